@@ -1,0 +1,13 @@
+package be.pellatix.advertising.banner.base
+
+import android.view.View
+
+/**
+ * Sets view visibility and reports the result once a banner loads or fails.
+ */
+internal interface AdLoadedHandler {
+    fun handleAdLoaded(
+            adView: View, adResponseListener: AdResponseListener?, adWidth: Int, adHeight: Int)
+
+    fun handleAdFailedToLoad(adView: View)
+}

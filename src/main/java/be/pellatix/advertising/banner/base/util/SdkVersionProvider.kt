@@ -1,0 +1,11 @@
+package be.pellatix.advertising.banner.base.util
+
+/**
+ * Holds the name of the current SDK version.
+ */
+internal object SdkVersionProvider {
+    /**
+     * Three dotted numeric parts, the form convertToVersion parses.
+     */
+    val version = "10.5.7"
+}

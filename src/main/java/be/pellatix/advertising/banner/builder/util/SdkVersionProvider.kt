@@ -1,0 +1,8 @@
+package be.pellatix.advertising.banner.builder.util
+
+internal object SdkVersionProvider {
+    /**
+     * Must stay numeric major.minor.patch, the form VersionComparator can parse.
+     */
+    val version: String = "7.2.3"
+}

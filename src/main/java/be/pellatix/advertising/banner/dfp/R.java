@@ -1,0 +1,6 @@
+package be.pellatix.advertising.banner.dfp;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,1 @@
+package be.pellatix.advertising.banner.enrichments.models

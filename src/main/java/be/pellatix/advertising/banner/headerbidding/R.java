@@ -1,0 +1,6 @@
+package be.pellatix.advertising.banner.headerbidding;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,17 @@
+package be.pellatix.advertising.userprofile.base
+
+/**
+ * Provides IDs of a user.
+ */
+interface IdManager : ConfigChangeListener {
+
+    /**
+     * Returns the map of user IDs.
+     **/
+    fun getUserIds(): Map<String, String>
+
+    /**
+     * Sets external IDs of a user.
+     **/
+    fun setExternalUserIds(externalUserIds: Map<String, String>)
+}

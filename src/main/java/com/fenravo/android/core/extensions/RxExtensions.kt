@@ -1,0 +1,30 @@
+package com.fenravo.android.core.extensions
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.exceptions.CompositeException
+
+import timber.log.Timber
+
+/**
+ * Build exception at the call site so its stack trace marks where the chain was assembled.
+ */
+inline fun <T : Any> Single<T>.dropBreadcrumb(exception: Exception): Single<T> =
+    doOnError { throwable ->
+        val newException =
+            CompositeException(throwable, exception)
+        Timber.e(newException)
+        // Throwing here replaces the plain error that reaches downstream.
+        throw newException
+    }
+
+/**
+ * Same as the Single version.
+ */
+inline fun <T : Any> Observable<T>.dropBreadcrumb(exception: Exception): Observable<T> =
+    doOnError { throwable ->
+        val newException =
+            CompositeException(throwable, exception)
+        Timber.e(newException)
+        throw newException
+    }

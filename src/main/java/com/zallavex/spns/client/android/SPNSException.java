@@ -1,0 +1,20 @@
+package com.zallavex.spns.client.android;
+
+import android.support.annotation.NonNull;
+
+/**
+ * SPNS related {@link Exception}.
+ */
+public class SPNSException extends Exception {
+
+    /**
+     * Constructors are package-private, so only this package creates these exceptions.
+     */
+    SPNSException(@NonNull String message) {
+        super(message);
+    }
+
+    SPNSException(@NonNull String message, @NonNull Throwable cause) {
+        super(message, cause);
+    }
+}

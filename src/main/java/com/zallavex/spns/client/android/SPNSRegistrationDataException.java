@@ -1,0 +1,13 @@
+package com.zallavex.spns.client.android;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Only classes in this package can create it, since the constructor is package-private.
+ */
+public class SPNSRegistrationDataException extends SPNSException {
+
+  SPNSRegistrationDataException(@NonNull String detailMessage) {
+    super(detailMessage);
+  }
+}

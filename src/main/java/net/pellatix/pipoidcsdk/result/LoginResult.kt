@@ -1,0 +1,99 @@
+package net.pellatix.pipoidcsdk.result
+
+import net.pellatix.pipoidcsdk.client.oidc.OidcErrorCode
+import net.pellatix.pipoidcsdk.model.Userinfo
+import net.pellatix.pipoidcsdk.service.JwtTokenParser
+import net.pellatix.pipoidcsdk.service.MissingWebViewPackageException
+
+sealed interface LoginResult : SdkCallResult {
+
+    /**
+     * Both constructors are internal, so instances are only created inside the module.
+     */
+    class Success : TokensResult.Success, LoginResult {
+        internal constructor(
+            accessToken: String,
+            userinfoToken: String?,
+            userinfo: Userinfo,
+        ) : super(accessToken, userinfoToken, userinfo)
+
+        /**
+         * Parses userinfo again from the userinfo token instead of reusing the source result's
+         * userinfo; throws NullPointerException when that token is null.
+         */
+        internal constructor(
+            nonInteractiveLoginResult: NonInteractiveLoginResult.Success,
+        ) : this(
+            accessToken = nonInteractiveLoginResult.accessToken,
+            userinfoToken = nonInteractiveLoginResult.userinfoToken,
+            userinfo = JwtTokenParser().parseUserinfoToken(nonInteractiveLoginResult.userinfoToken!!),
+        )
+    }
+
+    /**
+     * The given message follows a fixed prefix, e.g. "bad code" becomes "Failed to exchange code
+     * for token: bad code".
+     */
+    class TokenExchangeFailure(message: String, cause: Exception?) :
+        SdkCallResult.CustomFailure(
+            code = OidcErrorCode.TOKEN_EXCHANGE_FAILED,
+            message = "Failed to exchange code for token: $message",
+            exception = cause,
+        ),
+        LoginResult
+
+    class CanceledByUser :
+        SdkCallResult.CustomFailure(
+            code = OidcErrorCode.LOGIN_CANCELED,
+            message = "User canceled the login",
+        ),
+        LoginResult
+
+    class LoginRequired(message: String) :
+        SdkCallResult.CustomFailure(
+            code = OidcErrorCode.NOT_LOGGED_IN,
+            message = "User has no existing session and login was nonInteractive: $message",
+        ),
+        LoginResult
+
+    class NoRegistrationAllowed :
+        SdkCallResult.CustomFailure(
+            code = OidcErrorCode.ACCOUNT_REGISTRATION_NOT_ALLOWED,
+            message = "Account registration is not allowed for your clientId",
+        ),
+        LoginResult
+
+    /**
+     * Shares UNKNOWN_ERROR with other failures, so the type, not the code, tells it apart.
+     */
+    class ExternalUrlFailure(exception: Exception) :
+        SdkCallResult.CustomFailure(
+            code = OidcErrorCode.UNKNOWN_ERROR,
+            message = "Error in opening external url out of the loginWebView",
+            exception = exception,
+        ),
+        LoginResult
+
+    /**
+     * Accepts only MissingWebViewPackageException as its cause.
+     */
+    class NoCustomTabOrWebViewFailure(exception: MissingWebViewPackageException) :
+        SdkCallResult.CustomFailure(
+            code = OidcErrorCode.NO_WEB_VIEW_INSTALLED,
+            message = "No custom tab or webview is present for login",
+            exception = exception,
+        ),
+        LoginResult
+
+    class NetworkFailure(exception: Exception) :
+        SdkCallResult.NetworkFailure(exception),
+        LoginResult
+
+    class UnknownFailure(message: String?, cause: Exception?) :
+        SdkCallResult.UnknownFailure(message, cause),
+        LoginResult
+
+    class DiscoveryDocumentLoadFailure(exception: Exception) :
+        SdkCallResult.DiscoveryDocumentLoadFailure(exception),
+        LoginResult
+}

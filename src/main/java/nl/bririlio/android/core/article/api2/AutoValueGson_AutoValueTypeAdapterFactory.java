@@ -1,0 +1,195 @@
+package nl.bririlio.android.core.article.api2;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import nl.bririlio.android.core.article.api2.model.article.content.Audio;
+import nl.bririlio.android.core.article.api2.model.article.content.AudioContext;
+import nl.bririlio.android.core.article.api2.model.article.content.BannerBodyBlock;
+import nl.bririlio.android.core.article.api2.model.article.content.BodyHTML;
+import nl.bririlio.android.core.article.api2.model.article.content.BodyHTMLContext;
+import nl.bririlio.android.core.article.api2.model.article.content.ContributionContext;
+import nl.bririlio.android.core.article.api2.model.article.content.ContributionHolder;
+import nl.bririlio.android.core.article.api2.model.article.content.Divider;
+import nl.bririlio.android.core.article.api2.model.article.content.FollowTag;
+import nl.bririlio.android.core.article.api2.model.article.content.FollowTagContext;
+import nl.bririlio.android.core.article.api2.model.article.content.HTML;
+import nl.bririlio.android.core.article.api2.model.article.content.HTMLContext;
+import nl.bririlio.android.core.article.api2.model.article.content.ImageContext;
+import nl.bririlio.android.core.article.api2.model.article.content.ImageHolder;
+import nl.bririlio.android.core.article.api2.model.article.content.Infographic;
+import nl.bririlio.android.core.article.api2.model.article.content.InfographicContext;
+import nl.bririlio.android.core.article.api2.model.article.content.InfographicThemeUrlMap;
+import nl.bririlio.android.core.article.api2.model.article.content.LinkHolder;
+import nl.bririlio.android.core.article.api2.model.article.content.QuoteContext;
+import nl.bririlio.android.core.article.api2.model.article.content.QuoteHolder;
+import nl.bririlio.android.core.article.api2.model.article.content.SlideshowHolder;
+import nl.bririlio.android.core.article.api2.model.article.content.SummaryContext;
+import nl.bririlio.android.core.article.api2.model.article.content.SummaryHolder;
+import nl.bririlio.android.core.article.api2.model.article.content.TrackingCode;
+import nl.bririlio.android.core.article.api2.model.article.content.TrackingCodeContext;
+import nl.bririlio.android.core.article.api2.model.article.content.Tweet;
+import nl.bririlio.android.core.article.api2.model.article.content.TweetEntity;
+import nl.bririlio.android.core.article.api2.model.article.content.TweetUser;
+import nl.bririlio.android.core.article.api2.model.article.content.TwitterContext;
+import nl.bririlio.android.core.article.api2.model.article.content.TwitterHolder;
+import nl.bririlio.android.core.article.api2.model.article.content.VideoContext;
+import nl.bririlio.android.core.article.api2.model.article.content.VideoHolder;
+import nl.bririlio.android.core.article.models.CopyrightBlock;
+import nl.bririlio.android.core.article.models.DateBlock;
+import nl.bririlio.android.core.article.models.ExcerptBlock;
+import nl.bririlio.android.core.article.models.HeroBlock;
+import nl.bririlio.android.core.article.models.NUjijAndContributionBlock;
+import nl.bririlio.android.core.article.models.SponsorBlock;
+import nl.bririlio.android.core.article.models.TextBlock;
+import nl.bririlio.android.core.article.models.WeatherForecastBlock;
+
+/**
+ * Gson factory that maps each listed model type to that type's own typeAdapter(gson).
+ */
+@SuppressWarnings("unused")
+public final class AutoValueGson_AutoValueTypeAdapterFactory extends AutoValueTypeAdapterFactory {
+
+    public AutoValueGson_AutoValueTypeAdapterFactory() {
+    }
+
+    @Override
+    @SuppressWarnings({"unused", "unchecked"})
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        // The raw type drops generic parameters, so matching is by class only.
+        Class<? super T> rawType = type.getRawType();
+        // Checks run top to bottom and the first match wins. isAssignableFrom also accepts
+        // subclasses. A type that extends or implements more than one listed type gets the adapter
+        // of whichever is listed first.
+        if (Audio.class.isAssignableFrom(rawType)) {
+            // The adapter is built with the Gson instance passed in. Nested model fields are
+            // therefore resolved through the same Gson and this same factory.
+            return (TypeAdapter<T>) Audio.typeAdapter(gson);
+        }
+        if (AudioContext.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) AudioContext.typeAdapter(gson);
+        }
+        if (BannerBodyBlock.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) BannerBodyBlock.typeAdapter(gson);
+        }
+        if (BodyHTML.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) BodyHTML.typeAdapter(gson);
+        }
+        if (BodyHTMLContext.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) BodyHTMLContext.typeAdapter(gson);
+        }
+        if (ContributionContext.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) ContributionContext.typeAdapter(gson);
+        }
+        if (ContributionHolder.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) ContributionHolder.typeAdapter(gson);
+        }
+        if (CopyrightBlock.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) CopyrightBlock.typeAdapter(gson);
+        }
+        if (DateBlock.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) DateBlock.typeAdapter(gson);
+        }
+        if (Divider.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) Divider.typeAdapter(gson);
+        }
+        if (ExcerptBlock.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) ExcerptBlock.typeAdapter(gson);
+        }
+        if (FollowTag.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) FollowTag.typeAdapter(gson);
+        }
+        if (FollowTagContext.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) FollowTagContext.typeAdapter(gson);
+        }
+        if (HTML.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) HTML.typeAdapter(gson);
+        }
+        if (HTMLContext.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) HTMLContext.typeAdapter(gson);
+        }
+        // Entries are sorted by name with uppercase letters ordered before lowercase. That is why
+        // HTML and HTMLContext come before HeroBlock. Moving entries changes results only where a
+        // type matches several checks.
+        if (HeroBlock.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) HeroBlock.typeAdapter(gson);
+        }
+        if (ImageContext.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) ImageContext.typeAdapter(gson);
+        }
+        if (ImageHolder.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) ImageHolder.typeAdapter(gson);
+        }
+        if (Infographic.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) Infographic.typeAdapter(gson);
+        }
+        if (InfographicContext.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) InfographicContext.typeAdapter(gson);
+        }
+        if (InfographicThemeUrlMap.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) InfographicThemeUrlMap.typeAdapter(gson);
+        }
+        if (LinkHolder.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) LinkHolder.typeAdapter(gson);
+        }
+        if (NUjijAndContributionBlock.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) NUjijAndContributionBlock.typeAdapter(gson);
+        }
+        if (QuoteContext.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) QuoteContext.typeAdapter(gson);
+        }
+        if (QuoteHolder.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) QuoteHolder.typeAdapter(gson);
+        }
+        if (SlideshowHolder.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) SlideshowHolder.typeAdapter(gson);
+        }
+        if (SponsorBlock.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) SponsorBlock.typeAdapter(gson);
+        }
+        if (SummaryContext.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) SummaryContext.typeAdapter(gson);
+        }
+        if (SummaryHolder.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) SummaryHolder.typeAdapter(gson);
+        }
+        if (TextBlock.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) TextBlock.typeAdapter(gson);
+        }
+        if (TrackingCode.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) TrackingCode.typeAdapter(gson);
+        }
+        if (TrackingCodeContext.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) TrackingCodeContext.typeAdapter(gson);
+        }
+        if (Tweet.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) Tweet.typeAdapter(gson);
+        }
+        if (TweetEntity.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) TweetEntity.typeAdapter(gson);
+        }
+        if (TweetUser.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) TweetUser.typeAdapter(gson);
+        }
+        if (TwitterContext.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) TwitterContext.typeAdapter(gson);
+        }
+        if (TwitterHolder.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) TwitterHolder.typeAdapter(gson);
+        }
+        if (VideoContext.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) VideoContext.typeAdapter(gson);
+        }
+        if (VideoHolder.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) VideoHolder.typeAdapter(gson);
+        }
+        // A new model type uses its own adapter only after a branch like this one is added for it.
+        if (WeatherForecastBlock.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) WeatherForecastBlock.typeAdapter(gson);
+        }
+        // Returning null tells Gson that this factory does not handle the type, so Gson asks the
+        // factories registered after it.
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package nl.bririlio.android.core.block.adapters.viewholders;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import nl.bririlio.android.core.block.manager.ArticleReadStateManager;
+
+public final class ArticleLinkBlockViewHolder_MembersInjector
+    implements MembersInjector<ArticleLinkBlockViewHolder> {
+  private final Provider<ArticleReadStateManager> readStateManagerProvider;
+
+  public ArticleLinkBlockViewHolder_MembersInjector(
+      Provider<ArticleReadStateManager> readStateManagerProvider) {
+    this.readStateManagerProvider = readStateManagerProvider;
+  }
+
+  public static MembersInjector<ArticleLinkBlockViewHolder> create(
+      Provider<ArticleReadStateManager> readStateManagerProvider) {
+    return new ArticleLinkBlockViewHolder_MembersInjector(readStateManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ArticleLinkBlockViewHolder instance) {
+    // The provider is asked again on every injectMembers call, so each holder gets whatever it
+    // supplies at that moment.
+    injectReadStateManager(instance, readStateManagerProvider.get());
+  }
+
+  /**
+   * Sets the field from a given value without going through a provider.
+   */
+  public static void injectReadStateManager(ArticleLinkBlockViewHolder instance,
+      ArticleReadStateManager readStateManager) {
+    instance.readStateManager = readStateManager;
+  }
+}

@@ -1,0 +1,18 @@
+package nl.bririlio.android.core.block.api2.model.layout.blocks;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+@AutoValue
+public abstract class Banner extends ZoneBlock {
+    public static final String TYPE = "banner";
+
+    /**
+     * Gson reads Banner through this AutoValue adapter. Banner declares no fields beyond those of
+     * ZoneBlock.
+     */
+    public static TypeAdapter<Banner> typeAdapter(Gson gson) {
+        return new AutoValue_Banner.GsonTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,76 @@
+package nl.bririlio.android.core.block.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import nl.bririlio.android.core.block.R;
+import nl.bririlio.android.core.block.models.RelatedArticleTitleBlock;
+
+/**
+ * Typed holder for the related_article_title_block layout. It has no named child views, and block
+ * is its only variable. The concrete subclass implements the setter.
+ */
+public abstract class RelatedArticleTitleBlockBinding extends ViewDataBinding {
+  @Bindable
+  protected RelatedArticleTitleBlock mBlock;
+
+  protected RelatedArticleTitleBlockBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setBlock(@Nullable RelatedArticleTitleBlock block);
+
+  @Nullable
+  public RelatedArticleTitleBlock getBlock() {
+    return mBlock;
+  }
+
+  @NonNull
+  public static RelatedArticleTitleBlockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the process-wide default binding component. The overloads that take an explicit
+    // component are deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RelatedArticleTitleBlockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RelatedArticleTitleBlockBinding>inflateInternal(inflater, R.layout.related_article_title_block, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RelatedArticleTitleBlockBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RelatedArticleTitleBlockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RelatedArticleTitleBlockBinding>inflateInternal(inflater, R.layout.related_article_title_block, null, false, component);
+  }
+
+  @NonNull
+  public static RelatedArticleTitleBlockBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RelatedArticleTitleBlockBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // Wraps a view that is already inflated instead of inflating a new one. The
+    // related_article_title_block layout id selects which binding class is returned.
+    return (RelatedArticleTitleBlockBinding)bind(component, view, R.layout.related_article_title_block);
+  }
+}

@@ -1,0 +1,41 @@
+package nl.bririlio.android.livetimeline.data;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import nl.bririlio.android.livetimeline.managers.interfaces.CrashLogManagerInterface;
+
+/**
+ * Injects the crash log manager into a BlockParser field. Each call takes a new value from the
+ * provider.
+ */
+public final class BlockParser_MembersInjector implements MembersInjector<BlockParser> {
+  private final Provider<CrashLogManagerInterface> crashLogManagerProvider;
+
+  public BlockParser_MembersInjector(Provider<CrashLogManagerInterface> crashLogManagerProvider) {
+    assert crashLogManagerProvider != null;
+    this.crashLogManagerProvider = crashLogManagerProvider;
+  }
+
+  public static MembersInjector<BlockParser> create(Provider<CrashLogManagerInterface> crashLogManagerProvider) {
+    return new BlockParser_MembersInjector(crashLogManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(BlockParser instance) {
+    // A null target fails here with a clear message instead of at the field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.crashLogManager = crashLogManagerProvider.get();
+  }
+
+  /**
+   * Static form for callers holding their own provider. It has no null check on the instance.
+   */
+  public static void injectCrashLogManager(
+      BlockParser instance, Provider<CrashLogManagerInterface> crashLogManagerProvider) {
+    instance.crashLogManager = crashLogManagerProvider.get();
+  }
+}

@@ -1,0 +1,44 @@
+package nl.bririlio.android.livetimeline.data.parsers;
+
+import android.text.Html;
+
+import java.util.HashMap;
+
+import nl.bririlio.android.livetimeline.models.blocks.Block;
+import nl.bririlio.android.livetimeline.models.blocks.components.Link;
+import nl.bririlio.android.livetimeline.models.blocks.interfaces.BlockLinkInterface;
+
+public class FirebaseLinkParser extends BaseFirebaseParser {
+    public void parse(Block b, HashMap<String, Object> blockData) {
+        if (!(b instanceof BlockLinkInterface)) return;
+
+        BlockLinkInterface bli = (BlockLinkInterface) b;
+        Link link = parseLink(findMap(blockData, "context"));
+        bli.setLink(link);
+    }
+
+    /**
+     * Returns null when the "context" or "link" map is missing. The url read before the check is
+     * just null in that case.
+     */
+    private Link parseLink(HashMap<String, Object> linkResult) {
+        if (linkResult == null) return null;
+
+        // context link
+        Link l = new Link();
+        HashMap<String, Object> linkData = findMap(linkResult, "link");
+        String url = optString(linkData, "url");
+        if (linkData == null) return null;
+        // A link counts as external unless the data explicitly says false.
+        boolean external = optBoolean(linkData, "external", true);
+        l.setUrl(url);
+        l.setExternal(external);
+
+        // link text
+        String text = optString(linkResult,"text");
+        String decode = Html.fromHtml(text).toString();
+        l.setLinkName(decode);
+
+        return l;
+    }
+}

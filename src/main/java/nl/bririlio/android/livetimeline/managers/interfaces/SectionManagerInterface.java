@@ -1,0 +1,11 @@
+package nl.bririlio.android.livetimeline.managers.interfaces;
+
+import android.support.annotation.DrawableRes;
+
+/**
+ * Maps a section name to a drawable resource ID.
+ */
+public interface SectionManagerInterface {
+    @DrawableRes
+    int getSection(String section);
+}

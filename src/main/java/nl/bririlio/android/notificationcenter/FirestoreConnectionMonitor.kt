@@ -1,0 +1,100 @@
+package nl.bririlio.android.notificationcenter
+
+import android.app.Activity
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.fenravo.android.core.lifecycle.BackgroundAwareLifeCycleCallbackBase
+
+import javax.inject.Inject
+import javax.inject.Named
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import nl.nu.android.account.data.UserRepository
+import nl.nu.android.account.pip.UserLoginBroadcastReceiver
+
+import timber.log.Timber
+
+/**
+ * Starts the firestore connection for a logged in user when the app enters the foreground
+ * and stops it when the app enters the background. While in the foreground, login state
+ * changes start or stop the connection.
+ */
+class FirestoreConnectionMonitor @Inject constructor(
+    private val notificationCenterDataManager: NotificationCenterDataManager,
+    private val userRepository: UserRepository,
+    @Named("io") private val dispatcher: CoroutineDispatcher,
+) : BackgroundAwareLifeCycleCallbackBase() {
+
+
+    fun updatePipUserId(userId: String) {
+        // Login changes while in the background are ignored; backFromBackground reads the user id
+        // again on return.
+        if (inForeground) {
+            // An empty id means no logged in user.
+            if (userId.isNotEmpty()) {
+                startConnection(userId)
+            } else {
+                stopConnection()
+            }
+        }
+    }
+
+    private fun startConnection(userId: String) {
+        notificationCenterDataManager.startConnection(userId)
+        Timber.i("Firestore: start connection")
+    }
+
+    private fun stopConnection() {
+        notificationCenterDataManager.stopConnection()
+        Timber.i("Firestore: stop connection")
+    }
+
+    override fun backFromBackground(activity: Activity) {
+        // The receiver is registered only while in the foreground, matching the unregister in
+        // moveToBackground.
+        LocalBroadcastManager.getInstance(activity).registerReceiver(
+            userLoginReceiverLogin,
+            UserLoginBroadcastReceiver.intentFilter
+        )
+
+        // getUserId suspends, so the lookup runs on the io dispatcher off the main thread.
+        CoroutineScope(dispatcher).launch {
+            val userId = userRepository.getUserId(this)
+
+            if (userId.isNotEmpty()) {
+                startConnection(userId)
+            }
+        }
+    }
+
+    override fun moveToBackground(activity: Activity) {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(userLoginReceiverLogin)
+
+        CoroutineScope(dispatcher).launch {
+            val userId = userRepository.getUserId(this)
+
+            // With an empty id no connection was started on return to the foreground.
+            if (userId.isNotEmpty()) {
+                stopConnection()
+            }
+        }
+    }
+
+    private val userLoginReceiverLogin = object : UserLoginBroadcastReceiver() {
+        override fun apiUpdated(userId: String) {
+            updatePipUserId(userId)
+        }
+
+        override fun onUserLoggedIn(accessToken: String, userId: String) {
+        }
+
+        override fun onUserLoggedOut() {
+            // Logout is passed as an empty id, which stops the connection.
+            updatePipUserId(userId = "")
+        }
+    }
+}

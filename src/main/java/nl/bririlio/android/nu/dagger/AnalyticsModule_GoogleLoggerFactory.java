@@ -1,0 +1,41 @@
+package nl.bririlio.android.nu.dagger;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import nl.bririlio.android.nu.analytics.log.EventLogger;
+
+/**
+ * Supplies the Google EventLogger from AnalyticsModule.googleLogger, with the Context read from
+ * its provider on every get().
+ */
+public final class AnalyticsModule_GoogleLoggerFactory implements Factory<EventLogger> {
+  private final AnalyticsModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public AnalyticsModule_GoogleLoggerFactory(AnalyticsModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public EventLogger get() {
+    return proxyGoogleLogger(module, contextProvider.get());
+  }
+
+  public static AnalyticsModule_GoogleLoggerFactory create(AnalyticsModule module,
+      Provider<Context> contextProvider) {
+    return new AnalyticsModule_GoogleLoggerFactory(module, contextProvider);
+  }
+
+  public static EventLogger proxyGoogleLogger(AnalyticsModule instance, Context context) {
+    // A null from the module method throws here with this message.
+    return Preconditions.checkNotNull(instance.googleLogger(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

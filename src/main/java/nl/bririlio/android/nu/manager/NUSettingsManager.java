@@ -1,0 +1,178 @@
+package nl.bririlio.android.nu.manager;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import nl.bririlio.android.nu.R;
+import nl.bririlio.android.nu.config.data.AppUpdate;
+import nl.bririlio.android.nu.config.data.Lorrovia;
+
+/**
+ * Centralized location for managing application wide settings
+ */
+public class NUSettingsManager {
+
+    public static final String PREF_TERMS_AGREED = "terms_agreed";
+    public static final String PREF_NUJIJ = "nu-android:nujij";
+
+    private static final String NUJIJ_TOOLTIP_CLICKED = "tooltip_clicked";
+    private static final String COLD_BOOT_COUNT = "cold_boot_count";
+
+    public static final String ID_LIGHT = "light";
+    public static final String ID_DARK = "dark";
+
+    public static final String CONFIG_APP_UPDATE = "config_app_update";
+
+    private static final String SHOW_CUE_TYPE = "show_cue_type_%d";
+
+    /**
+     * The array is static, so these flags are shared by every NUSettingsManager in the process and
+     * reset only when the process restarts. Valid cue types are 0..3, and other values throw
+     * ArrayIndexOutOfBoundsException.
+     */
+    private static final boolean[] showCue = {true, true, true, true};
+    private static final String CAN_SHOW_PUSH_NOTIFICATION_STATUS_BLOCK =
+            "can_show_push_notification_status_block";
+    private final Context context;
+
+    private Map<String, String> lorroviaCampaignIds = new HashMap<>();
+
+    @Inject
+    public NUSettingsManager(Context context) {
+        this.context = context;
+    }
+
+    public String getInfoUrl(@InfoType final int infoType) {
+        switch (infoType) {
+            case InfoType.COPYRIGHT:
+                return context.getString(R.string.settings_info_copyright);
+            case InfoType.PRIVACY:
+                return context.getString(R.string.settings_info_privacy);
+            case InfoType.DISCLAIMER:
+                return context.getString(R.string.settings_info_disclaimer);
+            default:
+                // Only the three InfoType values are accepted.
+                throw new IllegalArgumentException("No known info url for type: " + infoType);
+        }
+    }
+
+    /**
+     * Returns true at most once per cue type per process, and only while the persisted flag has
+     * not been cleared by setCueShown. The in-memory flag is cleared as soon as true is returned,
+     * so a second call in the same process returns false even before setCueShown.
+     */
+    public boolean shouldCueTypeShow(int cueType) {
+        boolean shouldShow = showCue[cueType];
+        if (shouldShow) {
+            shouldShow =
+                    getSharedPreferences().getBoolean(String.format(Locale.ROOT, SHOW_CUE_TYPE, cueType), true);
+            if (shouldShow) {
+                showCue[cueType] = false;
+            }
+        }
+        return shouldShow;
+    }
+
+    /**
+     * Persists the flag so the cue stays hidden after a restart, and clears the in-memory flag for
+     * the current process.
+     */
+    public void setCueShown(int cueType) {
+        SharedPreferences.Editor editor = getSharedPreferences().edit();
+        editor.putBoolean(String.format(Locale.ROOT, SHOW_CUE_TYPE, cueType), false);
+        showCue[cueType] = false;
+        editor.apply();
+    }
+
+    public boolean canShowPushNotificationStatusBlock() {
+        return getSharedPreferences().getBoolean(CAN_SHOW_PUSH_NOTIFICATION_STATUS_BLOCK, true);
+    }
+
+    public void setShowPushNotificationStatusBlock(boolean value) {
+        getSharedPreferences()
+                .edit()
+                .putBoolean(CAN_SHOW_PUSH_NOTIFICATION_STATUS_BLOCK, value)
+                .apply();
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface InfoType {
+        int COPYRIGHT = 1;
+        int PRIVACY = 2;
+        int DISCLAIMER = 3;
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        // The "nu:settings" file is separate from the "nu-settings" and PREF_NUJIJ files used
+        // below, so a key written to one is not visible in the others.
+        return context.getSharedPreferences("nu:settings", Context.MODE_PRIVATE);
+    }
+
+    public void saveTermsAndConditionsAgreed() {
+        SharedPreferences preferences = context.getSharedPreferences(PREF_NUJIJ, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(PREF_TERMS_AGREED, true);
+        editor.apply();
+    }
+
+    public boolean isTermsAndConditionsAgreed() {
+        SharedPreferences preferences = context.getSharedPreferences(PREF_NUJIJ, Context.MODE_PRIVATE);
+        return preferences.getBoolean(PREF_TERMS_AGREED, false);
+    }
+
+    public void increaseColdBootCounter() {
+        SharedPreferences preferences = context.getSharedPreferences("nu-settings", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+
+        int counter = preferences.getInt(COLD_BOOT_COUNT, 0);
+        editor.putInt(COLD_BOOT_COUNT, counter + 1);
+        editor.apply();
+    }
+
+    public void nujijContributionTooltipClicked() {
+        SharedPreferences preferences = context.getSharedPreferences("nu-settings", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(NUJIJ_TOOLTIP_CLICKED, true);
+        editor.apply();
+    }
+
+    public AppUpdate getAppUpdate() {
+        SharedPreferences preferences = getSharedPreferences();
+        // With nothing stored, Gson parses the empty string to null, so callers must handle a null
+        // AppUpdate.
+        return new Gson().fromJson(preferences.getString(CONFIG_APP_UPDATE, ""), AppUpdate.class);
+    }
+
+    public void setAppUpdate(AppUpdate appUpdate) {
+        SharedPreferences.Editor editor = getSharedPreferences().edit();
+        editor.putString(CONFIG_APP_UPDATE, new Gson().toJson(appUpdate));
+        editor.apply();
+    }
+
+    public String getLorroviaCampaignId(String modus) {
+        // Returns null for any mode other than ID_LIGHT or ID_DARK, or before campaign ids have
+        // been set.
+        return lorroviaCampaignIds.getOrDefault(modus, null);
+    }
+
+    /**
+     * A new map replaces the old one in a single assignment, so readers see either the old pair or
+     * the new pair, never a mix.
+     */
+    public void setLorroviaCampaignIds(Lorrovia lorrovia) {
+        Map<String, String> map = new HashMap<>();
+        map.put(ID_LIGHT, lorrovia.getLight());
+        map.put(ID_DARK, lorrovia.getDark());
+        this.lorroviaCampaignIds = map;
+    }
+}

@@ -1,0 +1,5 @@
+package nl.bririlio.android.nu.settings;
+
+public interface SettingsMoreInformationFragment_GeneratedInjector {
+  void injectSettingsMoreInformationFragment(SettingsMoreInformationFragment settingsFragment);
+}

@@ -1,0 +1,47 @@
+package nl.bririlio.android.nu.tracking;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable value class for TrackingViewTrackingInfo; fields travel as three strings.
+ */
+final class AutoValue_TrackingViewTrackingInfo extends $AutoValue_TrackingViewTrackingInfo {
+
+    public static final Parcelable.Creator<AutoValue_TrackingViewTrackingInfo> CREATOR
+             = new Parcelable.Creator<AutoValue_TrackingViewTrackingInfo>() {
+                    @Override
+                    public AutoValue_TrackingViewTrackingInfo createFromParcel(Parcel in) {
+                        // Reads category, action, label in the same order writeToParcel writes
+                        // them. Reordering either side silently swaps fields.
+                        return new AutoValue_TrackingViewTrackingInfo(in.readString(),
+                                in.readString(), in.readString());
+                    }
+
+                    @Override
+                    public AutoValue_TrackingViewTrackingInfo[] newArray(int size) {
+                        return new AutoValue_TrackingViewTrackingInfo[size];
+                    }
+                };
+
+    AutoValue_TrackingViewTrackingInfo(
+            String category,
+            String action,
+            String label) {
+        super(category, action, label);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Write order must match the read order in CREATOR.createFromParcel.
+        dest.writeString(category());
+        dest.writeString(action());
+        dest.writeString(label());
+    }
+
+    @Override
+    public int describeContents() {
+        // Holds only strings and no file descriptors, so there are no content flags.
+        return 0;
+    }
+}

@@ -1,0 +1,19 @@
+package nl.bririlio.android.nu.ui.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = NUFootballScoreboardFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface NUFootballScoreboardFragment_GeneratedInjector {
+  /**
+   * Hilt entry point through which the fragment component injects NUFootballScoreboardFragment's
+   * fields.
+   */
+  void injectNUFootballScoreboardFragment(NUFootballScoreboardFragment nUFootballScoreboardFragment);
+}

@@ -1,0 +1,26 @@
+package nl.bririlio.android.nu.ui.fragments;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import nl.bririlio.android.nu.R;
+import nl.bririlio.android.nu.SMNUApplication;
+
+/**
+ * Span for the conditions link. It needs the fragment attached, because getActivity and getString
+ * depend on it.
+ */
+class NUFotoPreviewFragment$1 extends ClickableSpan {
+    final NUFotoPreviewFragment fragment;
+
+    NUFotoPreviewFragment$1(NUFotoPreviewFragment fragment) {
+      super();
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        /*- Open the conditions URL in a new activity*/
+      SMNUApplication.getInstance().getUrlOpenManager().startWebActivity(fragment.getActivity(), fragment.getString(R.string.nufoto_conditions_url), false);
+    }
+  }

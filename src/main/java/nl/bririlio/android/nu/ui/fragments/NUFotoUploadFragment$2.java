@@ -1,0 +1,21 @@
+package nl.bririlio.android.nu.ui.fragments;
+
+import android.view.View;
+
+/**
+ * Done button listener that passes the clicked view to the fragment.
+ */
+class NUFotoUploadFragment$2 implements View.OnClickListener {
+    final NUFotoUploadFragment fragment;
+
+    NUFotoUploadFragment$2(NUFotoUploadFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+      /*- Let the fragment handle the done action*/
+      fragment.onClickDone(v);
+    }
+  }

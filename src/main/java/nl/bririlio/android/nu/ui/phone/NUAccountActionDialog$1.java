@@ -1,0 +1,23 @@
+package nl.bririlio.android.nu.ui.phone;
+
+import android.view.View;
+
+/**
+ * Listener for the show profile click event.
+ */
+class NUAccountActionDialog$1 implements View.OnClickListener {
+    final NUAccountActionDialog dialog;
+
+    NUAccountActionDialog$1(NUAccountActionDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Dismisses first, even without a listener, so every click closes the dialog.
+        this.dialog.dismiss();
+        if (this.dialog.onDialogOptionSelectedListener != null) {
+            this.dialog.onDialogOptionSelectedListener.onShowProfileSelected();
+        }
+    }
+}

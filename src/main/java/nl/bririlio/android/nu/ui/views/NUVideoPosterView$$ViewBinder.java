@@ -1,0 +1,20 @@
+package nl.bririlio.android.nu.ui.views;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import nl.bririlio.android.nu.R;
+
+public class NUVideoPosterView$$ViewBinder<T extends NUVideoPosterView> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Binds the title view. It must exist in the poster layout.
+    view = finder.findRequiredView(source, R.id.row_video_title, "field 'txtTitle'");
+    target.txtTitle = finder.castView(view, R.id.row_video_title, "field 'txtTitle'");
+  }
+
+  @Override public void unbind(T target) {
+    target.txtTitle = null;
+  }
+}

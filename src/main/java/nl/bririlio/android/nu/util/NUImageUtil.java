@@ -1,0 +1,113 @@
+package nl.bririlio.android.nu.util;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+
+import java.util.Locale;
+
+public class NUImageUtil {
+
+    public enum NUImageSize {
+        SMALL(3),
+        MEDIUM(2),
+        LARGE(1),
+        EXTRA_LARGE(0);
+
+        private final int steps;
+
+        NUImageSize(int steps) {
+            this.steps = steps;
+        }
+
+        public int getSteps() {
+            return this.steps;
+        }
+    }
+
+    private static final String STD_TEXT = "std%d";
+    /**
+     * Must stay sorted largest first, because getSize picks the first entry that is not wider than
+     * the screen.
+     */
+    private static final int[] STD_SIZES = {1024, 640, 320, 160};
+
+    /**
+     * Gets the name of the std media format closest to the display width.
+     */
+    public static String getClosestMediaFormatStd(final Context context, final NUImageSize size) {
+        return getClosestMediaFormat(context, size, STD_TEXT, STD_SIZES);
+    }
+
+    private static String getClosestMediaFormat(final Context context, final NUImageSize size, final String text, final int[] sizes) {
+        int actualWidth = getActualWidth(context);
+        int closestSize = getSize(actualWidth, sizes, size);
+        return getClosestMediaFormat(closestSize, text);
+    }
+
+    private static String getClosestMediaFormat(final int size, final String text) {
+        // Locale.ROOT keeps the number in plain ASCII digits whatever the device locale, e.g.
+        // "std640".
+        return String.format(Locale.ROOT, text, size);
+    }
+
+    /**
+     * Steps only decide the fallback, never which size is returned. With sizes {1024, 640, 320,
+     * 160}: width 720 gives 640 for MEDIUM (1+2 ≤ 4) and for SMALL (1+3 ≤ 4). Width 400 gives 320
+     * for MEDIUM but 160 for SMALL (2+3 > 4). Width 100 matches nothing and gives 160.
+     */
+    private static int getSize(final int size, final int[] sizes, final NUImageSize imageSize) {
+        int position = -1;
+        for (int i = 0; i < sizes.length; i++) {
+            if (size >= sizes[i]) {
+                position = i;
+                break;
+            }
+        }
+
+        if (position < 0 || position + imageSize.getSteps() > sizes.length) {
+            // no fitting size or too few steps left, settle for the smallest size.
+            position = sizes.length - 1;
+        }
+
+        return sizes[position];
+    }
+
+    /**
+     * Gets the actual width of the device.
+     */
+    private static int getActualWidth(final Context context) {
+        return getActualWidth(context, false);
+    }
+
+    /**
+     * Gets the actual width of the device.
+     *
+     * @param forceWidth if true always use the display's x size, regardless of orientation.
+     */
+    private static int getActualWidth(final Context context, final boolean forceWidth) {
+        final WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        final DisplayMetrics metrics = new DisplayMetrics();
+        final Display defaultDisplay = wm.getDefaultDisplay();
+        defaultDisplay.getMetrics(metrics);
+
+        final Configuration config = context.getResources().getConfiguration();
+        final boolean isPortrait = config.orientation == Configuration.ORIENTATION_PORTRAIT;
+
+        final Point size = new Point();
+        defaultDisplay.getSize(size);
+        final int actualWidth;
+        // In landscape the y extent is used, so the result follows the portrait width. The +0.5
+        // rounds to nearest, e.g. 360 × 3.0 → 1080.
+        if (forceWidth || isPortrait) {
+            actualWidth = (int) (size.x * metrics.density + 0.5);
+        } else {
+            actualWidth = (int) (size.y * metrics.density + 0.5);
+        }
+
+        return actualWidth;
+    }
+}

@@ -1,0 +1,80 @@
+package nl.bririlio.android.nu.util;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.Display;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Locale;
+
+public class NUUtil {
+    @SuppressWarnings("WeakerAccess")
+    public static final String PREFERENCES_NAME = "nu:settings";
+
+    private static String appVersion = null;
+
+    /**
+     * Real metrics include the system bars. Taking the minimum gives the short side whatever the
+     * orientation.
+     */
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
+    public static int getSmallestRealWidth(final Display display) {
+        DisplayMetrics dm = new DisplayMetrics();
+        display.getRealMetrics(dm);
+
+        int smallestHorizontal = dm.widthPixels;
+        int smallestVertical = dm.heightPixels;
+
+        return Math.min(smallestHorizontal, smallestVertical);
+    }
+
+    /**
+     * A null context counts as connected, while a missing connectivity service counts as offline.
+     */
+    public static boolean isNetworkAvailable(@Nullable final Context context) {
+        if (context != null) {
+            final Object obj = context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (obj instanceof ConnectivityManager) {
+                final NetworkInfo info = ((ConnectivityManager) obj).getActiveNetworkInfo();
+                return info != null && info.isConnected();
+            }
+            return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * The static cache is shared without synchronisation. The "onbekend" fallback is cached too,
+     * but a null package manager or name leaves the cache null, so null is returned and retried
+     * later. A result looks like "1.2.3 (45)".
+     */
+    public static String getAppVersion(@NonNull final Context context) {
+        if (appVersion != null) {
+            return appVersion;
+        }
+
+        final PackageManager packageManager = context.getPackageManager();
+        final String packageName = context.getPackageName();
+
+        if (packageManager != null && packageName != null) {
+            try {
+                appVersion =
+                        String.format(Locale.ROOT, "%s (%d)",
+                                packageManager.getPackageInfo(packageName, 0).versionName,
+                                packageManager.getPackageInfo(packageName, 0).versionCode);
+            } catch (PackageManager.NameNotFoundException ignored) {
+                appVersion = "onbekend";
+            }
+        }
+
+        return appVersion;
+    }
+}

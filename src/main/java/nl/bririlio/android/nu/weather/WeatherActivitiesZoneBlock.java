@@ -1,0 +1,49 @@
+package nl.bririlio.android.nu.weather;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import nl.bririlio.android.core.block.api2.model.Meta;
+import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.blocks.ZoneBlock;
+
+@AutoValue
+public abstract class WeatherActivitiesZoneBlock extends ZoneBlock {
+
+    /**
+     * Type string for this block kind.
+     */
+    public static final String TYPE = "weather_v2_activities";
+
+    /** @return Context block associated with this block. */
+    public abstract WeatherActivitiesContextBlock context();
+
+    public static Builder builder() {
+        return new AutoValue_WeatherActivitiesZoneBlock.Builder();
+    }
+
+    /**
+     * Gson cannot instantiate this abstract class itself; this generated adapter must be
+     * registered.
+     */
+    public static TypeAdapter<WeatherActivitiesZoneBlock> typeAdapter(Gson gson) {
+        return new AutoValue_WeatherActivitiesZoneBlock.GsonTypeAdapter(gson);
+    }
+
+    @AutoValue.Builder
+    public abstract static class Builder {
+        public abstract Builder id(String id);
+
+        public abstract Builder type(String type);
+
+        public abstract Builder zone(Zone.Type zone);
+
+        public abstract Builder meta(Meta meta);
+
+        public abstract Builder context(WeatherActivitiesContextBlock context);
+
+        public abstract WeatherActivitiesZoneBlock build();
+    }
+
+}

@@ -1,0 +1,20 @@
+package nl.bririlio.android.nu.weather.article;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import nl.bririlio.android.core.block.api2.model.article.ArticleBodyBlock;
+
+public abstract class ArticleWeatherHeaderBlock extends ArticleBodyBlock {
+    /**
+     * Type string for the header block. It must stay unique among the block type constants.
+     */
+    public static final String TYPE = "weather_v2_header";
+
+    public abstract ArticleWeatherContextBlock context();
+
+    public static TypeAdapter<ArticleWeatherHeaderBlock> typeAdapter(Gson gson) {
+        // Gson needs this factory to read the header block and its nested context.
+        return new AutoValue_ArticleWeatherHeaderBlock.GsonTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,20 @@
+package nl.bririlio.android.nu.weather.article;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import nl.bririlio.android.core.block.api2.model.article.ArticleBodyBlock;
+
+public abstract class ArticleWeatherMapForecastBlock extends ArticleBodyBlock {
+    /**
+     * Type string for the map forecast block. It must stay unique among the block type constants.
+     */
+    public static final String TYPE = "weather_v2_map_forecast";
+
+    public abstract ArticleWeatherContextBlock context();
+
+    public static TypeAdapter<ArticleWeatherMapForecastBlock> typeAdapter(Gson gson) {
+        // Gson needs this factory to read the map forecast block and its nested context.
+        return new AutoValue_ArticleWeatherMapForecastBlock.GsonTypeAdapter(gson);
+    }
+}

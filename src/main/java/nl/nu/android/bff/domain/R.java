@@ -1,0 +1,6 @@
+package nl.nu.android.bff.domain;
+
+public final class R {
+    private R() {
+    }
+}

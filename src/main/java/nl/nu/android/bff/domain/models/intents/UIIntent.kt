@@ -1,0 +1,6 @@
+package nl.nu.android.bff.domain.models.intents
+
+/**
+ * Marker interface that declares no members beyond those of Intent.
+ */
+interface UIIntent : Intent

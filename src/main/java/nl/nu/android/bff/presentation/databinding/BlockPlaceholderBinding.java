@@ -1,0 +1,141 @@
+package nl.nu.android.bff.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This class holds all View Bindings for {@link nl.nu.android.bff.presentation.R.layout#block_placeholder}
+ * @see nl.nu.android.bff.presentation.BR
+ * @see nl.nu.android.bff.presentation.databinding.BlockPlaceholderBindingImpl
+**/
+public abstract class BlockPlaceholderBinding extends ViewDataBinding {
+
+    /**
+     * Set once in the constructor from the Impl's bindings slot 0 and never reassigned.
+     */
+    @NonNull
+    public final androidx.legacy.widget.Space space;
+
+    /**
+    * Use this method to instantiate {@link BlockPlaceholderBinding} for each XML Tree of {@code <block_placeholder>}
+    * @param layoutInflater the LayoutInflater that Binding Classes would use to inflate the XML tree
+    * @param container The container that should be used to attach to the parsed XML tree, only accept {@link ViewGroup} types
+    * @param attachToParent Whether the inflated hierarchy should be attached to the container
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,Object)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,ViewGroup,boolean,Object)
+    * @see BlockPlaceholderBinding#bind(View)
+    * @see BlockPlaceholderBinding#bind(View,Object)
+    */
+    public static BlockPlaceholderBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                                     @Nullable ViewGroup container,
+                                                     boolean attachToParent) {
+        // Takes the default component DataBindingUtil holds at call time, so a component set later
+        // does not reach bindings already created.
+        return inflate(layoutInflater, container, attachToParent,
+            androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+    * Use this method to instantiate {@link BlockPlaceholderBinding} for each XML Tree of {@code <block_placeholder>}
+    * @param layoutInflater the LayoutInflater that Binding Classes would use to inflate the XML tree
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,Object)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,ViewGroup,boolean,Object)
+    * @see BlockPlaceholderBinding#bind(View)
+    * @see BlockPlaceholderBinding#bind(View,Object)
+    */
+    public static BlockPlaceholderBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Inflates with no container and attachToParent false, so no parent layout params are
+        // applied to the root.
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+    * Use this method to instantiate {@link BlockPlaceholderBinding} for each XML Tree of {@code <block_placeholder>}
+    * @param layoutInflater the LayoutInflater that Binding Classes would use to inflate the XML tree
+    * @param bindingComponent {@link androidx.databinding.DataBindingComponent}
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,Object)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,ViewGroup,boolean,Object)
+    * @see BlockPlaceholderBinding#bind(View)
+    * @see BlockPlaceholderBinding#bind(View,Object)
+    */
+    @Deprecated
+    public static BlockPlaceholderBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                                     @Nullable Object bindingComponent) {
+        // Same as the four-argument overload with a null container and attachToParent false.
+        return inflate(layoutInflater, null, false, bindingComponent);
+    }
+
+    /**
+    * Use this method to instantiate {@link BlockPlaceholderBinding} for each XML Tree of {@code <block_placeholder>}
+    * @param layoutInflater the LayoutInflater that Binding Classes would use to inflate the XML tree
+    * @param container The container that should be used to attach to the parsed XML tree, only accept {@link ViewGroup} types
+    * @param attachToParent Whether the inflated hierarchy should be attached to the container
+    * @param bindingComponent {@link androidx.databinding.DataBindingComponent}
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,Object)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,ViewGroup,boolean,Object)
+    * @see BlockPlaceholderBinding#bind(View)
+    * @see BlockPlaceholderBinding#bind(View,Object)
+    */
+    @Deprecated
+    public static BlockPlaceholderBinding inflate(@NonNull LayoutInflater layoutInflater,
+                                                     @Nullable ViewGroup container,
+                                                     boolean attachToParent,
+                                                     @Nullable Object bindingComponent) {
+        // The layout id decides which binding inflateInternal builds. It must stay
+        // block_placeholder, or the result will not be an instance of this class.
+        return ViewDataBinding.<BlockPlaceholderBinding>inflateInternal(layoutInflater, nl.nu.android.bff.presentation.R.layout.block_placeholder, container, attachToParent, bindingComponent);
+    }
+
+
+    /**
+    * Use this method to instantiate {@link BlockPlaceholderBinding} for each XML Tree of {@code <block_placeholder>}
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,Object)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,ViewGroup,boolean,Object)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,ViewGroup,boolean)
+    * @see BlockPlaceholderBinding#bind(View)
+    * @see BlockPlaceholderBinding#bind(View,Object)
+    */
+    public static BlockPlaceholderBinding bind(@NonNull View view) {
+        // Wraps a view that is already inflated instead of inflating a new tree, using the current
+        // default component.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+    * Use this method to instantiate {@link BlockPlaceholderBinding} for each XML Tree of {@code <block_placeholder>}
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,Object)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,ViewGroup,boolean,Object)
+    * @see BlockPlaceholderBinding#inflate(LayoutInflater,ViewGroup,boolean)
+    * @see BlockPlaceholderBinding#bind(View)
+    * @see BlockPlaceholderBinding#bind(View,Object)
+    */
+    @Deprecated
+    public static BlockPlaceholderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The cast assumes the view was inflated from block_placeholder. A view from any other
+        // layout yields a different binding type.
+        return (BlockPlaceholderBinding)bind(bindingComponent, view, nl.nu.android.bff.presentation.R.layout.block_placeholder);
+    }
+
+
+    /**
+     * The Impl passes 0 for _localFieldCount, so no observable fields are watched and
+     * onFieldChange is never used.
+     */
+    protected BlockPlaceholderBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , androidx.legacy.widget.Space space
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.space = space;
+    }
+}

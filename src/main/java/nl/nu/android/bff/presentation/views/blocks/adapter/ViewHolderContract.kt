@@ -1,0 +1,36 @@
+package nl.nu.android.bff.presentation.views.blocks.adapter
+
+import android.content.Context
+import kotlin.jvm.functions.Function1
+import nl.nu.android.bff.domain.models.BlockData
+import nl.nu.android.bff.domain.models.ScreenEvent
+import nl.nu.android.bff.presentation.views.blocks.viewholders.BlockDataViewHolder
+
+/**
+ * Base ViewHolderContract
+ */
+abstract class ViewHolderContract {
+
+    /**
+     * Defaults are off. Subclasses override these per block type.
+     */
+    open val snapOnBlock: Boolean = false
+
+    /**
+     * Passed as fillParent when the XML contract builds its root view.
+     */
+    open val useFullScreenHeight: Boolean = false
+
+    abstract fun createViewHolder(
+        context: Context,
+        eventHandler: Function1<ScreenEvent.BlockEvent, Unit>,
+    ): BlockDataViewHolder<*, *, *>
+
+    /**
+     * Implementations decide whether the holder matches and may skip binding.
+     */
+    abstract fun bindDataToHolder(
+        data: BlockData<*>,
+        holder: BlockDataViewHolder<*, *, *>
+    )
+}

@@ -1,0 +1,146 @@
+package nl.nu.android.bff.presentation.views.blocks.viewholders
+
+import javax.inject.Inject
+import nl.nu.android.bff.domain.models.BlockData
+import nl.nu.android.bff.domain.models.ScreenEvent
+import nl.nu.android.bff.presentation.databinding.BlockTextStyleDefaultBinding
+import nl.nu.android.bff.presentation.mappers.styledTextsCompat
+import nl.nu.android.bff.presentation.views.blocks.adapter.ViewHolderXMLContract
+import nl.nu.android.decorations.ViewHolderRootView
+import nl.nu.android.ui.R
+import nl.nu.android.ui.ext.asLabelAlignment
+import nl.nu.android.ui.formatting.HtmlFormatter
+import nl.nu.android.ui.view.label.ContainerPadding
+import nl.nu.android.ui.view.label.IconInfo
+import nl.nu.android.ui.view.label.LabelAlignment
+import nl.nu.android.ui.view.label.LabelViewData
+import nl.nu.android.ui.view.label.LabelViewDataAdapter
+import nl.nu.android.ui.widget.background.backgroundStyleData
+import nl.nu.android.ui.widget.background.CornersSpecification
+import nl.nu.performance.api.client.objects.HyperLinkTarget
+import nl.nu.performance.api.client.objects.TextBlock
+import nl.nu.performance.api.client.unions.IconTextFlavor
+import nl.nu.performance.api.client.unions.LabelTextFlavor
+import nl.nu.performance.api.client.unions.LabeledListItemTextFlavor
+import nl.nu.performance.api.client.unions.ListItemTextFlavor
+import nl.nu.performance.api.client.unions.SizedImageTextFlavor
+import nl.nu.performance.api.client.unions.SponsoredByTextFlavor
+import nl.nu.performance.api.client.unions.UnknownTextFlavor
+
+internal class TextBlockDefaultViewHolder(
+		view: ViewHolderRootView<BlockTextStyleDefaultBinding>,
+		eventHandler: (ScreenEvent.BlockEvent) -> Unit
+) : BlockDataXMLViewHolder<TextBlock, BlockData<TextBlock>, BlockTextStyleDefaultBinding>(view, eventHandler),
+		LabelViewDataAdapter<BlockData<TextBlock>>, HtmlFormatter.HtmlInteractionHandler {
+
+	override fun bind(blockData: BlockData<TextBlock>) {
+		super.bind(blockData)
+		// This holder is passed twice: as the adapter that turns the block into LabelViewData
+		// through adapt(), and as the handler for hyperlink taps.
+		view.innerView.labelViewContainer.bind(blockData, this, this)
+	}
+
+	/**
+	 * Only label, sponsored and icon flavors get their own styling. Every other flavor, including
+	 * an unknown or missing one, falls back to the default plain text look. Because the when lists
+	 * null, a new flavor type fails compilation here until it is mapped.
+	 */
+	override fun adapt(input: BlockData<TextBlock>): LabelViewData = input.block.textFlavor.let { textFlavor ->
+		when (textFlavor) {
+			is LabelTextFlavor -> labelViewDataOf(input.block, textFlavor)
+			is UnknownTextFlavor -> defaultLabelViewData(input.block)
+			is SponsoredByTextFlavor -> sponsoredLabelViewData(input.block, textFlavor)
+			is LabeledListItemTextFlavor -> defaultLabelViewData(input.block)
+			is ListItemTextFlavor -> defaultLabelViewData(input.block)
+			is IconTextFlavor -> iconViewData(input.block, textFlavor)
+			is SizedImageTextFlavor -> defaultLabelViewData(input.block)
+			null -> defaultLabelViewData(input.block)
+		}
+	}
+
+	/**
+	 * The brand icon sits below the text and there is no background. This is tracked, unlike the
+	 * default and icon variants.
+	 */
+	private fun sponsoredLabelViewData(textBlock: TextBlock, flavor: SponsoredByTextFlavor) =
+		LabelViewData(
+			text = textBlock.styledTextsCompat(),
+			bottomIcon = IconInfo(
+				url = flavor.brandIcon,
+				heightRes = R.dimen.label_view_sponsored_icon_height
+			),
+			containerWidth = LabelAlignment.FILL_CONTAINER,
+			isTrackNeeded = true
+		)
+
+	/**
+	 * Uses the block's own background theme and extra line spacing. The default ContainerPadding
+	 * applies and no tracking is done.
+	 */
+	private fun defaultLabelViewData(textBlock: TextBlock) = LabelViewData(
+		text = textBlock.styledTextsCompat(),
+		background = textBlock.backgroundColorTheme.backgroundStyleData(view.context),
+		containerWidth = LabelAlignment.FILL_CONTAINER,
+		containerPadding = ContainerPadding(),
+		lineSpacingExtra = view.resources.getDimensionPixelSize(nl.nu.android.bff.presentation.R.dimen.text_block_default_line_spacing_extra).toFloat(),
+		isTrackNeeded = false
+	)
+
+	private fun iconViewData(textBlock: TextBlock, flavor: IconTextFlavor) = LabelViewData(
+		prefixIcon = IconInfo(
+			url = flavor.prefixIcon,
+			heightRes = R.dimen.label_view_icon_default_height
+		),
+		text = textBlock.styledTextsCompat(),
+		bottomIcon = IconInfo(
+			url = flavor.suffixIcon,
+			heightRes = R.dimen.label_view_icon_default_height
+		),
+		background = textBlock.backgroundColorTheme.backgroundStyleData(view.context),
+		containerWidth = flavor.linkAlignment.asLabelAlignment(),
+		containerPadding = ContainerPadding(),
+		lineSpacingExtra = view.resources.getDimensionPixelSize(nl.nu.android.bff.presentation.R.dimen.text_block_default_line_spacing_extra).toFloat(),
+		isTrackNeeded = false
+	)
+
+	private fun labelViewDataOf(textBlock: TextBlock, flavor: LabelTextFlavor): LabelViewData {
+		val cornerSpecification = CornersSpecification(50)
+		val padding = ContainerPadding(
+			view.context,
+			nl.nu.android.bff.presentation.R.dimen.label_padding_horizontal_with_icon,
+			nl.nu.android.bff.presentation.R.dimen.label_padding_horizontal_with_icon,
+			nl.nu.android.bff.presentation.R.dimen.label_padding_vertical
+		)
+		// Centered pill with padding on both sides. Its icons set no heightRes, so IconInfo's own
+		// default height applies, not the sized icons used elsewhere.
+		return LabelViewData(
+			prefixIcon = IconInfo(url = flavor.prefixIcon),
+			text = textBlock.styledTextsCompat(),
+			bottomIcon = IconInfo(url = flavor.suffixIcon),
+			background = flavor.backgroundColor.backgroundStyleData(view.context, cornerSpecification),
+			containerWidth = LabelAlignment.CENTER,
+			containerPadding = padding,
+			isTrackNeeded = true
+		)
+	}
+
+	class Contract @Inject constructor() :
+			ViewHolderXMLContract<TextBlock, BlockData<TextBlock>, BlockTextStyleDefaultBinding>() {
+		override val layoutResource: Int = nl.nu.android.bff.presentation.R.layout.block_text_style_default
+
+		override fun createViewHolder(
+				view: ViewHolderRootView<BlockTextStyleDefaultBinding>,
+				eventHandler: (ScreenEvent.BlockEvent) -> Unit
+		): BlockDataXMLViewHolder<TextBlock, BlockData<TextBlock>, BlockTextStyleDefaultBinding> =
+				TextBlockDefaultViewHolder(view, eventHandler)
+	}
+
+	/**
+	 * Reports the id of the block bound most recently, so this only makes sense after bind has
+	 * run.
+	 */
+	override fun onHyperlinkClicked(hyperlink: HyperLinkTarget) =
+		eventHandler.invoke(
+			ScreenEvent.BlockEvent.OnHyperlinkClicked(blockData.block.id, hyperlink)
+		)
+}

@@ -1,0 +1,6 @@
+package nl.nu.android.configurations;
+
+public final class R {
+    private R() {
+    }
+}

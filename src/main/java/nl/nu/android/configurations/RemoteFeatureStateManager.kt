@@ -1,0 +1,8 @@
+package nl.nu.android.configurations
+
+interface RemoteFeatureStateManager {
+    /**
+     * Implementations decide where assigned values are kept.
+     */
+    var isAbTestNuVoorJouEnabled: Boolean
+}

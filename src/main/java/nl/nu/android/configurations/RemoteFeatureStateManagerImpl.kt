@@ -1,0 +1,31 @@
+package nl.nu.android.configurations
+
+import javax.inject.Inject
+import nl.nu.android.configurations.debug.RemoteFeatureLocalPreferences
+import nl.nu.android.configurations.firebase.RemoteConfigData
+import nl.nu.android.configurations.firebase.RemoteConfigValue
+
+internal class RemoteFeatureStateManagerImpl @Inject constructor(
+    private val remoteFeatureLocalPreferences: RemoteFeatureLocalPreferences,
+    private val remoteConfig: RemoteConfigData
+) : RemoteFeatureStateManager {
+
+    override var isAbTestNuVoorJouEnabled: Boolean
+        get() = getFeatureState(remoteConfigValue = RemoteConfigValue.AB_TEST_NU_VOOR_JOU)
+        set(value) = setLocalFeatureState("AB_TEST_NU_VOOR_JOU", value)
+
+    /**
+     * A locally stored value takes precedence. Remote config is read only when nothing is stored
+     * locally.
+     */
+    private fun getFeatureState(remoteConfigValue: RemoteConfigValue) =
+        when (val featureState =
+            remoteFeatureLocalPreferences.getBooleanPreference(remoteConfigValue.name)) {
+            is LocalPreference.Configured -> featureState.value
+            is LocalPreference.None -> remoteConfig.asBoolean(remoteConfigValue)
+        }
+
+    private fun setLocalFeatureState(featureKey: String, isEnabled: Boolean) {
+        remoteFeatureLocalPreferences.setBooleanPreference(featureKey, isEnabled)
+    }
+}

@@ -1,0 +1,6 @@
+package nl.nu.android.consent;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package nl.nu.android.decorations;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package nl.nu.android.di;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,11 @@
+package nl.nu.android.elements.views
+
+/**
+ * Pairs apply with reset so a chain setup can be undone.
+ */
+private interface ChainBehaviour {
+
+    fun apply()
+
+    fun reset()
+}

@@ -1,0 +1,6 @@
+package nl.nu.android.initializer;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package nl.nu.android.network;
+
+public final class R {
+  private R() {
+  }
+}

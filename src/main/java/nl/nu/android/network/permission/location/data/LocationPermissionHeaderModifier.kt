@@ -1,0 +1,25 @@
+package nl.nu.android.network.permission.location.data
+
+import javax.inject.Inject
+
+import nl.nu.android.network.modifiers.HeaderModifier
+import nl.nu.android.network.permission.location.LocationPermissionType
+
+/**
+ * Exposes location permission status in a API request header
+ */
+class LocationPermissionHeaderModifier @Inject constructor(
+    private val locationPermissionRepository: LocationPermissionRepository
+) : HeaderModifier {
+    override fun getParameter(): String = "x-permission-location"
+
+    override fun getValue(): String {
+        // The when expression is exhaustive over the enum, so a new permission type fails
+        // compilation until it gets a header value.
+        return when (locationPermissionRepository.getLocationPermission()) {
+            LocationPermissionType.ALWAYS -> "background"
+            LocationPermissionType.FOREGROUND -> "foreground"
+            LocationPermissionType.NONE -> "no"
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package nl.nu.android.onetrust
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+
+class OneTrustReceiver(private val context: Context, private val oneTrustConsentCallback: OneTrustConsentCallback) {
+
+    private lateinit var broadcastReceiver: BroadcastReceiver
+    /**
+     * This flag only stops a second registration within this same instance.
+     */
+    private var broadcasterRegistered = false
+
+    init {
+        initialiseReceiver()
+    }
+
+    /**
+     * Registers a broadcast receiver for the OneTrust SDK interaction broadcast and forwards it to the
+     * consentChanged callback.
+     */
+    private fun initialiseReceiver() {
+        broadcastReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                // The intent contents are ignored. Any interaction triggers the callback.
+                oneTrustConsentCallback.consentChanged()
+            }
+        }
+
+        if (!broadcasterRegistered) {
+            // The receiver is registered with the context given to the constructor.
+            context.registerReceiver(
+                broadcastReceiver,
+                IntentFilter("OTSDKInteractedWith")
+            )
+            broadcasterRegistered = true
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package nl.nu.android.tracking.session
+
+import java.util.UUID
+
+import javax.inject.Inject
+
+internal class RandomSessionIdProvider @Inject constructor() : SessionIdProvider {
+    /**
+     * Generated once per instance, so every read returns the same id.
+     */
+    override val sessionId: String = UUID.randomUUID().toString()
+}

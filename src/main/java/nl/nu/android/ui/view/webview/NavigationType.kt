@@ -1,0 +1,10 @@
+package nl.nu.android.ui.view.webview
+
+/**
+ * Navigation actions for the web view: back, forward or exit.
+ */
+enum class NavigationType {
+    BACK,
+    FORWARD,
+    EXIT
+}

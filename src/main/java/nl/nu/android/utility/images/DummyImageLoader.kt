@@ -1,0 +1,24 @@
+package nl.nu.android.utility.images
+
+import android.graphics.Bitmap
+import nl.nu.android.utility.images.operations.ImageOperation
+
+class DummyImageLoader : ImageLoader {
+
+    override fun initialize() {
+        // no-op
+    }
+
+    override fun loadImage(
+        url: String?,
+        imageOperations: List<ImageOperation>,
+        onImageLoaded: (Bitmap?) -> Unit
+    ) {
+        // The callback runs at once on the calling thread with null.
+        onImageLoaded(null)
+    }
+
+    override fun loadImageSync(url: String?, imageOperations: List<ImageOperation>): Bitmap? {
+        return null
+    }
+}

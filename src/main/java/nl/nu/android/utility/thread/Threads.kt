@@ -1,0 +1,17 @@
+package nl.nu.android.utility.thread
+
+import kotlinx.coroutines.sync.Semaphore
+
+suspend fun <T> executeThreadSafe(
+    semaphore: Semaphore,
+    executionBlock: suspend () -> T
+): T {
+    // Acquire sits outside the try, so a cancelled acquire never releases a permit it does not
+    // hold.
+    semaphore.acquire()
+    try {
+        return executionBlock()
+    } finally {
+        semaphore.release()
+    }
+}

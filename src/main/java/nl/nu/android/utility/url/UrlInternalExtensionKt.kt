@@ -1,0 +1,28 @@
+package nl.nu.android.utility.url
+
+import java.net.URI
+import java.net.URISyntaxException
+import java.util.Locale
+
+/**
+ * Checks if the URL is an internal host or an external one.
+ *
+ * @return Returns `true` if the URL is internal, `false` if it is external.
+ */
+fun String.isInternal(): Boolean {
+    val internalUrl = ".nu.nl"
+    val host = hostOf(this) ?: return false
+    // The leading dot means "a.nu.nl" is internal, while bare "nu.nl" and "evilnu.nl" are not.
+    val result = host.lowercase(Locale.ROOT).endsWith(internalUrl)
+    return result
+}
+
+private fun hostOf(url: String): String? {
+    val trimmed = url.trim()
+    return try {
+        val uri = URI(trimmed)
+        uri.host ?: if (uri.scheme == null) URI("//$trimmed").host else null
+    } catch (e: URISyntaxException) {
+        null
+    }
+}

@@ -1,0 +1,39 @@
+package nl.nu.performance.api.client
+
+import nl.nu.performance.api.client.objects.Screen
+import nl.nu.performance.api.client.queries.QueryExtension
+import timber.log.Timber
+
+class FrontpageModalSheetDataFetcher(
+  private val api: PerformanceApi,
+  private val operation: String,
+  variables: Map<String, Any?>,
+) {
+  private val queryExtension: QueryExtension = variables.let { QueryExtension.from(operation, it) }
+
+  /**
+   * Any failure triggers exactly one retry with the query set to the operation.
+   */
+  suspend fun fetch(): PacResponse<Screen> = try {
+    api
+      .frontpageModalSheet("./", queryExtension)
+      .let { PacResponse(data = it.data.content, error = null) }
+  } catch (throwable: Throwable) {
+    Timber.e(throwable)
+    fetchWithQuery()
+  }
+
+  private suspend fun fetchWithQuery(): PacResponse<Screen> {
+    // This changes the shared extension, so later fetch() calls also send the query.
+    queryExtension.query = operation
+    return try {
+      api
+        .frontpageModalSheet("./", queryExtension)
+        .let { PacResponse(data = it.data.content, error = null) }
+    } catch (throwable: Throwable) {
+      Timber.e(throwable)
+      // A second failure is returned as an error, not thrown.
+      PacResponse(data = null, error = throwable)
+    }
+  }
+}

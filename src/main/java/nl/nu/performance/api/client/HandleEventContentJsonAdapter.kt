@@ -1,0 +1,64 @@
+package nl.nu.performance.api.client
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+import nl.nu.performance.api.client.objects.EventResponse
+
+public class HandleEventContentJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<HandleEventContent>() {
+  /**
+   * Only "handleEvent" is matched (index 0); every other key is skipped in the loop below.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("handleEvent")
+
+  private val eventResponseAdapter: JsonAdapter<EventResponse> =
+      moshi.adapter(EventResponse::class.java, emptySet(), "content")
+
+  public override fun toString(): String = buildString(40) {
+      append("GeneratedJsonAdapter(").append("HandleEventContent").append(')')
+  }
+
+  public override fun fromJson(reader: JsonReader): HandleEventContent {
+    var content: EventResponse? = null
+
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // An explicit JSON null fails here, while an absent key fails after the loop with a
+        // missing-property error.
+        0 -> content = eventResponseAdapter.fromJson(reader) ?: throw
+            Util.unexpectedNull("content", "handleEvent", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+
+    // The check is deferred until endObject, so a duplicate key simply keeps the last value read.
+    return HandleEventContent(
+        content = content ?: throw Util.missingProperty("content", "handleEvent", reader)
+    )
+  }
+
+  /**
+   * Nullable values must be written through nullSafe(); a bare null throws.
+   */
+  public override fun toJson(writer: JsonWriter, value_: HandleEventContent?): Unit {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+
+    writer.beginObject()
+    writer.name("handleEvent")
+    eventResponseAdapter.toJson(writer, value_.content)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,8 @@
+package nl.nu.performance.api.client
+
+data class PacResponse<out T>(val response: T?, val error: Throwable?) {
+    /**
+     * Success depends only on response being non-null; error is not consulted.
+     */
+    val isSuccessful = response != null
+}

@@ -1,0 +1,48 @@
+package nl.nu.performance.api.client.interfaces
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Fallback Block. Its parcel holds only a marker int, so a restored instance always has the
+ * constants below, never parsed data.
+ */
+class UnknownBlock : Block(
+        backgroundColor = null,
+        binId = null,
+        backgroundOpacity = null,
+        articleVideoUrls = null,
+        bullets = null,
+        description = null,
+        id = "-1",// placeholder for unknown types
+        image = null,
+        imageOptions = null,
+        title = null,
+        type = null,
+        url = null,
+        imageUrl = null) {
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Write exactly one int to match the single readInt in Creator, or later parcel fields
+        // shift.
+        out.writeInt(1)
+    }
+
+    class Creator : Parcelable.Creator<UnknownBlock> {
+        override fun createFromParcel(parcel: Parcel): UnknownBlock {
+            parcel.readInt()
+            return UnknownBlock()
+        }
+
+        override fun newArray(size: Int): Array<UnknownBlock?> {
+            return arrayOfNulls(size)
+        }
+
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UnknownBlock> = Creator()
+    }
+
+}

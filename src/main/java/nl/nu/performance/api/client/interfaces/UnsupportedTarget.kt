@@ -1,0 +1,6 @@
+package nl.nu.performance.api.client.interfaces
+
+/**
+ * Placeholder for unsupported targets
+ */
+class UnsupportedTarget : Target(null)

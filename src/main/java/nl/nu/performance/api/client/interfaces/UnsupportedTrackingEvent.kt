@@ -1,0 +1,6 @@
+package nl.nu.performance.api.client.interfaces
+
+/**
+ * Placeholder for unsupported tracking events
+ */
+class UnsupportedTrackingEvent : TrackingEvent(null)

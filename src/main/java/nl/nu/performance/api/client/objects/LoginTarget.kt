@@ -1,0 +1,23 @@
+package nl.nu.performance.api.client.objects
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+import nl.nu.performance.api.client.interfaces.Target
+import nl.nu.performance.api.client.interfaces.TrackingEvent
+
+/**
+ * Every field is nullable, so a JSON object missing any key still parses; absent keys become null
+ * instead of causing an error.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class LoginTarget(
+    @Json(name = "failureTarget") override val failureTarget: Target?,
+    @Json(name = "failureTrackers") val failureTrackers: List<TrackingEvent>?,
+    @Json(name = "loginHint") val loginHint: String?,
+    @Json(name = "successTarget") override val successTarget: Target?,
+    @Json(name = "successTrackers") val successTrackers: List<TrackingEvent>?,
+    @Json(name = "trackers") override val trackers: TargetTrackers?
+) : Target(failureTarget, successTarget, trackers), Parcelable

@@ -1,0 +1,3 @@
+package nl.selsaren.optoutadvertising.sdk.webview
+
+private const val mraidJavaScriptObjectName = "mraidoptout"

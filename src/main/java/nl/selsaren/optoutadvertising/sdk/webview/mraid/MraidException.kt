@@ -1,0 +1,3 @@
+package nl.selsaren.optoutadvertising.sdk.webview.mraid
+
+internal class MraidException(message: String) : Exception(message)

@@ -14,12 +14,24 @@ def sysProps = session.userProperties
 
 def prop = { String name -> (sysProps.getProperty(name) ?: props.getProperty(name) ?: '').trim() }
 
-// 1. source roots
-prop('build.parts').split(/[,\s]+/).findAll { it }.each {
-    def dir = new File(base, "src/main/java/$it")
+// 1. source roots: target/sources mirrors the folders of build.parts by links to their files,
+//    less the first commit's R.java copies and the files named in build.excludes
+def excludes = prop('build.excludes').split(/[,\s]+/).findAll { it } as Set
+def mirror = new File(target, 'sources')
+mirror.deleteDir()
+def java = new File(base, 'src/main/java')
+prop('build.parts').split(/[,\s]+/).findAll { it }.each { part ->
+    def dir = new File(java, part)
     if (!dir.isDirectory()) throw new IllegalStateException("build.parts: no folder $dir")
-    project.addCompileSourceRoot(dir.path)
+    dir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        def rel = java.toPath().relativize(f.toPath()).toString()
+        if (f.name == 'R.java' || rel in excludes || !(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
+        def link = new File(mirror, rel); link.parentFile.mkdirs()
+        if (!link.exists()) java.nio.file.Files.createSymbolicLink(link.toPath(), f.toPath())
+    }
 }
+mirror.mkdirs()
+project.addCompileSourceRoot(mirror.path)
 
 // 2. class paths
 def jarHandler = new DefaultArtifactHandler('jar')

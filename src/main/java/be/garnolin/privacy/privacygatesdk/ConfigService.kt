@@ -19,7 +19,7 @@ import kotlinx.coroutines.withTimeout
  * Config values live in the default SharedPreferences, so they survive restarts and the defaults
  * apply only until a refresh succeeds; a refresh starts on construction.
  */
-class ConfigService(
+internal class ConfigService(
     private val configClient: ConfigClient,
     context: Context,
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Default + exceptionHandler)

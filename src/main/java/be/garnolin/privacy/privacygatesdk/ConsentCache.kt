@@ -34,14 +34,14 @@ internal class ConsentCache(
      * Retrieve consent from cache or fetch new consent if cache is invalid
      * @return returns the consent if it is available in the cache. Otherwise returns the fetched consent
      */
-    suspend fun getConsent(consentId: String, accessToken: String?): ConsentCacheInfo? =
+    suspend fun getConsent(consentId: String, accessToken: String?): ConsentCacheInfo =
         fetchConsent(consentId, useCache = true, accessToken)
 
     /**
      * Should only be used when user explicitly requests to fetch new consent
      * @return fetched consent if request was successful. Otherwise keeps and returns the current consent
      */
-    suspend fun refreshConsent(consentId: String, accessToken: String?): ConsentCacheInfo? =
+    suspend fun refreshConsent(consentId: String, accessToken: String?): ConsentCacheInfo =
         fetchConsent(consentId, useCache = false, accessToken)
 
     fun cacheMinimalConsent(): ConsentForStorage {
@@ -53,7 +53,7 @@ internal class ConsentCache(
         return minimalConsent
     }
 
-    private suspend fun fetchConsent(consentId: String, useCache: Boolean, accessToken: String?): ConsentCacheInfo? =
+    private suspend fun fetchConsent(consentId: String, useCache: Boolean, accessToken: String?): ConsentCacheInfo =
         mutex.withLock {
             val cachedConsent = consentRepository.fetchConsentCacheInfo()
             // Fetch when a refresh is forced, nothing is cached, the entry expired, or login state

@@ -78,7 +78,7 @@ open class ConsentRepository(
                 val isAuthenticated = getStringValue(StorageKey.IS_AUTHENTICATED_CONSENT) == "true"
                 return ConsentCacheInfo(
                     hasValidConsent = localHasValidConsent,
-                    cacheExpirationDate = date,
+                    cacheExpiration = date,
                     isAuthenticated = isAuthenticated
                 )
             }

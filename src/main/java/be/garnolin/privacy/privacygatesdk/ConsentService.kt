@@ -37,7 +37,7 @@ internal class ConsentService(
         accessToken: String?,
         openModalOptions: OpenModalOptions?,
     ) {
-        val consent = consentCache.getConsent(consentIdResolver.getConsentId(), accessToken)
+        val consent = consentCache.getConsent(consentIdResolver.consentId, accessToken)
         // With valid cached consent, no UI is shown and the caller resumes immediately.
         if (consent.hasValidConsent) return
         // Suspends until one of the callbacks resumes this continuation. It must be resumed
@@ -66,14 +66,14 @@ internal class ConsentService(
         darkModeEnabled: Boolean,
     ) {
         WebViewActivity.start(
-            consentId = consentIdResolver.getConsentId(),
+            consentId = consentIdResolver.consentId,
             integratorId = integratorId,
             isResurfaced = isResurfaced,
             purposeToHighlight = purposeToHighlight,
             darkModeEnabled = darkModeEnabled,
-            onComplete = { refreshConsent(sdkClientCoroutine, accessToken) },
-            onRequestLogin = { startLogin(activity, sdkClientCoroutine, darkModeEnabled) },
-            onReportAnalyticsEvent = { eventName, eventBody ->
+            onPrivacyGateFinished = { refreshConsent(sdkClientCoroutine, accessToken) },
+            onLoginRequested = { startLogin(activity, sdkClientCoroutine, darkModeEnabled) },
+            onAnalyticsEvent = { eventName, eventBody ->
                 privacyGateSdkRequiredInterface.onAnalyticsEvent(eventName, eventBody)
             },
             configService = configService,
@@ -88,7 +88,7 @@ internal class ConsentService(
         // Runs in a new scope, not the caller's, because the WebView callback has no coroutine
         // context.
         CoroutineScope(Dispatchers.Default + exceptionHandler).launch {
-            val consent = consentCache.refreshConsent(consentIdResolver.getConsentId(), accessToken)
+            val consent = consentCache.refreshConsent(consentIdResolver.consentId, accessToken)
 
             if (!consent.hasValidConsent) {
                 metricsService.countError(ErrorMessage.REFRESHED_CONSENT_IS_INVALID_ERROR)
@@ -121,7 +121,7 @@ internal class ConsentService(
         darkModeEnabled: Boolean,
     ) {
         // Uses the token from the login, not the one the caller originally passed.
-        val consent = consentCache.refreshConsent(consentIdResolver.getConsentId(), doLoginResult.accessToken)
+        val consent = consentCache.refreshConsent(consentIdResolver.consentId, doLoginResult.accessToken)
 
         when {
             consent.hasValidConsent -> {

@@ -10,10 +10,10 @@ import be.garnolin.privacy.privacygatesdk.observability.MetricsService
 
 public class PrivacyGateSdk(
     integratorId: String,
-    legacyConsentId: String?,
+    consentId: String?,
     context: Context,
-    language: String? = null,
-    private val privacyGateSdkRequiredInterface: PrivacyGateSdkRequiredInterface
+    nation: String? = null,
+    private val callback: PrivacyGateSdkRequiredInterface
 ) {
 
     private val consentService: ConsentService
@@ -25,23 +25,23 @@ public class PrivacyGateSdk(
      */
     init {
         val metricsClient = MetricsClient(integratorId)
-        val metricsService = MetricsService(req = metricsClient)
+        val metricsService = MetricsService(metricsClient = metricsClient)
 
         val consentRepository = ConsentRepository(context, metricsService = metricsService)
-        val configClient = ConfigClient(metrics = metricsService)
-        val configService = ConfigService(client = configClient, context = context)
+        val configClient = ConfigClient(metricsService = metricsService)
+        val configService = ConfigService(configClient = configClient, context = context)
 
-        val consentClient = ConsentClient(config = configService, metrics = metricsService)
+        val consentClient = ConsentClient(configService = configService, metricsService = metricsService)
         // The resolver shares the repository with the cache, so both work on the same stored data.
         // legacyConsentId may be null.
-        val consentIdResolver = ConsentIdResolver(consentRepository, legacyConsentId)
+        val consentIdResolver = ConsentIdResolver(consentRepository, consentId)
 
         val consentCache = ConsentCache(
-            appEnvironment = integratorId,
-            repo = consentRepository,
-            client = consentClient,
-            config = configService,
-            metrics = metricsService
+            integratorId = integratorId,
+            consentRepository = consentRepository,
+            consentClient = consentClient,
+            configService = configService,
+            metricsService = metricsService
         )
 
         // The provider and the service share one resolver. The provider is created once and
@@ -53,12 +53,12 @@ public class PrivacyGateSdk(
 
         this.consentService = ConsentService(
             integratorId = integratorId,
-            language = language,
-            cache = consentCache,
-            resolver = consentIdResolver,
-            config = configService,
-            metrics = metricsService,
-            requiredInterface = privacyGateSdkRequiredInterface
+            language = nation,
+            consentCache = consentCache,
+            consentIdResolver = consentIdResolver,
+            configService = configService,
+            metricsService = metricsService,
+            privacyGateSdkRequiredInterface = callback
         )
 
         Log.d("PRIVACY_GATE_SDK", "Initialized SDK with fields: ")
@@ -67,21 +67,19 @@ public class PrivacyGateSdk(
         Log.d("PRIVACY_GATE_SDK", "consentId: ${consentIdResolver.consentId}")
     }
 
-    public fun getConsent(): Consent {
-        return consentProvider
-    }
+    public val consent: Consent get() = consentProvider
 
     /**
      * Collect the user's consent, launching the Consent Management Modal when needed.
      * @param activity The activity from which the modal is launched.
      * @param accessToken The access token of the currently logged-in user.
-     * @param openModalOptions Optional options to customize the opening of the modal.
+     * @param options Optional options to customize the opening of the modal.
      * @return An instance of the [Consent] interface, providing access to the user's consent data.
      */
-    public suspend fun refreshConsent(activity: Activity?, accessToken: String?, openModalOptions: OpenModalOptions? = null): Consent {
+    public suspend fun refreshConsent(activity: Activity, accessToken: String?, options: OpenModalOptions? = null): Consent {
         // Callers read consent through the shared provider, not through a value from
         // collectConsent.
-        consentService.collectConsent(activity, accessToken, openModalOptions)
+        consentService.collectConsent(activity, accessToken, options)
         return consentProvider
     }
 
@@ -89,11 +87,11 @@ public class PrivacyGateSdk(
      * Resurface the consent management dialog.
      * @param activity The activity from which the dialog is launched.
      * @param accessToken The access token of the currently logged-in user.
-     * @param openModalOptions Optional options to customize the opening of the dialog.
+     * @param options Optional options to customize the opening of the dialog.
      * @return The SDK Consent object.
      */
-    public suspend fun resurface(activity: Activity?, accessToken: String?, openModalOptions: OpenModalOptions? = null) : Consent {
-        consentService.resurface(activity, accessToken, openModalOptions)
+    public suspend fun resurface(activity: Activity, accessToken: String?, options: OpenModalOptions? = null) : Consent {
+        consentService.resurface(activity, accessToken, options)
         return consentProvider
     }
 

@@ -14,7 +14,7 @@ internal class ConfigClient(
     private val timeout: Long = 10_000L,
     private val metricsService: MetricsService
 ) {
-    private val baseUrl = "https://static.privacy-config.example"
+    private val baseUrl = System.getProperty("privacygate.base.url") ?: "https://static.privacy-config.example"
 
     private val configClientAdapter = Retrofit.Builder()
         .baseUrl(baseUrl)

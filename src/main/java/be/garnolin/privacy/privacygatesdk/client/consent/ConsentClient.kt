@@ -17,7 +17,7 @@ internal class ConsentClient(
     private val configService: ConfigService,
     private val metricsService: MetricsService
 ) {
-    private val baseUrl = "https://api.privacy-consent.example"
+    private val baseUrl = System.getProperty("privacygate.base.url") ?: "https://api.privacy-consent.example"
     private val consentClientAdapter = Retrofit.Builder()
         .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create())

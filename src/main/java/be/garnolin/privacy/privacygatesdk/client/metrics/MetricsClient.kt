@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Builds one Retrofit adapter per instance and tags every metric sent with integratorId.
  */
 class MetricsClient(private val integratorId: String) {
-    private val baseUrl = "https://metrics.example"
+    private val baseUrl = System.getProperty("privacygate.base.url") ?: "https://metrics.example"
 
     private val metricsClientAdapter: MetricsClientAdapter
 

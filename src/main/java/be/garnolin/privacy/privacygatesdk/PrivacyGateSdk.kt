@@ -33,7 +33,7 @@ public class PrivacyGateSdk(
 
         val consentClient = ConsentClient(configService = configService, metricsService = metricsService)
         // The resolver shares the repository with the cache, so both work on the same stored data.
-        // legacyConsentId may be null.
+        // consentId may be null.
         val consentIdResolver = ConsentIdResolver(consentRepository, consentId)
 
         val consentCache = ConsentCache(

@@ -13,7 +13,7 @@ class BlockPageByCursorDataFetcher(
 ) {
 
   private val queryExtension: QueryExtension = QueryExtension.from(
-    operation = operation,
+    query = operation,
     variables = variables,
     operationName = operationName
   )

@@ -9,7 +9,7 @@ import nl.nu.performance.api.client.unions.ActionResponse
  * absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class HandleEventFromWebviewContent(
+data class HandleEventFromWebviewContent(
   @Json(name = "handleEventFromWebview")
   val content: ActionResponse
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * This is the response that PAC sends when we call 'handleEventFromWebview'.
  */
 @JsonClass(generateAdapter = true)
-internal data class HandleEventFromWebviewData(
+data class HandleEventFromWebviewData(
   @Json(name = "data")
   val data: HandleEventFromWebviewContent
 )

@@ -17,7 +17,7 @@ class HandleQuestionFormDataDataFetcher(
 
     private val queryExtension = QueryExtension.from(operation, variables, operationName)
 
-    suspend fun fetch(): PacResponse<out ActionResponse?> {
+    suspend fun fetch(): PacResponse<ActionResponse> {
         return try {
             val response = api.handleQuestionFormData("./", queryExtension)
             PacResponse(response.data.content, null)
@@ -27,7 +27,7 @@ class HandleQuestionFormDataDataFetcher(
         }
     }
 
-    private suspend fun fetchWithQuery(): PacResponse<out ActionResponse?> {
+    private suspend fun fetchWithQuery(): PacResponse<ActionResponse> {
         // This changes the shared queryExtension, so later fetch() calls on this instance also
         // send the query.
         queryExtension.query = operation

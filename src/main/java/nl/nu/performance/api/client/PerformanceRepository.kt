@@ -15,7 +15,7 @@ object PerformanceRepository {
      * Kotlin factory.
      */
     val moshi: Moshi = Moshi.Builder()
-        .add(SafeGuardedJsonAdapterFactory)
+        .add(PerformanceApiJsonAdapterFactory)
         .add(KotlinJsonAdapterFactory())
         .build()
 

@@ -15,7 +15,7 @@ class ScreenBySearchQueryDataFetcher(
     suspend fun fetch(): PacResponse<Screen> {
         return try {
             val data = api.screenBySearchQuery("./", queryExtension)
-            PacResponse(data =  data.data.content)
+            PacResponse(response = data.data.content)
         } catch (ex: Throwable) {
             Timber.e(ex)
             // Any failure is logged and retried once; only the retry turns errors into a response.
@@ -33,7 +33,7 @@ class ScreenBySearchQueryDataFetcher(
         queryExtension.operationName = operationName
         return try {
             val data = api.screenBySearchQuery("./", queryExtension)
-            PacResponse(data = data.data.content)
+            PacResponse(response = data.data.content)
         } catch (ex: Throwable) {
             Timber.e(ex)
             // A second failure comes back as an error response instead of being thrown.

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Response body wrapper; the content sits under the "data" key.
  */
 @JsonClass(generateAdapter = true)
-internal data class TargetByItemIdData(
+data class TargetByItemIdData(
     @Json(name = "data") val data: TargetByItemIdContent,
 )

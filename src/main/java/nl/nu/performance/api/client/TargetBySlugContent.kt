@@ -8,6 +8,6 @@ import nl.nu.performance.api.client.interfaces.Target
  * Maps the "targetBySlug" field, found inside the response's "data" object.
  */
 @JsonClass(generateAdapter = true)
-internal data class TargetBySlugContent(
+data class TargetBySlugContent(
     @Json(name = "targetBySlug") val content: Target,
 )

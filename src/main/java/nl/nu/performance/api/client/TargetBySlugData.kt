@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Response body wrapper; the content sits under the "data" key.
  */
 @JsonClass(generateAdapter = true)
-internal data class TargetBySlugData(
+data class TargetBySlugData(
     @Json(name = "data") val data: TargetBySlugContent,
 )

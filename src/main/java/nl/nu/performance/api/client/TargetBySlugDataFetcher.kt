@@ -24,10 +24,10 @@ internal class TargetBySlugDataFetcher(
         try {
             return api.targetBySlug(
                 "./",
-                queryExtension = queryExtension
+                body = queryExtension
             ).let { response ->
                 PacResponse(
-                    data = response.data.content,
+                    response = response.data.content,
                     error = null,
                 )
             }
@@ -45,10 +45,10 @@ internal class TargetBySlugDataFetcher(
         return try {
             api.targetBySlug(
                 "./",
-                queryExtension = queryExtension
+                body = queryExtension
             ).let { response ->
                 PacResponse(
-                    data = response.data.content,
+                    response = response.data.content,
                     error = null,
                 )
             }
@@ -56,7 +56,7 @@ internal class TargetBySlugDataFetcher(
             Timber.e(exception)
             // A second failure is returned as an error, not thrown.
             PacResponse(
-                data = null,
+                response = null,
                 error = exception,
             )
         }

@@ -19,8 +19,8 @@ class TargetByUrlDataFetcher(
     suspend fun fetch(): PacResponse<Target> {
         try {
             // On failure, retry once with the full query text set on the extension.
-            val data = api.targetByUrl(url = "./", query = queryExtension)
-            return PacResponse(data = data.data.content, error = null)
+            val data = api.targetByUrl(url = "./", body = queryExtension)
+            return PacResponse(response = data.data.content, error = null)
         } catch (throwable: Throwable) {
             Timber.e(throwable)
 
@@ -34,8 +34,8 @@ class TargetByUrlDataFetcher(
         queryExtension.query = operation
         queryExtension.operationName = operationName
         try {
-            val result = api.targetByUrl(url = "./", query = queryExtension)
-            return PacResponse(data = result.data.content, error = null)
+            val result = api.targetByUrl(url = "./", body = queryExtension)
+            return PacResponse(response = result.data.content, error = null)
         } catch (throwable: Throwable) {
             Timber.e(throwable)
 

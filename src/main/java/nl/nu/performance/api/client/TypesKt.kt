@@ -13,4 +13,4 @@ public typealias Meta = PerformanceApi.Meta
 
 public typealias PerformanceApiJsonAdapterFactory = PerformanceApi.JsonAdapterFactory
 
-public typealias Query = QueryExtension.Query
+public typealias Query = nl.nu.performance.api.client.queries.Query

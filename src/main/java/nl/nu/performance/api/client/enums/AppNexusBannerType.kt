@@ -22,7 +22,7 @@ enum class AppNexusBannerType() : Parcelable {
         override fun createFromParcel(parcel: Parcel): AppNexusBannerType {
             // valueOf throws IllegalArgumentException when the read name matches no constant of
             // this enum.
-            return valueOf(parcel.readString());
+            return valueOf(parcel.readString()!!);
         }
 
         override fun newArray(size: Int): Array<AppNexusBannerType?> {

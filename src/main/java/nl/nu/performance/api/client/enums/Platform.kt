@@ -21,7 +21,7 @@ enum class Platform : Parcelable {
         override fun createFromParcel(parcel: Parcel): Platform {
             // valueOf throws IllegalArgumentException if the stored name is not ANDROID, IOS or
             // WEB.
-            return valueOf(parcel.readString())
+            return valueOf(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<Platform?> {

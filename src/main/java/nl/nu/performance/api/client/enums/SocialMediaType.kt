@@ -21,7 +21,7 @@ enum class SocialMediaType() : Parcelable {
 
         override fun createFromParcel(parcel: Parcel): SocialMediaType {
             // valueOf throws IllegalArgumentException for any string that is not NUJIJ or TWITTER.
-            return valueOf(parcel.readString());
+            return valueOf(parcel.readString()!!);
         }
 
         override fun newArray(size: Int): Array<SocialMediaType?> {

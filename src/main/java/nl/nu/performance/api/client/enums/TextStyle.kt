@@ -22,7 +22,7 @@ enum class TextStyle() : Parcelable {
         override fun createFromParcel(parcel: Parcel): TextStyle {
             // An unrecognised name makes valueOf throw IllegalArgumentException instead of
             // returning a default.
-            return valueOf(parcel.readString());
+            return valueOf(parcel.readString()!!);
         }
 
         override fun newArray(size: Int): Array<TextStyle?> {

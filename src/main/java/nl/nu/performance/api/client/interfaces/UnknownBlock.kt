@@ -8,19 +8,19 @@ import android.os.Parcelable
  * constants below, never parsed data.
  */
 class UnknownBlock : Block(
-        backgroundColor = null,
-        binId = null,
-        backgroundOpacity = null,
-        articleVideoUrls = null,
-        bullets = null,
-        description = null,
+        backgroundColorTheme = null,
+        backgroundImage = null,
+        decoration = null,
+        displayRule = null,
+        groupIds = null,
+        groupPosition = null,
         id = "-1",// placeholder for unknown types
-        image = null,
-        imageOptions = null,
-        title = null,
-        type = null,
-        url = null,
-        imageUrl = null) {
+        insetBreakpoints = null,
+        insets = null,
+        readStateId = null,
+        target = null,
+        timeoutAction = null,
+        trackers = null) {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Write exactly one int to match the single readInt in Creator, or later parcel fields

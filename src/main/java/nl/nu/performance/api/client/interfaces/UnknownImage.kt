@@ -7,13 +7,13 @@ import android.os.Parcelable
  * Fallback Image that carries no data. Parceling keeps only one marker int.
  */
 class UnknownImage : Image(
-  fitting = null,
-  format = "",// placeholder for unknown types
-  height = null,
-  path = null,
-  type = null,
-  url = null,
-  width = null
+  copyright = null,
+  cornerRadius = null,
+  description = null,
+  id = null,
+  title = null,
+  url = "",// placeholder for unknown types
+  viewAspectRatio = null
 ){
     override fun writeToParcel(out: Parcel, flags: Int) {
         // One int goes out here and one is read back in createFromParcel, so both sides must

@@ -8,14 +8,14 @@ import android.os.Parcelable
  * rebuild it.
  */
 class UnknownLayoutElement: LayoutElement(
-        columns = null,
-        id = null,
-        margin = null,
-        width = null,
-        type = "-1", // placeholder for unknown types
-        binId = null,
-        backgroundColor = null,
-        ampHtml = null
+        backgroundColorTheme = null,
+        border = null,
+        cornerRadius = null,
+        decorations = null,
+        id = "-1", // placeholder for unknown types
+        padding = null,
+        size = null,
+        target = null
 ) {
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)

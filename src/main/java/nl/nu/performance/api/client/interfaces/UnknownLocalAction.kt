@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Fallback LocalAction with a null type. It parcels as one marker int.
  */
 class UnknownLocalAction: LocalAction(
-        type = null
+        executeOnceId = null
 ) {
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Fallback slide. The type "-1" is its only set field.
  */
 class UnknownSlideshowSlide : SlideshowSlide(
-        type = "-1" // placeholder for unknown types
+        id = "-1" // placeholder for unknown types
 ) {
     /**
      * Writes one int that Creator reads and discards; no slide state is stored.

@@ -7,9 +7,9 @@ import android.os.Parcelable
  * Fallback Target with all fields null.
  */
 class UnknownTarget: Target(
-        backgroundImage = null,
-        type = null,
-        url = null
+        failureTarget = null,
+        successTarget = null,
+        trackers = null
 ) {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

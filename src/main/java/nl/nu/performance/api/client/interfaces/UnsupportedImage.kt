@@ -3,4 +3,4 @@ package nl.nu.performance.api.client.interfaces
 /**
  * Placeholder for unsupported images
  */
-class UnsupportedImage : Image(null, null, null, null, "", null, null)
+class UnsupportedImage : Image(null, null, null, null, null, "", null)

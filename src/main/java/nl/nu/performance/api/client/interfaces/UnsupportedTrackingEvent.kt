@@ -3,4 +3,4 @@ package nl.nu.performance.api.client.interfaces
 /**
  * Placeholder for unsupported tracking events
  */
-class UnsupportedTrackingEvent : TrackingEvent(null)
+class UnsupportedTrackingEvent : TrackingEvent(null, null)

@@ -25,7 +25,7 @@ data class AppNexusKeyword (
 
     companion object CREATOR : Parcelable.Creator<AppNexusKeyword> {
         override fun createFromParcel(parcel: Parcel): AppNexusKeyword {
-            return AppNexusKeyword(parcel.readString(), parcel.readString())
+            return AppNexusKeyword(parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<AppNexusKeyword?> {

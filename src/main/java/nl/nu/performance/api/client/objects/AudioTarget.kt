@@ -89,7 +89,7 @@ data class AudioTarget(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else TargetTrackers.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!
             )
         }
 

@@ -96,15 +96,15 @@ data class DividerElement(
                                 // Any nonzero flag counts as present, though writeToParcel writes
                                 // only 1.
                                 0 -> null
-                                else -> ColorTheme.createFromParcel(parcel)
+                                else -> ColorTheme.CREATOR.createFromParcel(parcel)
                         };
 
                         val border_item = when (parcel.readInt()) {
                                 0 -> null
-                                else -> ElementBorder.createFromParcel(parcel)
+                                else -> ElementBorder.CREATOR.createFromParcel(parcel)
                         };
 
-                        val color_item = ColorTheme.createFromParcel(parcel);
+                        val color_item = ColorTheme.CREATOR.createFromParcel(parcel);
 
                         val cornerRadius_item = when (parcel.readInt()) {
                                 0 -> null
@@ -152,7 +152,7 @@ data class DividerElement(
 
                         val size_item = when (parcel.readInt()) {
                                 0 -> null
-                                else -> ElementSize.createFromParcel(parcel)
+                                else -> ElementSize.CREATOR.createFromParcel(parcel)
                         };
 
                         // Null is handled by writeParcelable and readParcelable themselves, so

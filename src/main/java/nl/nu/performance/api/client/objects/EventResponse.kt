@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * Event response, intended for internal use.
  */
 @JsonClass(generateAdapter = true)
-internal data class EventResponse constructor(
+data class EventResponse constructor(
 
     /**
      * True if the event is handled.

@@ -21,10 +21,10 @@ class InsetBreakpointJsonAdapter(
   private val options = JsonReader.Options.of("insets", "screenBreakPoint")
 
   private val nullableBlockInsetsAdapter =
-      moshi.adapter(BlockInsets::class.java, emptySet(), "insets")
+      moshi.adapter<BlockInsets?>(BlockInsets::class.java, emptySet(), "insets")
 
   private val nullableScreenBreakPointAdapter =
-      moshi.adapter(ScreenBreakPoint::class.java, emptySet(), "screenBreakPoint")
+      moshi.adapter<ScreenBreakPoint?>(ScreenBreakPoint::class.java, emptySet(), "screenBreakPoint")
 
   override fun toString(): String = "GeneratedJsonAdapter(${"InsetBreakpoint"})"
 

@@ -21,16 +21,16 @@ class JWPlayerCommentsButtonJsonAdapter(
    */
   private val options = JsonReader.Options.of("icon", "numberOfComments", "target")
 
-  private val nullableImageAdapter = moshi.adapter(Image::class.java, emptySet(), "icon")
+  private val nullableImageAdapter = moshi.adapter<Image?>(Image::class.java, emptySet(), "icon")
 
   /**
    * Using the boxed Integer type lets a JSON null become a null count. The primitive int adapter
    * would reject it.
    */
   private val nullableIntAdapter =
-      moshi.adapter(Int::class.javaObjectType, emptySet(), "numberOfComments")
+      moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "numberOfComments")
 
-  private val nullableTargetAdapter = moshi.adapter(Target::class.java, emptySet(), "target")
+  private val nullableTargetAdapter = moshi.adapter<Target?>(Target::class.java, emptySet(), "target")
 
   override fun toString(): String = "GeneratedJsonAdapter(${"JWPlayerCommentsButton"})"
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import nl.nu.performance.api.client.interfaces.Image
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OnboardingScreen(
@@ -91,7 +92,7 @@ data class OnboardingScreen(
         val trackers = if (parcel.readInt() == 0) {
           null
         } else {
-          ScreenTrackers.CREATOR.createFromParcel(parcel)
+          parcelableCreator<ScreenTrackers>().createFromParcel(parcel)
         }
         val variables = if (parcel.readInt() == 0) {
           null

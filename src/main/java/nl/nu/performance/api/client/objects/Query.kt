@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import nl.nu.performance.api.client.interfaces.Target
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi generates the JSON adapter, but the Parcelable form is written by hand. The order of
@@ -104,7 +105,7 @@ data class Query(
                 // null without reading a body. The Target values are rebuilt with Query's class
                 // loader.
                 Query(
-                    if (readInt() == 0) null else ActionMenu.CREATOR.createFromParcel(this),
+                    if (readInt() == 0) null else parcelableCreator<ActionMenu>().createFromParcel(this),
                     if (readInt() == 0) null else BlockPage.CREATOR.createFromParcel(this),
                     Shell.CREATOR.createFromParcel(this),
                     if (readInt() == 0) null else BlockPage.CREATOR.createFromParcel(this),

@@ -9,6 +9,7 @@ import com.squareup.moshi.JsonClass
 import nl.nu.performance.api.client.interfaces.Image
 import nl.nu.performance.api.client.unions.ModalSheet
 import nl.nu.performance.api.client.unions.ScreenFlavor
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class Screen(
@@ -162,7 +163,7 @@ public data class Screen(
                 val list = ArrayList<ScreenWidth>(count)
 
                 repeat(count) {
-                  list.add(ScreenWidth.CREATOR.createFromParcel(parcel))
+                  list.add(parcelableCreator<ScreenWidth>().createFromParcel(parcel))
                 }
 
                 list
@@ -183,7 +184,7 @@ public data class Screen(
             when(it) {
               0 -> null
               else -> {
-                Scroll.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Scroll>().createFromParcel(parcel)
               }
             }
           },
@@ -192,7 +193,7 @@ public data class Screen(
             when(it) {
               0 -> null
               else -> {
-                ScreenTrackers.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ScreenTrackers>().createFromParcel(parcel)
               }
             }
           },

@@ -28,4 +28,4 @@ data class SocialMediaBlock(
   @Json(name = "imageStyle") val imageStyle: ImageStyle?,
   @Json(name = "socialMediaType") val socialMediaType: SocialMediaType?,
   @Json(name = "section") val section: SectionType?
-) : Block(id, trackers, insets, readStateId)
+) : Block(null, null, null, null, null, null, id, null, insets, readStateId, null, null, trackers)

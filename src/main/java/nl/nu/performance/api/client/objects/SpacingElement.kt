@@ -90,13 +90,13 @@ data class SpacingElement(
     companion object CREATOR : Parcelable.Creator<SpacingElement> {
         override fun createFromParcel(parcel: Parcel): SpacingElement {
             return SpacingElement(
-                backgroundColorTheme = if (parcel.readInt() == 0) null else ColorTheme.createFromParcel(parcel),
-                border = if (parcel.readInt() == 0) null else ElementBorder.createFromParcel(parcel),
+                backgroundColorTheme = if (parcel.readInt() == 0) null else ColorTheme.CREATOR.createFromParcel(parcel),
+                border = if (parcel.readInt() == 0) null else ElementBorder.CREATOR.createFromParcel(parcel),
                 cornerRadius = if (parcel.readInt() == 0) null else parcel.readFloat(),
                 decorations = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { parcel.readParcelable(SpacingElement::class.java.classLoader)!! },
                 id = parcel.readString()!!,
                 padding = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { InsetBreakpoint.createFromParcel(parcel) },
-                size = if (parcel.readInt() == 0) null else ElementSize.createFromParcel(parcel),
+                size = if (parcel.readInt() == 0) null else ElementSize.CREATOR.createFromParcel(parcel),
                 target = parcel.readParcelable<Parcelable>(SpacingElement::class.java.classLoader) as Target?
             )
         }

@@ -8,6 +8,7 @@ import nl.nu.performance.api.client.enums.FontStyle
 import nl.nu.performance.api.client.enums.FontWeight
 import nl.nu.performance.api.client.enums.TextAlignment
 import nl.nu.performance.api.client.enums.TextType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Text with optional styling. Every field is parcelled in constructor order, so writeToParcel and
@@ -110,14 +111,14 @@ data class StyledText(
     companion object CREATOR : Parcelable.Creator<StyledText> {
         override fun createFromParcel(parcel: Parcel): StyledText {
             return StyledText(
-                backgroundColorTheme = if (parcel.readInt() == 0) null else ColorTheme.createFromParcel(parcel),
-                colorTheme = if (parcel.readInt() == 0) null else ColorTheme.createFromParcel(parcel),
-                font = if (parcel.readInt() == 0) null else Font.createFromParcel(parcel),
+                backgroundColorTheme = if (parcel.readInt() == 0) null else ColorTheme.CREATOR.createFromParcel(parcel),
+                colorTheme = if (parcel.readInt() == 0) null else ColorTheme.CREATOR.createFromParcel(parcel),
+                font = if (parcel.readInt() == 0) null else Font.CREATOR.createFromParcel(parcel),
                 fontSize = if (parcel.readInt() == 0) null else parcel.readInt(),
                 fontStyle = if (parcel.readInt() == 0) null else FontStyle.createFromParcel(parcel),
                 fontWeight = if (parcel.readInt() == 0) null else FontWeight.createFromParcel(parcel),
-                linkTargets = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { HyperLinkTarget.createFromParcel(parcel) },
-                linkTheme = if (parcel.readInt() == 0) null else ColorTheme.createFromParcel(parcel),
+                linkTargets = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { parcelableCreator<HyperLinkTarget>().createFromParcel(parcel) },
+                linkTheme = if (parcel.readInt() == 0) null else ColorTheme.CREATOR.createFromParcel(parcel),
                 text = parcel.readString()!!,
                 textAlignment = if (parcel.readInt() == 0) null else TextAlignment.createFromParcel(parcel),
                 textType = if (parcel.readInt() == 0) null else TextType.createFromParcel(parcel)

@@ -19,7 +19,7 @@ data class QueryExtension(
          * The query text is never stored here: only query.toHexString() is sent as the hash, and
          * the query field stays null.
          */
-        fun from(query: String, variables: MutableMap<String, Any?>? = null, operationName: String? = null, version: Int = 1): QueryExtension =
+        fun from(query: String, variables: Map<String, Any?>? = null, operationName: String? = null, version: Int = 1): QueryExtension =
                 QueryExtension(
                         persistedQueryWrapper = QueryWrapper(
                                 persistedQuery = Query(
@@ -28,7 +28,7 @@ data class QueryExtension(
                                 )
                         ),
                         operationName = operationName,
-                        variables = variables
+                        variables = variables?.toMutableMap()
                 )
     }
 }

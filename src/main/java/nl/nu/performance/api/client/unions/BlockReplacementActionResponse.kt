@@ -48,7 +48,7 @@ data class BlockReplacementActionResponse(
           for (i in 0 until size) {
             // Block is an interface, so each item is read back through writeParcelable's recorded
             // class with this class's loader.
-            add(parcel.readParcelable<Block>(BlockReplacementActionResponse::class.java.classLoader))
+            add(parcel.readParcelable<Block>(BlockReplacementActionResponse::class.java.classLoader)!!)
           }
         }
       } else {

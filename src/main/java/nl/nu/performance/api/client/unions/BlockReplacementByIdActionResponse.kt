@@ -54,7 +54,7 @@ data class BlockReplacementByIdActionResponse(
           for (i in 0 until size) {
             // Block is an interface, so the class recorded by writeParcelable decides the concrete
             // item type.
-            add(parcel.readParcelable<Block>(BlockReplacementByIdActionResponse::class.java.classLoader))
+            add(parcel.readParcelable<Block>(BlockReplacementByIdActionResponse::class.java.classLoader)!!)
           }
         }
       } else {

@@ -47,7 +47,7 @@ public data class DefaultVideoPreview(
       }
   }
 
-  public companion object CREATOR : Creator<DefaultVideoPreview>  {
+  public companion object CREATOR : Parcelable.Creator<DefaultVideoPreview>  {
       public override fun createFromParcel(parcel: Parcel): DefaultVideoPreview = with(parcel) {
           // Arguments are read in constructor order, which is also the order writeToParcel writes
           // them. The two must change together.

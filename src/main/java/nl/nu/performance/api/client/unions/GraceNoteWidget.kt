@@ -80,13 +80,13 @@ data class GraceNoteWidget(
 			source.readString(),
 			source.readString(),
 			source.readString(),
-			source.readString(),
+			source.readString()!!,
 			source.readString(),
 			source.readString(),
 			source.readString(),
 			when(source.readInt()) {  0 -> null  else -> StyledText.CREATOR.createFromParcel(source)
 			},
-			source.readString()
+			source.readString()!!
             )
         }
 

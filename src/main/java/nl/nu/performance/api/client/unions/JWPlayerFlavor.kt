@@ -11,6 +11,7 @@ import nl.nu.performance.api.client.interfaces.Image
 import nl.nu.performance.api.client.objects.JWPlayerCommentsButton
 import nl.nu.performance.api.client.objects.JWPlayerShareButton
 import nl.nu.performance.api.client.objects.JWPlayerToggleCaptionButton
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class JWPlayerFlavor(
@@ -116,7 +117,7 @@ data class JWPlayerFlavor(
       playIcon = src.readParcelable<Parcelable>(JWPlayerFlavor::class.java.classLoader) as Image?,
       playlist = src.readString(),
       shareButton = if(src.readInt() == 0) null else JWPlayerShareButton.CREATOR.createFromParcel(src),
-      toggleCaptionButton = if(src.readInt() == 0) null else JWPlayerToggleCaptionButton.CREATOR.createFromParcel(src)
+      toggleCaptionButton = if(src.readInt() == 0) null else parcelableCreator<JWPlayerToggleCaptionButton>().createFromParcel(src)
     )
 
     override fun newArray(size: Int): Array<JWPlayerFlavor?> = arrayOfNulls(size)

@@ -84,7 +84,7 @@ data class TimelineLinkFlavor(
             TimelineLinkFlavor(
                 ((readParcelable(TimelineLinkFlavor::class.java.classLoader))),
                 if (readInt() == 0) null else StyledText.createFromParcel(parcel) ,
-                if (readInt() == 0) null else ColorTheme.createFromParcel(parcel) ,
+                if (readInt() == 0) null else ColorTheme.CREATOR.createFromParcel(parcel) ,
                 (readString()),
                 ((readParcelable(TimelineLinkFlavor::class.java.classLoader))),
                 ((readParcelable(TimelineLinkFlavor::class.java.classLoader))),

@@ -14,7 +14,7 @@ public override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
     }
 
-public companion object CREATOR : Creator<UnknownVideoPreview>  {
+public companion object CREATOR : Parcelable.Creator<UnknownVideoPreview>  {
       public override fun createFromParcel(parcel: Parcel): UnknownVideoPreview = with(parcel) {
         // The value is discarded; reading it only keeps the parcel position aligned.
         readInt()

@@ -9,7 +9,7 @@ class ScreenByIdDataFetcher(
   private val api: PerformanceApi,
   private val operation: String,
   variables: Map<String, Any>,
-  private val operationName: String
+  private val operationName: String? = null
 ) {
   private val queryExtension = QueryExtension.from(operation, variables, operationName)
 

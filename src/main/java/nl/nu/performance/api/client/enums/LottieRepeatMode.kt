@@ -7,7 +7,6 @@ import android.os.Parcelable
  * How a Lottie animation repeats
  */
 enum class LottieRepeatMode : Parcelable {
-    RESTART,
     BOUNCE;
 
     override fun describeContents(): Int {

@@ -7,8 +7,7 @@ import android.os.Parcelable
  * Where a url target opens
  */
 enum class PresentationStyle : Parcelable {
-    EXTERNAL,
-    INTERNAL;
+    EXTERNAL;
 
     override fun describeContents(): Int {
         return 0

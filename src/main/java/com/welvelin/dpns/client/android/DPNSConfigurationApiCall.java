@@ -34,7 +34,10 @@ class DPNSConfigurationApiCall extends DPNSCachingApiCall<DPNSRemoteConfiguratio
 
     @Override
     Uri getBaseUri() {
-        return Uri.parse(DPNSConstants.CONFIGURATION_BASE_URL);
+        // A custom server (DPNSEngine.setCustomServers) serves the configurations below its base URL.
+        String customServer = getPreferences().getCustomServer();
+        return Uri.parse(TextUtils.isEmpty(customServer) ? DPNSConstants.CONFIGURATION_BASE_URL
+                : customServer + "configurations/");
     }
 
     @Override

@@ -1,0 +1,262 @@
+package com.welvelin.dpns.client.android
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.os.Looper
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.firebase.messaging.RemoteMessage
+import com.welvelin.dpns.client.android.inbox.R
+import com.welvelin.dpns.server.DPNSServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DPNSTest {
+
+    private lateinit var context: Application
+    private lateinit var server: DPNSServer
+
+    @Before
+    fun setUp() {
+        context = RuntimeEnvironment.getApplication()
+        // The client keeps its singletons in static fields: each test starts like a new process
+        for ((cls, field) in listOf(
+            DPNS::class.java to "instance", DPNSApiHelper::class.java to "sInstance",
+            DPNSPreferences::class.java to "sInstance", DPNSLocationPreferences::class.java to "sInstance",
+            DPNSInboxPreferences::class.java to "sInstance", DPNSInboxManagerEngine::class.java to "instance",
+            DPNSLocationManager::class.java to "instance", DPNSLifecycleCallbackManager::class.java to "instance",
+            DPNSDeliveryStatisticsManager::class.java to "instance",
+        )) {
+            cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        )
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // dpns.properties in the assets holds this app secret
+        server = DPNSServer("local-app-secret")
+        DPNSPreferences.getInstance(context).apply {
+            // the setting that points the client at the local server
+            setCustomServer(server.serverUrl)
+            setCustomPingServer(server.pingServerUrl)
+            putString("serviceType", LocalCloudMessagingClient::class.java.name)
+            apply()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("Timed out waiting for $what")
+    }
+
+    private fun commit(editor: DPNSRegistrationEditor) {
+        var done = false
+        editor.commit(object : DPNSTaskListener() {
+            override fun onSuccess() {
+                done = true
+            }
+
+            override fun onFailure(throwable: Throwable) = throw AssertionError(throwable)
+        })
+        await("commit") { done }
+    }
+
+    /** Starts the client as the app does and registers it with push enabled. */
+    private fun register(): DPNSServer.Registration {
+        val dpns = DPNS.getInstance(context)
+        commit(dpns.editRegistration().enablePush())
+        return server.registrations.single()
+    }
+
+    @Test
+    fun getInstanceReadsPropertiesAndFetchesTheRemoteConfiguration() {
+        server.setFeature("location", false)
+
+        val dpns = DPNS.getInstance(context)
+
+        assertSame(dpns, DPNS.getInstance(context))
+        assertEquals("local-app-secret", DPNSPreferences.getInstance(context).dpnsConfiguration.dpnsSecret)
+        await("configuration") { DPNSPreferences.getInstance(context).isEncryptionEnabled != null }
+        assertEquals(1, server.configurationRequests)
+        assertFalse(dpns.isLocationEnabled)
+        assertTrue(DPNSPreferences.getInstance(context).isDeliveryStatisticsSendingEnabled)
+    }
+
+    @Test
+    fun editRegistrationSendsPushAndTagsToTheServer() {
+        val dpns = DPNS.getInstance(context)
+
+        commit(dpns.editRegistration().enablePush().setTags(setOf("breaking", "sport")))
+        val registration = server.registrations.single()
+        assertEquals(LocalCloudMessagingClient.TOKEN, registration.token)
+        assertTrue(registration.pushEnabled)
+        assertEquals(setOf("breaking", "sport"), registration.tags)
+        assertEquals(registration.deviceSecret, dpns.deviceSecret)
+
+        commit(dpns.editRegistration().removeTag("SPORT"))
+        assertEquals(setOf("breaking"), registration.tags)
+        assertEquals(setOf("breaking"), dpns.tags)
+        assertTrue(dpns.isPushEnabled)
+        assertEquals(1, server.registrations.size)
+    }
+
+    @Test
+    fun getServerTagsReadsTheServersTags() {
+        val registration = register()
+        registration.tags.add("from-server")
+        var tags: Set<String>? = null
+
+        DPNS.getInstance(context).getServerTags(object : DPNSTagsRetrieverListener {
+            override fun onSuccess(result: Set<String>) {
+                tags = result
+            }
+
+            override fun onFailure(throwable: Throwable) = throw AssertionError(throwable)
+        })
+
+        await("tags") { tags != null }
+        assertEquals(setOf("from-server"), tags)
+    }
+
+    @Test
+    fun pingReachesTheServerOnceThePingIntervalHasPassed() {
+        val registration = register()
+        DPNSPreferences.getInstance(context).apply { remove("lastPingDate"); apply() }
+        var done = false
+
+        DPNS.getInstance(context).ping(object : DPNSTaskListener() {
+            override fun onSuccess() {
+                done = true
+            }
+
+            override fun onFailure(throwable: Throwable) = throw AssertionError(throwable)
+        })
+
+        await("ping") { done }
+        assertEquals(1, registration.pings)
+    }
+
+    @Test
+    fun receivedMessageIsShownByTheRegisteredBuilderAndReportedAsReceived() {
+        val registration = register()
+        DPNS.getInstance(context).setNotificationBuilder(BasicPushNotificationBuilder::class.java)
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .setMessageId("m1")
+            .setData(mapOf("PNS-Message-Title" to "Breaking", "PNS-Message-Text" to "Something happened", "PNS-Request-Id" to "42"))
+            .build()
+
+        Robolectric.setupService(DPNSGooglePushHandlerService::class.java).onMessageReceived(message)
+
+        val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(1, notifications.size)
+        assertEquals("Breaking", shadowOf(notifications[0]).contentTitle.toString())
+        await("delivery statistics") { registration.deliveryEvents.isNotEmpty() }
+        assertEquals(listOf("42:received"), registration.deliveryEvents)
+    }
+
+    @Test
+    fun openedMessageIsSentAsDeliveryStatistics() {
+        val registration = register()
+
+        DPNS.getInstance(context).sendDeliveryStatistics(7L, DPNSDeliveryStatisticsEvent.OPENED)
+
+        await("delivery statistics") { registration.deliveryEvents.isNotEmpty() }
+        assertEquals(listOf("7:opened"), registration.deliveryEvents)
+        assertTrue(DPNSPreferences.getInstance(context).pendingDeliveryStatuses.isEmpty())
+    }
+
+    @Test
+    fun inboxIsDownloadedAndItsMessageShown() {
+        val registration = register()
+        server.addInboxItem(registration.deviceSecret, """{"id": 5, "title": "Hello", "text": "Inbox text", "format": "banner"}""")
+        val inbox = DPNS.getInstance(context).inboxManager
+
+        inbox.downloadInbox()
+
+        await("inbox") { inbox.downloadedInbox.isNotEmpty() }
+        val item = inbox.downloadedInbox.single()
+        assertEquals("Hello", item.title)
+        assertEquals(1, inbox.unreadInboxItemsCount)
+
+        val activity = Robolectric.buildActivity(
+            DPNSInboxMessageActivity::class.java,
+            Intent(context, DPNSInboxMessageActivity::class.java).putExtra("com.welvelin.dpns.client.android.pnsInboxItem", item)
+        ).setup().get()
+
+        assertEquals("Inbox text", activity.findViewById<AppCompatTextView>(R.id.message)!!.text.toString())
+        assertEquals(0, inbox.unreadInboxItemsCount)
+    }
+
+    @Test
+    fun sentLocationIsRoundedAndStoredOnTheServer() {
+        val registration = register()
+        await("configuration") { DPNS.getInstance(context).isLocationEnabled }
+        val location = Location("test").apply {
+            latitude = 52.370216
+            longitude = 4.895168
+        }
+
+        DPNS.getInstance(context).sendLocation(location)
+
+        await("location") { registration.location != null }
+        assertEquals("52.37,4.895", registration.location)
+    }
+
+    @Test
+    fun bootCompletedRebuildsTheClientFromItsStoredConfiguration() {
+        val registration = register()
+        DPNS::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val requests = server.configurationRequests
+
+        DPNSBootHandlerReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+
+        val field = DPNS::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        assertNotNull(field.get(null))
+        await("configuration") { server.configurationRequests > requests }
+        assertEquals(registration.deviceSecret, DPNS.getInstance(context).deviceSecret)
+    }
+
+    @Test
+    fun tooLongTagIsRefusedAndTheRegistrationKept() {
+        val dpns = DPNS.getInstance(context)
+        commit(dpns.editRegistration().enablePush().addTag("news"))
+
+        try {
+            dpns.editRegistration().addTag("x".repeat(192))
+            fail("tag of 192 characters accepted")
+        } catch (expected: DPNSTagNameTooLongException) {
+        }
+
+        assertEquals(setOf("news"), dpns.tags)
+        assertEquals(setOf("news"), server.registrations.single().tags)
+    }
+}

@@ -197,7 +197,7 @@ class DPNSTest {
     @Test
     fun inboxIsDownloadedAndItsMessageShown() {
         val registration = register()
-        server.addInboxItem(registration.deviceSecret, """{"id": 5, "title": "Hello", "text": "Inbox text", "format": "banner"}""")
+        server.addInboxItem(registration.deviceSecret, """{"id": 5, "title": "Hello", "text": "Inbox text", "format": "banner", "retain": true, "timestamp": "2026-01-01T10:00:00", "expiry": "2099-01-01T00:00:00"}""")
         val inbox = DPNS.getInstance(context).inboxManager
 
         inbox.downloadInbox()

@@ -8,6 +8,8 @@ import android.content.Intent
 import android.location.Location
 import android.os.Looper
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -195,25 +197,27 @@ class DPNSTest {
     }
 
     @Test
-    fun inboxIsDownloadedAndItsMessageShown() {
+    fun inboxListShowsTheDownloadedMessageAndOpensIt() {
         val registration = register()
-        server.addInboxItem(registration.deviceSecret, """{"id": 5, "title": "Hello", "text": "Inbox text", "format": "banner", "retain": true, "timestamp": "2026-01-01T10:00:00", "expiry": "2099-01-01T00:00:00"}""")
-        val inbox = DPNS.getInstance(context).inboxManager
+        server.addInboxItem(
+            registration.deviceSecret,
+            """{"id": 5, "title": "Hello", "text": "Inbox text", "format": "banner", "retain": true,
+                "timestamp": "2026-01-01T10:00:00", "expiry": "2099-01-01T00:00:00"}"""
+        )
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
-        inbox.downloadInbox()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DPNSInboxMessageListFragment()).commitNow()
 
-        await("inbox") { inbox.downloadedInbox.isNotEmpty() }
-        val item = inbox.downloadedInbox.single()
-        assertEquals("Hello", item.title)
-        assertEquals(1, inbox.unreadInboxItemsCount)
-
-        val activity = Robolectric.buildActivity(
-            DPNSInboxMessageActivity::class.java,
-            Intent(context, DPNSInboxMessageActivity::class.java).putExtra("com.welvelin.dpns.client.android.pnsInboxItem", item)
-        ).setup().get()
-
+        val list = host.findViewById<RecyclerView>(R.id.list)!!
+        await("inbox list") { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 800)
+        list.getChildAt(0).performClick()
+        val opened = shadowOf(context).nextStartedActivity
+        assertEquals(DPNSInboxMessageActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(DPNSInboxMessageActivity::class.java, opened).setup().get()
         assertEquals("Inbox text", activity.findViewById<AppCompatTextView>(R.id.message)!!.text.toString())
-        assertEquals(0, inbox.unreadInboxItemsCount)
+        assertEquals(0, DPNS.getInstance(context).inboxManager.unreadInboxItemsCount)
     }
 
     @Test

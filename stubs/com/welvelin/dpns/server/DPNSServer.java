@@ -48,6 +48,8 @@ public class DPNSServer {
         public boolean pushEnabled;
         public boolean inAppEnabled;
         public final Set<String> tags = new LinkedHashSet<>();
+        /** The device's key for encrypted payloads (sent while encryption is on). */
+        public String publicKey;
         /** Last reported location: "lat,lng" and the geotags, or null once cleared. */
         public String location;
         public final Map<String, String> geotags = new LinkedHashMap<>();
@@ -271,6 +273,7 @@ public class DPNSServer {
         registration.token = json.has("token") && !json.get("token").isJsonNull() ? json.get("token").getAsString() : null;
         registration.pushEnabled = json.has("push_enabled") && json.get("push_enabled").getAsBoolean();
         registration.inAppEnabled = json.has("in_app_enabled") && json.get("in_app_enabled").getAsBoolean();
+        registration.publicKey = json.has("public_key") ? json.get("public_key").getAsString() : null;
         registration.tags.clear();
         if (json.has("tags")) {
             json.getAsJsonArray("tags").forEach(tag -> registration.tags.add(tag.getAsString()));

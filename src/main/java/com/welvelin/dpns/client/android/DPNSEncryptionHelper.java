@@ -60,6 +60,7 @@ class DPNSEncryptionHelper {
                 KeyPair keyPair = generator.generateKeyPair();
                 preferences.putString(KEY_PRIVATE_KEY, Base64.encodeToString(keyPair.getPrivate().getEncoded(), FLAGS));
                 preferences.putString(KEY_PUBLIC_KEY, Base64.encodeToString(keyPair.getPublic().getEncoded(), FLAGS));
+                preferences.apply();
             } catch (Exception e) {
                 return null;
             }
@@ -73,6 +74,7 @@ class DPNSEncryptionHelper {
             byte[] secret = new byte[16];
             new SecureRandom().nextBytes(secret);
             preferences.putString(KEY_AUTH_SECRET, Base64.encodeToString(secret, FLAGS));
+            preferences.apply();
         }
         return preferences.getString(KEY_AUTH_SECRET, null);
     }

@@ -30,6 +30,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.math.BigInteger
+import java.security.KeyFactory
+import java.security.KeyPairGenerator
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.security.interfaces.ECPublicKey
+import java.security.spec.ECGenParameterSpec
+import java.security.spec.X509EncodedKeySpec
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.KeyAgreement
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
 class DPNSTest {
@@ -247,6 +260,49 @@ class DPNSTest {
         assertNotNull(field.get(null))
         await("configuration") { server.configurationRequests > requests }
         assertEquals(registration.deviceSecret, DPNS.getInstance(context).deviceSecret)
+    }
+
+    @Test
+    fun encryptedPayloadIsDecryptedWithTheRegisteredKey() {
+        server.setFeature("encryption", true)
+        val registration = register()
+        val jwe = encryptFor(registration.publicKey!!, """{"articleId": "123"}""")
+
+        val message = DPNSMessageParser.parseMessage(
+            context,
+            mutableMapOf("PNS-Message-Title" to "Title", "PNS-Is-Encrypted" to "true", "PNS-Encrypted-Payload" to jwe),
+            1, 1, 0L, 60, "sender"
+        )
+
+        assertTrue(message.isEncrypted)
+        assertEquals("123", message.extraData["articleId"])
+    }
+
+    /** The sender's side: compact JWE, ECDH-ES with an ephemeral P-256 key, A256GCM. */
+    private fun encryptFor(publicKey: String, payload: String): String {
+        val b64 = Base64.getUrlEncoder().withoutPadding()
+        val recipient = KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(Base64.getUrlDecoder().decode(publicKey)))
+        val ephemeral = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
+        val point = (ephemeral.public as ECPublicKey).w
+        fun coordinate(value: BigInteger) = b64.encodeToString(value.toByteArray().let { it.copyOfRange(it.size - 32, it.size) })
+        val header = b64.encodeToString(
+            """{"alg":"ECDH-ES","enc":"A256GCM","epk":{"kty":"EC","crv":"P-256","x":"${coordinate(point.affineX)}","y":"${coordinate(point.affineY)}"}}""".toByteArray()
+        )
+        val secret = KeyAgreement.getInstance("ECDH").apply { init(ephemeral.private); doPhase(recipient, true) }.generateSecret()
+        val key = MessageDigest.getInstance("SHA-256").run {
+            update(byteArrayOf(0, 0, 0, 1)); update(secret)
+            update(byteArrayOf(0, 0, 0, 7)); update("A256GCM".toByteArray())
+            update(ByteArray(8)); update(byteArrayOf(0, 0, 1, 0))
+            digest()
+        }
+        val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
+        val sealed = Cipher.getInstance("AES/GCM/NoPadding").run {
+            init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, iv))
+            updateAAD(header.toByteArray())
+            doFinal(payload.toByteArray())
+        }
+        return listOf(header, "", b64.encodeToString(iv), b64.encodeToString(sealed.copyOf(sealed.size - 16)),
+            b64.encodeToString(sealed.copyOfRange(sealed.size - 16, sealed.size))).joinToString(".")
     }
 
     @Test

@@ -77,6 +77,21 @@ project.resolvedArtifacts = artifacts
 // aapt v1 can't read a few newer forms in library resources
 def patchResources(File res) {
     if (!res.isDirectory()) return
+    // folders for API 30+ name attributes that the API 29 framework-res lacks
+    res.listFiles().findAll { (it.name =~ /-v(\d+)/).with { m -> m.find() && (m.group(1) as int) >= 30 } }*.deleteDir()
+    // aapt2 macros (<macro name="x">value</macro>, read as @macro/x) are written out in place
+    def macros = [:]
+    res.eachFileRecurse { f -> if (f.name.endsWith('.xml')) (f.text =~ /<macro name="([^"]+)">([^<]*)<\/macro>/).each { macros[it[1]] = it[2] } }
+    res.eachFileRecurse { f ->
+        if (!f.name.endsWith('.xml')) return
+        def t = f.text
+        def p = t.replaceAll(/\s*<macro name="[^"]+">[^<]*<\/macro>/, '')
+                 .replaceAll(/@macro\/(\w+)/) { all, name -> macros[name] ?: all }
+                 .replaceAll(/<attr format="[^"]*" name="(android:\w+)"/, '<attr name="$1"')
+                 .replaceAll(/<dimen name="([^"]+)">([\d.]+%)<\/dimen>/, '<item name="$1" type="dimen">$2</item>')
+        if (f.parentFile.name.startsWith('layout')) p = p.replaceAll(/="@id\//, '="@+id/')   // ids named before their @+id
+        if (p != t) f.text = p
+    }
     res.eachFileRecurse { f ->
         if (!f.name.endsWith('.xml')) return
         def t = f.text

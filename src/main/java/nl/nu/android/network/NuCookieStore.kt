@@ -24,7 +24,7 @@ constructor(
 
     init {
         // Remove expired cookies from the store when it's created.
-        val bffUri = URI.create(environmentController.getApiUrls().getPerformanceApiUrl())
+        val bffUri = URI.create(environmentController.apiUrls.performanceApiUrl)
         // Runs against the internal store directly, outside the shared lock. Expired cookies are
         // removed under the performance API URI.
         internalCookieStore.cleanupExpiredCookies(bffUri)

@@ -1,0 +1,6 @@
+package nl.nu.android.configurations.environments.configurations.api
+
+enum class ApiCredentials {
+    PRODUCTION,
+    TEST
+}

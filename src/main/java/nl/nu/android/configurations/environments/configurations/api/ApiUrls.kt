@@ -1,0 +1,20 @@
+package nl.nu.android.configurations.environments.configurations.api
+
+/**
+ * The endpoints of one environment. performanceApiBaseUrl is the BFF host without a trailing slash.
+ */
+interface ApiUrls {
+    val performanceApiBaseUrl: String
+    /**
+     * The GraphQL endpoint that the API client posts to, with its trailing slash.
+     */
+    val performanceApiUrl: String
+        get() = "$performanceApiBaseUrl/graphql/"
+    val api2BaseUrl: String
+    val footballUrl: String
+    val trafficUrl: String
+    val stocksUrl: String
+    val tvguideUrl: String
+    val f1BlockUrl: String
+    val newsQuestionUrl: String
+}

@@ -64,5 +64,12 @@ enum class RemoteConfigValue(
     AB_TEST_NU_VOOR_JOU(
         key = "abtest_voor_jou_bottom_bar",
         default = false
+    ),
+    /**
+     * A JSON object with the app update settings; empty when there are none.
+     */
+    APP_UPDATES(
+        key = "app_updates",
+        default = ""
     )
 }

@@ -1,0 +1,6 @@
+package nl.nu.android.configurations.environments.configurations.banners
+
+class MobileAdvertisingFieldsProduction(isTablet: Boolean) : MobileAdvertisingFields {
+    override val profileName = if (isTablet) "nu-android-tablet" else "nu-android-phone"
+    override val productionEnvironment = true
+}

@@ -17,7 +17,7 @@ internal class UbParsedResponse(response: NetworkResponse) : LorroviaHttpRespons
 
     override fun getStatusCode() = statusCode
 
-    override fun getHeaders(): Map<String, String> = headers
+    override fun getHeaders(): Map<String, String>? = headers
 
     override fun getBody(): String = body
 

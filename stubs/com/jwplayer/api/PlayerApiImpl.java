@@ -1,0 +1,283 @@
+// Stand-in for the JW Player SDK, which the registry does not serve: the public player: it keeps the playback state and fires the player's events to the listeners added through it; no media is decoded or drawn.
+package com.jwplayer.api;
+
+import android.os.Handler;
+import android.os.SystemClock;
+import android.webkit.WebView;
+import com.jwplayer.controllers.PlaybackController;
+import com.jwplayer.core.LicenseValidator;
+import com.jwplayer.lifecycle.LifecycleEventDispatcher;
+import com.jwplayer.pub.api.JWPlayer;
+import com.jwplayer.pub.api.PlayerState;
+import com.jwplayer.pub.api.configuration.PlayerConfig;
+import com.jwplayer.pub.api.events.*;
+import com.jwplayer.pub.api.events.listeners.EventListener;
+import com.jwplayer.pub.api.fullscreen.FullscreenHandler;
+import com.jwplayer.pub.api.media.adaptive.VisualQuality;
+import com.jwplayer.pub.api.media.playlists.PlaylistItem;
+import com.jwplayer.pub.view.JWPlayerView;
+import com.jwplayer.ui.UiComponentManager;
+import com.longtailvideo.jwplayer.BuildInfo;
+import com.longtailvideo.jwplayer.engine.PlayerCore;
+import com.longtailvideo.jwplayer.engine.PlayerServices;
+import com.longtailvideo.jwplayer.engine.events.handlers.PlaybackEventHandler;
+import com.longtailvideo.jwplayer.engine.events.targets.*;
+import com.longtailvideo.jwplayer.fullscreen.FullscreenState;
+
+public class PlayerApiImpl implements JWPlayer {
+    static final int ERROR_NO_PLAYABLE_SOURCE = 102630;
+    static final int SETUP_ERROR_INVALID_LICENSE = 100012;
+
+    private final JWPlayerView playerView;
+    private final PlayerCore core;
+    private final LicenseValidator licenseValidator;
+    private final FullscreenState fullscreenState;
+    private final UiComponentManager uiComponentManager;
+    private final PlaybackEventTarget playbackTarget;
+    private final AdvertisingEventTarget advertisingTarget;
+    private final PlaylistEventTarget playlistTarget;
+    private final SeekEventTarget seekTarget;
+    private final VolumeEventTarget volumeTarget;
+    private final GeneralEventTarget generalTarget;
+    private final ControlsEventTarget controlsTarget;
+
+    private PlayerConfig config;
+    private PlayerState state = PlayerState.IDLE;
+    private int playlistIndex;
+    private double position;
+    private boolean mute;
+    private boolean firstFrameShown;
+
+    public PlayerApiImpl(LifecycleEventDispatcher lifecycleDispatcher, Handler handler, JWPlayerView playerView,
+                         WebView webView, PlayerCore core, LicenseValidator licenseValidator,
+                         PlayerServices playerServices, FullscreenState fullscreenState, Object setupCompletionTracker,
+                         Object setupState, Object playlistUpdater, Object initializationTracker,
+                         Object exoPlayerSetting, Object eventRecorder, Object errorReporter,
+                         Object viewabilityTracker, PlaybackEventHandler playbackEventHandler,
+                         ViewabilityEventTarget internalViewabilityTarget, PlaybackEventTarget playbackTarget,
+                         AdvertisingEventTarget advertisingTarget, AudioEventTarget audioTarget,
+                         BufferEventTarget bufferTarget, CaptionsEventTarget captionsTarget,
+                         ControlsEventTarget controlsTarget, MetadataEventTarget metadataTarget,
+                         PlaylistEventTarget playlistTarget, QualityEventTarget qualityTarget,
+                         RelatedEventTarget relatedTarget, PipEventTarget pipTarget, SeekEventTarget seekTarget,
+                         ViewabilityEventTarget viewabilityTarget, VolumeEventTarget volumeTarget,
+                         GeneralEventTarget generalTarget, ResizeEventTarget resizeTarget, CastEventTarget castTarget,
+                         UiComponentManager uiComponentManager, Object accessibilityController,
+                         Object controlsBinder, Object pipController, Object setupNotifier, Object providerBridge,
+                         Object advertisingBridge, Object advertisingController, Object controlsBridge,
+                         Object settingsBridge, Object remotePlaybackBridge, Object analyticsBridge,
+                         Object playlistBridge, PlaybackController stateHolder) {
+        this.playerView = playerView;
+        this.core = core;
+        this.licenseValidator = licenseValidator;
+        this.fullscreenState = fullscreenState;
+        this.uiComponentManager = uiComponentManager;
+        this.playbackTarget = playbackTarget;
+        this.advertisingTarget = advertisingTarget;
+        this.playlistTarget = playlistTarget;
+        this.seekTarget = seekTarget;
+        this.volumeTarget = volumeTarget;
+        this.generalTarget = generalTarget;
+        this.controlsTarget = controlsTarget;
+    }
+
+    private EventTarget targetOf(EventType type) {
+        switch (type) {
+            case READY:
+            case ERROR:
+            case SETUP_ERROR:
+                return generalTarget;
+            case SEEK:
+            case SEEKED:
+                return seekTarget;
+            case MUTE:
+                return volumeTarget;
+            case PLAYLIST_ITEM:
+                return playlistTarget;
+            case FULLSCREEN:
+                return controlsTarget;
+            case AD_PLAY:
+            case AD_PAUSE:
+            case AD_TIME:
+            case AD_COMPLETE:
+            case AD_ERROR:
+                return advertisingTarget;
+            default:
+                return playbackTarget;
+        }
+    }
+
+    private void fire(EventType type, Event event) {
+        targetOf(type).dispatch(type, event);
+    }
+
+    private void setState(PlayerState newState) {
+        state = newState;
+        core.playerState.setValue(newState);
+    }
+
+    /**
+     * Without a licence key set through LicenseUtil the setup fails with a SetupErrorEvent. Else
+     * the player is ready on its first playlist item; autostart plays it.
+     */
+    @Override
+    public void setup(PlayerConfig config) {
+        long start = SystemClock.elapsedRealtime();
+        this.config = config;
+        playlistIndex = 0;
+        position = 0;
+        firstFrameShown = false;
+        mute = config.getMute();
+        setState(PlayerState.IDLE);
+        uiComponentManager.setPlayerConfig(config);
+        if (!licenseValidator.isLicenseValid()) {
+            this.config = null;
+            fire(EventType.SETUP_ERROR, new SetupErrorEvent(this, "Invalid license key", SETUP_ERROR_INVALID_LICENSE));
+            return;
+        }
+        fire(EventType.READY, new ReadyEvent(this, SystemClock.elapsedRealtime() - start));
+        PlaylistItem item = getPlaylistItem();
+        if (item != null) {
+            fire(EventType.PLAYLIST_ITEM, new PlaylistItemEvent(this, playlistIndex, item));
+            if (config.getAutostart()) {
+                play();
+            }
+        }
+    }
+
+    @Override public PlayerConfig getConfig() { return config; }
+
+    /** With no item to play the player goes to ERROR and fires an ErrorEvent. */
+    @Override
+    public void play() {
+        if (getPlaylistItem() == null || getPlaylistItem().getFile() == null) {
+            setState(PlayerState.ERROR);
+            fire(EventType.ERROR, new ErrorEvent(this, "No playable sources found", ERROR_NO_PLAYABLE_SOURCE, null));
+            return;
+        }
+        if (state == PlayerState.PLAYING) {
+            return;
+        }
+        PlayerState oldState = state;
+        setState(PlayerState.PLAYING);
+        fire(EventType.PLAY, new PlayEvent(this, oldState));
+        if (!firstFrameShown) {
+            firstFrameShown = true;
+            fire(EventType.FIRST_FRAME, new FirstFrameEvent(this, 0));
+        }
+        fire(EventType.TIME, new TimeEvent(this, position, getDuration()));
+    }
+
+    @Override
+    public void pause() {
+        if (state == PlayerState.PLAYING) {
+            setState(PlayerState.PAUSED);
+            fire(EventType.PAUSE, new PauseEvent(this, PlayerState.PLAYING));
+        }
+    }
+
+    @Override
+    public void stop() {
+        if (state != PlayerState.IDLE) {
+            PlayerState oldState = state;
+            setState(PlayerState.IDLE);
+            position = 0;
+            firstFrameShown = false;
+            fire(EventType.IDLE, new IdleEvent(this, oldState));
+        }
+    }
+
+    @Override
+    public void seek(double to) {
+        double from = position;
+        position = Math.max(0, getDuration() > 0 ? Math.min(to, getDuration()) : to);
+        fire(EventType.SEEK, new SeekEvent(this, from, position));
+        fire(EventType.SEEKED, new SeekedEvent(this));
+        fire(EventType.TIME, new TimeEvent(this, position, getDuration()));
+    }
+
+    @Override
+    public void setMute(boolean mute) {
+        if (this.mute != mute) {
+            this.mute = mute;
+            fire(EventType.MUTE, new MuteEvent(this, mute));
+        }
+    }
+
+    @Override public boolean getMute() { return mute; }
+    @Override public PlayerState getState() { return state; }
+    @Override public double getPosition() { return position; }
+
+    @Override
+    public double getDuration() {
+        PlaylistItem item = getPlaylistItem();
+        return item != null ? item.getDuration() : 0;
+    }
+
+    @Override public double getPlaybackRate() { return 1.0; }
+    @Override public VisualQuality getVisualQuality() { return null; }
+
+    @Override
+    public PlaylistItem getPlaylistItem() {
+        if (config == null || config.getPlaylist() == null || playlistIndex >= config.getPlaylist().size()) {
+            return null;
+        }
+        return config.getPlaylist().get(playlistIndex);
+    }
+
+    @Override public int getPlaylistIndex() { return playlistIndex; }
+
+    /** No ad plays here, so the player is never in an ad break. */
+    @Override public int getAdPosition() { return 0; }
+    @Override public void pauseAd(boolean pause) { }
+
+    @Override public String getVersionCode() { return "4.19.0+" + BuildInfo.buildId; }
+
+    /** Without a fullscreen handler fullscreen stays off. */
+    @Override
+    public void setFullscreen(boolean fullscreen, boolean allowRotation) {
+        FullscreenHandler handler = fullscreenState.fullscreenHandler;
+        if (handler == null || fullscreenState.fullscreen == fullscreen) {
+            return;
+        }
+        handler.onAllowRotationChanged(allowRotation);
+        if (fullscreen) {
+            handler.onFullscreenRequested();
+        } else {
+            handler.onFullscreenExitRequested();
+        }
+        fullscreenState.fullscreen = fullscreen;
+        fire(EventType.FULLSCREEN, new FullscreenEvent(this, fullscreen));
+    }
+
+    @Override public boolean getFullscreen() { return fullscreenState.fullscreen; }
+
+    @Override
+    public void setFullscreenHandler(FullscreenHandler handler) {
+        fullscreenState.fullscreenHandler = handler;
+    }
+
+    @Override
+    public void addListener(EventType type, EventListener listener) {
+        targetOf(type).addListener(type, listener);
+    }
+
+    @Override
+    public void addListeners(EventListener listener, EventType... types) {
+        for (EventType type : types) {
+            addListener(type, listener);
+        }
+    }
+
+    @Override
+    public void removeListener(EventType type, EventListener listener) {
+        targetOf(type).removeListener(type, listener);
+    }
+
+    @Override
+    public void removeListeners(EventListener listener, EventType... types) {
+        for (EventType type : types) {
+            removeListener(type, listener);
+        }
+    }
+}

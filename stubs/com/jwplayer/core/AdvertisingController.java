@@ -1,0 +1,9 @@
+// Stand-in for the JW Player SDK, which the registry does not serve: a part that the player graph wires in; it does no work here.
+package com.jwplayer.core;
+
+import com.jwplayer.controllers.AdClickthroughController;
+
+public class AdvertisingController extends AdClickthroughController {
+    public AdvertisingController(Object... collaborators) {
+    }
+}

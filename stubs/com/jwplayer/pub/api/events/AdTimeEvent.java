@@ -1,0 +1,12 @@
+// Stand-in for the JW Player SDK, which the registry does not serve: fired as an ad's position moves.
+package com.jwplayer.pub.api.events;
+
+import com.jwplayer.pub.api.JWPlayer;
+
+public class AdTimeEvent extends Event {
+    private final double position;
+    private final double duration;
+    public AdTimeEvent(JWPlayer player, double position, double duration) { super(player); this.position = position; this.duration = duration; }
+    public double getPosition() { return position; }
+    public double getDuration() { return duration; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the JW Player SDK, which the registry does not serve: the internal captions event kinds.
+package com.longtailvideo.jwplayer.engine.events.types;
+
+public enum CaptionsEventType {
+}

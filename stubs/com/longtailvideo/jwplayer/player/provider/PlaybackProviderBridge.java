@@ -1,0 +1,9 @@
+// Stand-in for the JW Player SDK, which the registry does not serve: a part that the player graph wires in; it does no work here.
+package com.longtailvideo.jwplayer.player.provider;
+
+import com.longtailvideo.jwplayer.player.PlaylistController;
+
+public class PlaybackProviderBridge extends PlaylistController {
+    public PlaybackProviderBridge(Object... collaborators) {
+    }
+}

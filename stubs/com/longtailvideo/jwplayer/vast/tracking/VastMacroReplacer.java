@@ -1,0 +1,7 @@
+// Stand-in for the JW Player SDK, which the registry does not serve: a part that the player graph wires in; it does no work here.
+package com.longtailvideo.jwplayer.vast.tracking;
+
+public class VastMacroReplacer {
+    public VastMacroReplacer(Object... collaborators) {
+    }
+}

@@ -16,7 +16,6 @@ import com.jwplayer.pub.api.fullscreen.FullscreenHandler;
 import com.jwplayer.pub.api.media.adaptive.VisualQuality;
 import com.jwplayer.pub.api.media.playlists.PlaylistItem;
 import com.jwplayer.pub.view.JWPlayerView;
-import com.jwplayer.ui.UiComponentManager;
 import com.longtailvideo.jwplayer.BuildInfo;
 import com.longtailvideo.jwplayer.engine.PlayerCore;
 import com.longtailvideo.jwplayer.engine.PlayerServices;
@@ -32,7 +31,7 @@ public class PlayerApiImpl implements JWPlayer {
     private final PlayerCore core;
     private final LicenseValidator licenseValidator;
     private final FullscreenState fullscreenState;
-    private final UiComponentManager uiComponentManager;
+    private final Object uiComponentManager;
     private final PlaybackEventTarget playbackTarget;
     private final AdvertisingEventTarget advertisingTarget;
     private final PlaylistEventTarget playlistTarget;
@@ -62,7 +61,7 @@ public class PlayerApiImpl implements JWPlayer {
                          RelatedEventTarget relatedTarget, PipEventTarget pipTarget, SeekEventTarget seekTarget,
                          ViewabilityEventTarget viewabilityTarget, VolumeEventTarget volumeTarget,
                          GeneralEventTarget generalTarget, ResizeEventTarget resizeTarget, CastEventTarget castTarget,
-                         UiComponentManager uiComponentManager, Object accessibilityController,
+                         Object uiComponentManager, Object accessibilityController,
                          Object controlsBinder, Object pipController, Object setupNotifier, Object providerBridge,
                          Object advertisingBridge, Object advertisingController, Object controlsBridge,
                          Object settingsBridge, Object remotePlaybackBridge, Object analyticsBridge,
@@ -129,7 +128,7 @@ public class PlayerApiImpl implements JWPlayer {
         firstFrameShown = false;
         mute = config.getMute();
         setState(PlayerState.IDLE);
-        uiComponentManager.setPlayerConfig(config);
+        applyToControls(config);
         if (!licenseValidator.isLicenseValid()) {
             this.config = null;
             fire(EventType.SETUP_ERROR, new SetupErrorEvent(this, "Invalid license key", SETUP_ERROR_INVALID_LICENSE));
@@ -146,6 +145,17 @@ public class PlayerApiImpl implements JWPlayer {
     }
 
     @Override public PlayerConfig getConfig() { return config; }
+
+    /** Hands the config to the SDK's own UiComponentManager, reached by name. */
+    private void applyToControls(PlayerConfig config) {
+        try {
+            uiComponentManager.getClass().getMethod("setPlayerConfig", PlayerConfig.class).invoke(uiComponentManager, config);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The controls cannot take the config", e);
+        }
+    }
 
     /** With no item to play the player goes to ERROR and fires an ErrorEvent. */
     @Override

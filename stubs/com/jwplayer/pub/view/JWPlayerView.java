@@ -8,7 +8,8 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LifecycleOwner;
 import com.jwplayer.pub.api.JWPlayer;
 import com.jwplayer.pub.api.configuration.PlayerConfig;
-import com.jwplayer.setup.PlayerFactory;
+import android.view.ViewGroup;
+import com.jwplayer.pub.api.offline.OfflineDelegate;
 import com.jwplayer.ui.views.ControlsContainerView;
 
 public class JWPlayerView extends FrameLayout {
@@ -47,9 +48,24 @@ public class JWPlayerView extends FrameLayout {
 
     private JWPlayer getPlayer(Context context, LifecycleOwner lifecycleOwner, JWPlayer.PlayerInitializationListener listener) {
         if (player == null) {
-            player = PlayerFactory.createPlayer(context, lifecycleOwner, this, adsContainer, new WebView(context),
-                    new PlayerConfig.Builder().build(), listener, null);
+            player = createPlayer(context, lifecycleOwner, listener);
         }
         return player;
+    }
+
+    /** The player graph is built by the SDK's own PlayerFactory, which it finds by name. */
+    private JWPlayer createPlayer(Context context, LifecycleOwner lifecycleOwner, JWPlayer.PlayerInitializationListener listener) {
+        try {
+            return (JWPlayer) Class.forName("com.jwplayer.setup.PlayerFactory")
+                    .getMethod("createPlayer", Context.class, LifecycleOwner.class, JWPlayerView.class, ViewGroup.class,
+                            WebView.class, PlayerConfig.class, JWPlayer.PlayerInitializationListener.class,
+                            OfflineDelegate.class)
+                    .invoke(null, context, lifecycleOwner, this, adsContainer, new WebView(context),
+                            new PlayerConfig.Builder().build(), listener, null);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The player factory is missing", e);
+        }
     }
 }

@@ -1,7 +1,15 @@
 // Stand-in for the JW Player SDK, which the registry does not serve: the public player: it keeps the playback state and fires the player's events to the listeners added through it; no media is decoded or drawn.
 package com.jwplayer.api;
 
+import android.content.Context;
 import android.os.Handler;
+import com.android.volley.toolbox.StringRequest;
+import com.jwplayer.setup.NetworkLifecycleObserver;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import android.os.SystemClock;
 import android.webkit.WebView;
 import com.jwplayer.controllers.PlaybackController;
@@ -26,6 +34,7 @@ import com.longtailvideo.jwplayer.fullscreen.FullscreenState;
 public class PlayerApiImpl implements JWPlayer {
     static final int ERROR_NO_PLAYABLE_SOURCE = 102630;
     static final int SETUP_ERROR_INVALID_LICENSE = 100012;
+    static final int ERROR_PLAYLIST_NOT_LOADED = 102001;
 
     private final JWPlayerView playerView;
     private final PlayerCore core;
@@ -41,6 +50,7 @@ public class PlayerApiImpl implements JWPlayer {
     private final ControlsEventTarget controlsTarget;
 
     private PlayerConfig config;
+    private List<PlaylistItem> playlist = new ArrayList<>();
     private PlayerState state = PlayerState.IDLE;
     private int playlistIndex;
     private double position;
@@ -135,13 +145,69 @@ public class PlayerApiImpl implements JWPlayer {
             return;
         }
         fire(EventType.READY, new ReadyEvent(this, SystemClock.elapsedRealtime() - start));
-        PlaylistItem item = getPlaylistItem();
-        if (item != null) {
-            fire(EventType.PLAYLIST_ITEM, new PlaylistItemEvent(this, playlistIndex, item));
-            if (config.getAutostart()) {
-                play();
-            }
+        if (config.getPlaylist() != null && !config.getPlaylist().isEmpty()) {
+            onPlaylist(config, config.getPlaylist());
+        } else if (config.getPlaylistUrl() != null && !config.getPlaylistUrl().isEmpty()) {
+            loadPlaylist(config);
+        } else {
+            playlist = new ArrayList<>();
         }
+    }
+
+    private void onPlaylist(PlayerConfig config, List<PlaylistItem> items) {
+        playlist = items;
+        fire(EventType.PLAYLIST_ITEM, new PlaylistItemEvent(this, playlistIndex, items.get(0)));
+        if (config.getAutostart()) {
+            play();
+        }
+    }
+
+    /**
+     * Fetches the playlist feed ({"playlist": [{"mediaid", "title", "image", "duration",
+     * "sources": [{"file"}]}]}); a feed that fails to load or holds no item fires an ErrorEvent.
+     */
+    private void loadPlaylist(PlayerConfig config) {
+        playlist = new ArrayList<>();
+        Context context = playerView.getContext();
+        NetworkLifecycleObserver.getRequestQueue(context).add(new StringRequest(config.getPlaylistUrl(), body -> {
+            if (this.config != config) {
+                return;
+            }
+            List<PlaylistItem> items;
+            try {
+                items = parsePlaylist(body);
+            } catch (JSONException e) {
+                items = new ArrayList<>();
+            }
+            if (items.isEmpty()) {
+                fire(EventType.ERROR, new ErrorEvent(this, "Error loading playlist", ERROR_PLAYLIST_NOT_LOADED, null));
+            } else {
+                onPlaylist(config, items);
+            }
+        }, error -> {
+            if (this.config == config) {
+                fire(EventType.ERROR, new ErrorEvent(this, "Error loading playlist", ERROR_PLAYLIST_NOT_LOADED, error));
+            }
+        }));
+    }
+
+    private static List<PlaylistItem> parsePlaylist(String body) throws JSONException {
+        JSONArray feed = new JSONObject(body).getJSONArray("playlist");
+        List<PlaylistItem> items = new ArrayList<>();
+        for (int i = 0; i < feed.length(); i++) {
+            JSONObject entry = feed.getJSONObject(i);
+            JSONArray sources = entry.optJSONArray("sources");
+            String file = sources != null && sources.length() > 0 ? sources.getJSONObject(0).optString("file", null) : entry.optString("file", null);
+            items.add(new PlaylistItem.Builder()
+                    .file(file)
+                    .mediaId(entry.optString("mediaid", null))
+                    .title(entry.optString("title", null))
+                    .image(entry.optString("image", null))
+                    .description(entry.optString("description", null))
+                    .duration(entry.optDouble("duration", 0))
+                    .build());
+        }
+        return items;
     }
 
     @Override public PlayerConfig getConfig() { return config; }
@@ -229,10 +295,10 @@ public class PlayerApiImpl implements JWPlayer {
 
     @Override
     public PlaylistItem getPlaylistItem() {
-        if (config == null || config.getPlaylist() == null || playlistIndex >= config.getPlaylist().size()) {
+        if (config == null || playlistIndex >= playlist.size()) {
             return null;
         }
-        return config.getPlaylist().get(playlistIndex);
+        return playlist.get(playlistIndex);
     }
 
     @Override public int getPlaylistIndex() { return playlistIndex; }

@@ -1,5 +1,7 @@
 package com.jwplayer.setup
 
+import android.os.Looper
+
 import androidx.fragment.app.FragmentActivity
 
 import com.jwplayer.pub.api.JWPlayer
@@ -27,7 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerFactoryTest {
@@ -126,5 +132,51 @@ class PlayerFactoryTest {
         player.setFullscreen(false, true)
         assertFalse(player.fullscreen)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun playlistFeedIsLoadedThenPlayed() {
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setBody(
+                """{"playlist": [{"mediaid": "m1", "title": "Clip", "duration": 42,
+                    "sources": [{"file": "https://cdn.example/clip.m3u8"}]}]}"""
+            ))
+            LicenseUtil().setLicenseKey(activity, "key")
+            val player = createPlayer()
+            val recorder = Recorder()
+            player.addListeners(recorder, *allEvents)
+
+            player.setup(PlayerConfig.Builder().playlistUrl(server.url("/feed.json").toString()).autostart(true).build())
+            waitFor { player.state == PlayerState.PLAYING }
+
+            assertEquals("m1", player.playlistItem.mediaId)
+            assertEquals(42.0, player.duration, 0.0)
+            assertEquals(listOf("ready", "play from IDLE", "first frame"), recorder.events)
+        }
+    }
+
+    @Test
+    fun playlistFeedThatFailsGivesAnError() {
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setResponseCode(404))
+            LicenseUtil().setLicenseKey(activity, "key")
+            val player = createPlayer()
+            val recorder = Recorder()
+            player.addListeners(recorder, *allEvents)
+
+            player.setup(PlayerConfig.Builder().playlistUrl(server.url("/feed.json").toString()).build())
+            waitFor { recorder.events.size == 2 }
+
+            assertEquals(listOf("ready", "error 102001"), recorder.events)
+        }
     }
 }

@@ -1,6 +1,6 @@
 package fi.fenravo.kit.sanomakit_fue;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Supplies the runtime permissions that a screen asks for. Null means the screen asks for none.

@@ -1,6 +1,6 @@
 package fi.fenravo.kit.sanomakit_fue.model;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Result of a screen's permission request.

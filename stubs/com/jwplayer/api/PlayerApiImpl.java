@@ -43,11 +43,9 @@ public class PlayerApiImpl implements JWPlayer {
     private final Object uiComponentManager;
     private final PlaybackEventTarget playbackTarget;
     private final AdvertisingEventTarget advertisingTarget;
-    private final PlaylistEventTarget playlistTarget;
     private final SeekEventTarget seekTarget;
     private final VolumeEventTarget volumeTarget;
     private final GeneralEventTarget generalTarget;
-    private final ControlsEventTarget controlsTarget;
 
     private PlayerConfig config;
     private List<PlaylistItem> playlist = new ArrayList<>();
@@ -83,11 +81,9 @@ public class PlayerApiImpl implements JWPlayer {
         this.uiComponentManager = uiComponentManager;
         this.playbackTarget = playbackTarget;
         this.advertisingTarget = advertisingTarget;
-        this.playlistTarget = playlistTarget;
         this.seekTarget = seekTarget;
         this.volumeTarget = volumeTarget;
         this.generalTarget = generalTarget;
-        this.controlsTarget = controlsTarget;
     }
 
     private EventTarget targetOf(EventType type) {
@@ -96,15 +92,10 @@ public class PlayerApiImpl implements JWPlayer {
             case ERROR:
             case SETUP_ERROR:
                 return generalTarget;
-            case SEEK:
             case SEEKED:
                 return seekTarget;
             case MUTE:
                 return volumeTarget;
-            case PLAYLIST_ITEM:
-                return playlistTarget;
-            case FULLSCREEN:
-                return controlsTarget;
             case AD_PLAY:
             case AD_PAUSE:
             case AD_TIME:
@@ -156,7 +147,6 @@ public class PlayerApiImpl implements JWPlayer {
 
     private void onPlaylist(PlayerConfig config, List<PlaylistItem> items) {
         playlist = items;
-        fire(EventType.PLAYLIST_ITEM, new PlaylistItemEvent(this, playlistIndex, items.get(0)));
         if (config.getAutostart()) {
             play();
         }
@@ -209,8 +199,6 @@ public class PlayerApiImpl implements JWPlayer {
         }
         return items;
     }
-
-    @Override public PlayerConfig getConfig() { return config; }
 
     /** Hands the config to the SDK's own UiComponentManager, reached by name. */
     private void applyToControls(PlayerConfig config) {
@@ -265,9 +253,7 @@ public class PlayerApiImpl implements JWPlayer {
 
     @Override
     public void seek(double to) {
-        double from = position;
         position = Math.max(0, getDuration() > 0 ? Math.min(to, getDuration()) : to);
-        fire(EventType.SEEK, new SeekEvent(this, from, position));
         fire(EventType.SEEKED, new SeekedEvent(this));
         fire(EventType.TIME, new TimeEvent(this, position, getDuration()));
     }
@@ -301,8 +287,6 @@ public class PlayerApiImpl implements JWPlayer {
         return playlist.get(playlistIndex);
     }
 
-    @Override public int getPlaylistIndex() { return playlistIndex; }
-
     /** No ad plays here, so the player is never in an ad break. */
     @Override public int getAdPosition() { return 0; }
     @Override public void pauseAd(boolean pause) { }
@@ -323,7 +307,6 @@ public class PlayerApiImpl implements JWPlayer {
             handler.onFullscreenExitRequested();
         }
         fullscreenState.fullscreen = fullscreen;
-        fire(EventType.FULLSCREEN, new FullscreenEvent(this, fullscreen));
     }
 
     @Override public boolean getFullscreen() { return fullscreenState.fullscreen; }
@@ -339,21 +322,7 @@ public class PlayerApiImpl implements JWPlayer {
     }
 
     @Override
-    public void addListeners(EventListener listener, EventType... types) {
-        for (EventType type : types) {
-            addListener(type, listener);
-        }
-    }
-
-    @Override
     public void removeListener(EventType type, EventListener listener) {
         targetOf(type).removeListener(type, listener);
-    }
-
-    @Override
-    public void removeListeners(EventListener listener, EventType... types) {
-        for (EventType type : types) {
-            removeListener(type, listener);
-        }
     }
 }

@@ -14,7 +14,6 @@ public interface JWPlayer {
     }
 
     void setup(PlayerConfig config);
-    PlayerConfig getConfig();
     void play();
     void pause();
     void stop();
@@ -27,7 +26,6 @@ public interface JWPlayer {
     double getPlaybackRate();
     VisualQuality getVisualQuality();
     PlaylistItem getPlaylistItem();
-    int getPlaylistIndex();
     int getAdPosition();
     void pauseAd(boolean pause);
     String getVersionCode();
@@ -35,7 +33,5 @@ public interface JWPlayer {
     boolean getFullscreen();
     void setFullscreenHandler(FullscreenHandler handler);
     void addListener(EventType type, EventListener listener);
-    void addListeners(EventListener listener, EventType... types);
     void removeListener(EventType type, EventListener listener);
-    void removeListeners(EventListener listener, EventType... types);
 }

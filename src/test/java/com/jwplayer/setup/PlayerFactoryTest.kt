@@ -76,7 +76,7 @@ class PlayerFactoryTest {
         LicenseUtil().setLicenseKey(activity, "key")
         val player = createPlayer()
         val recorder = Recorder()
-        player.addListeners(recorder, *allEvents)
+        allEvents.forEach { player.addListener(it, recorder) }
 
         player.setup(PlayerConfig.Builder().playlist(listOf(video)).build())
         player.play()
@@ -111,7 +111,7 @@ class PlayerFactoryTest {
     fun withoutLicenceKeySetupFailsAndNothingPlays() {
         val player = createPlayer()
         val recorder = Recorder()
-        player.addListeners(recorder, *allEvents)
+        allEvents.forEach { player.addListener(it, recorder) }
 
         player.setup(PlayerConfig.Builder().playlist(listOf(video)).build())
         player.play()
@@ -153,7 +153,7 @@ class PlayerFactoryTest {
             LicenseUtil().setLicenseKey(activity, "key")
             val player = createPlayer()
             val recorder = Recorder()
-            player.addListeners(recorder, *allEvents)
+            allEvents.forEach { player.addListener(it, recorder) }
 
             player.setup(PlayerConfig.Builder().playlistUrl(server.url("/feed.json").toString()).autostart(true).build())
             waitFor { player.state == PlayerState.PLAYING }
@@ -171,7 +171,7 @@ class PlayerFactoryTest {
             LicenseUtil().setLicenseKey(activity, "key")
             val player = createPlayer()
             val recorder = Recorder()
-            player.addListeners(recorder, *allEvents)
+            allEvents.forEach { player.addListener(it, recorder) }
 
             player.setup(PlayerConfig.Builder().playlistUrl(server.url("/feed.json").toString()).build())
             waitFor { recorder.events.size == 2 }

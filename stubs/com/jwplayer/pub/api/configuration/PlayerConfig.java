@@ -30,7 +30,6 @@ public class PlayerConfig {
     public boolean getMute() { return mute; }
     public boolean getAutostart() { return autostart; }
     public String getStretching() { return stretching; }
-    public boolean getAllowCrossProtocolRedirects() { return allowCrossProtocolRedirects; }
     public boolean useTextureView() { return useTextureView; }
 
     public static class Builder {

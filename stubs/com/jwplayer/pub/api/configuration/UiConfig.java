@@ -13,8 +13,6 @@ public class UiConfig {
     public static class Builder {
         private final Set<UiGroup> shown = EnumSet.allOf(UiGroup.class);
         public Builder hideAllControls() { shown.clear(); return this; }
-        public Builder show(UiGroup group) { shown.add(group); return this; }
-        public Builder hide(UiGroup group) { shown.remove(group); return this; }
-        public UiConfig build() { return new UiConfig(EnumSet.copyOf(shown.isEmpty() ? EnumSet.noneOf(UiGroup.class) : shown)); }
+        public UiConfig build() { return new UiConfig(EnumSet.copyOf(shown)); }
     }
 }

@@ -11,11 +11,8 @@ public interface VideoPlayerEvents {
     interface OnCompleteListener extends EventListener { void onComplete(CompleteEvent event); }
     interface OnFirstFrameListener extends EventListener { void onFirstFrame(FirstFrameEvent event); }
     interface OnTimeListener extends EventListener { void onTime(TimeEvent event); }
-    interface OnSeekListener extends EventListener { void onSeek(SeekEvent event); }
     interface OnSeekedListener extends EventListener { void onSeeked(SeekedEvent event); }
     interface OnMuteListener extends EventListener { void onMute(MuteEvent event); }
     interface OnErrorListener extends EventListener { void onError(ErrorEvent event); }
     interface OnSetupErrorListener extends EventListener { void onSetupError(SetupErrorEvent event); }
-    interface OnPlaylistItemListener extends EventListener { void onPlaylistItem(PlaylistItemEvent event); }
-    interface OnFullscreenListener extends EventListener { void onFullscreen(FullscreenEvent event); }
 }

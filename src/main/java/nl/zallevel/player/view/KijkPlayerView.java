@@ -100,6 +100,12 @@ import nl.zallevel.player.plugin.ControlPlugin;
 import nl.zallevel.player.utils.SimpleWakeLock;
 
 /**
+ * The KijkPlayerView is the actual player. It contains the video surfaces, as well as the views of
+ * the plugins that have a UI.
+ * A view which can contain a playback surface (e.g. a {@link android.view.SurfaceView }) and has all the controls to function by
+ * it self inside an activity.
+ * FrameLayout that lays out the player footer, overlay, error dialogs and plugin events around a
+ * KijkPlayer, showing the video data it requests.
  *
  * @see KijkPlayer
  */

@@ -84,6 +84,7 @@ def patchResources(File res) {
                  .replaceAll(/\s+android:lStar="[^"]*"/, '')
                  .replaceAll(/<item name="android:lStar">[^<]*<\/item>/, '')
                  .replaceAll(/<attr name="android:lStar"\s*\/>/, '')
+                 .replaceAll(/<attr format="[^"]*" name="(android:[^"]+)"/, '<attr name="$1"')
         if (p != t) f.text = p
     }
 }

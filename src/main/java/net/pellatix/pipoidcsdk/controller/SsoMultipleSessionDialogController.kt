@@ -6,14 +6,15 @@ import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import net.pellatix.pipoidcsdk.PipParameters
 import net.pellatix.pipoidcsdk.model.PipSession
 import net.pellatix.pipoidcsdk.service.SsoBackoffManager
 import net.pellatix.pipoidcsdk.service.SsoSessionService
-import net.pellatix.pipoidcsdk.service.oidc.NonInteractiveLoginResult
+import net.pellatix.pipoidcsdk.result.NonInteractiveLoginResult
 import net.pellatix.pipoidcsdk.service.oidc.OidcService
 import net.pellatix.pipoidcsdk.view.MultipleSessionLoginDialog
 
-class SsoMultipleSessionDialogController(
+internal class SsoMultipleSessionDialogController(
     private val pipSessions: Set<PipSession>,
     private val oidcService: OidcService,
     private val ssoBackoffManager: SsoBackoffManager,
@@ -51,7 +52,7 @@ class SsoMultipleSessionDialogController(
             if (result is NonInteractiveLoginResult.Success) {
                 // Only a successful login stores the session; every result still reaches
                 // resultCallback.
-                ssoSessionService.addSession(result.accessToken, result.idToken)
+                ssoSessionService.addSession(result.accessToken, result.userinfo)
             }
             resultCallback(result)
         }
@@ -82,6 +83,6 @@ class SsoMultipleSessionDialogController(
     private suspend fun loginSelectedSession(pipSession: PipSession): NonInteractiveLoginResult =
         withContext(Dispatchers.IO) {
             Log.d("PIPOIDC_MODULE", "starting non interactive login for selected SSO session ${pipSession.sessionId}")
-            oidcService.loginPipSession(pipSession)
+            oidcService.nonInteractiveLogin(PipParameters.SdkLoginType.APP_TO_APP, pipSession = pipSession)
         }
 }

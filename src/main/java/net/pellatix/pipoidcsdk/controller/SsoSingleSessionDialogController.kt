@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentActivity
 import net.pellatix.pipoidcsdk.model.PipSession
 import net.pellatix.pipoidcsdk.service.SsoBackoffManager
 import net.pellatix.pipoidcsdk.service.SsoSessionService
-import net.pellatix.pipoidcsdk.service.oidc.NonInteractiveLoginResult
+import net.pellatix.pipoidcsdk.result.NonInteractiveLoginResult
 import net.pellatix.pipoidcsdk.view.SingleSessionLoginDialog
 
 /**
  * The login has already succeeded; the dialog only decides whether its result is kept.
  */
-open class SsoSingleSessionDialogController(
+internal open class SsoSingleSessionDialogController(
     val session: PipSession,
     private val loginResult: NonInteractiveLoginResult.Success,
     private val newLoginSelectedHandler: () -> Unit,
@@ -36,7 +36,7 @@ open class SsoSingleSessionDialogController(
         dialog.onPopupDismiss = {
             Log.d("PIPOIDC_MODULE", "onLoginSuccess")
             ssoBackoffManager.resetSsoBackoff()
-            ssoSessionService.addSession(loginResult.accessToken, loginResult.idToken)
+            ssoSessionService.addSession(loginResult.accessToken, loginResult.userinfo)
             resultCallback(loginResult)
         }
         dialog.onPopupCloseButtonClick = {

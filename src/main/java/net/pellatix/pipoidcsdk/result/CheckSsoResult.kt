@@ -21,7 +21,7 @@ interface CheckSsoResult : SdkCallResult {
      * @property reason The reason for not detecting valid sessions
      */
     data class NoSessionsDetected(val reason: NoSessionReason) : SdkCallResult.CustomFailure(
-        errorCodeDetails = OidcErrorCode.NO_SESSIONS,
+        errorCode = OidcErrorCode.NO_SESSIONS,
         message = "No valid sessions found"
     ), CheckSsoResult
 
@@ -30,7 +30,7 @@ interface CheckSsoResult : SdkCallResult {
      * @property reason The reason for not detecting valid sessions
      */
     data class AlreadyLoggedIn(val reason: NoSessionReason) : SdkCallResult.CustomFailure(
-        errorCodeDetails = OidcErrorCode.NO_SESSIONS,
+        errorCode = OidcErrorCode.NO_SESSIONS,
         message = "User is already logged in"
     ), CheckSsoResult
 
@@ -39,7 +39,7 @@ interface CheckSsoResult : SdkCallResult {
      * @property reason The reason for not detecting valid session
      */
     data class SsoBackOff(val reason: NoSessionReason) : SdkCallResult.CustomFailure(
-        errorCodeDetails = OidcErrorCode.NO_SESSIONS,
+        errorCode = OidcErrorCode.NO_SESSIONS,
         message = "SSO backoff is active"
     ), CheckSsoResult
 

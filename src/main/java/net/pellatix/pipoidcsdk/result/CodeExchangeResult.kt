@@ -19,7 +19,7 @@ sealed interface CodeExchangeResult : SdkCallResult {
 
     class UnknownFailure(message: String, cause: Exception?) :
         SdkCallResult.CustomFailure(
-            code = OidcErrorCode.UNKNOWN_ERROR,
+            errorCode = OidcErrorCode.UNKNOWN_ERROR,
             message = message,
             exception = cause,
         ),
@@ -34,7 +34,7 @@ sealed interface CodeExchangeResult : SdkCallResult {
      */
     class UserinfoFailure(override val exception: Exception?) :
         SdkCallResult.CustomFailure(
-            code = OidcErrorCode.USERINFO_FAIL,
+            errorCode = OidcErrorCode.USERINFO_FAIL,
             message = "Unable to retrieve user info",
             exception = exception,
         ),

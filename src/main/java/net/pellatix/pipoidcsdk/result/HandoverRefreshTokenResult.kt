@@ -29,7 +29,7 @@ sealed interface HandoverRefreshTokenResult : SdkCallResult {
         override val exception: Exception?,
     ) : SdkCallResult.UnknownFailure(
         message = exception?.message,
-        cause = exception,
+        exception = exception,
     ), HandoverRefreshTokenResult
 
     class RateLimitExceeded(backoffUntil: Date) :

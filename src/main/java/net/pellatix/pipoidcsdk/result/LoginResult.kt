@@ -36,7 +36,7 @@ sealed interface LoginResult : SdkCallResult {
      */
     class TokenExchangeFailure(message: String, cause: Exception?) :
         SdkCallResult.CustomFailure(
-            code = OidcErrorCode.TOKEN_EXCHANGE_FAILED,
+            errorCode = OidcErrorCode.TOKEN_EXCHANGE_FAILED,
             message = "Failed to exchange code for token: $message",
             exception = cause,
         ),
@@ -44,21 +44,21 @@ sealed interface LoginResult : SdkCallResult {
 
     class CanceledByUser :
         SdkCallResult.CustomFailure(
-            code = OidcErrorCode.LOGIN_CANCELED,
+            errorCode = OidcErrorCode.LOGIN_CANCELED,
             message = "User canceled the login",
         ),
         LoginResult
 
     class LoginRequired(message: String) :
         SdkCallResult.CustomFailure(
-            code = OidcErrorCode.NOT_LOGGED_IN,
+            errorCode = OidcErrorCode.NOT_LOGGED_IN,
             message = "User has no existing session and login was nonInteractive: $message",
         ),
         LoginResult
 
     class NoRegistrationAllowed :
         SdkCallResult.CustomFailure(
-            code = OidcErrorCode.ACCOUNT_REGISTRATION_NOT_ALLOWED,
+            errorCode = OidcErrorCode.ACCOUNT_REGISTRATION_NOT_ALLOWED,
             message = "Account registration is not allowed for your clientId",
         ),
         LoginResult
@@ -68,7 +68,7 @@ sealed interface LoginResult : SdkCallResult {
      */
     class ExternalUrlFailure(exception: Exception) :
         SdkCallResult.CustomFailure(
-            code = OidcErrorCode.UNKNOWN_ERROR,
+            errorCode = OidcErrorCode.UNKNOWN_ERROR,
             message = "Error in opening external url out of the loginWebView",
             exception = exception,
         ),
@@ -79,7 +79,7 @@ sealed interface LoginResult : SdkCallResult {
      */
     class NoCustomTabOrWebViewFailure(exception: MissingWebViewPackageException) :
         SdkCallResult.CustomFailure(
-            code = OidcErrorCode.NO_WEB_VIEW_INSTALLED,
+            errorCode = OidcErrorCode.NO_WEB_VIEW_INSTALLED,
             message = "No custom tab or webview is present for login",
             exception = exception,
         ),

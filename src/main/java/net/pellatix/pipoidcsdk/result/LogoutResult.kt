@@ -13,7 +13,7 @@ sealed interface LogoutResult : SdkCallResult {
 
     class CanceledByUser :
         SdkCallResult.CustomFailure(
-            code = OidcErrorCode.LOGOUT_CANCELED,
+            errorCode = OidcErrorCode.LOGOUT_CANCELED,
             message = "User cancelled logout",
         ),
         LogoutResult

@@ -26,7 +26,7 @@ sealed interface NonInteractiveLoginResult : Serializable, SdkCallResult {
 
     class TokenExchangeFailure(message: String, cause: Exception?) :
         SdkCallResult.CustomFailure(
-            code = OidcErrorCode.TOKEN_EXCHANGE_FAILED,
+            errorCode = OidcErrorCode.TOKEN_EXCHANGE_FAILED,
             message = "Failed to exchange code for token: $message",
             exception = cause,
         ),
@@ -37,7 +37,7 @@ sealed interface NonInteractiveLoginResult : Serializable, SdkCallResult {
      */
     class NotLoggedIn(message: String) :
         SdkCallResult.CustomFailure(
-            code = OidcErrorCode.NOT_LOGGED_IN,
+            errorCode = OidcErrorCode.NOT_LOGGED_IN,
             message = message,
         ),
         NonInteractiveLoginResult

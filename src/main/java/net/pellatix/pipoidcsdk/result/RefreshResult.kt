@@ -3,6 +3,7 @@ package net.pellatix.pipoidcsdk.result
 import java.util.Date
 import net.pellatix.pipoidcsdk.client.oidc.OidcErrorCode
 import net.pellatix.pipoidcsdk.model.Userinfo
+import net.pellatix.pipoidcsdk.result.SdkCallResult.CustomFailure
 
 /**
  * Each case also extends a shared SdkCallResult base, so callers can match exhaustively here or

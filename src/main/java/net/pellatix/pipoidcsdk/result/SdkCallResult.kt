@@ -20,7 +20,7 @@ interface SdkCallResult {
     open class CustomFailure(
         override val errorCode: OidcErrorCode?,
         override val message: String?,
-        override val exception: Exception?,
+        override val exception: Exception? = null,
     ) : Failure
 
     open class DiscoveryDocumentLoadFailure(

@@ -3,6 +3,7 @@ package net.pellatix.pipoidcsdk.result
 import java.io.Serializable
 import net.pellatix.pipoidcsdk.client.oidc.OidcErrorCode
 import net.pellatix.pipoidcsdk.model.Userinfo
+import net.pellatix.pipoidcsdk.result.SdkCallResult.CustomFailure
 
 /**
  * Serializable in addition to SdkCallResult, unlike the other result types here.

@@ -27,9 +27,9 @@ sealed interface StartDeviceLoginResult : SdkCallResult {
                     interval = deviceLoginResponse.interval,
                     expiresIn = deviceLoginResponse.expiresIn,
                     deviceLoginScreenInfo = DeviceLoginScreenInfo(
-                        qrCodeUrl = deviceLoginResponse.verificationUriComplete,
-                        smartphoneUrl = deviceLoginResponse.verificationUri,
-                        deviceCode = deviceLoginResponse.userCode,
+                        verificationUriComplete = deviceLoginResponse.verificationUriComplete,
+                        verificationUri = deviceLoginResponse.verificationUri,
+                        userCode = deviceLoginResponse.userCode,
                     ),
                 )
     }

@@ -18,7 +18,8 @@ internal class JavaScriptAnalyticsInterface(private val mContext: Context, priva
         if (analyticsData != null) {
             try {
                 // JSON that is not a top-level array is passed on as an empty list.
-                val data = (adapter.fromJson(analyticsData) as? List<*>) ?: emptyList<Any>()
+                @Suppress("UNCHECKED_CAST")
+                val data = (adapter.fromJson(analyticsData) as? List<Map<String, Map<String, String>>>) ?: emptyList()
                 pipOidcAnalyticsDelegate?.onAnalyticsEvent(data);
             } catch (e: Exception) {
                 Log.e("PIPOIDC_MODULE", "Exception while sending analyticsData to analyticsDelegate: ${e.message}", e)

@@ -15,12 +15,13 @@ import net.pellatix.pipoidcsdk.model.TelemetryConfig
 
 import okhttp3.Cache
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-class TelemetryClient(cacheDir: File, private val telemetryBaseUrl: HttpUrl = HttpUrl.get("https://login.sdk.example/pipoidc-sdk-api/"))  {
+class TelemetryClient(cacheDir: File, private val telemetryBaseUrl: HttpUrl = "https://login.sdk.example/pipoidc-sdk-api/".toHttpUrl())  {
     val LOG_TAG = "TELEMETRY_CLIENT"
     /**
      * Cache size in bytes, 10 KiB.
@@ -66,7 +67,7 @@ class TelemetryClient(cacheDir: File, private val telemetryBaseUrl: HttpUrl = Ht
 
             var fromCache = false
             // cacheResponse is non-null when OkHttp's cache took part in the answer.
-            if (response.raw().cacheResponse() != null) {
+            if (response.raw().cacheResponse != null) {
                 fromCache = true
             }
 

@@ -13,20 +13,23 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import net.pellatix.pipoidcsdk.api.RequestInfo
 import net.pellatix.pipoidcsdk.chrometabs.CustomTabCallbackActivity
+import net.pellatix.pipoidcsdk.client.NoSessionsDetected
+import net.pellatix.pipoidcsdk.client.SessionsDetected
 import net.pellatix.pipoidcsdk.client.telemetry.TelemetryClient
+import net.pellatix.pipoidcsdk.model.CheckSessionResult
+import net.pellatix.pipoidcsdk.model.LoginResult
+import net.pellatix.pipoidcsdk.model.NoSessionReason
 import net.pellatix.pipoidcsdk.model.PipSession
 import net.pellatix.pipoidcsdk.model.SsoSession
+import net.pellatix.pipoidcsdk.model.ValidSessionResult
 import net.pellatix.pipoidcsdk.model.config.AppConfiguration
 import net.pellatix.pipoidcsdk.model.config.Country
 import net.pellatix.pipoidcsdk.model.config.OidcConfiguration
 import net.pellatix.pipoidcsdk.repository.SsoSessionRepository
-import net.pellatix.pipoidcsdk.result.CheckSessionResult
-import net.pellatix.pipoidcsdk.result.CheckSsoResult
-import net.pellatix.pipoidcsdk.result.LoginResult
-import net.pellatix.pipoidcsdk.result.LogoutResult
-import net.pellatix.pipoidcsdk.result.SsoLoginResult
-import net.pellatix.pipoidcsdk.result.ValidSessionResult
 import net.pellatix.pipoidcsdk.server.SignInServer
+import net.pellatix.pipoidcsdk.service.oidc.LogoutResult
+import net.pellatix.pipoidcsdk.service.oidc.RefreshResult
+import net.pellatix.pipoidcsdk.service.oidc.SsoLoginResult
 import net.pellatix.pipoidcsdk.service.oidc.UserinfoResult
 import net.pellatix.pipoidcsdk.ui.Appearance
 import org.junit.After
@@ -99,9 +102,17 @@ class PipOidcTest {
     }
 
     @Test
-    fun configureKeepsTheInstanceUnlessReconfigured() {
+    fun appInitConfiguresTheSdkOnce() {
+        val settings: PipOidc.Settings.() -> Unit = {
+            clientId = CLIENT_ID
+            baseUrl = server.baseUrl
+            countryCode = "NL"
+            appSiteName = "News"
+        }
+        assertSame(pipOidc, PipOidc.init(context, settings))
+        assertTrue(PipOidc.checkSession() is CheckSessionResult.LoggedOut)
+
         val configuration = OidcConfiguration.DpgClientConfiguration(CLIENT_ID, URL(server.baseUrl), null)
-        assertSame(pipOidc, PipOidcSdk.configure(configuration, appConfiguration, null, context))
         assertNotSame(pipOidc, PipOidcSdk.configure(configuration, appConfiguration, null, context, reconfigure = true))
     }
 
@@ -112,13 +123,13 @@ class PipOidcTest {
             OidcConfiguration.ExternalClientConfiguration(CLIENT_ID, URL("${server.baseUrl}/.well-known/openid-configuration"), callback),
             appConfiguration, null, context, reconfigure = true
         )
-        assertTrue(runBlocking { external.getValidSession() } is ValidSessionResult.NotLoggedIn)
+        assertTrue(runBlocking { external.getValidSession() } is ValidSessionResult.Failure.NotLoggedIn)
 
         val missing = PipOidcSdk.configure(
             OidcConfiguration.ExternalClientConfiguration(CLIENT_ID, URL("${server.baseUrl}/missing"), callback),
             appConfiguration, null, context, reconfigure = true
         )
-        assertTrue(runBlocking { missing.getValidSession() } is ValidSessionResult.DiscoveryDocumentLoadFailure)
+        assertTrue(runBlocking { missing.getValidSession() } is ValidSessionResult.Failure.UnknownException)
     }
 
     @Test
@@ -134,18 +145,18 @@ class PipOidcTest {
     @Test
     fun refusedLoginIsReportedAndStoresNothing() {
         server.refusal = "access_denied"
-        assertTrue(login() is LoginResult.CanceledByUser)
+        assertTrue(login() is LoginResult.Failure.LoginCanceled)
 
         server.refusal = "login_required"
-        assertTrue(login() is LoginResult.LoginRequired)
-        assertTrue(pipOidc.checkSession() is CheckSessionResult.NotLoggedIn)
+        assertTrue(login() is LoginResult.Failure.LoginRequired)
+        assertTrue(pipOidc.checkSession() is CheckSessionResult.LoggedOut)
     }
 
     @Test
     fun singleSharedSessionIsLoggedInAndKeptWhenTheDialogCloses() {
         val other = SignInServer.User("2002", "sibling@example.org", "Bo", "Sibling")
         shareSession(other)
-        val detected = runBlocking { pipOidc.checkSso() } as CheckSsoResult.SessionsDetected
+        val detected = runBlocking { pipOidc.checkSso() } as SessionsDetected
         var result: SsoLoginResult? = null
 
         pipOidc.showSsoSessionDialog(activity, Appearance.LIGHT, detected) { result = it }
@@ -156,15 +167,15 @@ class PipOidcTest {
 
         assertEquals("2002", (result as SsoLoginResult.Success).userinfo.accountId)
         assertTrue(pipOidc.checkSession() is CheckSessionResult.LoggedIn)
-        assertTrue(runBlocking { pipOidc.checkSso() } is CheckSsoResult.AlreadyLoggedIn)
+        assertEquals(NoSessionReason.ALREADY_LOGGED_IN, (runBlocking { pipOidc.checkSso() } as NoSessionsDetected).reason)
     }
 
     @Test
     fun multipleSharedSessionsLetTheUserChooseOne() {
         shareSession(SignInServer.User("2002", "sibling@example.org", "Bo", "Sibling"))
         shareSession(SignInServer.User("3003", "cousin@example.org", "Cy", "Cousin"))
-        val detected = runBlocking { pipOidc.checkSso() } as CheckSsoResult.SessionsDetected
-        assertEquals(2, detected.detectedSessions.size)
+        val detected = runBlocking { pipOidc.checkSso() } as SessionsDetected
+        assertTrue(detected is SessionsDetected.MultipleSessionsDetected)
         var result: SsoLoginResult? = null
 
         pipOidc.showSsoSessionDialog(activity, Appearance.LIGHT, detected) { result = it }
@@ -180,13 +191,13 @@ class PipOidcTest {
     fun closingTheSessionChoiceBacksOffSso() {
         shareSession(SignInServer.User("2002", "sibling@example.org", "Bo", "Sibling"))
         shareSession(SignInServer.User("3003", "cousin@example.org", "Cy", "Cousin"))
-        val detected = runBlocking { pipOidc.checkSso() } as CheckSsoResult.SessionsDetected
+        val detected = runBlocking { pipOidc.checkSso() } as SessionsDetected
 
         pipOidc.showSsoSessionDialog(activity, Appearance.LIGHT, detected) {}
         shownDialog<DialogFragment>("multipleSession").requireView().findViewById<android.view.View>(R.id.closeButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(runBlocking { pipOidc.checkSso() } is CheckSsoResult.SsoBackOff)
+        assertEquals(NoSessionReason.SSO_BACKOFF_ACTIVE, (runBlocking { pipOidc.checkSso() } as NoSessionsDetected).reason)
     }
 
     @Test
@@ -194,7 +205,7 @@ class PipOidcTest {
         shareSession(SignInServer.User("2002", "sibling@example.org", "Bo", "Sibling"))
         server.endSessions()
 
-        assertTrue(runBlocking { pipOidc.checkSso() } is CheckSsoResult.NoSessionsDetected)
+        assertEquals(NoSessionReason.NO_SESSION_FOUND, (runBlocking { pipOidc.checkSso() } as NoSessionsDetected).reason)
         assertTrue(SsoSessionRepository(context, "NL", TelemetryClient(context.cacheDir)).list().isEmpty())
     }
 
@@ -218,8 +229,8 @@ class PipOidcTest {
         login()
         server.endSessions()
 
-        assertTrue(runBlocking { pipOidc.getValidSession() } is ValidSessionResult.NotLoggedIn)
-        assertTrue(pipOidc.checkSession() is CheckSessionResult.NotLoggedIn)
+        assertTrue(runBlocking { pipOidc.getValidSession() } is ValidSessionResult.Failure.NotLoggedIn)
+        assertTrue(pipOidc.checkSession() is CheckSessionResult.LoggedOut)
     }
 
     @Test
@@ -228,8 +239,21 @@ class PipOidcTest {
         login()
         server.stop()
 
-        assertTrue(runBlocking { pipOidc.getValidSession() } is ValidSessionResult.NetworkFailure)
-        assertTrue(runBlocking { pipOidc.getValidSession() } is ValidSessionResult.RateLimitExceeded)
+        assertTrue(runBlocking { pipOidc.getValidSession() } is ValidSessionResult.Failure.NetworkFailure)
+        assertTrue(runBlocking { pipOidc.getValidSession() } is ValidSessionResult.Failure.RateLimitExceeded)
+    }
+
+    @Test
+    fun refreshTokenHandedOverByTheAppIsExchanged() {
+        login()
+        val storage = context.getSharedPreferences("pipoidc_tokens_$CLIENT_ID", 0)
+        val refreshToken = storage.getString("refreshToken", null)!!
+        storage.edit().clear().commit()
+
+        val result = runBlocking { PipOidc.refreshTokens(refreshToken, EmptyCoroutineContext) }
+
+        assertEquals("reader@example.org", (result as RefreshResult.Success).userinfo.email)
+        assertTrue(pipOidc.checkSession() is CheckSessionResult.LoggedIn)
     }
 
     @Test
@@ -245,14 +269,14 @@ class PipOidcTest {
 
     @Test
     fun logoutEndsTheSessionOnTheServerAndLocally() {
-        assertTrue(runBlocking { pipOidc.logoutNonInteractive() } is LogoutResult.NotLoggedIn)
         login()
         var result: LogoutResult? = null
 
         pipOidc.logout(activity, { result = it }, Appearance.LIGHT)
 
-        assertTrue(result is LogoutResult.Ok)
-        assertTrue(pipOidc.checkSession() is CheckSessionResult.NotLoggedIn)
+        assertTrue(result is LogoutResult.Success)
+        assertTrue(runBlocking { pipOidc.getUserinfo() } is UserinfoResult.Failure.NotLoggedIn)
+        assertTrue(pipOidc.checkSession() is CheckSessionResult.LoggedOut)
         assertEquals("true", analyticsEvents.last()["identity"]!!["logout_success"])
     }
 

@@ -8,7 +8,7 @@ import net.pellatix.pipoidcsdk.model.Userinfo
  * Outcomes of a session-validity check. Each case also extends a shared SdkCallResult type, so
  * generic result handling covers it.
  */
-sealed interface ValidSessionResult : SdkCallResult {
+internal sealed interface ValidSessionResult : SdkCallResult {
 
     class Success(
             accessToken: String,

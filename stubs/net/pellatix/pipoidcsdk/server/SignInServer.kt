@@ -1,4 +1,4 @@
-// Stand-in for the login SDK's sign-in server, which is not rebuilt: a plain OIDC provider on 127.0.0.1.
+// Stand-in for the login SDK's sign-in server, which the registry does not serve: a plain OIDC provider on 127.0.0.1.
 package net.pellatix.pipoidcsdk.server
 
 import com.auth0.jwt.JWT

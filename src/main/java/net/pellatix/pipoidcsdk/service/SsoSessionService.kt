@@ -29,8 +29,9 @@ internal class SsoSessionService(
         ssoSessionRepository.save(SsoSession(pipSession, (applications + applicationName).distinct()))
     }
 
+    /** Null also for a token without a session id, such as an external client's. */
     fun getSsoSessionForToken(accessToken: String): SsoSession? =
-        ssoSessionRepository.getBySessionId(jwtTokenParser.getSessionIdFromToken(accessToken))
+        runCatching { jwtTokenParser.getSessionIdFromToken(accessToken) }.getOrNull()?.let { ssoSessionRepository.getBySessionId(it) }
 
     fun removeSsoSessionForToken(accessToken: String) {
         getSsoSessionForToken(accessToken)?.let { ssoSessionRepository.delete(it) }

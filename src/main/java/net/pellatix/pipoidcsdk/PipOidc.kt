@@ -102,10 +102,11 @@ class PipOidc(
     )
     private val ssoBackoffManager = SsoBackoffManager(appContext)
     private val analyticsService = AnalyticsService(delegate)
+    private val oidcRestClient = OidcRestClient(clientId, ::parameters)
     private val oidcService = OidcService(
         clientId = clientId,
         callbackUri = callbackUri,
-        oidcClient = OidcRestClient(clientId, ::parameters),
+        oidcClient = oidcRestClient,
         ssoSessionService = ssoSessionService,
         ssoBackoffManager = ssoBackoffManager,
         analyticsService = analyticsService,
@@ -113,7 +114,6 @@ class PipOidc(
         refreshBackoffManager = RefreshBackoffManager(appContext),
         oldClientIdPipOidcTokensStorageRepository = configuration.oldClientId?.let { PipOidcTokensStorageRepository(appContext, it) },
     )
-    private val oidcRestClient = OidcRestClient(clientId, ::parameters)
     private val oidcWebViewBuilder = OidcWebViewBuilder(delegate, oidcService, clientId, callbackUri)
 
     private var pendingLogin: Pair<String, (LoginResult) -> Unit>? = null

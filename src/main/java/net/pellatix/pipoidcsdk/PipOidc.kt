@@ -91,11 +91,14 @@ class PipOidc(
     private val appConfiguration = appConfiguration
     private val callbackUri: URI = configuration.customCallbackUri ?: URI(PipOidcSdk.PIP_CALLBACK_PREFIX + clientId)
     private val discoveryDocumentClient = DiscoveryDocumentClient(File(appContext.cacheDir, "pipoidc-discovery"))
-    private val telemetryClient = if (oidcConfiguration is OidcConfiguration.DpgClientConfiguration) {
-        TelemetryClient(File(appContext.cacheDir, "pipoidc-telemetry"), "${oidcConfiguration.baseUrl}/pipoidc-sdk-api/".toHttpUrl())
-    } else {
-        TelemetryClient(File(appContext.cacheDir, "pipoidc-telemetry"))
-    }
+    // The telemetry API stands beside the sign-in server's endpoints.
+    private val telemetryClient = TelemetryClient(
+        File(appContext.cacheDir, "pipoidc-telemetry"),
+        when (oidcConfiguration) {
+            is OidcConfiguration.DpgClientConfiguration -> "${oidcConfiguration.baseUrl}/pipoidc-sdk-api/"
+            is OidcConfiguration.ExternalClientConfiguration -> URL(oidcConfiguration.discoveryDocumentUrl, "/pipoidc-sdk-api/").toString()
+        }.toHttpUrl()
+    )
     private val ssoSessionService = SsoSessionService(
         SsoSessionRepository(appContext, configuration.appCountry.name, telemetryClient),
         appConfiguration.name

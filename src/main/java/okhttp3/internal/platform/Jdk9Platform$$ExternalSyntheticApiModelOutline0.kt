@@ -4,6 +4,7 @@ import android.content.res.loader.ResourcesLoader
 import android.graphics.Typeface
 import android.media.ApplicationMediaCapabilities
 import android.text.style.TypefaceSpan
+import android.util.SizeF
 import android.widget.RemoteViews
 import dalvik.system.DelegateLastClassLoader
 
@@ -22,7 +23,7 @@ object `Jdk9Platform$$ExternalSyntheticApiModelOutline0` {
 
     @JvmStatic
     fun m(
-        map: Map<String, RemoteViews>,
+        map: Map<SizeF, RemoteViews>,
     ): RemoteViews = RemoteViews(map)
 
     /**

@@ -20,7 +20,7 @@ import nl.nu.android.bff.presentation.slideshow.SlideShowActivity;
 import nl.nu.android.bff.presentation.slideshow.SlideShowViewModel;
 import nl.nu.android.di.modules.CoroutineDispatcherModule_ProvidesCoroutineDispatcherIoFactory;
 import nl.nu.android.di.modules.CoroutineDispatcherModule_ProvidesCoroutineDispatcherMainFactory;
-import nl.nu.android.theme.darktheme.AppThemeSettingsActivity;
+import nl.nu.android.ui.activity.AppThemeSettingsActivity;
 import nl.nu.android.ui.view.webview.viewmodel.WebViewComponentActivityViewModel;
 import nl.nu.android.utility.navigation.ActivityResultLauncher;
 import nl.nu.android.utility.navigation.di.ActivityResultLauncherModule;

@@ -86,7 +86,7 @@ import nl.nu.android.push.di.NotificationBuilderEntryPoint;
 import nl.nu.android.push.di.PushNotificationServiceModule;
 import nl.nu.android.push.di.ValidationEntryPoint;
 import nl.nu.android.push.tracking.TrackingEventBroadcastReceiver_GeneratedInjector;
-import nl.nu.android.theme.darktheme.AppThemeSettingsActivity_GeneratedInjector;
+import nl.nu.android.ui.activity.AppThemeSettingsActivity_GeneratedInjector;
 import nl.nu.android.tracking.di.AppInitializerModule;
 import nl.nu.android.tracking.di.TrackingModule;
 import nl.nu.android.tracking.di.UserProfileModule;

@@ -1,15 +1,19 @@
-package nl.nu.android.theme.darktheme
+package nl.nu.android.ui.activity
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import nl.nu.android.theme.ThemeHelper
 import nl.nu.android.theme.compose.NUnlTheme
-import nl.nu.android.theme.compose.ThemeScreen
+import nl.nu.android.ui.composable.screen.ThemeScreen
+import nl.nu.android.utility.images.ImageLoader
 
 @AndroidEntryPoint
-class AppThemeSettingsActivity : ComponentActivity() {
+class AppThemeSettingsActivity : Hilt_AppThemeSettingsActivity() {
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,10 +24,11 @@ class AppThemeSettingsActivity : ComponentActivity() {
                 // selected option is passed to ThemeHelper.setDarkTheme with the context the
                 // screen supplies.
                 ThemeScreen(
-                    onBackClick = { super.onBackPressed() },
-                    onSelectableItemChange = { option, context ->
+                    onClickBack = { super.onBackPressed() },
+                    onChangeTheme = { option, context ->
                         ThemeHelper.setDarkTheme(option, context)
                     },
+                    imageLoader = imageLoader,
                 )
             }
         }

@@ -1,4 +1,4 @@
-package nl.nu.android.theme.darktheme;
+package nl.nu.android.ui.activity;
 
 /**
  * Implemented by the component to fill the activity's injected fields.

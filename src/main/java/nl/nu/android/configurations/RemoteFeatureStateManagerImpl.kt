@@ -5,7 +5,7 @@ import nl.nu.android.configurations.debug.RemoteFeatureLocalPreferences
 import nl.nu.android.configurations.firebase.RemoteConfigData
 import nl.nu.android.configurations.firebase.RemoteConfigValue
 
-internal class RemoteFeatureStateManagerImpl @Inject constructor(
+class RemoteFeatureStateManagerImpl @Inject constructor(
     private val remoteFeatureLocalPreferences: RemoteFeatureLocalPreferences,
     private val remoteConfig: RemoteConfigData
 ) : RemoteFeatureStateManager {

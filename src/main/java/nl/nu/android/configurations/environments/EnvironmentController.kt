@@ -29,7 +29,7 @@ class EnvironmentController @Inject constructor(
 ) : EnvironmentConfigurationFields {
 
     private val environmentPreferences: EnvironmentPreferences = EnvironmentPreferences(context)
-    private val isTablet: Boolean = context.isTablet()
+    private val isTablet: Boolean = context.isTablet
 
     // Always the production environment, regardless of the stored preference
     fun getActiveConfiguration(): EnvironmentConfigurations = EnvironmentConfigurations.PRODUCTION

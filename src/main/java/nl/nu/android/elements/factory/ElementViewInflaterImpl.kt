@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Maps each ElementData kind to its view. Unknown container types and NotSupported elements both
  * go to unsupportedElementViewInflater, so every input yields a view.
  */
-internal class ElementViewInflaterImpl @Inject constructor(
+class ElementViewInflaterImpl @Inject constructor(
     private val unsupportedElementViewInflater: UnsupportedElementViewInflater,
 ) : ElementViewInflater {
 
@@ -61,7 +61,7 @@ internal class ElementViewInflaterImpl @Inject constructor(
                         // same mapping.
                         HorizontalContainerElementView(
                             context = context,
-                            elementViewInflater = this,
+                            viewInflater = this,
                             eventHandler = eventHandler,
                         ).apply {
                             preBindBlock(this)
@@ -72,7 +72,7 @@ internal class ElementViewInflaterImpl @Inject constructor(
                     is VerticalContainerType -> {
                         VerticalContainerElementView(
                             context = context,
-                            elementViewInflater = this,
+                            viewInflater = this,
                             eventHandler = eventHandler,
                         ).apply {
                             preBindBlock(this)
@@ -83,7 +83,7 @@ internal class ElementViewInflaterImpl @Inject constructor(
                     is StackedContainerType -> {
                         StackedContainerElementView(
                             context = context,
-                            elementViewInflater = this,
+                            viewInflater = this,
                             eventHandler = eventHandler,
                         ).apply {
                             preBindBlock(this)

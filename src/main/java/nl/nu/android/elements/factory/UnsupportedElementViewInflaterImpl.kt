@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Renders any unsupported element as a spacing element that copies the original's common layout
  * fields.
  */
-internal class UnsupportedElementViewInflaterImpl @Inject constructor() : UnsupportedElementViewInflater {
+class UnsupportedElementViewInflaterImpl @Inject constructor() : UnsupportedElementViewInflater {
     override fun createView(
         parent: ViewGroup,
         elementData: ElementData<*>,

@@ -3,7 +3,7 @@ package nl.nu.android.elements.views
 /**
  * Pairs apply with reset so a chain setup can be undone.
  */
-private interface ChainBehaviour {
+internal interface ChainBehaviour {
 
     fun apply()
 

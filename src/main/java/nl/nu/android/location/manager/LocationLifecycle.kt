@@ -2,6 +2,8 @@ package nl.nu.android.location.manager
 
 import android.app.Activity
 
+import com.fenravo.android.core.lifecycle.BackgroundAwareLifeCycleCallbackBase
+
 import javax.inject.Inject
 
 import timber.log.Timber

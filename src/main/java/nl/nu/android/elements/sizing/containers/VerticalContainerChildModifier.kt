@@ -119,7 +119,7 @@ class VerticalContainerChildModifier(
         axis: Axis,
         view: ElementBaseView<*, *>
     ) {
-        SimpleModification { params: ViewGroup.LayoutParams ->
+        SimpleModification<ViewGroup.LayoutParams> { val params = this
             when (axis) {
                 Axis.VERTICAL   -> {
                     // The divider thickness comes from a dimension resource, not from the element
@@ -166,7 +166,7 @@ class VerticalContainerChildModifier(
      * @param view The view whose layout children we are modifying.
      */
     private fun applySelfSizing(view: ElementBaseView<*, *>, axis: Axis) {
-        SimpleModification { params: ViewGroup.LayoutParams ->
+        SimpleModification<ViewGroup.LayoutParams> { val params = this
             when (axis) {
                 Axis.VERTICAL   -> params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 Axis.HORIZONTAL -> params.width =

@@ -60,19 +60,19 @@ fun ThemeScreen(
                         contentDescription = stringResource(id = R.string.back),
                         modifier = Modifier.padding(start = 10.dp)
                             .clickable { onClickBack() },
-                        tint = MaterialTheme.colorScheme.getContentColor()
+                        tint = MaterialTheme.colorScheme.ContentColor
                     )
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = MaterialTheme.colorScheme.getContainerColor(),
-                    navigationIconContentColor = MaterialTheme.colorScheme.getContentColor(),
-                    titleContentColor = MaterialTheme.colorScheme.getContentColor(),
-                    actionIconContentColor = MaterialTheme.colorScheme.getContentColor()
+                    containerColor = MaterialTheme.colorScheme.ContainerColor,
+                    navigationIconContentColor = MaterialTheme.colorScheme.ContentColor,
+                    titleContentColor = MaterialTheme.colorScheme.ContentColor,
+                    actionIconContentColor = MaterialTheme.colorScheme.ContentColor
                 )
             )
         },
-        containerColor = MaterialTheme.colorScheme.getContainerColor(),
-        contentColor = MaterialTheme.colorScheme.getContentColor(),
+        containerColor = MaterialTheme.colorScheme.ContainerColor,
+        contentColor = MaterialTheme.colorScheme.ContentColor,
         content = { innerPadding ->
             Column(modifier = Modifier.padding(innerPadding)) {
                 // Only the first row has top padding, which separates the list from the top bar.

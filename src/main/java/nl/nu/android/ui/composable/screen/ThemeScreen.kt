@@ -26,9 +26,9 @@ import nl.nu.android.bff.domain.models.actions.BffPresentationMode
 import nl.nu.android.theme.R
 import nl.nu.android.theme.ThemeHelper
 import nl.nu.android.theme.compose.NUnlTheme
-import nl.nu.android.theme.compose.getContainerColor
-import nl.nu.android.theme.compose.getContentColor
-import nl.nu.android.theme.compose.getRobotoRegularSmall
+import nl.nu.android.theme.compose.ContainerColor
+import nl.nu.android.theme.compose.ContentColor
+import nl.nu.android.theme.compose.robotoRegularSmall
 import nl.nu.android.theme.darktheme.DarkThemeOption
 import nl.nu.android.ui.composable.toolbar.top.BffTopBar
 import nl.nu.android.utility.images.ImageLoader
@@ -46,8 +46,8 @@ fun ThemeScreen(
     // selection changes only through the taps below, so a change made elsewhere will not show here
     // until the screen is composed again.
     val selectedOption = remember { mutableStateOf<DarkThemeOption>(ThemeHelper.getDarkThemeOption(context)) }
-    val containerColor = getContainerColor(MaterialTheme.colorScheme)
-    val contentColor = getContentColor(MaterialTheme.colorScheme)
+    val containerColor = MaterialTheme.colorScheme.ContainerColor
+    val contentColor = MaterialTheme.colorScheme.ContentColor
     Scaffold(topBar = {
         BffTopBar(
             title = stringResource(R.string.settings_nightmode),
@@ -74,7 +74,7 @@ fun ThemeScreen(
                 }, verticalAlignment = Alignment.CenterVertically) {
                 Text(text = stringResource(R.string.settings_nightmode_system),
                     modifier = Modifier.padding(start = 20.dp),
-                    style = getRobotoRegularSmall(MaterialTheme.typography))
+                    style = MaterialTheme.typography.robotoRegularSmall)
                 // The weighted spacer takes up the remaining width, which pushes the radio button
                 // to the end edge.
                 Spacer(modifier = Modifier.weight(1.0f))
@@ -104,7 +104,7 @@ fun ThemeScreen(
                 Text(
                     text = stringResource(R.string.settings_nightmode_manual_light),
                     modifier = Modifier.padding(start = 20.dp),
-                    style = getRobotoRegularSmall(MaterialTheme.typography)
+                    style = MaterialTheme.typography.robotoRegularSmall
                 )
                 Spacer(modifier = Modifier.weight(1.0f))
                 RadioButton(
@@ -130,7 +130,7 @@ fun ThemeScreen(
                 Text(
                     text = stringResource(R.string.settings_nightmode_manual_dark),
                     modifier = Modifier.padding(start = 20.dp),
-                    style = getRobotoRegularSmall(MaterialTheme.typography)
+                    style = MaterialTheme.typography.robotoRegularSmall
                 )
                 Spacer(modifier = Modifier.weight(1.0f))
                 RadioButton(

@@ -37,8 +37,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import com.jwplayer.pub.api.PlayerState
-import nl.nu.android.theme.compose.getGradientEndColor
-import nl.nu.android.theme.compose.getGradientStartColor
+import nl.nu.android.theme.compose.gradientEndColor
+import nl.nu.android.theme.compose.gradientStartColor
 import nl.nu.android.ui.composable.BffImage
 import nl.nu.android.ui.composable.LottieLoader
 import nl.nu.android.ui.composable.videoplayer.models.VideoEvent
@@ -149,9 +149,9 @@ fun VerticalVideoPlayer(
                     .background(
                         brush = Brush.verticalGradient(
                             colors = listOf(
-                                getGradientStartColor(MaterialTheme.colorScheme),
-                                getGradientEndColor(MaterialTheme.colorScheme),
-                                getGradientEndColor(MaterialTheme.colorScheme)
+                                MaterialTheme.colorScheme.gradientStartColor,
+                                MaterialTheme.colorScheme.gradientEndColor,
+                                MaterialTheme.colorScheme.gradientEndColor
                             ),
                             startY = 0f,
                             endY = Float.POSITIVE_INFINITY,

@@ -33,9 +33,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import nl.nu.android.theme.compose.NUnlTheme
 import nl.nu.android.theme.compose.darkBlueGrey
-import nl.nu.android.theme.compose.getWebViewContainerColor
-import nl.nu.android.theme.compose.getWebViewContainerContent
-import nl.nu.android.theme.compose.getWebViewLoadingIndicatorTrackColor
+import nl.nu.android.theme.compose.webViewContainerColor
+import nl.nu.android.theme.compose.webViewContainerContent
+import nl.nu.android.theme.compose.webViewLoadingIndicatorTrackColor
 import nl.nu.android.ui.R
 
 @Preview
@@ -72,10 +72,10 @@ fun WebViewTopBar(
     var menuIsExpanded by remember { mutableStateOf(false) }
     Column {
         val colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = MaterialTheme.colorScheme.getWebViewContainerColor(),
-            navigationIconContentColor = MaterialTheme.colorScheme.getWebViewContainerContent(),
-            titleContentColor = MaterialTheme.colorScheme.getWebViewContainerContent(),
-            actionIconContentColor = MaterialTheme.colorScheme.getWebViewContainerContent(),
+            containerColor = MaterialTheme.colorScheme.webViewContainerColor,
+            navigationIconContentColor = MaterialTheme.colorScheme.webViewContainerContent,
+            titleContentColor = MaterialTheme.colorScheme.webViewContainerContent,
+            actionIconContentColor = MaterialTheme.colorScheme.webViewContainerContent,
         )
 
         // A blank title leaves the title slot empty instead of showing whitespace.
@@ -89,7 +89,7 @@ fun WebViewTopBar(
             navigationIcon = {
                 Icon(
                     Icons.AutoMirrored.Filled.ArrowBack,
-                    tint = MaterialTheme.colorScheme.getWebViewContainerContent(),
+                    tint = MaterialTheme.colorScheme.webViewContainerContent,
                     contentDescription = stringResource(R.string.back),
                     modifier = Modifier
                         .padding(start = 10.dp)
@@ -141,7 +141,7 @@ fun WebViewTopBar(
                 progress = { progress },
                 modifier = Modifier.fillMaxWidth(),
                 color = darkBlueGrey,
-                trackColor = MaterialTheme.colorScheme.getWebViewLoadingIndicatorTrackColor(),
+                trackColor = MaterialTheme.colorScheme.webViewLoadingIndicatorTrackColor,
             )
         }
     }

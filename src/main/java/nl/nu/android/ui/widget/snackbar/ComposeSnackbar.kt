@@ -35,10 +35,10 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-import nl.nu.android.theme.compose.LightNavyBlue
-import nl.nu.android.theme.compose.MediumGreen
+import nl.nu.android.theme.compose.lightNavyBlue
+import nl.nu.android.theme.compose.mediumGreen
 import nl.nu.android.theme.compose.NUnlTheme
-import nl.nu.android.theme.compose.WhiteThree
+import nl.nu.android.theme.compose.whiteThree
 import nl.nu.android.ui.R
 import nl.nu.performance.api.client.enums.MessageBubbleActionResponseStatus
 
@@ -61,7 +61,7 @@ fun ComposeSnackbar(
 
     // Plain locals are recomputed on every composition from snackbarType, unlike the remembered
     // values above.
-    var snackbarBackgroundColor: Color = LightNavyBlue
+    var snackbarBackgroundColor: Color = lightNavyBlue
     var painter: Painter? = null
     var onClick: (() -> Unit)? = null
 
@@ -109,15 +109,15 @@ fun ComposeSnackbar(
             when (snackbarType.status) {
                 MessageBubbleActionResponseStatus.WARNING -> {
                     painter = painterResource(id = R.drawable.ic_warning)
-                    snackbarBackgroundColor = LightNavyBlue
+                    snackbarBackgroundColor = lightNavyBlue
                 }
 
                 MessageBubbleActionResponseStatus.SUCCESS -> {
-                    snackbarBackgroundColor = MediumGreen
+                    snackbarBackgroundColor = mediumGreen
                 }
 
                 MessageBubbleActionResponseStatus.GENERAL -> {
-                    snackbarBackgroundColor = LightNavyBlue
+                    snackbarBackgroundColor = lightNavyBlue
                 }
             }
 
@@ -193,7 +193,7 @@ fun ErrorWithoutAction(snackbarData: SnackbarData, painter: Painter?) {
                 modifier = Modifier
                     .padding(end = 12.dp)
                     .size(24.dp),
-                colorFilter = ColorFilter.tint(WhiteThree)
+                colorFilter = ColorFilter.tint(whiteThree)
             )
         }
 
@@ -225,7 +225,7 @@ fun ErrorWithAction(
                 modifier = Modifier
                     .padding(end = 12.dp)
                     .size(24.dp),
-                colorFilter = ColorFilter.tint(WhiteThree)
+                colorFilter = ColorFilter.tint(whiteThree)
             )
         }
 

@@ -15,8 +15,8 @@ import nl.nu.android.bff.domain.models.actions.NavigationAction
 import nl.nu.android.bff.domain.use_cases.bottombar.BottomBarItemData
 import nl.nu.android.bff.domain.use_cases.bottombar.BottomBarItemFactory
 import nl.nu.android.theme.R
-import nl.nu.android.theme.compose.getDividerColor
-import nl.nu.android.theme.compose.getToolbarColor
+import nl.nu.android.theme.compose.dividerColor
+import nl.nu.android.theme.compose.ToolbarColor
 import nl.nu.android.ui.view.DividerBlockComposable
 
 @Composable
@@ -33,10 +33,10 @@ fun BottomBar(
     ) {
         DividerBlockComposable(
             arrangement = dimensionResource(id = R.dimen.spacing_minimum),
-            dividerColor = getDividerColor(MaterialTheme.colorScheme)
+            dividerColor = MaterialTheme.colorScheme.dividerColor
         )
         NavigationBar(
-            containerColor = getToolbarColor(MaterialTheme.colorScheme),
+            containerColor = MaterialTheme.colorScheme.ToolbarColor,
             modifier = Modifier
                 .fillMaxWidth()
                 .onSizeChanged {

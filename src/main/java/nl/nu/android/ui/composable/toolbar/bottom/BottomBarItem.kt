@@ -32,7 +32,7 @@ import nl.nu.android.bff.domain.models.actions.NavigationAction
 import nl.nu.android.bff.domain.use_cases.bottombar.BottomBarItemData
 import nl.nu.android.bff.domain.use_cases.bottombar.BottomBarItemFactory
 import nl.nu.android.theme.R
-import nl.nu.android.theme.compose.getTextColor
+import nl.nu.android.theme.compose.textColor
 
 @Composable
 fun RowScope.BottomBarItem(
@@ -45,7 +45,7 @@ fun RowScope.BottomBarItem(
 ) {
     // All item colours derive from this one colour: the indicator uses 10% alpha and unselected
     // icons and text use 70%.
-    val contentColor = getTextColor(MaterialTheme.colorScheme)
+    val contentColor = MaterialTheme.colorScheme.textColor
     // The click lambda is remembered against action and item, so it keeps the same instance across
     // recompositions until one of those changes.
     NavigationBarItem(

@@ -9,7 +9,7 @@ import nl.nu.android.elements.views.ElementBaseView
  * Builds a view for elements the app cannot render. Implementations receive preBindBlock and are
  * expected to call it before binding.
  */
-internal interface UnsupportedElementViewInflater {
+interface UnsupportedElementViewInflater {
     fun createView(
         parent: ViewGroup,
         elementData: ElementData<*>,

@@ -17,6 +17,6 @@ private fun ThemeScreenLambda1() {
         text = stringResource(R.string.settings_nightmode),
         modifier = Modifier.padding(start = 24.dp),
         color = MaterialTheme.colorScheme.primary,
-        style = MaterialTheme.typography.robotoMediumBlack,
+        style = robotoMediumBlack,
     )
 }

@@ -21,8 +21,15 @@ val nUnlTypography = Typography(
 /**
  * Roboto Medium in black, e.g. for toolbar titles; callers may pass their own color.
  */
+val robotoMediumBlack = TextStyle(fontFamily = roboto, fontWeight = FontWeight.Medium, fontSize = 20.sp, color = Color.Black)
+
+val robotoRegularSmall = TextStyle(fontFamily = roboto, fontWeight = FontWeight.Normal, fontSize = 14.sp)
+
+/**
+ * The same styles, read from the theme's typography.
+ */
 val Typography.robotoMediumBlack: TextStyle
-    get() = TextStyle(fontFamily = roboto, fontWeight = FontWeight.Medium, fontSize = 20.sp, color = Color.Black)
+    get() = nl.nu.android.theme.compose.robotoMediumBlack
 
 val Typography.robotoRegularSmall: TextStyle
-    get() = TextStyle(fontFamily = roboto, fontWeight = FontWeight.Normal, fontSize = 14.sp)
+    get() = nl.nu.android.theme.compose.robotoRegularSmall

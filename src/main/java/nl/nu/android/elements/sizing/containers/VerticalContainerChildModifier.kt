@@ -170,7 +170,7 @@ class VerticalContainerChildModifier(
             when (axis) {
                 Axis.VERTICAL   -> params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 Axis.HORIZONTAL -> params.width =
-                    toDefaultSize(parentContainerType.horizontalAlignment)
+                    parentContainerType.horizontalAlignment.toDefaultSize()
             }
         }.applyTo(view.layoutParams)
     }
@@ -201,12 +201,12 @@ class VerticalContainerChildModifier(
         view: ElementBaseView<*, *>,
     ) {
         when (axis) {
-            Axis.HORIZONTAL -> SimpleModification { params: ViewGroup.LayoutParams ->
-                params.width = toDefaultSize(parentContainerType.horizontalAlignment)
+            Axis.HORIZONTAL -> SimpleModification<ViewGroup.LayoutParams> { val params = this
+                params.width = parentContainerType.horizontalAlignment.toDefaultSize()
             }.applyTo(view.layoutParams)
             // Only the vertical axis spreads. The cast requires LinearLayout.LayoutParams and
             // throws ClassCastException otherwise.
-            Axis.VERTICAL -> LinearSpreadSizeModifier(axis = axis)
+            Axis.VERTICAL -> LinearSpreadSizeModifier(spreadAxis = axis)
                 .applyTo(view.layoutParams as LinearLayout.LayoutParams)
         }
     }

@@ -55,13 +55,13 @@ fun ButtonLinkFlavor.backgroundStyleData(
             BackgroundStyleData.Frame(
                 backgroundColor = BffColorConverter.convertBffColorTheme(
                     context = context,
-                    bffColorTheme = this.backgroundColorTheme,
+                    themeColor = this.backgroundColorTheme,
                     ContextCompat.getColor(context, android.R.color.transparent),
                 ),
                 stroke = Stroke(
                     color = BffColorConverter.convertBffColorTheme(
                         context = context,
-                        bffColorTheme = this.borderColorTheme,
+                        themeColor = this.borderColorTheme,
                         ContextCompat.getColor(context, android.R.color.transparent),
                     ),
                     widthPx = this.borderWidth?.let { convertDpToPx(context, it) } ?: 0,
@@ -75,7 +75,7 @@ fun ButtonLinkFlavor.backgroundStyleData(
             BackgroundStyleData.Frame(
                 backgroundColor = BffColorConverter.convertBffColorTheme(
                     context = context,
-                    bffColorTheme = this.backgroundColorTheme,
+                    themeColor = this.backgroundColorTheme,
                     ContextCompat.getColor(context, android.R.color.transparent),
                 ),
                 corners = CornersSpecification(cornerRadius),

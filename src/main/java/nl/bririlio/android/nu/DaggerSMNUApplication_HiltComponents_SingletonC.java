@@ -496,7 +496,7 @@ import androidx.lifecycle.Lifecycle;
 import nl.nu.android.bff.domain.models.Redirect;
 import nl.nu.android.bff.presentation.search.SearchActivity;
 import nl.nu.android.bff.presentation.slideshow.SlideShowActivity;
-import nl.nu.android.theme.darktheme.AppThemeSettingsActivity;
+import nl.nu.android.ui.activity.AppThemeSettingsActivity;
 import nl.nu.android.utility.navigation.di.ActivityResultLauncherModule_ProvidesLauncherFactory;
 import nl.bririlio.android.nu.activity.DebugSettingsActivity;
 import nl.bririlio.android.nu.settings.FeedbackActivity_MembersInjector;

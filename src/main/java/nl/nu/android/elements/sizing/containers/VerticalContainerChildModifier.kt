@@ -119,7 +119,7 @@ class VerticalContainerChildModifier(
         axis: Axis,
         view: ElementBaseView<*, *>
     ) {
-        SimpleModification { params: ViewGroup.LayoutParams ->
+        SimpleModification<ViewGroup.LayoutParams> { val params = this
             when (axis) {
                 Axis.VERTICAL   -> {
                     // The divider thickness comes from a dimension resource, not from the element
@@ -166,11 +166,11 @@ class VerticalContainerChildModifier(
      * @param view The view whose layout children we are modifying.
      */
     private fun applySelfSizing(view: ElementBaseView<*, *>, axis: Axis) {
-        SimpleModification { params: ViewGroup.LayoutParams ->
+        SimpleModification<ViewGroup.LayoutParams> { val params = this
             when (axis) {
                 Axis.VERTICAL   -> params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 Axis.HORIZONTAL -> params.width =
-                    toDefaultSize(parentContainerType.horizontalAlignment)
+                    parentContainerType.horizontalAlignment.toDefaultSize()
             }
         }.applyTo(view.layoutParams)
     }
@@ -201,12 +201,12 @@ class VerticalContainerChildModifier(
         view: ElementBaseView<*, *>,
     ) {
         when (axis) {
-            Axis.HORIZONTAL -> SimpleModification { params: ViewGroup.LayoutParams ->
-                params.width = toDefaultSize(parentContainerType.horizontalAlignment)
+            Axis.HORIZONTAL -> SimpleModification<ViewGroup.LayoutParams> { val params = this
+                params.width = parentContainerType.horizontalAlignment.toDefaultSize()
             }.applyTo(view.layoutParams)
             // Only the vertical axis spreads. The cast requires LinearLayout.LayoutParams and
             // throws ClassCastException otherwise.
-            Axis.VERTICAL -> LinearSpreadSizeModifier(axis = axis)
+            Axis.VERTICAL -> LinearSpreadSizeModifier(spreadAxis = axis)
                 .applyTo(view.layoutParams as LinearLayout.LayoutParams)
         }
     }

@@ -84,6 +84,7 @@ def patchResources(File res) {
                  .replaceAll(/\s+android:lStar="[^"]*"/, '')
                  .replaceAll(/<item name="android:lStar">[^<]*<\/item>/, '')
                  .replaceAll(/<attr name="android:lStar"\s*\/>/, '')
+                 .replaceAll(/<attr format="[^"]*" name="(android:[^"]+)"/, '<attr name="$1"')
         if (p != t) f.text = p
     }
 }
@@ -101,6 +102,8 @@ if (manifest.exists()) {
     def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
                '-M', manifest.path, '-I', prop('framework.res'), '-J', gen.path, '-F', apk.path]
     ([res, pub.parentFile.parentFile] + libraries.collect { it[1] }).each { cmd += ['-S', it.path] }
+    def assets = new File(base, 'src/main/assets')
+    if (assets.isDirectory()) cmd += ['-A', assets.path]
     if (extra) cmd += ['--extra-packages', extra.join(':')]
     def proc = cmd.execute()
     def err = new StringBuffer(); proc.consumeProcessErrorStream(err); proc.inputStream.text

@@ -22,7 +22,7 @@ class OptOutAdView @JvmOverloads constructor(
      * Lazy because the child view exists only after inflateLayout runs in init.
      */
     private val wrappedAdView: OptOutBridgeWebView by lazy {
-        findViewById(R.id.opt_out_bridge_web_view)
+        findViewById<OptOutBridgeWebView>(R.id.opt_out_bridge_web_view)!!
     }
     /**
      * Read once at construction, so OptOutAdvertising.initialize must run before any OptOutAdView

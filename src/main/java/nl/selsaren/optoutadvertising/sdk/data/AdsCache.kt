@@ -119,22 +119,22 @@ class AdsCache {
 
     suspend fun getAdResponse(
         adSlot: AdSlot,
-        adsapi: AdsApi,
-        req: AdRequestParameters,
+        api: AdsApi,
+        params: AdRequestParameters,
         coroutineScope: CoroutineScope
     ): AdResponse? {
-        return awaitingAdResponse(adSlot, adsapi, req, coroutineScope).await()
+        return awaitingAdResponse(adSlot, api, params, coroutineScope).await()
     }
 
     private fun buildRequest(adSlots: Collection<AdSlot>, parameters: AdRequestParameters): AdRequestDto {
         return AdRequestDto(
-            publisherId = OptOutAdvertising.publisherId,
-            gdprConsentRequired = parameters.isGdprRequired,
-            consentString = parameters.tcfString,
-            adSlots = adSlots,
-            country = parameters.location,
-            advertisingId = parameters.deviceInfo.advertisingId,
-            deviceType = parameters.deviceInfo.deviceType,
+            publisher = OptOutAdvertising.publisherId,
+            gdpr = parameters.isGdprRequired,
+            gdprConsent = parameters.tcfString,
+            slots = adSlots,
+            location = parameters.location,
+            deviceId = parameters.deviceInfo.advertisingId,
+            device = parameters.deviceInfo.deviceType,
             os = parameters.deviceInfo.os,
             osVersion = parameters.deviceInfo.osVersion,
             sdkVersion = parameters.deviceInfo.sdkVersion,

@@ -1,0 +1,1 @@
+window.mraidoptout.log('gambling choice shown');

@@ -1,0 +1,2 @@
+document.body.style.margin = '0';
+document.body.style.padding = '0';

@@ -45,13 +45,12 @@ class IdManager(
             mapOf(UserProfileIdType.ADVERTISING_ID.toString() to it)
         } ?: mapOf()
 
-    override val userIds: Map<String, String>
-        get() {
+    override fun getUserIds(): Map<String, String> {
             val userIds = mutableMapOf<String, String>()
             // Null values are skipped. When delegates report the same key, the later one in
             // idManagers wins.
             for (idManager in idManagers) {
-                idManager.userIds.forEach { mapEntry ->
+                idManager.getUserIds().forEach { mapEntry ->
                     mapEntry.value?.let {
                         userIds[mapEntry.key] = it
                     }
@@ -100,7 +99,7 @@ class IdManager(
                     }
                 }
                 if (remoteIdsUpdated) {
-                    onEvent?.invoke(UserProfileSdkEvent.UserIdsUpdated(userIds))
+                    onEvent?.invoke(UserProfileSdkEvent.UserIdsUpdated(getUserIds()))
                 }
             }
             // Consent is checked again because it may have changed while the fetches ran.

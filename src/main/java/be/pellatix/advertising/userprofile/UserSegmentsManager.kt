@@ -21,7 +21,7 @@ internal class UserSegmentsManager(
      * background, so fresh segments appear only on a later call.
      */
     override fun segments(): Map<String, Set<String>> {
-        if (segmentCache.isExpired()) {
+        if (segmentCache.isExpired) {
             // Every call that finds the cache expired launches its own refresh.
             scope.launch(dispatchers.io) {
                 val result = mutableMapOf<String, MutableSet<String>>()

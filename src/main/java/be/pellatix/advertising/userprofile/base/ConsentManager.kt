@@ -6,7 +6,7 @@ import net.pellatix.privacy.privacygate.consentprovider.ConsentProvider
 /**
  * Extends ConsentReader with the setters and listener registration that change consent.
  */
-interface ConsentManager : ConsentReader {
+interface ConsentManager {
 
     fun addListener(listener: ConsentChangeListener)
     fun setProvider(consentProvider: ConsentProvider)

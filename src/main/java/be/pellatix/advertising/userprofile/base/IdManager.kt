@@ -1,9 +1,11 @@
 package be.pellatix.advertising.userprofile.base
 
+import android.content.Context
+
 /**
  * Provides IDs of a user.
  */
-interface IdManager : ConfigChangeListener {
+interface IdManager {
 
     /**
      * Returns the map of user IDs.
@@ -13,5 +15,5 @@ interface IdManager : ConfigChangeListener {
     /**
      * Sets external IDs of a user.
      **/
-    fun setExternalUserIds(externalUserIds: Map<String, String>)
+    fun setExternalUserIds(externalUserIds: Map<String, String>, context: Context)
 }

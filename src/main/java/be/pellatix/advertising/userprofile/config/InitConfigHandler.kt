@@ -96,8 +96,8 @@ internal class InitConfigHandler(
                 userProfileConfigs.add(
                     UserProfileConfig.InHouseData(
                         environment = environment.name,
-                        dmoiApiKey = inhouseData.dmoiApiKey,
-                        rdmoiRotatingFrequencyInDays = inhouseData.rdmoiRotatingFrequencyInDays
+                        apiKey = inhouseData.dmoiApiKey,
+                        rotatingFrequencyInDays = inhouseData.rdmoiRotatingFrequencyInDays
                     )
                 )
             }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Holds the main and IO dispatchers in one object, so they can be replaced in one place.
  */
-internal object Dispatchers {
+object Dispatchers {
     val main: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main
     val io: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 }

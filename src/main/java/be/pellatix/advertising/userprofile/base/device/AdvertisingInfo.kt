@@ -6,7 +6,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 /**
  * The factory lets a caller supply the Info instead of querying Play services.
  */
-internal class AdvertisingInfo(
+class AdvertisingInfo(
     val advertisingIdClientInfoFactory: (context: Context) -> AdvertisingIdClient.Info = {
             AdvertisingIdClient.getAdvertisingIdInfo(it)
     },

@@ -7,6 +7,6 @@ import com.google.android.gms.appset.AppSetIdClient
 /**
  * Wraps AppSet.getClient so DeviceInfo can be given another client.
  */
-internal class AppSetIdClientProvider {
+class AppSetIdClientProvider {
     fun provide(context: Context): AppSetIdClient = AppSet.getClient(context)
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.suspendCoroutine
  * systemVersion, model and manufacturer are read on each access, while os and userAgent are read
  * once at construction.
  */
-internal class DeviceInfo(
+class DeviceInfo(
     private val advertisingInfo: AdvertisingInfo = AdvertisingInfo(),
     private val appSetIdClientProvider: AppSetIdClientProvider = AppSetIdClientProvider()
 ) {

@@ -6,6 +6,6 @@ internal object AppVersionProvider {
     fun version(context: Context): String {
         // Flags 0 is enough because only versionName is read.
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-        return packageInfo.versionName
+        return packageInfo.versionName ?: ""
     }
 }

@@ -1,0 +1,7 @@
+package be.pellatix.advertising.cxense
+
+import io.piano.android.cxense.CxenseSdk
+
+object CxenseSdkFactory {
+    fun create(): CxenseSdk = CxenseSdk.getInstance()
+}

@@ -1,0 +1,5 @@
+package be.pellatix.advertising.userprofile.builder
+
+interface Builder<in Param, out Result> {
+    fun build(param: Param): Result
+}

@@ -1,0 +1,6 @@
+package be.pellatix.advertising.userprofile.config
+
+enum class InitialisationOption {
+    SHIPPED,
+    CLEAR_CACHE,
+}

@@ -5,6 +5,9 @@ enum class InHouseDataEnvironment {
     ACCEPTANCE;
 
     companion object {
+        /** Points every environment at another host (such as a local server): a setting. */
+        var hostOverride: String? = null
+
         /**
          * Case-insensitive; any unrecognised name falls back to ACCEPTANCE, so it never selects
          * PRODUCTION by mistake.
@@ -18,7 +21,7 @@ enum class InHouseDataEnvironment {
         }
     }
 
-    fun host(): String = when (this) {
+    fun host(): String = hostOverride ?: when (this) {
         PRODUCTION -> "https://profile-public-api.data.example"
         ACCEPTANCE -> "https://profile-public-api-test.data.example"
     }

@@ -19,9 +19,7 @@ internal class LoadJsFunctionsUseCase(
      * URL, and a cached copy of an older script is not reused.
      */
     private fun getUrl(): URL {
-        val urlString = Uri.Builder()
-            .scheme("https")
-            .authority("cdn.host-b.example")
+        val urlString = Uri.parse(baseUrl).buildUpon()
             .appendPath("sdk")
             .appendPath("android.js")
             .appendQueryParameter("v", System.currentTimeMillis().toString())
@@ -35,6 +33,11 @@ internal class LoadJsFunctionsUseCase(
      * The fetch runs on the executor. The script text or any exception reaches the callback on the
      * handler's thread.
      */
+    internal companion object {
+        /** Scheme and host of the script CDN: a setting. */
+        var baseUrl = "https://cdn.host-b.example"
+    }
+
     internal operator fun invoke(callback: (Result<String>) -> Unit) {
         executor.execute {
             try {

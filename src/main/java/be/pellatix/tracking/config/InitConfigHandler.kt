@@ -196,10 +196,10 @@ class InitConfigHandler(
 
     internal val trackingSDK: TrackingSDK by lazy {
         trackingSDKFactory.create(
-            context = context,
+            applicationContext = context,
             trackingConfigs = createTrackingConfigs(usedInitConfig),
             advertisingIdProvider = advertisingIdProvider,
-            trackingResponseListener = responseListener,
+            responseListener = responseListener,
             appSetIdProvider = appSetIdProvider,
             consentReader = consentManager,
         )

@@ -1,0 +1,8 @@
+package be.pellatix.tracking
+
+/**
+ * Provides the Google Advertising Id; read on every request.
+ */
+interface AdvertisingIdProvider {
+    fun getAdvertisingId(): String
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Xandr (AppNexus) Mobile SDK, which the registry does not serve: the classes and members the advertising SDK calls; ad services are not rebuilt.
+package com.appnexus.opensdk
+
+data class ANUserId(val source: String, val userId: String?)

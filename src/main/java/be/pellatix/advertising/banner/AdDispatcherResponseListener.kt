@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class AdDispatcherResponseListener : AdResponseListener {
+class AdDispatcherResponseListener : AdResponseListener {
 
     companion object Factory {
         fun create() = AdDispatcherResponseListener()

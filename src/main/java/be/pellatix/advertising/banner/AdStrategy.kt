@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal sealed class AdStrategy {
+sealed class AdStrategy {
     abstract val timeout: Long
 
     companion object Factory {

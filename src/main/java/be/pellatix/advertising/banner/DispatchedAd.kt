@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Used as a map key, so equality compares provider, view and listener together.
  */
-internal data class DispatchedAd(
+data class DispatchedAd(
     val provider: AdDispatcher.AdProvider,
     val view: View?,
     val listener: AdDispatcherResponseListener

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Sets view visibility and reports the result once a banner loads or fails.
  */
-internal interface AdLoadedHandler {
+interface AdLoadedHandler {
     fun handleAdLoaded(
             adView: View, adResponseListener: AdResponseListener?, adWidth: Int, adHeight: Int)
 

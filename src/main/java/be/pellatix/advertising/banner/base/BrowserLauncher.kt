@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-internal class BrowserLauncher (private val intentFactory: IntentFactory = IntentFactory()) {
+class BrowserLauncher (private val intentFactory: IntentFactory = IntentFactory()) {
     fun openUrl(context: Context, url: String): Boolean {
         try {
             val intent = intentFactory.create(Intent.ACTION_VIEW, Uri.parse(url))

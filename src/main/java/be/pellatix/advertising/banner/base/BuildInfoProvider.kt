@@ -2,7 +2,7 @@ package be.pellatix.advertising.banner.base
 
 import android.os.Build
 
-internal class BuildInfoProvider {
+class BuildInfoProvider {
     /**
      * SDK level as text, e.g. "33".
      */

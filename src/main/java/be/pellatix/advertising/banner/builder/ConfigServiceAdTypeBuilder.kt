@@ -6,7 +6,7 @@ import be.pellatix.advertising.banner.model.AdTypeConfig
 /**
  * @suppress
  */
-internal class ConfigServiceAdTypeBuilder
+class ConfigServiceAdTypeBuilder
     : Builder<AdTypeConfig, AdType> {
 
     override fun build(input: AdTypeConfig?): AdType {

@@ -17,7 +17,7 @@ import be.pellatix.advertising.banner.model.Divider
 import be.pellatix.advertising.banner.model.StatusLabel
 import be.pellatix.advertising.banner.model.UxConfig
 
-internal class ConfigServiceAdUxBuilder : Builder<UxConfig, AdUx> {
+class ConfigServiceAdUxBuilder : Builder<UxConfig, AdUx> {
 
     override fun build(input: UxConfig?): AdUx {
 

@@ -6,7 +6,7 @@ import be.pellatix.advertising.banner.model.AdvanceAdType
 /**
  * Each subtype carries the settings for the advanced ad type it reports.
  */
-internal sealed class AdvancedAdConfig : AdvanceAdConfigModel {
+sealed class AdvancedAdConfig : AdvanceAdConfigModel {
     data class InterscrollerConfig(
         val pxOffset: Int?,
     ) : AdvancedAdConfig() {

@@ -7,7 +7,7 @@ import be.pellatix.advertising.banner.base.annotation.InDocumentation
     DocumentedCode.CLASS_NAME,
     DocumentedCode.ENUM_CONSTANTS
 ])
-internal enum class Environment {
+enum class Environment {
 
     PRODUCTION,
     ACCEPTANCE;

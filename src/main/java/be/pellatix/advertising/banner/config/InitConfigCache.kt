@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
-internal class InitConfigCache(
+class InitConfigCache(
     private val context: Context,
     private val platform: Platform,
     private val json: Json,

@@ -12,7 +12,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
-internal class InitConfigConnectionManager(
+class InitConfigConnectionManager(
     timeout: Long,
     private val httpClient: HttpClient = HttpClient(timeout),
     private val initConfigRequestBuilder: InitConfigRequestBuilder = InitConfigRequestBuilder,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Generated
 @Serializable
-internal data class InitConfigRequest(
+data class InitConfigRequest(
     val sdkVersion: String,
     val appVersion: String,
     val osVersion: String,

@@ -9,7 +9,7 @@ import be.pellatix.advertising.banner.base.util.toJsonElement
 
 import kotlinx.serialization.json.JsonElement
 
-internal class LeadformState {
+class LeadformState {
 
     /**
      * One observable state per field key, created on its first read or write. Existing states are

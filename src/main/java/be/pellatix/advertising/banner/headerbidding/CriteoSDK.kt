@@ -11,7 +11,7 @@ import com.criteo.publisher.model.BannerAdUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal object CriteoSDK {
+object CriteoSDK {
     private var instance: Criteo? = null
 
     fun initialise(

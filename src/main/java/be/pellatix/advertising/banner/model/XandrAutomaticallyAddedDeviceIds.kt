@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 @Generated
 @Serializable
-internal data class XandrAutomaticallyAddedDeviceIds(
+data class XandrAutomaticallyAddedDeviceIds(
     val aaid: Boolean,
     val idfa: Boolean,
     val idfv: Boolean,

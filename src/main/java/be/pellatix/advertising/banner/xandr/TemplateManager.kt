@@ -5,7 +5,7 @@ import be.pellatix.advertising.banner.xandr.model.NativeTemplate
 import be.pellatix.advertising.banner.xandr.model.Product
 import be.pellatix.advertising.banner.xandr.model.Template
 
-internal class TemplateManager(val products: List<Product>, val templates: List<NativeTemplate>) {
+class TemplateManager(val products: List<Product>, val templates: List<NativeTemplate>) {
 
     fun getTemplate(
         conditionValues: Map<String, Any?>,

@@ -7,7 +7,7 @@ import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 /**
  * Only progress is used. Every other event is ignored.
  */
-internal class ImaPlayerCallbacks(private val videoState: VideoState) : VideoAdPlayer.VideoAdPlayerCallback {
+class ImaPlayerCallbacks(private val videoState: VideoState) : VideoAdPlayer.VideoAdPlayerCallback {
     override fun onAdProgress(adMediaInfo: AdMediaInfo, videoProgressUpdate: VideoProgressUpdate) {
         // Because reported progress never decreases, this value only shrinks during an ad. For
         // example, 30000 - 12500 = 17500 ms.

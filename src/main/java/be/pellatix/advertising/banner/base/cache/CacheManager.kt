@@ -3,7 +3,7 @@ package be.pellatix.advertising.banner.base.cache
 import android.content.Context
 import android.content.SharedPreferences
 
-internal class CacheManager(private val context: Context) {
+class CacheManager(private val context: Context) {
     companion object {
         private const val SHARED_PREFERENCES_NAME = "cache"
         const val KEY_CONFIG_FRACTION = "advertising_config_fraction"

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 
-internal object ScopeProvider {
+object ScopeProvider {
 
     /**
      * The returned scope is cancelled when the lifecycle is destroyed, and its coroutines stop

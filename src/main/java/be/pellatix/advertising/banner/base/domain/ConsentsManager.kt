@@ -3,7 +3,7 @@ package be.pellatix.advertising.banner.base.domain
 import be.pellatix.advertising.banner.base.model.Consents
 import net.pellatix.privacy.privacygate.consentprovider.ConsentProvider
 
-internal class ConsentsManager {
+class ConsentsManager {
 
     /**
      * While a provider is set, its custom permissions decide every flag below; while it is null,

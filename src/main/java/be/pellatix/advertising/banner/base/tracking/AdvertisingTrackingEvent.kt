@@ -11,7 +11,7 @@ import java.util.Date
  * created.
  */
 @InDocumentation(DocumentedCode.CLASS_NAME)
-internal sealed class AdvertisingTrackingEvent {
+sealed class AdvertisingTrackingEvent {
     abstract val name: String
     abstract val parameters: Map<String, String>
 

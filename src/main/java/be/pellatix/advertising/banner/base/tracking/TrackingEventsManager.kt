@@ -8,7 +8,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-internal class TrackingEventsManager(
+class TrackingEventsManager(
     private val callback: ((AdvertisingTrackingEvent) -> Unit)?,
     private val dispatchers: Dispatchers = Dispatchers,
     private val scope: CoroutineScope = MainScope()

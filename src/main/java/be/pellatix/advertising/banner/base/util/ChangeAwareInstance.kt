@@ -9,7 +9,7 @@ import be.pellatix.advertising.banner.base.warn
  * @param value Function that returns the current value.
  * @param builder Function that builds the instance based on the value.
  */
-internal class ChangeAwareInstance<ValueType, InstanceType>(
+class ChangeAwareInstance<ValueType, InstanceType>(
     private val value: () -> ValueType,
     private val builder: (ValueType) -> InstanceType
 ) {

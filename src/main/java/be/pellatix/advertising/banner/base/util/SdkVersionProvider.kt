@@ -3,7 +3,7 @@ package be.pellatix.advertising.banner.base.util
 /**
  * Holds the name of the current SDK version.
  */
-internal object SdkVersionProvider {
+object SdkVersionProvider {
     /**
      * Three dotted numeric parts, the form convertToVersion parses.
      */

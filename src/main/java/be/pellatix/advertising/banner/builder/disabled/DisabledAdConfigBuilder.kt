@@ -6,7 +6,7 @@ import be.pellatix.advertising.banner.model.ConfigServiceAdConfig
 /**
  * Turns a disabled static config of the given subtype into a disabled ad config.
  */
-internal interface DisabledAdConfigBuilder<StaticConfigType : ConfigServiceAdConfig.Disabled> {
+interface DisabledAdConfigBuilder<StaticConfigType : ConfigServiceAdConfig.Disabled> {
 
     fun build(staticConfig: StaticConfigType): AdConfig.Disabled
 }

@@ -2,7 +2,7 @@ package be.pellatix.advertising.banner.builder.util
 
 import android.content.Context
 
-internal interface ClientSideConfigSelector<Config> {
+interface ClientSideConfigSelector<Config> {
     /**
      * Returns the config variant that applies to this device and the given targeting.
      */

@@ -1,6 +1,6 @@
 package be.pellatix.advertising.banner.builder.util
 
-internal object SdkVersionProvider {
+object SdkVersionProvider {
     /**
      * Must stay numeric major.minor.patch, the form VersionComparator can parse.
      */

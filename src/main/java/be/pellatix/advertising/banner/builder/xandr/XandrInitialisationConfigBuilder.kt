@@ -6,7 +6,7 @@ import be.pellatix.advertising.banner.config.InitConfig
 import be.pellatix.advertising.banner.config.InitialisationOption
 import be.pellatix.advertising.banner.config.XandrInitialisationConfig
 
-internal class XandrInitialisationConfigBuilder {
+class XandrInitialisationConfigBuilder {
 
     /**
      * A null config gives a null brand domain, member id and dsa, debug off, and empty products,

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
  * Hook that adjusts an ad request builder before it is built; suspending, so implementations can
  * await other work.
  */
-internal interface DfpRequestEnhancer {
+interface DfpRequestEnhancer {
     suspend fun enhance(
         context: Context,
         adManagerAdRequestBuilder: AdManagerAdRequest.Builder,

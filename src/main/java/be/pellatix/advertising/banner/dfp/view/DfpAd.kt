@@ -19,7 +19,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 
 import java.lang.ref.WeakReference
 
-internal class DfpAd @JvmOverloads constructor(
+class DfpAd @JvmOverloads constructor(
     adManagerAdView: AdManagerAdView,
     private val lifecycle: Lifecycle,
     listener: AdResponseListener,

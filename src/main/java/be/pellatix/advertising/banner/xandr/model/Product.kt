@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Generated
 @Serializable
-internal data class Product(
+data class Product(
     val name: String,
     val templates: List<Template> = emptyList(),
 )

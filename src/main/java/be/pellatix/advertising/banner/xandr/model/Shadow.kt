@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Generated
 @Serializable
-internal data class Shadow(
+data class Shadow(
     val offset: Point? = null,
     val blur: Float = 0f, // the px the shader blurs around the border of the box.
     val color: Color = Color(),

@@ -5,6 +5,6 @@ import androidx.compose.runtime.mutableStateMapOf
 /**
  * Snapshot-backed map, so composables reading an entry recompose when it changes.
  */
-internal class TrackingState {
+class TrackingState {
     val carouselPages = mutableStateMapOf<Int, Boolean>()
 }

@@ -7,7 +7,7 @@ import coil.compose.AsyncImagePainter
 /**
  * Builds the painter for the given image data; onSuccess signals a completed load.
  */
-internal interface ImagePainterProvider {
+interface ImagePainterProvider {
     @Composable
     fun provide(context: Context, data: String?, onSuccess: (Boolean) -> Unit): AsyncImagePainter
 }

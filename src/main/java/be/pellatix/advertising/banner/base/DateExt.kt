@@ -19,5 +19,8 @@ fun String.asDate():Date? = try {
     null
 }
 
+@get:JvmName("asIso8601String")
 val Date.asIso8601String: String
     get() = iso8601DateFormat.format(this)
+
+fun Date.getAsIso8601String(): String = asIso8601String

@@ -9,7 +9,7 @@ import be.pellatix.advertising.banner.base.model.AdUx
  * Carries only UX, performance and type; all three are required, non-null.
  */
 data class DisabledAdConfig(
-    val adUx: AdUx,
-    val adPerformance: AdPerformance,
-    val adType: AdType
+    override val adUx: AdUx,
+    override val adPerformance: AdPerformance,
+    override val adType: AdType
 ) : AdConfigModel

@@ -14,7 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-internal class InitConfigHandler(
+class InitConfigHandler(
     private val context: Context,
     private val platform: Platform,
     private val environment: Environment,

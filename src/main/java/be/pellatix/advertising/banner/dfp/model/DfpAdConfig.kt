@@ -16,9 +16,9 @@ data class DfpAdConfig(
     val targeting: Map<String, String> = emptyMap(),
     val deviceTargetingMappings: Map<String, String> = emptyMap(),
     val headerBidding: HeaderBidding? = null,
-    val adUx: AdUx,
-    val adPerformance: AdPerformance,
-    val adType: AdType
+    override val adUx: AdUx,
+    override val adPerformance: AdPerformance,
+    override val adType: AdType
 ) : AdConfigModel {
     /**
      * Construction fails with IllegalStateException on an empty size list, so every config has at

@@ -16,8 +16,8 @@ import be.pellatix.advertising.banner.base.model.AdUx
  */
 data class OpenMeasurementAdConfig(
     val creativeUrl: String,
-    val adUx: AdUx,
-    val adPerformance: AdPerformance,
-    val adType: AdType,
+    override val adUx: AdUx,
+    override val adPerformance: AdPerformance,
+    override val adType: AdType,
     val enableTestMode: Boolean = false,
 ) : AdConfigModel

@@ -19,6 +19,9 @@ private fun isJUnitTest(): Boolean {
     return stack.any { it.className.startsWith("io.kotest.") || it.className.endsWith("Test") }
 }
 
+@JvmName("logThis")
+fun Any.log() = log(this)
+
 fun log(message: Any) {
     if (isLogEnabled) {
         if (isJUnitTest()) {

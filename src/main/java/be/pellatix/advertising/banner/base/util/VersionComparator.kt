@@ -12,6 +12,10 @@ object VersionComparator {
         return (version >= versionRangeFrom && version <= versionRangeTo)
     }
 
+    /** Null when [version] does not read as a version. */
+    @JvmName("convertToVersionOrNull")
+    fun convertToVersion(version: String): KotlinVersion? = runCatching { version.convertToVersion() }.getOrNull()
+
     fun String.convertToVersion(): KotlinVersion {
         // Text after '-' is dropped and missing parts become 0, so "10.5-beta" is 10.5.0; a
         // non-numeric part throws NumberFormatException.

@@ -12,6 +12,12 @@ import be.pellatix.advertising.banner.xandr.model.Color
  * rejects the string, gray is used instead.
  */
 @Composable
+fun Color.buildColor(): androidx.compose.ui.graphics.Color = buildColor(this)
+
+/** The pixels of [dp] at this density. */
+fun androidx.compose.ui.unit.Density.toPx(dp: androidx.compose.ui.unit.Dp): Float = with(this) { dp.toPx() }
+
+@Composable
 fun buildColor(color: Color): androidx.compose.ui.graphics.Color {
     val isDarkTheme: Boolean = isSystemInDarkTheme()
     val defaultColor = android.graphics.Color.GRAY

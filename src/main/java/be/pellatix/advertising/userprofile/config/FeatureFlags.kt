@@ -13,7 +13,7 @@ data class FeatureFlags(
     /**
      * Internal, so only SDK code creates flags; callers outside the SDK can only read them.
      */
-    internal companion object Factory {
+    companion object Factory {
         /**
          * Based on the given [initConfig], return the [FeatureFlags]. Reminder, a feature flag will only be true if the
          * [initConfig] has any value set for that partner.

@@ -9,7 +9,7 @@ import kotlinx.serialization.SerializationException
 /**
  * The shipped init config (assets/<profile>/userprofile.json) and the last fetched one, kept in the cache directory.
  */
-internal class InitConfigCache(
+class InitConfigCache internal constructor(
     private val context: Context,
     private val platform: Platform,
 ) {
@@ -36,7 +36,7 @@ internal class InitConfigCache(
         null
     }
 
-    fun putInCache(context: Context, initConfigModel: InitConfigModel) {
+    internal fun putInCache(context: Context, initConfigModel: InitConfigModel) {
         try {
             cacheFile(context).apply { parentFile?.mkdirs() }
                 .writeText(initConfigJson.encodeToString(InitConfigModel.serializer(), initConfigModel))

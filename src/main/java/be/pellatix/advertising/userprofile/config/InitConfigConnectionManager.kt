@@ -10,11 +10,11 @@ import kotlinx.serialization.SerializationException
 /**
  * Fetches the init config from the environment's host, or from [url] when that setting is given.
  */
-internal class InitConfigConnectionManager(
+class InitConfigConnectionManager internal constructor(
     private val httpClient: HttpClient = HttpClient(),
     private val url: String? = null,
 ) {
-    fun fetchConfig(context: Context, platform: Platform, environment: Environment): InitConfigModel? =
+    internal fun fetchConfig(context: Context, platform: Platform, environment: Environment): InitConfigModel? =
         try {
             httpClient.get(url ?: environment.host(platform))
                 ?.let { initConfigJson.decodeFromString(InitConfigModel.serializer(), it) }

@@ -6,7 +6,7 @@ import java.util.Map;
  * The user's consent as the SDK stores it; a Java interface, so Kotlin callers read its getters as
  * properties (consent.tcString).
  */
-public interface Consent {
+public interface Consent extends net.pellatix.privacy.privacygate.consentprovider.ConsentProvider {
     String getDpgAdvertisingConsentString();
 
     String getDpgConsentString();
@@ -15,6 +15,7 @@ public interface Consent {
 
     Map<String, Boolean> getTrackingConsents();
 
+    @Override
     boolean hasCustomPermission(String permission);
 
     String getCustomPermissionsString();

@@ -15,6 +15,7 @@ import nl.nu.performance.api.client.interfaces.UnknownBlock
 import nl.nu.performance.api.client.objects.LinkBlock
 import nl.nu.performance.api.client.objects.UrlTarget
 import nl.nu.performance.api.client.unions.MessageBubbleActionResponse
+import nl.nu.performance.server.BffServer
 import okhttp3.CookieJar
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 class PerformanceApiClientTest {
 
     private val server = MockWebServer()
+    private lateinit var userAgentInterceptor: UserAgentInterceptor
 
     @Before
     fun setUp() {
@@ -47,9 +49,10 @@ class PerformanceApiClientTest {
             override fun provideABTestHeaders() = mapOf<String, String>()
         }
         val userAgent = UserAgentGenerator(VersioningData("1.0", "1", "35"), DisplayMetrics(), appData, true)
+        userAgentInterceptor = UserAgentInterceptor(appData, userAgent)
         PerformanceApiClient.init(
             server.url("/graphql/").toString(),
-            UserAgentInterceptor(appData, userAgent),
+            userAgentInterceptor,
             listOf(),
             CookieJar.NO_COOKIES
         )
@@ -178,5 +181,23 @@ class PerformanceApiClientTest {
         assertNull(response.response)
         assertEquals(500, (response.error as ApiException).code)
         assertEquals(2, server.requestCount)
+    }
+
+    @Test
+    fun frontPage_fromTheBffStandIn_parsesIntoKnownBlocks() = runBlocking {
+        val bff = BffServer().start()
+        try {
+            PerformanceApiClient.init("${bff.baseUrl}/graphql/", userAgentInterceptor, listOf(), CookieJar.NO_COOKIES)
+
+            val screen = PerformanceApiClient.screenByEntryPoint(ScreenEntryPoint.FRONTPAGE).response!!
+            val nextPage = PerformanceApiClient.blockPageByCursor(screen.firstBlockPage!!.nextCursor!!).response!!
+
+            assertEquals("Voorpagina", screen.title)
+            val blocks = screen.firstBlockPage!!.blocks!! + nextPage.blocks!!
+            assertTrue(blocks.size > 10 && blocks.none { it is UnknownBlock })
+            assertTrue(blocks.filterIsInstance<LinkBlock>().all { it.link!!.title!!.text.isNotEmpty() })
+        } finally {
+            bff.stop()
+        }
     }
 }

@@ -1,0 +1,222 @@
+// Stand-in for the BFF GraphQL server, which can't be had here: answers the API client's persisted queries from the data in stubs/bff.
+package nl.nu.performance.server
+
+import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URI
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.security.MessageDigest
+import java.util.Base64
+
+/**
+ * Serves the GraphQL operations that PerformanceApiClient posts, on 127.0.0.1. Queries come as
+ * persisted queries: a SHA-256 hash first, answered with PersistedQueryNotFound until the client
+ * has sent the query text with that hash once. The root field and its arguments are read from the
+ * query text, their values from the variables. Answers are whole objects from the data folder
+ * (the class path's bff/: screens/, menus/, actions/, slideshows/, each file named by what the
+ * request asks for), not cut to the query's selection; what is not found is a GraphQL error.
+ * A screen's blocks are served in pages of [pageSize], with a cursor for the next page and a
+ * token that refreshes the screen.
+ */
+class BffServer(port: Int = 0, private val pageSize: Int = 10) {
+    private class NotFound(message: String) : Exception(message)
+
+    private class Operation(val field: String, val arguments: Map<String, String>)
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
+    private val data: Path = Paths.get(BffServer::class.java.getResource("/bff")!!.toURI())
+    private val persistedQueries = mutableMapOf<String, String>()
+
+    /** The events (handleEvent) and form data (handleQuestionFormData) received, in order. */
+    val received = mutableListOf<Map<String, Any?>>()
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+
+    fun start(): BffServer = apply {
+        server.createContext("/") { exchange ->
+            try {
+                if (exchange.requestMethod != "POST") {
+                    respond(exchange, 405, error("Only POST is served"))
+                } else {
+                    val request = try {
+                        json.fromJson(String(exchange.requestBody.readBytes())) as Map<*, *>
+                    } catch (e: Exception) {
+                        null
+                    }
+                    if (request == null) respond(exchange, 400, error("The body is no JSON object"))
+                    else respond(exchange, 200, synchronized(this) { answer(request) })
+                }
+            } catch (e: Exception) {
+                respond(exchange, 500, error(e.toString()))
+            }
+        }
+        server.start()
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun answer(request: Map<*, *>): Map<String, Any?> {
+        val hash = ((request["extensions"] as? Map<*, *>)?.get("persistedQuery") as? Map<*, *>)?.get("sha256Hash") as? String
+        val text = request["query"] as? String
+        val query = when {
+            text == null -> persistedQueries[hash] ?: return error("PersistedQueryNotFound", "PERSISTED_QUERY_NOT_FOUND")
+            hash != null && hash != sha256(text) -> return error("provided sha does not match query", "PERSISTED_QUERY_HASH_MISMATCH")
+            else -> text.also { if (hash != null) persistedQueries[hash] = it }
+        }
+        val operation = operation(query, request["operationName"] as? String)
+            ?: return error("No operation ${request["operationName"]} in the query", "GRAPHQL_VALIDATION_FAILED")
+        val variables = request["variables"] as? Map<*, *> ?: emptyMap<String, Any?>()
+        val arguments = operation.arguments.mapValues { variables[it.value] }
+        return try {
+            mapOf("data" to mapOf(operation.field to resolve(operation.field, arguments)))
+        } catch (e: NotFound) {
+            error(e.message!!, "NOT_FOUND", operation.field)
+        }
+    }
+
+    /** The named (or first) operation's root field, and its arguments by the variables they take. */
+    private fun operation(query: String, name: String?): Operation? = OPERATION.findAll(query)
+        .firstOrNull { name == null || it.groupValues[2] == name }
+        ?.let { match ->
+            Operation(match.groupValues[3], ARGUMENT.findAll(match.groupValues[4]).associate { it.groupValues[1] to it.groupValues[2] })
+        }
+
+    private fun resolve(field: String, arguments: Map<String, Any?>): Any? {
+        fun argument(name: String) = arguments[name] as? String ?: throw NotFound("$field needs $name")
+        return when (field) {
+            "screenByEntryPoint" -> screen(argument("entryPoint"))
+            "screenById" -> screen(screenNames().firstOrNull { load("screens", it)?.get("id") == argument("id") }
+                ?: throw NotFound("No screen with id ${argument("id")}"))
+            "screenBySearchQuery" -> screen(SEARCH + argument("query"))
+            "screenByRefreshToken" -> screen(decode(argument("refreshToken")))
+            "blockPageByCursor" -> decode(argument("cursor")).let { cursor ->
+                page(cursor.substringBeforeLast('\n'), cursor.substringAfterLast('\n').toIntOrNull() ?: throw NotFound("Unknown cursor"))
+            }
+            "slideshowById" -> found("slideshows", argument("id"))
+            "actionMenuById" -> found("menus", argument("id"))
+            "targetByItemId" -> targets().firstOrNull { it["targetId"] == argument("itemId") }
+                ?: throw NotFound("No target for item ${argument("itemId")}")
+            "targetByUrl" -> argument("url").let { url ->
+                val segments = URI(url).path.orEmpty().split('/')
+                targets().firstOrNull { it["url"] == url } ?: targets().firstOrNull { it["targetId"] in segments }
+                    ?: throw NotFound("No target for $url")
+            }
+            "targetBySlug" -> mapOf("__typename" to "ScreenTarget", "screenId" to found("screens", argument("slug"))["id"])
+            "handleAction" -> found("actions", argument("action"))
+            "handleEventFromWebview" -> found("actions", (json.fromJson(argument("eventJson")) as? Map<*, *>)?.get("action") as? String ?: "")
+            "handleQuestionFormData" -> {
+                received += arguments
+                mapOf("__typename" to "MessageBubbleActionResponse", "message" to "Bedankt, je antwoord is verstuurd.", "status" to "SUCCESS")
+            }
+            "handleEvent" -> {
+                received += mapOf("eventType" to argument("eventType"), "data" to argument("data"))
+                mapOf("handled" to true)
+            }
+            else -> throw NotFound("Unknown field $field")
+        }
+    }
+
+    /** A screen with the first page of its blocks; [key] is a screen file's name or a search. */
+    @Suppress("UNCHECKED_CAST")
+    private fun screen(key: String): Map<String, Any?> {
+        val screen = content(key)
+        return screen + ("firstBlockPage" to (screen["firstBlockPage"] as? Map<String, Any?>).orEmpty() + page(key, 0))
+    }
+
+    private fun page(key: String, offset: Int): Map<String, Any?> {
+        val blocks = blocks(content(key))
+        val end = minOf(offset + pageSize, blocks.size)
+        return mapOf(
+            "blocks" to blocks.subList(minOf(offset, end), end),
+            "nextCursor" to if (end < blocks.size) encode("$key\n$end") else null,
+            "refreshToken" to encode(key),
+        )
+    }
+
+    private fun content(key: String): Map<String, Any?> =
+        if (key.startsWith(SEARCH)) search(key.removePrefix(SEARCH)) else found("screens", key)
+
+    /** A results screen: the link blocks of all screens whose title holds the query. */
+    private fun search(query: String): Map<String, Any?> {
+        val hits = screenNames().flatMap { blocks(load("screens", it)) }.filter { block ->
+            val title = (((block as? Map<*, *>)?.get("link") as? Map<*, *>)?.get("title") as? Map<*, *>)?.get("text") as? String
+            query.isNotBlank() && title != null && title.contains(query.trim(), ignoreCase = true)
+        }.distinctBy { (it as Map<*, *>)["id"] }
+        val header = mapOf("__typename" to "HeaderBlock", "id" to "zoekresultaten", "title" to mapOf("text" to "Zoekresultaten voor \"$query\""))
+        val none = mapOf("__typename" to "TextBlock", "id" to "geen-resultaten", "styledTexts" to listOf(mapOf("text" to "Geen artikelen gevonden.")))
+        return mapOf("id" to "zoeken", "title" to "Zoeken", "firstBlockPage" to mapOf("blocks" to listOf(header) + hits.ifEmpty { listOf(none) }))
+    }
+
+    /** Every object under a "target" key in the stored screens. */
+    private fun targets(): List<Map<*, *>> {
+        val found = mutableListOf<Map<*, *>>()
+        fun walk(node: Any?) {
+            when (node) {
+                is Map<*, *> -> node.forEach { (key, value) -> if (key == "target" && value is Map<*, *>) found += value; walk(value) }
+                is List<*> -> node.forEach(::walk)
+            }
+        }
+        screenNames().forEach { walk(load("screens", it)) }
+        return found
+    }
+
+    private fun blocks(screen: Map<String, Any?>?): List<Any?> =
+        ((screen?.get("firstBlockPage") as? Map<*, *>)?.get("blocks") as? List<*>).orEmpty()
+
+    private fun screenNames(): List<String> = Files.list(data.resolve("screens")).use { files ->
+        files.map { it.fileName.toString().removeSuffix(".json") }.sorted().toList()
+    }
+
+    private fun found(folder: String, name: String) = load(folder, name) ?: throw NotFound("No ${folder.removeSuffix("s")} $name")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun load(folder: String, name: String): Map<String, Any?>? {
+        if (!NAME.matches(name)) return null
+        val file = data.resolve(folder).resolve("$name.json")
+        return if (Files.isRegularFile(file)) json.fromJson(Files.readString(file)) as Map<String, Any?> else null
+    }
+
+    private fun error(message: String, code: String? = null, field: String? = null): Map<String, Any?> = mapOf(
+        "errors" to listOf(
+            mapOf("message" to message) + (field?.let { mapOf("path" to listOf(it)) }.orEmpty()) + (code?.let { mapOf("extensions" to mapOf("code" to it)) }.orEmpty())
+        ),
+        "data" to null,
+    )
+
+    private fun respond(exchange: HttpExchange, status: Int, body: Map<String, Any?>) {
+        val bytes = json.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun sha256(text: String) =
+        MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    private fun encode(text: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(text.toByteArray())
+
+    private fun decode(token: String) = try {
+        String(Base64.getUrlDecoder().decode(token))
+    } catch (e: IllegalArgumentException) {
+        throw NotFound("Unknown token $token")
+    }
+
+    private companion object {
+        const val SEARCH = "?"
+        val NAME = Regex("""[\w-]+""")
+        /** An operation's name and its first (root) field with the field's arguments. */
+        val OPERATION = Regex("""(query|mutation)\s+(\w+)\s*(?:\([^)]*\))?\s*\{\s*(\w+)\s*(?:\(([^)]*)\))?""")
+        val ARGUMENT = Regex("""(\w+)\s*:\s*\$(\w+)""")
+    }
+}
+
+/** Starts the stand-in on the given port (or a free one) until the process ends. */
+fun main(args: Array<String>) {
+    val server = BffServer(args.firstOrNull()?.toInt() ?: 0).start()
+    println("BFF stand-in on ${server.baseUrl}; point the app at it with -Dbff.url=${server.baseUrl}")
+}

@@ -7,6 +7,6 @@ interface FirebaseTokenFetcher {
     /**
      * Suspends until a token string is returned; the caller supplies the scope.
      */
-    suspend fun getFirebaseToken(coroutineScope: CoroutineScope): String
+    suspend fun getFirebaseToken(coroutineScope: CoroutineScope): String?
 
 }

@@ -65,7 +65,7 @@ class FirestoreConnectionMonitor @Inject constructor(
         CoroutineScope(dispatcher).launch {
             val userId = userRepository.getUserId(this)
 
-            if (userId.isNotEmpty()) {
+            if (!userId.isNullOrEmpty()) {
                 startConnection(userId)
             }
         }
@@ -78,7 +78,7 @@ class FirestoreConnectionMonitor @Inject constructor(
             val userId = userRepository.getUserId(this)
 
             // With an empty id no connection was started on return to the foreground.
-            if (userId.isNotEmpty()) {
+            if (!userId.isNullOrEmpty()) {
                 stopConnection()
             }
         }

@@ -18,7 +18,7 @@ interface CustomPlayer {
     val playbackDurationData: PlaybackDurationData
 
     fun trackBuffering(
-        audioItem: AudioItem,
+        audioItem: AudioItem?,
         playbackDurationData: PlaybackDurationData
     )
 

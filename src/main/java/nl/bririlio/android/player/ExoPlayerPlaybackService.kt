@@ -129,12 +129,12 @@ class ExoPlayerPlaybackService : MediaBrowserServiceCompat() {
 
     private fun stopAudioPlayer(audioPlayer: Player) {
         // An item that already ended gets no analytics stop event and no second stop call.
-        if (audioPlayer.getState() != CustomPlayer.State.ENDED) {
+        if (audioPlayer.state != CustomPlayer.State.ENDED) {
             // Id and title are empty when nothing was prepared or after the stop key cleared the
             // description.
             val id = mediaDescription?.mediaId ?: ""
             val title = mediaDescription?.title?.toString() ?: ""
-            audioPlayer.analyticsTracker.onStop(id, title, audioPlayer.getCompletionRate(), false)
+            audioPlayer.analyticsTracker.onStop(id, title, audioPlayer.completionRate, false)
             audioPlayer.stop()
         }
     }

@@ -26,7 +26,7 @@ internal class PlayerWrapper(
     override val analyticsTracker: AudioEventTracker
 ) : Player, PlayerInteractionListener {
 
-    override var onStateChanged: ((PlaybackStateCompat) -> Unit)? = null
+    override var onStateChanged: ((PlaybackStateCompat?) -> Unit)? = null
 
     private var playerView: PlayerViewContract? = null
     private var audioItem: AudioItem? = null
@@ -124,7 +124,7 @@ internal class PlayerWrapper(
             player.start()
         }
 
-        analyticsTracker.onPlay(audioItem.audioId ?: "", audioItem.title, isAudioItem = true)
+        analyticsTracker.onPlay(audioItem.audioId ?: "", audioItem.title, foreground = true)
     }
 
     override fun requestStateUpdate() {
@@ -185,13 +185,13 @@ internal class PlayerWrapper(
             State.PLAYING -> {
                 pause()
                 audioItem?.let {
-                    analyticsTracker.onPause(it.audioId ?: "", it.title, isAudioItem = true)
+                    analyticsTracker.onPause(it.audioId ?: "", it.title, foreground = true)
                 }
             }
             State.PAUSED -> {
                 resume()
                 audioItem?.let {
-                    analyticsTracker.onResume(it.audioId ?: "", it.title, isAudioItem = true)
+                    analyticsTracker.onResume(it.audioId ?: "", it.title, foreground = true)
                 }
             }
             State.ENDED -> {
@@ -210,7 +210,7 @@ internal class PlayerWrapper(
     }
 
     override fun onGoToFullscreenClicked() {
-        playerView?.context?.let { context ->
+        playerView?.getContext()?.let { context ->
             DependencyHelper.intentTo(Activities.Podcast, context.packageName).apply {
                 putExtra(PlayerConstants.EXTRA_AUDIO_ITEM, audioItem)
                 putExtra(PlayerConstants.EXTRA_FROM_SMALL_PLAYER, true)

@@ -59,7 +59,8 @@ class CustomPlayerImpl(context: Context, private val analyticsTracker: AudioEven
             Timber.d("Seek started: %d", eventTime.currentPlaybackPositionMs)
         }
 
-        override fun onSeekProcessed(eventTime: AnalyticsListener.EventTime) {
+        override fun onPositionDiscontinuity(eventTime: AnalyticsListener.EventTime, oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+            if (reason != Player.DISCONTINUITY_REASON_SEEK) return
             Timber.d("Seek processed: %d", eventTime.currentPlaybackPositionMs)
             audioItem?.let {
                 startTime?.let { start ->
@@ -136,16 +137,16 @@ class CustomPlayerImpl(context: Context, private val analyticsTracker: AudioEven
 
     private fun connectToMediaBrowser(audioItem: AudioItem, playerView: PlayerViewContract) {
 
-        audioFocusHelper = ExoPlayerAudioFocusHelper(playerView.context)
+        audioFocusHelper = ExoPlayerAudioFocusHelper(playerView.getContext())
 
-        mediaBrowser = MediaBrowserCompat(playerView.context.applicationContext, ComponentName(playerView.context, ExoPlayerPlaybackService::class.java), object : MediaBrowserCompat.ConnectionCallback() {
+        mediaBrowser = MediaBrowserCompat(playerView.getContext().applicationContext, ComponentName(playerView.getContext(), ExoPlayerPlaybackService::class.java), object : MediaBrowserCompat.ConnectionCallback() {
             override fun onConnected() {
 
                 Timber.i("onConnected()")
 
                 mediaBrowser?.let {
 
-                    mediaController = MediaControllerCompat(playerView.context, it.sessionToken)
+                    mediaController = MediaControllerCompat(playerView.getContext(), it.sessionToken)
                     mediaController?.transportControls?.prepareFromUri(
                             audioItem.sourceUri(),
                             Bundle().apply {
@@ -288,25 +289,25 @@ class CustomPlayerImpl(context: Context, private val analyticsTracker: AudioEven
         player.seekTo(progress)
     }
 
-    override fun getProgress(): Int {
+    override val progress: Int get() {
         return player.currentPosition.toInt()
     }
 
-    override fun getBufferProgress(): Int {
+    override val bufferProgress: Int get() {
         return player.bufferedPosition.toInt()
     }
 
-    override fun getDuration(): Int {
+    override val duration: Int get() {
         // When the duration is unknown ExoPlayer returns C.TIME_UNSET, and truncating that to Int
         // gives 1.
         return player.duration.toInt()
     }
 
-    override fun getPlaybackDurationData(): PlaybackDurationData {
+    override val playbackDurationData: PlaybackDurationData get() {
         return PlaybackDurationData(progress, bufferProgress, duration)
     }
 
-    override fun getPlayerState(): State {
+    override val playerState: State get() {
         // IDLE and ENDED both map to ENDED. BUFFERING and READY map to PLAYING or PAUSED,
         // following playWhenReady.
         return when (player.playbackState) {

@@ -10,7 +10,7 @@ interface AdController {
      * These position hooks default to no-ops. Only controllers that track placement positions need
      * to override them.
      */
-    fun updatePlacementPositions(adapterPositions: List<Int?>) {}
+    fun updatePlacementPositions(adapterPositions: List<Int>?) {}
     fun removePlacementPosition(position: Int) {}
     fun movePlacementPosition(oldPosition: Int, newPosition: Int) {}
     fun invalidate()

@@ -51,13 +51,13 @@ data class AdMetaData(
         }
         // Segments are sent only with purpose consent, and the advertising id only when ad
         // tracking is enabled.
-        if (consentDataPrivacyGateProvider.isPurposeConsentGiven) {
+        if (consentDataPrivacyGateProvider.isPurposeConsentGiven()) {
             userSegments?.forEach { segment ->
                 pairList += Pair("cxsg", segment)
             }
         }
-        if (consentDataPrivacyGateProvider.isAdTrackingEnabled) {
-            pairList += Pair("uid", consentDataPrivacyGateProvider.advertisingId)
+        if (consentDataPrivacyGateProvider.isAdTrackingEnabled()) {
+            pairList += Pair("uid", consentDataPrivacyGateProvider.getAdvertisingId())
         }
         // Null means unknown, so the key is left out rather than sent as "false".
         adObstructed?.let { obstructed ->

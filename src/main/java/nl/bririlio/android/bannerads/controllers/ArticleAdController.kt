@@ -56,8 +56,8 @@ class ArticleAdController(private val adProvider: AdProvider) : AdController {
         }
         // Dividers are set on every attach, reused wrappers included.
         bannerAdWrapperMap[bannerIndex]?.apply {
-            setTopDividerVisibility(showTopSeparator)
-            setBottomDividerVisibility(showBottomSeparator)
+            isTopDividerVisibility = showTopSeparator
+            isBottomDividerVisibility = showBottomSeparator
         }
     }
 

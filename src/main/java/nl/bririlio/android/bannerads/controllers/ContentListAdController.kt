@@ -13,7 +13,7 @@ open class ContentListAdController(
      * Views are keyed by adapter position. A view stays cached after detach, so reattaching at
      * that position reuses it instead of inflating a new banner.
      */
-    private val bannerAdWrapperMap: HashMap<Int, BannerAdWrapperView> = HashMap()
+    protected val bannerAdWrapperMap: HashMap<Int, BannerAdWrapperView> = HashMap()
 
     override fun attachAdView(
         parent: ViewGroup,
@@ -47,8 +47,8 @@ open class ContentListAdController(
         }
 
         bannerAdWrapperMap[position]?.apply {
-            setTopDividerVisibility(showTopSeparator)
-            setBottomDividerVisibility(showBottomSeparator)
+            isTopDividerVisibility = showTopSeparator
+            isBottomDividerVisibility = showBottomSeparator
         }
     }
 

@@ -37,6 +37,6 @@ interface AdProvider {
     /**
      * Populates the banner pool placementPositions for the given adapterPositions.
      */
-    fun populatePlacementPositions(placementPositions: SparseArray<BannerPool.Spot>, adapterPositions: List<Int>)
+    fun populatePlacementPositions(placementPositions: SparseArray<BannerPool.Spot>, adapterPositions: List<Int>?)
 
 }

@@ -23,7 +23,7 @@ import nl.bririlio.android.core.Core;
 import nl.bririlio.android.core.config.CoreConfiguration;
 import nl.bririlio.android.core.dagger.BaseInjectHelper;
 import nl.bririlio.android.core.ui.AspectRatioImageView;
-import nl.bririlio.android.core.util.BaseColorUtil;
+import nl.nu.android.utility.ui.BaseColorUtil;
 import nl.bririlio.android.core.util.MediaToolAspectRatio;
 import nl.bririlio.android.core.util.PicassoGradientTransformation;
 import nl.bririlio.android.core.util.PicassoHeroGradientTransformation;

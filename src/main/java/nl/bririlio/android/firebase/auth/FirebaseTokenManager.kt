@@ -26,7 +26,7 @@ class FirebaseTokenManager @Inject constructor(
         firebaseTokenPreferences.updateToken(token)
     }
 
-    private fun getCachedToken(): String? = firebaseTokenPreferences.getCachedToken()
+    private fun getCachedToken(): String? = firebaseTokenPreferences.getToken()
 
     /**
      * Returns the cached token while valid, otherwise fetches one; null when fetching fails.

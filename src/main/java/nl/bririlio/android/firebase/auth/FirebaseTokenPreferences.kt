@@ -23,6 +23,12 @@ class FirebaseTokenPreferences @Inject constructor(
         }
     }
 
+    fun updateToken(token: String?) {
+        preferences.edit(commit = true) {
+            putString(KEY_TOKEN, token)
+        }
+    }
+
     /**
      * Null when no token is stored, including after clearToken.
      */

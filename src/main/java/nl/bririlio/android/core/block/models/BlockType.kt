@@ -9,11 +9,35 @@ data class BlockType(
         val blockClass: Class<out Block>?,
         val blockTypeId: Int?) {
 
+    class Builder {
+        private var viewHolderClass: Class<out BlockViewHolder>? = null
+        private var viewHolderLayout: Int = 0
+        private var blockType: String? = null
+        private var blockClass: Class<out Block>? = null
+        private var blockTypeId: Int? = null
+
+        fun viewHolderClass(viewHolderClass: Class<out BlockViewHolder>?) = apply { this.viewHolderClass = viewHolderClass }
+
+        fun viewHolderLayout(viewHolderLayout: Int) = apply { this.viewHolderLayout = viewHolderLayout }
+
+        fun blockType(blockType: String?) = apply { this.blockType = blockType }
+
+        fun blockClass(blockClass: Class<out Block>?) = apply { this.blockClass = blockClass }
+
+        fun blockTypeId(blockTypeId: Int?) = apply { this.blockTypeId = blockTypeId }
+
+        fun build() = BlockType(viewHolderClass, viewHolderLayout, blockType, blockClass, blockTypeId)
+    }
+
     companion object {
+        @JvmStatic
+        fun builder() = Builder()
+
         private var blockTypeIdCtr = 0
         /**
          * Each call returns the current counter and then increments it, giving 0, then 1, then 2.
          */
+        @JvmStatic
         fun nextBlockTypeId(): Int {
             return blockTypeIdCtr++
         }

@@ -26,7 +26,7 @@ data class NUjijCommentModel(val commentUrl: String?,
             parcel.writeInt(1)
             parcel.writeInt(featuredComments.size)
             for (comment: NUjijFeaturedCommentBlock in featuredComments) {
-                comment.writeToParcel(parcel, flags)
+                parcel.writeParcelable(comment, flags)
             }
         }
     }
@@ -43,7 +43,7 @@ data class NUjijCommentModel(val commentUrl: String?,
                 val featuredComments: ArrayList<NUjijFeaturedCommentBlock> = arrayListOf()
                 for (i in 0 until numComments) {
                     // Each comment reads its own fields in sequence from the shared parcel.
-                    val comment = NUjijFeaturedCommentBlock.createFromParcel(parcel)
+                    val comment = parcel.readParcelable<NUjijFeaturedCommentBlock>(NUjijFeaturedCommentBlock::class.java.classLoader)!!
                     featuredComments.add(comment)
                 }
                 featuredComments

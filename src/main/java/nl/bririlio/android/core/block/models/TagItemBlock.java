@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import nl.bririlio.android.core.block.api2.model.article.Tag;
-import nl.bririlio.android.core.util.BaseColorUtil;
+import nl.nu.android.utility.ui.BaseColorUtil;
 
 /**
  * One tag entry in a tag list. The tag is required, and category and event type are optional.

@@ -1,7 +1,7 @@
 package nl.bririlio.android.core.block.util
 
 import android.content.Context
-import com.fenravo.android.core.extensions.getDeviceWidth
+import com.fenravo.android.core.extensions.deviceWidth
 import nl.nu.android.utility.extensions.isTablet
 import nl.bririlio.android.core.block.R
 import java.util.Locale
@@ -85,10 +85,10 @@ object NuJijCommentUtil {
     @JvmStatic
     fun getCommentStringForAvailableLength(context: Context, commentCount: Int, titleLength: Int = 0): String {
         val resources = context.resources
-        val deviceWidth = resources.getDeviceWidth()
+        val deviceWidth = resources.deviceWidth
         // On phones the label is dropped once the title is 16 or more characters. Tablets ignore
         // the title length.
-        return if (titleLength >= MAX_TITLE_LENGTH && !context.isTablet()) {
+        return if (titleLength >= MAX_TITLE_LENGTH && !context.isTablet) {
             ""
         } else {
             when {

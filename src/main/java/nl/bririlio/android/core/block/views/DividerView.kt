@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import nl.bririlio.android.core.block.R
-import nl.bririlio.android.core.util.BaseColorUtil
+import nl.nu.android.utility.ui.BaseColorUtil
 
 class DividerView
 @JvmOverloads

@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import nl.bririlio.android.core.block.R
-import nl.bririlio.android.core.util.BaseColorUtil
+import nl.nu.android.utility.ui.BaseColorUtil
 
 @Suppress("DEPRECATION")
 class EllipsizedTextView @JvmOverloads constructor(

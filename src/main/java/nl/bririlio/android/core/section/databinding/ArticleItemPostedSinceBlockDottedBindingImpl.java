@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import nl.bririlio.android.core.block.models.AutomationHook;
 import nl.bririlio.android.core.section.BR;
 import nl.bririlio.android.core.section.R;
-import nl.bririlio.android.core.util.BaseColorUtil;
+import nl.nu.android.utility.ui.BaseColorUtil;
 
 /**
  * Binds a SimpleContentItemViewModel, a bookmarked flag and a BlockClickInterface handler to one

@@ -15,7 +15,7 @@ class RowTimelineBlockAdViewHolder(view: View) : RowTimelineBlockBaseViewHolder(
     override fun setData(block: Block?) {
         // Keeps the RecyclerView from reusing this holder for other items while the ad view stays
         // attached.
-        isRecyclable = false
+        setIsRecyclable(false)
         when (block) {
             is BlockAd -> {
                 val frameLayout: LinearLayout = itemView.findViewById<View>(R.id.ad_holder) as LinearLayout
@@ -24,7 +24,7 @@ class RowTimelineBlockAdViewHolder(view: View) : RowTimelineBlockBaseViewHolder(
                 frameLayout.removeAllViews()
 
                 // attach the ad view
-                adController?.attachAdView(frameLayout, adapterPosition, firstFeedItem = false, bottomFeedItem = false)
+                adController?.attachAdView(frameLayout, adapterPosition, showTopSeparator = false, showBottomSeparator = false)
             }
             else -> {
                 // A non-ad block is only logged; whatever ad view is already in the holder stays.

@@ -4,6 +4,7 @@ import android.content.Context
 import com.squareup.moshi.Moshi
 import nl.nu.android.configurations.environments.EnvironmentController
 import nl.nu.android.tracking.consent.provider.ConsentDataProvider
+import nl.bririlio.android.bannerads.tracking.GoogleAdvertisingIdProvider
 import nl.bririlio.android.livetimeline.useragent.data.UserAgentRepository
 
 /**
@@ -75,8 +76,8 @@ object SmartClipUrlFactory {
         // The advertising ID is sent only when ad tracking is enabled; otherwise an empty string
         // is appended.
         val adId =
-            if (consentDataProvider.isAdTrackingEnabled) {
-                consentDataProvider.googleAdvertisingId
+            if (consentDataProvider.isAdTrackingEnabled()) {
+                GoogleAdvertisingIdProvider.getId()
             } else {
                 ""
             }
@@ -128,12 +129,12 @@ object SmartClipUrlFactory {
             data.fwdAdsenabled +
             adEnabled +
             data.angUa +
-            userAgentRepository.userAgentString +
+            userAgentRepository.getUserAgentString() +
             data.s +
             videoSupplierSParam
     }
 
     private fun getTestParam(environmentController: EnvironmentController): String {
-        return environmentController.getSmartClipTestParam()
+        return environmentController.smartClipTestParam
     }
 }

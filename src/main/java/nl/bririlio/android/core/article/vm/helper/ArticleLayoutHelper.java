@@ -34,7 +34,7 @@ import nl.bririlio.android.core.block.models.TagsEventCategory;
 import nl.bririlio.android.core.block.models.TagsEventType;
 import nl.bririlio.android.core.block.models.TitleBlock;
 import nl.bririlio.android.core.block.models.TrackingSlug;
-import nl.bririlio.android.core.util.BaseColorUtil;
+import nl.nu.android.utility.ui.BaseColorUtil;
 
 /**
  * Responsible for constructing of the blocks for an article page.

@@ -15,7 +15,7 @@ class BannerAdViewHolder(itemView: View) : BlockViewHolder(itemView) {
     override fun setData(data: Block) {
         // This is set before the type check, so even a holder given the wrong data is never
         // recycled.
-        isRecyclable = false // disable recycling banner ads
+        setIsRecyclable(false) // disable recycling banner ads
         if (data !is BannerAdBlock) {
             Timber.e(Exception("data is of wrong type (${data::class.java.canonicalName})!"))
             return

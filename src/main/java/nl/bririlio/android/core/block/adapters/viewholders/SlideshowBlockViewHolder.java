@@ -31,7 +31,7 @@ import nl.bririlio.android.core.block.models.SlideshowBlock;
 import nl.bririlio.android.core.block.models.SlideshowImageBlock;
 import nl.bririlio.android.core.block.models.SlideshowState;
 import nl.bririlio.android.core.block.models.TitleBlock;
-import nl.bririlio.android.core.util.BaseColorUtil;
+import nl.nu.android.utility.ui.BaseColorUtil;
 
 /**
  * ViewHolder to render a slideshow block

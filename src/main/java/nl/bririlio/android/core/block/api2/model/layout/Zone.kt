@@ -22,10 +22,10 @@ data class Zone(
      * each block.
      */
     constructor(source: Parcel) : this(
-        Type.valueOf(source.readString()),
+        Type.valueOf(source.readString()!!),
         if (source.readInt() == 0) null else mutableListOf<ZoneBlock>().apply {
             val readInt = source.readInt() // total elements
-            (1..readInt).forEach { _ -> add(source.readParcelable<ZoneBlock>(Zone::class.java.classLoader)) }
+            (1..readInt).forEach { _ -> add(source.readParcelable<ZoneBlock>(Zone::class.java.classLoader)!!) }
         }
     )
 

@@ -22,7 +22,7 @@ open class ZoneBlock(
     constructor(source: Parcel) : this(
         source.readString(),
         source.readString(),
-        Type.valueOf(source.readString())
+        Type.valueOf(source.readString()!!)
     )
 
     override fun describeContents() = 0

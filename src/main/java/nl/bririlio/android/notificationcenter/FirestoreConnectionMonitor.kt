@@ -29,6 +29,7 @@ class FirestoreConnectionMonitor @Inject constructor(
     @Named("io") private val dispatcher: CoroutineDispatcher,
 ) : BackgroundAwareLifeCycleCallbackBase() {
 
+    private var inForeground = false
 
     fun updatePipUserId(userId: String) {
         // Login changes while in the background are ignored; backFromBackground reads the user id
@@ -54,6 +55,7 @@ class FirestoreConnectionMonitor @Inject constructor(
     }
 
     override fun backFromBackground(activity: Activity) {
+        inForeground = true
         // The receiver is registered only while in the foreground, matching the unregister in
         // moveToBackground.
         LocalBroadcastManager.getInstance(activity).registerReceiver(
@@ -72,6 +74,7 @@ class FirestoreConnectionMonitor @Inject constructor(
     }
 
     override fun moveToBackground(activity: Activity) {
+        inForeground = false
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(userLoginReceiverLogin)
 
         CoroutineScope(dispatcher).launch {

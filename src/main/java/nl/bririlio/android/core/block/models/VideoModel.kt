@@ -179,7 +179,7 @@ data class VideoModel(
                         readString(),
                         readInt() != 0,
                         readInt() != 0,
-                        if (readInt() == 0) null else VideoType.valueOf(readString()),
+                        if (readInt() == 0) null else VideoType.valueOf(readString()!!),
                         readInt() != 0,
                         readString(),
                         readSerializable() as Date?,

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import nl.bririlio.android.core.block.databinding.InfographicBlockBinding;
 import nl.bririlio.android.core.block.models.Block;
 import nl.bririlio.android.core.block.models.InfographicBlock;
-import nl.bririlio.android.core.block.util.ThemeUtil;
+import nl.bririlio.android.nu.util.ThemeUtil;
 
 /**
  * Shows an infographic page in a WebView, picking the light or dark URL from the system theme.

@@ -29,6 +29,7 @@ class FirestoreConnectionMonitor @Inject constructor(
     @Named("io") private val dispatcher: CoroutineDispatcher,
 ) : BackgroundAwareLifeCycleCallbackBase() {
 
+    private var inForeground = false
 
     fun updatePipUserId(userId: String) {
         // Login changes while in the background are ignored; backFromBackground reads the user id
@@ -54,6 +55,7 @@ class FirestoreConnectionMonitor @Inject constructor(
     }
 
     override fun backFromBackground(activity: Activity) {
+        inForeground = true
         // The receiver is registered only while in the foreground, matching the unregister in
         // moveToBackground.
         LocalBroadcastManager.getInstance(activity).registerReceiver(
@@ -65,20 +67,21 @@ class FirestoreConnectionMonitor @Inject constructor(
         CoroutineScope(dispatcher).launch {
             val userId = userRepository.getUserId(this)
 
-            if (userId.isNotEmpty()) {
+            if (!userId.isNullOrEmpty()) {
                 startConnection(userId)
             }
         }
     }
 
     override fun moveToBackground(activity: Activity) {
+        inForeground = false
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(userLoginReceiverLogin)
 
         CoroutineScope(dispatcher).launch {
             val userId = userRepository.getUserId(this)
 
             // With an empty id no connection was started on return to the foreground.
-            if (userId.isNotEmpty()) {
+            if (!userId.isNullOrEmpty()) {
                 stopConnection()
             }
         }

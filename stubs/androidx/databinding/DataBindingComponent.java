@@ -1,0 +1,9 @@
+// Stand-in for the androidx data-binding runtime, which the registry does not serve: the component interface that carries instance binding adapters.
+package androidx.databinding;
+
+/**
+ * Hands instance (non-static) binding adapters to the bindings; the app's Hilt entry point
+ * implements it and {@link DataBindingUtil#setDefaultComponent} makes it the default.
+ */
+public interface DataBindingComponent {
+}

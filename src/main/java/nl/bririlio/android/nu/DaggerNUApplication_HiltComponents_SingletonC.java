@@ -490,6 +490,60 @@ import nl.nu.android.utility.navigation.di.ActivityResultLauncherModule_Provides
 import nl.bririlio.android.nu.settings.FeedbackActivity_MembersInjector;
 import nl.bririlio.android.nu.video.activity.VideoActivity_MembersInjector;
 import nl.bririlio.android.nu.video.activity.VideoOverlayActivity_MembersInjector;
+import nl.nu.android.push.tracking.TrackingEventBroadcastReceiver;
+import nl.nu.android.push.tracking.TrackingEventBroadcastReceiver_MembersInjector;
+import nl.nu.android.widget.NetBinnenWidgetReceiver;
+import nl.nu.android.widget.NetBinnenWidgetReceiver_MembersInjector;
+import nl.nu.android.push.dpns.builders.NotificationBuildersFactory;
+import nl.nu.android.push.dpns.builders.NotificationBuildersFactory_Factory;
+import nl.bririlio.android.nu.push.intent_providers.ArticleIntentProviderImpl_Factory;
+import nl.bririlio.android.nu.push.intent_providers.BreakingArticleIntentProviderImpl_Factory;
+import nl.bririlio.android.nu.push.intent_providers.BreakingSmartFeedbackServiceIntentProviderImpl_Factory;
+import nl.nu.android.push.dpns.DpnsMessageValidator;
+import nl.nu.android.push.dpns.DpnsMessageValidator_Factory;
+import nl.nu.android.utility.data.PropertiesReader_Factory;
+import nl.bririlio.android.nu.tag.TagsManagerImpl_Factory;
+import nl.nu.android.consent.provider.ConsentDataPrivacyGateProviderImpl_Factory;
+import nl.nu.android.tracking.consent.privacygate.PrivacyGateManager_Factory;
+import nl.nu.android.consent.privacygate.PrivacyGateService_Factory;
+import nl.nu.android.tracking.engine.sdks.lorrovia.LorroviaTracker_Factory;
+import nl.bririlio.android.nu.manager.DPNSPushManager_Factory;
+import nl.nu.android.network.NuCookieStore_Factory;
+import nl.nu.android.account.pip.PipUserRepository_Factory;
+import nl.nu.android.account.pip.PipSdkPipDataStore_Factory;
+import nl.nu.android.account.di.AccountModule_ProvideWebStorageFactory;
+import nl.nu.android.consent.provider.PrivacyGateProviderImpl_Factory;
+import nl.nu.android.configurations.di.ConfigurationsModule_ProvidesFirebaseRemoteConfigFactory;
+import nl.nu.android.bff.data.di.PACModule_ProvidesPACFactory;
+import nl.nu.android.tracking.di.UserProfileModule_ProvideInitConfigHandlerFactory;
+import nl.nu.android.tracking.engine.sdks.readstate.ReadStateRepository_Factory;
+import nl.nu.android.tracking.variables.VariableArrayEventValues_Factory;
+import nl.nu.android.widget.domain.WidgetInteractor_Factory;
+import nl.nu.android.widget.domain.WidgetPresenter;
+import nl.bririlio.android.nu.models.NUApplicationConfigurationModel_Factory;
+import nl.nu.android.configurations.firebase.RemoteConfigImpl_Factory;
+import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideVideoServiceFactory;
+import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideNetworkServiceProviderFactory;
+import nl.bririlio.android.nu.api2.module.NetworkModule_ProvidesGsonFactory;
+import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideAudioServiceFactory;
+import nl.nu.android.bff.data.repositories.VideoPreferencesRepositoryImpl_Factory;
+import nl.bririlio.android.notificationcenter.NotificationCenterDataManager_Factory;
+import nl.bririlio.android.firestore.FirestoreConnectionCollection_Factory;
+import nl.nu.android.banners.di.BannersModule_ProvideInitConfigHandlerFactory;
+import nl.nu.android.banners.tracking.BannerEventTracker_Factory;
+import nl.bririlio.android.nu.manager.FeatureStateManager_Factory;
+import nl.nu.android.tracking.userprofilesdk.UserProfileRepository_Factory;
+import nl.bririlio.android.nu.video.util.YoutubeUtil_Factory;
+import nl.bririlio.android.nu.push.BreakingSmartFeedbackService;
+import nl.bririlio.android.nu.push.BreakingSmartFeedbackService_MembersInjector;
+import nl.nu.android.utility.url.UrlHandler_Factory;
+import nl.nu.android.utility.data.HtmlRenderDataHelper_Factory;
+import nl.bririlio.android.nu.di.AnalyticsModule_ProvidesPushNotificationStatusTrackerFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import android.app.Service;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 /**
  * Root of the component tree. Each nested component below keeps references to its parents, so
@@ -1762,6 +1816,29 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
       this.providesPushNotificationStatusTrackerProvider = new SwitchingProvider<>(singletonCImpl, 24);
     }
 
+    private void initialize2(final AccountModule accountModule, final AnalyticsModule analyticsModule,
+        final AppInitializerModule appInitializerModule,
+        final nl.bririlio.android.nu.di.AppInitializerModule nuAppInitializerModule,
+        final ApplicationContextModule applicationContextModule, final BannersModule bannersModule,
+        final ConfigurationsModule configurationsModule, final ConsentModule consentModule,
+        final CookiesModule cookiesModule, final CoroutineDispatcherModule coroutineDispatcherModule,
+        final DebugOptionModule debugOptionModule, final DpnsInitializerModule dpnsInitializerModule,
+        final MigrationModule migrationModule, final NetworkInterceptorModule networkInterceptorModule,
+        final NetworkModule networkModule, final PACModule pACModule,
+        final SharedPreferencesModule sharedPreferencesModule,
+        final TrackingModule trackingModule,
+        final UserAgentInterceptorModule userAgentInterceptorModule,
+        final UserProfileModule userProfileModule, final UtilModule utilModule) {
+      this.videoPreferencesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<VideoPreferencesRepositoryImpl>(singletonCImpl, 25));
+      this.notificationCenterDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationCenterDataManager>(singletonCImpl, 26));
+      this.provideInitConfigHandlerProvider2 = DoubleCheck.provider(new SwitchingProvider<be.pellatix.advertising.banner.config.InitConfigHandler>(singletonCImpl, 27));
+      this.featureStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<FeatureStateManager>(singletonCImpl, 28));
+      this.customBindingCBuilderProvider = new SwitchingProvider<>(singletonCImpl, 29);
+      this.urlHandlerProvider = new SwitchingProvider<>(singletonCImpl, 30);
+      this.userProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileRepository>(singletonCImpl, 31));
+      this.youtubeUtilProvider = new SwitchingProvider<>(singletonCImpl, 32);
+    }
+
     /**
      * The Provider fields are not final and stay null until initialize() has run. A get() on any
      * of them before that throws NullPointerException.
@@ -2267,8 +2344,244 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
       // EnvironmentController.
       return new CookieTracker(nuCookieStoreProvider.get(), environmentController());
     }
+
+    @Override
+    public void injectNUApplication(NUApplication nuApplication) {
+      injectNUApplication2(nuApplication);
+    }
+
+    @Override
+    public void injectTrackingEventBroadcastReceiver(
+        TrackingEventBroadcastReceiver trackingEventBroadcastReceiver) {
+      injectTrackingEventBroadcastReceiver2(trackingEventBroadcastReceiver);
+    }
+
+    @Override
+    public void injectNetBinnenWidgetReceiver(NetBinnenWidgetReceiver netBinnenWidgetReceiver) {
+      injectNetBinnenWidgetReceiver2(netBinnenWidgetReceiver);
+    }
+
+    @Override
+    public NotificationBuildersFactory getNotificationBuildersFactory() {
+      return NotificationBuildersFactory_Factory.newInstance(dPNSPushManagerProvider.get(), frescoImageLoader(), mediaToolHelper(), pushTrackerStrategyFactory(), ArticleIntentProviderImpl_Factory.newInstance(), BreakingArticleIntentProviderImpl_Factory.newInstance(), footballIntentProviderImpl(), BreakingSmartFeedbackServiceIntentProviderImpl_Factory.newInstance(), customPushSoundHandlerFactory());
+    }
+
+    @Override
+    public DpnsMessageValidator getDpnsMessageValidator() {
+      return DpnsMessageValidator_Factory.newInstance(PropertiesReader_Factory.newInstance());
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.<Boolean>of();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
+    }
+
+    private NUApplication injectNUApplication2(NUApplication instance) {
+      NUApplication_MembersInjector.injectAppInitializer(instance, appInitializer());
+      NUApplication_MembersInjector.injectLegacyDependencyInjectionInitializer(instance, legacyDependencyInjectionInitializer());
+      NUApplication_MembersInjector.injectFirestoreConnectionMonitor(instance, firestoreConnectionMonitor());
+      NUApplication_MembersInjector.injectAppStateLifecycleListener(instance, appStateLifecycleListener());
+      NUApplication_MembersInjector.injectBindingComponentProvider(instance, customBindingCBuilderProvider);
+      NUApplication_MembersInjector.injectAudioEventTracker(instance, audioEventTracker());
+      NUApplication_MembersInjector.injectImageLoader(instance, frescoImageLoader());
+      return instance;
+    }
+
+    private TrackingEventBroadcastReceiver injectTrackingEventBroadcastReceiver2(
+        TrackingEventBroadcastReceiver instance) {
+      TrackingEventBroadcastReceiver_MembersInjector.injectTrackingEngine(instance, trackingEngineImpl());
+      return instance;
+    }
+
+    private NetBinnenWidgetReceiver injectNetBinnenWidgetReceiver2(
+        NetBinnenWidgetReceiver instance) {
+      NetBinnenWidgetReceiver_MembersInjector.injectInteractorFactory(instance, widgetInteractorFactoryProvider.get());
+      NetBinnenWidgetReceiver_MembersInjector.injectNavigator(instance, widgetNavigator());
+      NetBinnenWidgetReceiver_MembersInjector.injectBitmapLoader(instance, bitmapLoader());
+      return instance;
+    }
+
+    /**
+     * One class serves every singleton binding, chosen by id; the ids are those given in
+     * initialize and initialize2.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // nl.bririlio.android.nu.tag.TagsManagerImpl 
+          return (T) TagsManagerImpl_Factory.newInstance(singletonCImpl.articleEventTracker(), singletonCImpl.dPNSPushManagerProvider.get());
+
+          case 1: // @dagger.hilt.android.qualifiers.ApplicationContext android.content.Context 
+          return (T) ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+
+          case 2: // nl.nu.android.consent.provider.ConsentDataPrivacyGateProviderImpl 
+          return (T) ConsentDataPrivacyGateProviderImpl_Factory.newInstance(singletonCImpl.provideContextProvider.get(), singletonCImpl.privacyGateManagerProvider.get(), singletonCImpl.privacyGateServiceProvider.get(), singletonCImpl.environmentController());
+
+          case 3: // nl.nu.android.tracking.consent.privacygate.PrivacyGateManager 
+          return (T) PrivacyGateManager_Factory.newInstance(CoroutineDispatcherModule_ProvidesCoroutineDispatcherIoFactory.providesCoroutineDispatcherIo(singletonCImpl.coroutineDispatcherModule));
+
+          case 4: // nl.nu.android.consent.privacygate.PrivacyGateService 
+          return (T) PrivacyGateService_Factory.newInstance(singletonCImpl.provideContextProvider.get(), singletonCImpl.privacyGateSdk(), singletonCImpl.privacyGateManagerProvider.get());
+
+          case 5: // nl.nu.android.tracking.engine.sdks.lorrovia.LorroviaTracker 
+          return (T) LorroviaTracker_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+
+          case 6: // nl.bririlio.android.nu.manager.DPNSPushManager 
+          return (T) DPNSPushManager_Factory.newInstance(singletonCImpl.pushChangeCookieHandler(), singletonCImpl.pushNotificationServiceImpl());
+
+          case 7: // nl.nu.android.network.NuCookieStore 
+          return (T) NuCookieStore_Factory.newInstance(singletonCImpl.provideContextProvider.get(), singletonCImpl.environmentController());
+
+          case 8: // nl.nu.android.account.pip.PipUserRepository 
+          return (T) PipUserRepository_Factory.newInstance(singletonCImpl.provideContextProvider.get(), PipSdkPipDataStore_Factory.newInstance(), singletonCImpl.provideWebStorageProvider, CoroutineDispatcherModule_ProvidesCoroutineDispatcherMainFactory.providesCoroutineDispatcherMain(singletonCImpl.coroutineDispatcherModule), singletonCImpl.ssoCookieStore(), singletonCImpl.privacyGateProviderImplProvider.get());
+
+          case 9: // android.webkit.WebStorage 
+          return (T) AccountModule_ProvideWebStorageFactory.provideWebStorage(singletonCImpl.accountModule);
+
+          case 10: // nl.nu.android.consent.provider.PrivacyGateProviderImpl 
+          return (T) PrivacyGateProviderImpl_Factory.newInstance(singletonCImpl.privacyGateServiceProvider.get());
+
+          case 11: // com.google.firebase.remoteconfig.FirebaseRemoteConfig 
+          return (T) ConfigurationsModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.configurationsModule);
+
+          case 12: // nl.nu.performance.api.client.PerformanceApiClient 
+          return (T) PACModule_ProvidesPACFactory.providesPAC(singletonCImpl.pACModule, singletonCImpl.environmentController(), singletonCImpl.userAgentInterceptor(), singletonCImpl.additionalInterceptorsListOfInterceptor(), singletonCImpl.cookieJar());
+
+          case 13: // be.pellatix.advertising.userprofile.config.InitConfigHandler 
+          return (T) UserProfileModule_ProvideInitConfigHandlerFactory.provideInitConfigHandler(singletonCImpl.userProfileModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.environmentController(), singletonCImpl.consentDataPrivacyGateProviderImplProvider.get());
+
+          case 14: // nl.nu.android.tracking.engine.sdks.readstate.ReadStateRepository 
+          return (T) ReadStateRepository_Factory.newInstance(singletonCImpl.provideContextProvider.get());
+
+          case 15: // nl.nu.android.tracking.variables.VariableArrayEventValues 
+          return (T) VariableArrayEventValues_Factory.newInstance();
+
+          case 16: // nl.nu.android.widget.domain.WidgetInteractor.WidgetInteractorFactory 
+          return (T) new WidgetInteractor.WidgetInteractorFactory() {
+            @Override
+            public WidgetInteractor create(CoroutineScope scope, WidgetPresenter presenter) {
+              return WidgetInteractor_Factory.newInstance(scope, presenter, singletonCImpl.loadArticlesUseCase());
+            }
+          };
+
+          case 17: // nl.nu.android.utility.data.HtmlRenderDataHelper 
+          return (T) HtmlRenderDataHelper_Factory.newInstance();
+
+          case 18: // nl.bririlio.android.nu.models.NUApplicationConfigurationModel 
+          return (T) NUApplicationConfigurationModel_Factory.newInstance(singletonCImpl.provideContextProvider.get());
+
+          case 19: // nl.nu.android.configurations.firebase.RemoteConfigImpl 
+          return (T) RemoteConfigImpl_Factory.newInstance(singletonCImpl.environmentController(), singletonCImpl.providesFirebaseRemoteConfigProvider.get());
+
+          case 20: // nl.bririlio.android.core.block.api2.services.VideoService 
+          return (T) NetworkModule_ProvideVideoServiceFactory.provideVideoService(singletonCImpl.networkModule, NetworkModule_ProvideNetworkServiceProviderFactory.provideNetworkServiceProvider(singletonCImpl.networkModule), singletonCImpl.namedRetrofit());
+
+          case 21: // com.google.gson.Gson 
+          return (T) NetworkModule_ProvidesGsonFactory.providesGson(singletonCImpl.networkModule);
+
+          case 22: // nl.nu.android.configurations.environments.EnvironmentController 
+          return (T) singletonCImpl.environmentController();
+
+          case 23: // nl.bririlio.android.core.block.api2.services.AudioService 
+          return (T) NetworkModule_ProvideAudioServiceFactory.provideAudioService(singletonCImpl.networkModule, NetworkModule_ProvideNetworkServiceProviderFactory.provideNetworkServiceProvider(singletonCImpl.networkModule), singletonCImpl.namedRetrofit());
+
+          case 24: // nl.bririlio.android.nu.notification.analytics.PushNotificationStatusEventTracker 
+          return (T) AnalyticsModule_ProvidesPushNotificationStatusTrackerFactory.providesPushNotificationStatusTracker(singletonCImpl.analyticsModule, singletonCImpl.namedEventLogger(), AnalyticsModule_SacLoggerFactory.sacLogger(singletonCImpl.analyticsModule));
+
+          case 25: // nl.nu.android.bff.data.repositories.VideoPreferencesRepositoryImpl 
+          return (T) VideoPreferencesRepositoryImpl_Factory.newInstance();
+
+          case 26: // nl.bririlio.android.notificationcenter.NotificationCenterDataManager 
+          return (T) NotificationCenterDataManager_Factory.newInstance(FirestoreConnectionCollection_Factory.newInstance(), singletonCImpl.firebaseTokenFetcherImpl());
+
+          case 27: // be.pellatix.advertising.banner.config.InitConfigHandler 
+          return (T) BannersModule_ProvideInitConfigHandlerFactory.provideInitConfigHandler(singletonCImpl.bannersModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.environmentController(), BannerEventTracker_Factory.newInstance(singletonCImpl.trackingEngineImpl(), CoroutineDispatcherModule_ProvidesCoroutineDispatcherIoFactory.providesCoroutineDispatcherIo(singletonCImpl.coroutineDispatcherModule)));
+
+          case 28: // nl.bririlio.android.nu.manager.FeatureStateManager 
+          return (T) FeatureStateManager_Factory.newInstance(singletonCImpl.provideContextProvider.get());
+
+          case 29: // nl.bririlio.android.nu.NUApplication_HiltComponents.CustomBindingC.Builder 
+          return (T) new CustomBindingCBuilder(singletonCImpl);
+
+          case 30: // nl.nu.android.utility.url.UrlHandler 
+          return (T) UrlHandler_Factory.newInstance();
+
+          case 31: // nl.nu.android.tracking.userprofilesdk.UserProfileRepository 
+          return (T) UserProfileRepository_Factory.newInstance(singletonCImpl.provideContextProvider.get(), singletonCImpl.privacyGateManagerProvider.get(), singletonCImpl.accountIdFetcherImpl(), CoroutineDispatcherModule_ProvidesCoroutineDispatcherIoFactory.providesCoroutineDispatcherIo(singletonCImpl.coroutineDispatcherModule), singletonCImpl.provideInitConfigHandlerProvider.get());
+
+          case 32: // nl.bririlio.android.nu.video.util.YoutubeUtil 
+          return (T) YoutubeUtil_Factory.newInstance(singletonCImpl.videoTracker());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
   }
 
+  private static final class ServiceCBuilder implements NUApplication_HiltComponents.ServiceC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public NUApplication_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  private static final class ServiceCImpl extends NUApplication_HiltComponents.ServiceC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ServiceCImpl serviceCImpl = this;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void injectBreakingSmartFeedbackService(
+        BreakingSmartFeedbackService breakingSmartFeedbackService) {
+      injectBreakingSmartFeedbackService2(breakingSmartFeedbackService);
+    }
+
+    private BreakingSmartFeedbackService injectBreakingSmartFeedbackService2(
+        BreakingSmartFeedbackService instance) {
+      BreakingSmartFeedbackService_MembersInjector.injectTracker(instance, singletonCImpl.breakingSmartFeedbackTracker());
+      return instance;
+    }
+  }
   public static final class Builder {
     private AccountModule accountModule;
 

@@ -29,7 +29,7 @@ public class NUAppDefinitions
             try
             {
                 String localFilename = "appconfig.cache";
-                FileInputStream fis = SMNUApplication.getAppContext().openFileInput(localFilename);
+                FileInputStream fis = NUApplication.getAppContext().openFileInput(localFilename);
                 // available() is only an estimate, so the buffer grows when more bytes remain.
                 // Example: 100 estimated and read, then 20 more reported gives a 120-byte array
                 // with the first 100 copied.
@@ -75,7 +75,7 @@ public class NUAppDefinitions
 
         try {
             String localFilename = "appconfig.cache";
-            FileOutputStream fos = SMNUApplication.getAppContext().openFileOutput(localFilename, Context.MODE_PRIVATE);
+            FileOutputStream fos = NUApplication.getAppContext().openFileOutput(localFilename, Context.MODE_PRIVATE);
 
             Parcel p = Parcel.obtain();
             // writeParcelable stores the class name ahead of the fields, and readParcelable

@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu
 
+import android.content.Context
 import dagger.hilt.android.HiltAndroidApp
 
 import javax.inject.Inject
@@ -12,6 +13,8 @@ import nl.nu.android.utility.images.ImageLoader
 import nl.bririlio.android.notificationcenter.FirestoreConnectionMonitor
 import nl.bririlio.android.nu.di.LegacyDependencyInjectionInitializer
 import nl.bririlio.android.nu.manager.AppStateLifecycleListener
+import nl.bririlio.android.nu.manager.NUMenuManager
+import nl.bririlio.android.nu.manager.NUUrlOpenManager
 import nl.bririlio.android.player.PlayerProvider
 import nl.bririlio.android.player.analytics.AudioEventTracker
 
@@ -42,7 +45,12 @@ class NUApplication : Hilt_NUApplication() {
     @Inject
     lateinit var bindingComponentProvider: Provider<CustomBindingComponentBuilder>
 
+    val urlOpenManager: NUUrlOpenManager by lazy { NUUrlOpenManager() }
+
+    fun createMenuManager(): NUMenuManager = NUMenuManager()
+
     override fun onCreate() {
+        instance = this
         // Hilt's generated base class injects the @Inject fields here, so reading any of them
         // before this call throws UninitializedPropertyAccessException.
         super.onCreate()
@@ -72,5 +80,20 @@ class NUApplication : Hilt_NUApplication() {
         CustomBindingInitialiser().initCustomBindingAdapters(
             bindingComponentProvider
         )
+    }
+
+    companion object {
+        private lateinit var instance: NUApplication
+
+        @JvmStatic
+        fun getInstance(): NUApplication = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = instance.applicationContext
+
+        @JvmStatic
+        fun lateRegisterActivityLifecycleCallbacks(callback: ActivityLifecycleCallbacks) {
+            instance.registerActivityLifecycleCallbacks(callback)
+        }
     }
 }

@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity;
 import nl.bririlio.android.nu.api.v2.callback.NUContentServiceCallback;
 import nl.bririlio.android.nu.api.v2.callback.NUNuJijAuthenticateCallback;
@@ -181,7 +181,7 @@ public class NUNuJijSettingsActivity extends NUToolbarActivity implements Adapte
     public void onClick(View v) {
         switch ((Integer) v.getTag()) {
             case BUTTON_REGISTER:
-                ((SMNUApplication) getApplication()).getUrlOpenManager().handleUrl(this, null, NUApplicationConfigurationModel.getInstance().getNujijRegisterUrl(), false);
+                ((NUApplication) getApplication()).getUrlOpenManager().handleUrl(this, null, NUApplicationConfigurationModel.getInstance().getNujijRegisterUrl(), false);
                 break;
             case BUTTON_LOGIN:
                 authenticate();

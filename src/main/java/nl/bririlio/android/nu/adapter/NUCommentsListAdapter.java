@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.animation.NUExpandAnimation;
 import nl.bririlio.android.nu.models.NUCommentModel;
 import nl.bririlio.android.nu.models.NUContentModel;
@@ -238,7 +238,7 @@ public class NUCommentsListAdapter extends BaseAdapter {
 		}  else if (item.getType() == 31) {
 			TextView tvTitle = (TextView) view.findViewById(R.id.row_section_label_title);
 			if (tvTitle != null)
-				tvTitle.setText(SMNUApplication.getAppContext().getResources().getString(R.string.busy_loading));
+				tvTitle.setText(NUApplication.getAppContext().getResources().getString(R.string.busy_loading));
 			
 			// This fires every time the load-more row is bound, not just once, so the listener
 			// must tolerate repeated calls.

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.models.NUMenuItemModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
 import nl.bririlio.android.nu.ui.fragments.NUFrontpageFragment;
@@ -98,13 +98,13 @@ public class NUSectionPagerAdapter extends FixedFragmentStatePagerAdapter {
                 NUSectionModel section = new NUSectionModel(pagerItem.getTitle(), pagerItem.getSlug());
                 // Slugs are compared case-insensitively with string resources and the first match
                 // wins. Any slug not listed here becomes a plain section page.
-                if (SMNUApplication.getAppContext().getString(R.string.filter_section).equalsIgnoreCase(pagerItem.getSlug())) {
+                if (NUApplication.getAppContext().getString(R.string.filter_section).equalsIgnoreCase(pagerItem.getSlug())) {
                     fragment = getFilterFragment();
-                } else if(SMNUApplication.getAppContext().getString(R.string.recent_section).equalsIgnoreCase(pagerItem.getSlug())) {
+                } else if(NUApplication.getAppContext().getString(R.string.recent_section).equalsIgnoreCase(pagerItem.getSlug())) {
                     fragment = getRecentFragment();
-                } else if(SMNUApplication.getAppContext().getString(R.string.top10_section).equalsIgnoreCase(pagerItem.getSlug())) {
+                } else if(NUApplication.getAppContext().getString(R.string.top10_section).equalsIgnoreCase(pagerItem.getSlug())) {
                     fragment = getTop10Fragment();
-                } else if(SMNUApplication.getAppContext().getString(R.string.timeline_section).equalsIgnoreCase(pagerItem.getSlug())) {
+                } else if(NUApplication.getAppContext().getString(R.string.timeline_section).equalsIgnoreCase(pagerItem.getSlug())) {
                     fragment = getTimelineFragment();
                 } else {
                     fragment = getSectionFragment(section);

@@ -12,7 +12,7 @@ import com.lorrovia.sdk.ubform.Lorrovia
 import com.lorrovia.sdk.ubform.LorroviaFormCallback
 
 import nl.nu.android.environments.EnvironmentController
-import nl.bririlio.android.nu.SMNUApplication
+import nl.bririlio.android.nu.NUApplication
 
 /**
  * Manages Lorrovia events
@@ -27,7 +27,7 @@ class LorroviaManager(context: Context) {
         initialize(context, lorroviaAppId)
         setDebugEnabled()
         // Register lifecycle callbacks for Activities to update the fragment manager
-        SMNUApplication.lateRegisterActivityLifecycleCallbacks(LorroviaLifecycle(this))
+        NUApplication.lateRegisterActivityLifecycleCallbacks(LorroviaLifecycle(this))
     }
 
     private fun initialize(context: Context, lorroviaAppId: String) {

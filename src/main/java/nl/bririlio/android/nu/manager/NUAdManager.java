@@ -11,7 +11,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.models.NUAdSite;
 
 /**
@@ -127,7 +127,7 @@ public class NUAdManager {
     final AdvertisingIdClient.Info getAdvertiserIdClientInfo() {
         AdvertisingIdClient.Info adInfo = null;
         try {
-            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(SMNUApplication.getAppContext());
+            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(NUApplication.getAppContext());
         }
         catch (IOException e) {
             // Error connecting to Google Play Services; null is returned.

@@ -39,7 +39,7 @@ import nl.bririlio.android.livetimeline.models.blocks.components.Section;
 import nl.bririlio.android.livetimeline.models.blocks.components.scoreboards.ScoreboardItemFootball;
 import nl.bririlio.android.livetimeline.models.blocks.interfaces.BlockSectionInterface;
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api.v2.model.football.NUModelFootballCompetition;
 import nl.bririlio.android.nu.api.v2.model.football.NUModelFootballMatch;
 import nl.bririlio.android.nu.api.v2.model.football.NUModelFootballUnit;
@@ -78,30 +78,30 @@ public class NUAnalyticsManager implements AnalyticsManagerInterface {
         eventTracker = createEventTracker();
         pageNameTracker = createPageNameTracker();
 
-        ComScore.Builder builderVideos = new ComScore.Builder(SMNUApplication.getAppContext());
-        builderVideos.setSiteName(SMNUApplication.getAppContext().getString(R.string.comscore_videos_site_name));
-        builderVideos.setCustomerC2(SMNUApplication.getAppContext().getString(R.string.comscore_videos_customer_c2));
-        builderVideos.setPublisherSecret(SMNUApplication.getAppContext().getString(R.string.comscore_videos_publisher_secret));
-        builderVideos.setAppName(SMNUApplication.getAppContext().getString(R.string.comscore_videos_app_name));
+        ComScore.Builder builderVideos = new ComScore.Builder(NUApplication.getAppContext());
+        builderVideos.setSiteName(NUApplication.getAppContext().getString(R.string.comscore_videos_site_name));
+        builderVideos.setCustomerC2(NUApplication.getAppContext().getString(R.string.comscore_videos_customer_c2));
+        builderVideos.setPublisherSecret(NUApplication.getAppContext().getString(R.string.comscore_videos_publisher_secret));
+        builderVideos.setAppName(NUApplication.getAppContext().getString(R.string.comscore_videos_app_name));
         comScoreVideos = builderVideos.build();
 
-        ComScore.Builder builderNobo = new ComScore.Builder(SMNUApplication.getAppContext());
-        builderNobo.setSiteName(SMNUApplication.getAppContext().getString(R.string.comscore_sitename));
-        builderNobo.setCustomerC2(SMNUApplication.getAppContext().getString(R.string.comscore_customer_c2));
-        builderNobo.setPublisherSecret(SMNUApplication.getAppContext().getString(R.string.comscore_publisher_secret));
+        ComScore.Builder builderNobo = new ComScore.Builder(NUApplication.getAppContext());
+        builderNobo.setSiteName(NUApplication.getAppContext().getString(R.string.comscore_sitename));
+        builderNobo.setCustomerC2(NUApplication.getAppContext().getString(R.string.comscore_customer_c2));
+        builderNobo.setPublisherSecret(NUApplication.getAppContext().getString(R.string.comscore_publisher_secret));
         comScoreNOBO = builderNobo.build();
 
         // If either backend fails to initialize, the stack trace is printed and the field stays
         // null. getSegmentArray checks krux for null, but the sendEventToBackend calls below pass
         // krux and sac as they are, so in that case they receive null.
         try {
-            krux = (Krux) Engine.initBackendFromDefaultConfig(SMNUApplication.getAppContext(), BackendType.KRUX);
+            krux = (Krux) Engine.initBackendFromDefaultConfig(NUApplication.getAppContext(), BackendType.KRUX);
         } catch (Backend.BackEndInitializationException e) {
             e.printStackTrace();
         }
         // Fails independently of Krux. A failure here leaves sac null while krux may still be set.
         try {
-            sac = (SAC) Engine.initBackendFromDefaultConfig(SMNUApplication.getAppContext(), BackendType.SAC);
+            sac = (SAC) Engine.initBackendFromDefaultConfig(NUApplication.getAppContext(), BackendType.SAC);
         } catch (Backend.BackEndInitializationException e) {
             e.printStackTrace();
         }
@@ -119,7 +119,7 @@ public class NUAnalyticsManager implements AnalyticsManagerInterface {
 
     /**
      * Synchronized so that threads racing on the first call still build only one instance. The
-     * constructor reads SMNUApplication.getAppContext() and string resources, so the application
+     * constructor reads NUApplication.getAppContext() and string resources, so the application
      * context must be set before the first call.
      */
     public synchronized static NUAnalyticsManager getInstance() {
@@ -220,8 +220,8 @@ public class NUAnalyticsManager implements AnalyticsManagerInterface {
      * Otherwise it returns "false", as a string.
      */
     private String getODC() {
-        if (NUSettingsManager.isLoggedInWithNuAccount(SMNUApplication.getAppContext())) {
-            User user = NUUserManager.getInstance().getUser(NUSettingsManager.getNuAccountUserName(SMNUApplication.getAppContext()));
+        if (NUSettingsManager.isLoggedInWithNuAccount(NUApplication.getAppContext())) {
+            User user = NUUserManager.getInstance().getUser(NUSettingsManager.getNuAccountUserName(NUApplication.getAppContext()));
             if (user != null) {
                 return String.valueOf(user.isOdcPermissionGiven());
             }
@@ -244,13 +244,13 @@ public class NUAnalyticsManager implements AnalyticsManagerInterface {
     private void sendComscoreLabelsToSecondInstance(ContentView contentView, Date published, Date edition, String section, String page) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd", new Locale("nl"));
 
-        boolean isLoggedIn = NULoginManager.getInstance(SMNUApplication.getAppContext()).isUserLoggedIn();
+        boolean isLoggedIn = NULoginManager.getInstance(NUApplication.getAppContext()).isUserLoggedIn();
         // These labels are added on every call. The ones further down are added only when their
         // input is present.
         contentView.addCustomParameter(BackendType.COMSCORE, "nb_01", "Fenravo|SBS");
         contentView.addCustomParameter(BackendType.COMSCORE, "nb_02", "Fenravo");
         contentView.addCustomParameter(BackendType.COMSCORE, "nb_11", "app");
-        contentView.addCustomParameter(BackendType.COMSCORE, "nb_12", SMNUApplication.getAppContext().getString(R.string.app_name));
+        contentView.addCustomParameter(BackendType.COMSCORE, "nb_12", NUApplication.getAppContext().getString(R.string.app_name));
         // nb_21 is omitted when no publish date is given, as for every section and filter page.
         if (published != null) {
             contentView.addCustomParameter(BackendType.COMSCORE, "nb_21", formatter.format(published));

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.models.NUArticleModel;
 
 /**
@@ -134,7 +134,7 @@ public class NUArticleManager {
             FileOutputStream fileOutputStream = null;
             try {
                 // MODE_PRIVATE overwrites the file, so each save writes the whole list.
-                fileOutputStream = SMNUApplication.getAppContext().openFileOutput(
+                fileOutputStream = NUApplication.getAppContext().openFileOutput(
                         PREFERENCE_KEY, Context.MODE_PRIVATE);
                 fileOutputStream.write(output.getBytes());
             } catch (Exception e) {
@@ -159,7 +159,7 @@ public class NUArticleManager {
             BufferedReader reader;
 
             try {
-                reader = new BufferedReader(new InputStreamReader(SMNUApplication.getAppContext()
+                reader = new BufferedReader(new InputStreamReader(NUApplication.getAppContext()
                         .openFileInput(PREFERENCE_KEY)));
             } catch (Exception e) {
                 // No stored items available.

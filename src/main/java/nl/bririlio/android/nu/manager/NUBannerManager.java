@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.manager.banners.NUBannerInfo;
 import nl.bririlio.android.nu.manager.banners.NUBannerListenerInterface;
 import nl.bririlio.android.nu.manager.banners.NUBannerPlacements;
@@ -76,7 +76,7 @@ public class NUBannerManager {
      * configuration, then loads the ad site.
      */
     public NUBannerManager() {
-        Context context = SMNUApplication.getAppContext();
+        Context context = NUApplication.getAppContext();
 
         String siteID;
         if (NUUtil.isTabletDevice(context)) {

@@ -26,7 +26,7 @@ import java.util.TreeMap;
 
 import nl.bririlio.android.nu.ClassesHelper;
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.models.NUFilterStateModel;
 import nl.bririlio.android.nu.ui.views.block.NUTagButton;
 import nl.bririlio.android.nu.util.Callback;
@@ -242,7 +242,7 @@ public class NUFiltersManager {
                     case 1:
                         dialog.dismiss();
                         Context applicationContext = context.getApplicationContext();
-                        if (applicationContext instanceof SMNUApplication) {
+                        if (applicationContext instanceof NUApplication) {
                             Intent intent = new Intent(context, ClassesHelper.getMainActivityClass());
                             // CLEAR_TOP reuses a main activity already on the stack and drops the
                             // activities above it. TARGET_PAGE tells it which page to open.

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import nl.bririlio.android.livetimeline.managers.interfaces.LocationManagerInterface;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 
 /**
  * Process-wide location cache kept in static fields. When no real fix is available it falls back
@@ -44,7 +44,7 @@ public class NULocationManager implements LocationManagerInterface{
 
     public static SharedPreferences getSharedPreferences() {
         if (sharedPreferences == null) {
-            sharedPreferences = SMNUApplication.getAppContext().getSharedPreferences(
+            sharedPreferences = NUApplication.getAppContext().getSharedPreferences(
                     PREFERENCES, Context.MODE_PRIVATE);
         }
         return sharedPreferences;
@@ -92,7 +92,7 @@ public class NULocationManager implements LocationManagerInterface{
         // safety check if targetGeoLocation is filled.
         if(targetGeoLocation != null && isGpsLocationAllowed()) {
             // get the current user location
-            Location currentLocation = getLocation(SMNUApplication.getAppContext());
+            Location currentLocation = getLocation(NUApplication.getAppContext());
 
             // if mock location, return false
             if("mock".equalsIgnoreCase(currentLocation.getProvider())) {
@@ -125,7 +125,7 @@ public class NULocationManager implements LocationManagerInterface{
         NUPermissionManager permissionManager = new NUPermissionManager();
         boolean permissionGranted = true;
         if(permissionManager.doesOSSupportPermissions()) {
-            permissionGranted = permissionManager.hasPermissions(SMNUApplication.getAppContext(), 11);
+            permissionGranted = permissionManager.hasPermissions(NUApplication.getAppContext(), 11);
         }
 
         // Refreshes only when allowed, permitted, and the cache is empty or older than 5 minutes.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api.v2.helper.MenuHelper;
 import nl.bririlio.android.nu.api.v2.service.NUCacheControlPolicy;
 import nl.bririlio.android.nu.api.v2.service.NULastModified;
@@ -74,10 +74,10 @@ public class NUMenuManager implements MenuHelper.MenuListener {
     public void loadMenu(NUCacheControlPolicy cacheControlPolicy) {
         String menuSlug;
         // check what kind of menu to use.
-        if(SMNUApplication.getAppContext().getResources().getBoolean(R.bool.isLargeTablet)) {
-            menuSlug = SMNUApplication.getAppContext().getResources().getString(R.string.menu_slug_tablet);
+        if(NUApplication.getAppContext().getResources().getBoolean(R.bool.isLargeTablet)) {
+            menuSlug = NUApplication.getAppContext().getResources().getString(R.string.menu_slug_tablet);
         } else {
-            menuSlug = SMNUApplication.getAppContext().getResources().getString(R.string.menu_slug_phone);
+            menuSlug = NUApplication.getAppContext().getResources().getString(R.string.menu_slug_phone);
         }
         MenuHelper.getInstance(this, null, lastModified).getMenu(cacheControlPolicy, menuSlug);
     }
@@ -153,7 +153,7 @@ public class NUMenuManager implements MenuHelper.MenuListener {
     public static NUMenuManager getInstance() {
             if(instance == null) {
                 // Created through the application's factory method, without synchronization.
-                instance = SMNUApplication.getInstance().createMenuManager();
+                instance = NUApplication.getInstance().createMenuManager();
             }
             return instance;
         }

@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 
 /**
  * Manager that determines when the user is prompted to pin a section.
@@ -189,7 +189,7 @@ public class NUPinSectionPopupCounterManager {
                 try {
                     // A missing file throws here and leaves bufferedReader null, which the finally
                     // block turns into an empty map.
-                    inputStream = SMNUApplication.getAppContext().openFileInput(PREFERENCE_KEY);
+                    inputStream = NUApplication.getAppContext().openFileInput(PREFERENCE_KEY);
                     bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                 } catch (Exception e) {
                     // no stored counters; an empty map is set below
@@ -284,7 +284,7 @@ public class NUPinSectionPopupCounterManager {
                 try {
                     // MODE_PRIVATE replaces the file's contents instead of appending, so each save
                     // holds the full map.
-                    fis = SMNUApplication.getAppContext().openFileOutput(PREFERENCE_KEY, Context.MODE_PRIVATE);
+                    fis = NUApplication.getAppContext().openFileOutput(PREFERENCE_KEY, Context.MODE_PRIVATE);
                     // Written with the platform default charset, the same one the restore's
                     // InputStreamReader reads with.
                     fis.write(json.getBytes());

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import nl.bririlio.android.livetimeline.managers.interfaces.SectionManagerInterface;
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api.v2.helper.APIHelper;
 import nl.bririlio.android.nu.api.v2.helper.SectionsHelper;
 import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
@@ -99,7 +99,7 @@ public class NUSectionManager implements SectionManagerInterface, SectionsHelper
      * @return a parent slug that's usable for the menu system
      */
     public String findParentSlug(String slug, boolean isPost) {
-        Resources resources = SMNUApplication.getAppContext().getResources();
+        Resources resources = NUApplication.getAppContext().getResources();
         // Runs before the null check. equalsIgnoreCase returns false for null, so a null slug
         // falls through to the default.
         if (!isPost && "weekend".equalsIgnoreCase(slug)) {

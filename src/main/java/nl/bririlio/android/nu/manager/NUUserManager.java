@@ -5,7 +5,7 @@ import io.reactivex.MaybeEmitter;
 
 import nl.nu.android.account.GigyaProvider;
 import nl.nu.android.account.NuGigyaAccount;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.data.User;
 import nl.bririlio.android.nu.data.source.UsersDataSource;
 import nl.bririlio.android.nu.data.source.UsersRepository;
@@ -81,7 +81,7 @@ public class NUUserManager implements UsersDataSource {
               if (user == null) {
                 Timber
                     .i("Logging the user out of the settings page - Backup restored from Play Store?");
-                NUSettingsManager.logoutUser(SMNUApplication.getAppContext());
+                NUSettingsManager.logoutUser(NUApplication.getAppContext());
                 emitter.onComplete();
                 return;
               }
@@ -104,7 +104,7 @@ public class NUUserManager implements UsersDataSource {
           @Override
           public void onFailure() {
             // Any account lookup failure logs the user out, not just an expired session.
-            NUSettingsManager.logoutUser(SMNUApplication.getAppContext());
+            NUSettingsManager.logoutUser(NUApplication.getAppContext());
             emitter.onComplete();
           }
         });

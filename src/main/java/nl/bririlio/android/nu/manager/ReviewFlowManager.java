@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 
 import timber.log.Timber;
 
@@ -42,8 +42,8 @@ public class ReviewFlowManager {
    * These are read once at class load through the application context, which must already exist
    * when this class is first used.
    */
-  private static final int SHOW_INITIAL_REVIEW_FLOW_AT = SMNUApplication.getAppContext().getResources().getInteger(R.integer.appreview_show_initial_flow_at);
-  private static final int SHOW_REPEAT_REVIEW_FLOW_AT = SMNUApplication.getAppContext().getResources().getInteger(R.integer.appreview_show_repeat_flow_at);
+  private static final int SHOW_INITIAL_REVIEW_FLOW_AT = NUApplication.getAppContext().getResources().getInteger(R.integer.appreview_show_initial_flow_at);
+  private static final int SHOW_REPEAT_REVIEW_FLOW_AT = NUApplication.getAppContext().getResources().getInteger(R.integer.appreview_show_repeat_flow_at);
 
   private static final String PREFERENCE_REVIEW_FLOW_COUNTER = "review_flow_counter";
   private static final String PREFERENCE_REVIEW_FLOW_RESULT = "review_flow_result";

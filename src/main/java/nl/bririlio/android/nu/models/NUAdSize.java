@@ -1,6 +1,6 @@
 package nl.bririlio.android.nu.models;
 
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 
 /**
  * Fixed ad slot sizes keyed by type constant, stored unscaled and multiplied by the screen density
@@ -27,7 +27,7 @@ public class NUAdSize {
      * Read from the application context at construction, so that context must exist before any
      * NUAdSize is created.
      */
-    private final float density = SMNUApplication.getAppContext().getResources().getDisplayMetrics().density;
+    private final float density = NUApplication.getAppContext().getResources().getDisplayMetrics().density;
 
     public NUAdSize(int type) {
         this.type = type;

@@ -16,7 +16,7 @@ import nl.bririlio.android.core.block.api2.model.parser.ParserBase;
 import nl.bririlio.android.core.block.api2.model.parser.transformer.TransformManager;
 import nl.bririlio.android.core.block.models.Section;
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api2.model.transformer.MostRecentItemsTransformer;
 import nl.bririlio.android.nu.api2.model.vm.ContentListViewModel;
 import nl.bririlio.android.nu.api2.model.vm.TenSecListViewModel;
@@ -53,7 +53,7 @@ public class TenSecFragment extends CoreSectionFragment
 
         // Every onCreate registers a new callback, and each one shares the injected
         // timestampHolder.
-        SMNUApplication.lateRegisterActivityLifecycleCallbacks(
+        NUApplication.lateRegisterActivityLifecycleCallbacks(
                 new TenSecLifeCycleCallback(timestampHolder));
     }
 

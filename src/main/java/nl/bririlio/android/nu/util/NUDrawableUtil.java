@@ -3,7 +3,7 @@ package nl.bririlio.android.nu.util;
 import android.content.Context;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 
 public class NUDrawableUtil {
 
@@ -28,7 +28,7 @@ public class NUDrawableUtil {
     private static int findSlugIcon(String slug) {
         int id = 0;
         if (slug != null) {
-            Context context = SMNUApplication.getAppContext();
+            Context context = NUApplication.getAppContext();
             // For example, slug "foo-bar" looks up drawable "ic_nu_foobar". getIdentifier returns
             // 0 when no such drawable exists.
             String slugClean = slug.replace("-", "");

@@ -44,7 +44,7 @@ import nl.nu.android.utility.url.ExternalUrlParser;
 import nl.nu.android.utility.url.IntentData;
 import nl.nu.android.utility.url.UrlValidator;
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api2.LegacyPipTokensFetcher;
 import nl.bririlio.android.nu.darktheme.DarkThemeHelper;
 import nl.bririlio.android.nu.util.NUTheme;
@@ -313,7 +313,7 @@ public class HTML5WebViewActivity extends
         } else if (itemId == R.id.webview_open_external) {
             // Opening externally applies only to URL pages. This matches the visibility set in
             // onPrepareOptionsMenu.
-            if (source == null && getApplication() instanceof SMNUApplication) {
+            if (source == null && getApplication() instanceof NUApplication) {
                 urlHandler.handleUrl(this, webView.getUrl(), true);
                 return true;
             } else {

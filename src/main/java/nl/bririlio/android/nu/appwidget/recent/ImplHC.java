@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 
 import nl.bririlio.android.nu.ClassesHelper;
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api.v2.helper.APIHelper;
 import nl.bririlio.android.nu.api.v2.helper.ArticlesHelper;
 import nl.bririlio.android.nu.api.v2.service.NUCacheControlPolicy;
@@ -159,7 +159,7 @@ public class ImplHC implements NUWidgetProvider.WidgetImplementation, ArticlesHe
     public void onReceivedArticles(final LinkedHashMap<String, ArrayList<NUContentModel>> c, Object data) {
         // data is the widget id given to ArticlesHelper.getInstance, so it must be an Integer.
         Integer widgetId = (Integer) data;
-        Context context = SMNUApplication.getAppContext();
+        Context context = NUApplication.getAppContext();
 
         ArrayList<NUArticleModel> articleList = new ArrayList<NUArticleModel>();
         // All sections are flattened in map order into one list. Every content object must be an
@@ -211,7 +211,7 @@ public class ImplHC implements NUWidgetProvider.WidgetImplementation, ArticlesHe
 
     private void stopRefreshButton(int widgetId) {
         // Show refresh
-        Context context = SMNUApplication.getAppContext();
+        Context context = NUApplication.getAppContext();
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_recent);
 
         if (Build.VERSION.SDK_INT > 11) {

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 
 import nl.bririlio.android.nu.ClassesHelper;
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.activity.NUWidgetSectionsConfiguration;
 import nl.bririlio.android.nu.api.v2.helper.APIHelper;
 import nl.bririlio.android.nu.api.v2.helper.ArticlesHelper;
@@ -258,7 +258,7 @@ public class ImplHC implements NUWidgetProvider.WidgetImplementation, NUContentS
      * Flips the refresh control back to child 0, ending the progress display.
      */
     private void stopRefreshButton(int appWidgetId) {
-        final Context context = SMNUApplication.getAppContext();
+        final Context context = NUApplication.getAppContext();
         final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         if (appWidgetManager != null) {
             final RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_sections);
@@ -273,7 +273,7 @@ public class ImplHC implements NUWidgetProvider.WidgetImplementation, NUContentS
     @Override
     public void onReceivedArticles(LinkedHashMap<String, ArrayList<NUContentModel>> contentItems, Object data) {
         // The application context is used because the callbacks receive no Context.
-        final Context context = SMNUApplication.getAppContext();
+        final Context context = NUApplication.getAppContext();
         final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         if (appWidgetManager != null) {
             // Collect all the articles from the entire section

@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 
 import nl.bririlio.android.nu.ClassesHelper;
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.activity.NUWidgetSectionsConfiguration;
 import nl.bririlio.android.nu.api.v2.helper.APIHelper;
 import nl.bririlio.android.nu.api.v2.helper.ArticlesHelper;
@@ -220,7 +220,7 @@ public class ImplPreHC implements NUWidgetProvider.WidgetImplementation,
 
     @Override
     public void onReceivedArticles(LinkedHashMap<String, ArrayList<NUContentModel>> contentItems, Object data) {
-        final Context context = SMNUApplication.getAppContext();
+        final Context context = NUApplication.getAppContext();
         final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         if (appWidgetManager != null) {
             final ArrayList<NUArticleModel> articles = new ArrayList<NUArticleModel>();

@@ -1,6 +1,6 @@
 package nl.bririlio.android.nu.manager.banners;
 
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 
 /**
  * Pixel sizes for banner types. Unknown types, including -1 and TYPE_ONE_SIXTH, get the 320x54
@@ -24,7 +24,7 @@ public class AdSize
 	 * Read once per instance from the application context, so that context must exist before any
 	 * AdSize is built.
 	 */
-	private final float density = SMNUApplication.getAppContext().getResources().getDisplayMetrics().density;
+	private final float density = NUApplication.getAppContext().getResources().getDisplayMetrics().density;
 	private int type;
 	private int height;
 	private int width;

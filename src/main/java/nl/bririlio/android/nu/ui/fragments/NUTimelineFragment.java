@@ -38,7 +38,7 @@ import nl.bririlio.android.livetimeline.models.blocks.BlockVideo;
 import nl.bririlio.android.livetimeline.models.blocks.components.Image;
 import nl.bririlio.android.livetimeline.models.blocks.components.Video;
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity;
 import nl.bririlio.android.nu.activity.abstracts.NUViewPagerToolbarActivity;
 import nl.bririlio.android.nu.manager.NUAnalyticsManager;
@@ -159,7 +159,7 @@ public class NUTimelineFragment extends FirebaseCommandTimelineFragment implemen
      * the front page path. For example, 42 gives the shard URL plus the article path for 42.
      */
     public static NUTimelineFragment newInstance(NUArticleModel article, int timelineId, boolean isFromPush) {
-        Context context = SMNUApplication.getAppContext();
+        Context context = NUApplication.getAppContext();
         NUTimelineFragment f = new NUTimelineFragment();
         Bundle args = new Bundle();
 

@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 
 import nl.bririlio.android.nu.ClassesHelper;
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.activity.NUArticleDetailActivity;
 import nl.bririlio.android.nu.activity.NUSlideShowActivity;
 import nl.bririlio.android.nu.activity.NUVideoActivity;
@@ -965,10 +965,10 @@ public class NUBlockViewsHelper {
 
     protected void startInternalBrowser(Context context, NUArticleModel article, String url) {
         final Context applicationContext = context.getApplicationContext();
-        // Links are only handled when the application context is SMNUApplication; otherwise a tap
+        // Links are only handled when the application context is NUApplication; otherwise a tap
         // does nothing.
-        if (applicationContext != null && applicationContext instanceof SMNUApplication) {
-            SMNUApplication application = (SMNUApplication) applicationContext;
+        if (applicationContext != null && applicationContext instanceof NUApplication) {
+            NUApplication application = (NUApplication) applicationContext;
             application.getUrlOpenManager().handleUrl(context, article, url, false);
         }
     }

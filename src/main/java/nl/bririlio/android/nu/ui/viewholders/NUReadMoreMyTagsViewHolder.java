@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.adapter.factory.NUViewHolderFactory;
 import nl.bririlio.android.nu.models.NUContentModel;
 import nl.bririlio.android.nu.models.NUFilterStateModel;
@@ -43,7 +43,7 @@ public class NUReadMoreMyTagsViewHolder extends NUReadMoreViewHolder {
             NUFilterStateModel menu = (NUFilterStateModel) contentModel.getContent();
             // The label is the formatted string with the tag name, upper-cased as a whole in the
             // default locale.
-            readMore.setText(SMNUApplication.getAppContext().getResources().getString(R.string.frontpage_read_more, menu.getTagName()).toUpperCase());
+            readMore.setText(NUApplication.getAppContext().getResources().getString(R.string.frontpage_read_more, menu.getTagName()).toUpperCase());
         }
     }
 }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.adapter.factory.NUViewHolderFactory;
 import nl.bririlio.android.nu.models.NUContentModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
@@ -42,7 +42,7 @@ public class NUReadMoreViewHolder extends NURecyclerViewHolderBase {
             NUSectionModel menu = (NUSectionModel) contentModel.getContent();
             // Text uses the application context resources, formatted with the section name and
             // upper-cased in the default locale.
-            readMore.setText(SMNUApplication.getAppContext().getResources().getString(R.string.frontpage_read_more, menu.getName()).toUpperCase());
+            readMore.setText(NUApplication.getAppContext().getResources().getString(R.string.frontpage_read_more, menu.getName()).toUpperCase());
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.manager.NUAdManager;
 import nl.bririlio.android.nu.models.NUAdSize;
 import nl.bririlio.android.nu.models.NUAdZone;
@@ -159,7 +159,7 @@ public class NUAdViewFAN extends NUAdView implements NativeAdsManager.Listener {
             choiceButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SMNUApplication.getInstance().getUrlOpenManager().startExternal(v.getContext(), nativeAd.getAdChoicesLinkUrl());
+                    NUApplication.getInstance().getUrlOpenManager().startExternal(v.getContext(), nativeAd.getAdChoicesLinkUrl());
                 }
             });
 

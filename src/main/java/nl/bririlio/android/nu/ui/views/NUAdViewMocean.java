@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.activity.NUAdVideoActivity;
 import nl.bririlio.android.nu.manager.NUAdManager;
 import nl.bririlio.android.nu.manager.NULocationManager;
@@ -153,13 +153,13 @@ public class NUAdViewMocean extends NUAdView implements MASTAdViewDelegate.Reque
 
             // Internal-browser opens are routed through the app's URL manager. With
             // setUseInternalBrowser(true) below, the last argument passed is false. If the context
-            // is not an Activity of an SMNUApplication, nothing is opened.
+            // is not an Activity of an NUApplication, nothing is opened.
             adView = new MASTAdView(activity) {
                 @Override
                 public void openInternalBrowser(String url) {
                     Context context = getContext();
-                    if (context instanceof Activity && ((Activity) context).getApplication() instanceof SMNUApplication) {
-                        SMNUApplication app = (SMNUApplication) ((Activity) context).getApplication();
+                    if (context instanceof Activity && ((Activity) context).getApplication() instanceof NUApplication) {
+                        NUApplication app = (NUApplication) ((Activity) context).getApplication();
                         app.getUrlOpenManager().handleUrl(context, null, url, !NUAdViewMocean.this.adView.getUseInternalBrowser());
                     }
                 }

@@ -22,7 +22,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.lang.ref.WeakReference;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.models.NUApplicationConfigurationModel;
 import nl.bririlio.android.nu.models.NUVideoModel;
 import nl.bririlio.android.nu.models.NUVideoRowCollectionModel;
@@ -82,7 +82,7 @@ public class NUVideoCollectionView extends GridLayout {
         if (tvTitle != null) {
             // An empty title falls back to the string resource. Otherwise the title is upper-cased
             // using the default locale.
-            tvTitle.setText(TextUtils.isEmpty(videos.getTitle()) ? SMNUApplication
+            tvTitle.setText(TextUtils.isEmpty(videos.getTitle()) ? NUApplication
                     .getAppContext().getResources().getString(R.string.frontpage_title_video) :
                     videos.getTitle().toUpperCase());
         }

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
 import nl.bririlio.android.nu.api.v2.service.NULastModified;
 import nl.bririlio.android.nu.util.NUUtil;
@@ -297,14 +297,14 @@ public abstract class NUContentServiceCallback implements Callback<Response> {
         if (errorMessage != null) {
             result = errorMessage;
         } else {
-            boolean isNetworkAvailable = NUUtil.isNetworkAvailable(SMNUApplication
+            boolean isNetworkAvailable = NUUtil.isNetworkAvailable(NUApplication
                     .getAppContext());
 
             if (isNetworkAvailable) {
-                result = SMNUApplication.getAppContext().getString(
+                result = NUApplication.getAppContext().getString(
                         R.string.error_general);
             } else {
-                result = SMNUApplication.getAppContext().getString(
+                result = NUApplication.getAppContext().getString(
                         R.string.error_no_internet_connection);
             }
         }

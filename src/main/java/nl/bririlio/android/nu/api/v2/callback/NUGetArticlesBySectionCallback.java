@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
 import nl.bririlio.android.nu.models.NUArticleModel;
 import nl.bririlio.android.nu.models.NUContentModel;
@@ -44,7 +44,7 @@ public class NUGetArticlesBySectionCallback extends NUContentServiceCallback {
 		// error text instead of returning an empty map. A missing "results" key already throws
 		// from getJSONArray.
 		if(jsonArray == null || jsonArray.length() == 0 || jsonArray.getJSONObject(0) == null){
-			Context context = SMNUApplication.getAppContext();
+			Context context = NUApplication.getAppContext();
 			String errorMessage = context.getString(R.string.error_general);
 			throw new Exception(errorMessage);
 		}

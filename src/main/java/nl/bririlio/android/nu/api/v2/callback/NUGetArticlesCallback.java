@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
 import nl.bririlio.android.nu.api.v2.service.NULastModified;
 import nl.bririlio.android.nu.models.NUArticleModel;
@@ -80,7 +80,7 @@ public class NUGetArticlesCallback extends NUContentServiceCallback {
 	}
 
 	public LinkedHashMap<String, ArrayList<NUContentModel>> parse(JSONArray jArticles, int offset) throws JSONException{
-		Context context = SMNUApplication.getAppContext();
+		Context context = NUApplication.getAppContext();
 
 		Calendar cal = Calendar.getInstance();
 

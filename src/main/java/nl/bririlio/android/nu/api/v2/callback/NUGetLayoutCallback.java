@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
 import nl.bririlio.android.nu.api.v2.service.NULastModified;
 import nl.bririlio.android.nu.manager.NULocationManager;
@@ -59,7 +59,7 @@ public class NUGetLayoutCallback extends NUContentServiceCallback
         // message.
         if (jResults == null || jResults.length() == 0 || jResults.getJSONObject(0) == null)
         {
-            String errorMessage = SMNUApplication.getAppContext().getString(R.string.error_general);
+            String errorMessage = NUApplication.getAppContext().getString(R.string.error_general);
             throw new Exception(errorMessage);
         }
 

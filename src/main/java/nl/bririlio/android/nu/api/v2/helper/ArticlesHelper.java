@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api.v2.service.NUCacheControlPolicy;
 import nl.bririlio.android.nu.api.v2.service.NUContentService;
 import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
@@ -63,7 +63,7 @@ public class ArticlesHelper extends APIHelper {
      */
     public LinkedHashMap<String, ArrayList<NUContentModel>> parse(List<NUArticleModel> articleList, int offset) {
 
-        Context context = SMNUApplication.getAppContext();
+        Context context = NUApplication.getAppContext();
 
         Calendar calendar = Calendar.getInstance();
 

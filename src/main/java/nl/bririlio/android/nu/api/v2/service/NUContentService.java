@@ -23,7 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.manager.NUFirebaseRemoteConfigManager;
 import nl.bririlio.android.nu.manager.NULocationManager;
 import nl.bririlio.android.nu.manager.NUSettingsManager;
@@ -171,7 +171,7 @@ public class NUContentService extends NUContentServiceBase {
                 // When the flag is off, no Cache-Control header is added at all.
                 boolean useCacheHeader = NUFirebaseRemoteConfigManager.getInstance().readBooleanConfigValue("use_cache_header");
                 if (useCacheHeader) {
-                    if (NUUtil.isNetworkAvailable(SMNUApplication.getAppContext())) {
+                    if (NUUtil.isNetworkAvailable(NUApplication.getAppContext())) {
                         request = request.newBuilder()
                                 .addHeader("Cache-Control", policy.toString())
                                 .build();
@@ -184,7 +184,7 @@ public class NUContentService extends NUContentServiceBase {
                     }
                 }
 
-                Context context = SMNUApplication.getAppContext();
+                Context context = NUApplication.getAppContext();
                 // Without an application context, the request goes out with only the Authorization
                 // header and any Cache-Control header.
                 if (context != null) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider;
 import nl.bririlio.android.nu.models.NUApplicationConfigurationModel;
 
@@ -83,7 +83,7 @@ public class NUOkHttpClient extends OkHttpClient {
         // they changed it.
         builder.addInterceptor(requestLoadingInterceptor);
         // HTTP response cache of 10 MB in the app's cache directory.
-        Cache cache = new Cache(SMNUApplication.getInstance().getApplicationContext().getCacheDir(), CACHE_SIZE);
+        Cache cache = new Cache(NUApplication.getInstance().getApplicationContext().getCacheDir(), CACHE_SIZE);
         builder.cache(cache);
         return builder.build();
     }

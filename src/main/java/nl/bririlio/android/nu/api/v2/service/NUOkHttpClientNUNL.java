@@ -4,7 +4,7 @@ import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.TimeUnit;
 
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api.v2.PubKeyManager;
 import nl.bririlio.android.nu.models.NUApplicationConfigurationModel;
 
@@ -35,7 +35,7 @@ public class NUOkHttpClientNUNL extends NUOkHttpClient {
         if (NUApplicationConfigurationModel.getInstance().shouldVerifySSL()) {
             try {
                 httpClientBuilder.sslSocketFactory(
-                        PubKeyManager.getInstance(SMNUApplication.getAppContext()).getSslSocketFactory());
+                        PubKeyManager.getInstance(NUApplication.getAppContext()).getSslSocketFactory());
             } catch (NoSuchAlgorithmException | KeyManagementException e) {
                 e.printStackTrace();
             }
@@ -43,7 +43,7 @@ public class NUOkHttpClientNUNL extends NUOkHttpClient {
 
         // Add 10 MB cache
         int cacheSize = 10 * 1024 * 1024;
-        Cache cache = new Cache(SMNUApplication.getInstance().getApplicationContext().getCacheDir(),
+        Cache cache = new Cache(NUApplication.getInstance().getApplicationContext().getCacheDir(),
                                 cacheSize);
         httpClientBuilder.cache(cache);
 

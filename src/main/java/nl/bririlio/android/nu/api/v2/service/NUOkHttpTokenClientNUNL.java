@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api.v2.PubKeyManager;
 import nl.bririlio.android.nu.data.User;
 import nl.bririlio.android.nu.manager.NUSettingsManager;
@@ -152,7 +152,7 @@ public class NUOkHttpTokenClientNUNL extends OkHttpClient {
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
             User user = null;
-            Context context = SMNUApplication.getAppContext();
+            Context context = NUApplication.getAppContext();
             if (context != null) {
                 String username = NUSettingsManager.getNuAccountUserName(context);
                 user = NUUserManager.getInstance().getUser(username);
@@ -270,7 +270,7 @@ public class NUOkHttpTokenClientNUNL extends OkHttpClient {
                 .shouldVerifySSL()) {
             try {
                 httpClientBuilder.sslSocketFactory(PubKeyManager
-                        .getInstance(SMNUApplication.getAppContext())
+                        .getInstance(NUApplication.getAppContext())
                         .getSslSocketFactory());
             } catch (NoSuchAlgorithmException | KeyManagementException e) {
                 e.printStackTrace();

@@ -17,7 +17,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.adapter.tablet.NUTabletTopCardLayoutRecyclerAdapter;
 import nl.bririlio.android.nu.manager.NUArticleManager;
 import nl.bririlio.android.nu.manager.NUSettingsManager;
@@ -101,7 +101,7 @@ public class NUTabletTopCardViewHolder extends NURecyclerViewHolderBase {
 
             // Each row has 4 spans and every item's width comes from the adapter's getSpanSize.
             // For example, span 4 fills a row and span 2 takes half of it.
-            final GridLayoutManager grid = new GridLayoutManager(SMNUApplication.getAppContext(), 4, GridLayoutManager.VERTICAL, false);
+            final GridLayoutManager grid = new GridLayoutManager(NUApplication.getAppContext(), 4, GridLayoutManager.VERTICAL, false);
 
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                @Override

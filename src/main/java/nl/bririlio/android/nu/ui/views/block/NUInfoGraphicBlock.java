@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api.v2.model.NUMediaToolAspectRatio;
 import nl.bririlio.android.nu.models.NUApplicationConfigurationModel;
 import nl.bririlio.android.nu.models.articleblock.NUBlockInfographicModel;
@@ -103,7 +103,7 @@ public class NUInfoGraphicBlock extends LinearLayout {
         imgPreview.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                SMNUApplication.getInstance().getUrlOpenManager().startWebActivity(getContext(), data.getUrl(), false);
+                NUApplication.getInstance().getUrlOpenManager().startWebActivity(getContext(), data.getUrl(), false);
             }
         });
     }

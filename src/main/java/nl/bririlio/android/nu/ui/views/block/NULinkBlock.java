@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import nl.bririlio.android.nu.ClassesHelper;
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.activity.NUArticleDetailActivity;
 import nl.bririlio.android.nu.activity.NUFootballCompetitionActivity;
 import nl.bririlio.android.nu.activity.NUFootballScoreboardActivity;
@@ -143,7 +143,7 @@ public class NULinkBlock extends LinearLayout {
                 String url = linkModel.getUrl();
                 // A null url opens nothing and logs nothing.
                 if (url != null) {
-                    SMNUApplication.getInstance().getUrlOpenManager().startWebActivity(context, url, linkModel.isNew_window());
+                    NUApplication.getInstance().getUrlOpenManager().startWebActivity(context, url, linkModel.isNew_window());
                     NUAnalyticsManager.getInstance().getEventTracker().linkBlockExternalUrl(linkModel.getArticle_id(), linkModel.isNew_window());
                 }
 

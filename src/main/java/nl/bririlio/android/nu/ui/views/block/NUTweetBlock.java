@@ -17,7 +17,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.models.articleblock.NUBlockTweetModel;
 
 /**
@@ -122,7 +122,7 @@ public class NUTweetBlock extends LinearLayout implements View.OnClickListener {
     public void onClick(View view) {
         // A null or empty link makes the click a no-op. linkExternal is passed through unchanged.
         if (!TextUtils.isEmpty(this.linkUrl)) {
-            SMNUApplication.getInstance()
+            NUApplication.getInstance()
                     .getUrlOpenManager()
                     .startWebActivity(view.getContext(), linkUrl, linkExternal);
         }

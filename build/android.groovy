@@ -161,7 +161,7 @@ def publicXml(File java, List<File> resDirs) {
         if (f.name != 'R.java') return
         def t = f.text
         (t =~ /(?s)public static final class (\w+) \{(.*?)\n\s*private \1\(\)/).each { m ->
-            if (m[1] in ['styleable', 'attr']) return   // aapt v1 keeps attr as its first type
+            if (m[1] in ['styleable', 'attr', 'anim']) return   // aapt v1 keeps attr as its first type (the first commit's anim ids took type 1)
             (m[2] =~ /\b(\w+) = (-?\d+);/).each { entries["${m[1]}/${it[1]}"] = it[2] as long }
         }
     }

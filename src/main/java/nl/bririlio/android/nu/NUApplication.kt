@@ -71,7 +71,7 @@ class NUApplication : Hilt_NUApplication() {
         PlayerProvider.initPlayer(
             this,
             PlayerProvider.Type.EXO,
-            eventTracker = audioEventTracker,
+            tracker = audioEventTracker,
             imageLoader = imageLoader,
         )
     }

@@ -1,0 +1,131 @@
+package nl.bririlio.android.nu.ui.views
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import nl.bririlio.android.nu.models.NUUserQuestionModel
+
+/**
+ * A dialog that asks the user a question from a NUUserQuestionModel: its title, description and
+ * up to four buttons (first, second, positive, cancel); a button shows only when its text is set.
+ * Taps go to the QuestionOptionListener, cancel and dismiss to the QuestionDismissListener and the
+ * back key to the QuestionOnBackListener.
+ */
+class QuestionDialog : DialogFragment() {
+
+    interface QuestionOptionListener {
+        fun firstOptionSelected()
+        fun secondOptionSelected()
+        fun positiveOptionSelected()
+        fun cancelOptionSelected()
+    }
+
+    interface QuestionDismissListener {
+        fun onCancel()
+        fun onDismiss()
+    }
+
+    fun interface QuestionOnBackListener {
+        fun onBack()
+    }
+
+    private var questionOptionListener: QuestionOptionListener? = null
+    private var questionDismissListener: QuestionDismissListener? = null
+    private var questionOnBackListener: QuestionOnBackListener? = null
+
+    fun setQuestionOptionListener(listener: QuestionOptionListener) {
+        questionOptionListener = listener
+    }
+
+    fun setQuestionDismissListener(listener: QuestionDismissListener) {
+        questionDismissListener = listener
+    }
+
+    fun setQuestionOnBackListener(listener: QuestionOnBackListener) {
+        questionOnBackListener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = !requireArguments().getBoolean(ARG_MANDATORY)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val model = requireArguments().getSerializable(ARG_MODEL) as NUUserQuestionModel
+        val layout = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        if (model.statusDrawable != 0) {
+            layout.addView(ImageView(context).apply { setImageResource(model.statusDrawable) })
+        }
+        model.title?.let { layout.addView(TextView(context).apply { text = it }) }
+        model.description?.let { layout.addView(TextView(context).apply { text = it }) }
+        fun button(text: String?, onClick: (QuestionOptionListener) -> Unit) {
+            if (text == null) return
+            layout.addView(Button(context).apply {
+                this.text = text
+                setOnClickListener { questionOptionListener?.let(onClick) }
+            })
+        }
+        button(model.firstButtonText) { it.firstOptionSelected() }
+        button(model.secondButtonText) { it.secondOptionSelected() }
+        button(model.positiveButtonText) { it.positiveOptionSelected() }
+        button(model.cancelButtonText) { it.cancelOptionSelected() }
+        return layout
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            val back = keyCode == android.view.KeyEvent.KEYCODE_BACK &&
+                event.action == android.view.KeyEvent.ACTION_UP && questionOnBackListener != null
+            if (back) questionOnBackListener?.onBack()
+            back
+        }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        questionDismissListener?.onCancel()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        questionDismissListener?.onDismiss()
+    }
+
+    companion object {
+        private const val ARG_MODEL = "model"
+        private const val ARG_MANDATORY = "mandatory"
+
+        fun newInstance(
+            model: NUUserQuestionModel,
+            bitKey: Int,
+            isBasicDialog: Boolean,
+            isBasicLayout: Boolean,
+            isValidateUserLayout: Boolean
+        ): QuestionDialog = create(model, mandatory = false)
+
+        @JvmName("newPromptInstance")
+        fun newInstance(
+            userQuestionModel: NUUserQuestionModel,
+            imageStyle: Int,
+            mandatoryAction: Boolean,
+            showProgressBar: Boolean,
+            enableRotation: Boolean
+        ): QuestionDialog = create(userQuestionModel, mandatoryAction)
+
+        private fun create(model: NUUserQuestionModel, mandatory: Boolean) = QuestionDialog().apply {
+            arguments = Bundle().apply {
+                putSerializable(ARG_MODEL, model)
+                putBoolean(ARG_MANDATORY, mandatory)
+            }
+        }
+    }
+}

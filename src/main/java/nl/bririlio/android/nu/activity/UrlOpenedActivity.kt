@@ -14,7 +14,7 @@ import nl.bririlio.android.nu.article.ArticleActivity
 import nl.bririlio.android.nu.dagger.NuInjectHelper
 import nl.bririlio.android.nu.manager.NUUserManager
 import nl.bririlio.android.nu.util.NUTheme
-import nl.bririlio.android.nu.util.UrlHandler
+import nl.nu.android.utility.url.UrlHandler
 
 /**
  * This activity takes care of opening internal links.

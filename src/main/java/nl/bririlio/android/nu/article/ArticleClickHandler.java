@@ -34,7 +34,7 @@ import nl.bririlio.android.nu.article.analytics.ArticleEventTracker;
 import nl.bririlio.android.nu.dagger.NuInjectHelper;
 import nl.bririlio.android.nu.slideshow.SlideShowActivity;
 import nl.bririlio.android.nu.ui.helper.LinkHandler;
-import nl.bririlio.android.nu.util.UrlHandler;
+import nl.nu.android.utility.url.UrlHandler;
 import nl.bririlio.android.nu.webview.HTML5GigyaWebViewActivity;
 import nl.bririlio.android.nu.webview.HTML5IntentFactory;
 

@@ -122,7 +122,7 @@ import nl.bririlio.android.nu.ui.views.QuestionDialogFactory;
 import nl.bririlio.android.nu.util.NUColorUtil;
 import nl.bririlio.android.nu.util.NUUtil;
 import nl.bririlio.android.nu.util.ShareUtil;
-import nl.bririlio.android.nu.util.UrlHandler;
+import nl.nu.android.utility.url.UrlHandler;
 import nl.bririlio.android.nu.video.handler.VideoHandler;
 import nl.bririlio.android.nu.weather.analytics.WeatherEventTracker;
 import nl.bririlio.android.nu.webview.HTML5GigyaWebViewActivity;

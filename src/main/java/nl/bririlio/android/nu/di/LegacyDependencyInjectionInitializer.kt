@@ -46,13 +46,12 @@ class LegacyDependencyInjectionInitializer @Inject constructor(
         // Providers are handed over, not instances, so nothing is built here. Each dependency is
         // resolved only when legacy code calls get(). Every constructor parameter is a Provider
         // for the same reason: injecting this class builds none of them.
-        LegacyBlockDependencyProvider.setDependencies(
+        LegacyBlockDependencyProvider.dependencies =
             LegacyBlockDependencyProvider.Dependencies(
                 context = context,
                 videoService = videoService,
                 audioService = audioService
             )
-        )
 
         LegacyNunlDependencyProvider.dependencies =
             LegacyNunlDependencyProvider.Dependencies(
@@ -71,7 +70,7 @@ class LegacyDependencyInjectionInitializer @Inject constructor(
         // Unlike the holders above, these two are resolved at once with get(). Both objects are
         // therefore created during init.
         GTMTrackingEngineBridge.init(
-            consentDataProvider = consentDataPrivacyGateProvider.get(),
+            consentDataPrivacyGateProvider = consentDataPrivacyGateProvider.get(),
             variableArrayEventValues = variableArrayEventValues.get()
         )
     }

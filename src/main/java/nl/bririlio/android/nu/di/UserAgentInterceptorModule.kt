@@ -53,7 +53,7 @@ class UserAgentInterceptorModule {
             versionData,
             displayMetrics,
             appDataProvider,
-            captureSecurityCookie = false
+            testBuild = false
         )
     }
 }

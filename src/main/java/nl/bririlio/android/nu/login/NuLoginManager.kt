@@ -17,7 +17,7 @@ import nl.bririlio.android.nu.manager.NUSettingsManager
 import nl.bririlio.android.nu.manager.PinSectionPopupCounterManager
 import nl.bririlio.android.nu.manager.PreferencesManager
 import nl.bririlio.android.nu.util.NUUtil
-import nl.bririlio.android.nu.util.UrlHandler
+import nl.nu.android.utility.url.UrlHandler
 import nl.bririlio.android.nu.webview.HTML5GigyaWebViewActivity
 
 class NuLoginManager : LoginManagerInterface {

@@ -11,7 +11,7 @@ import nl.bririlio.android.livetimeline.models.blocks.components.Video
 import nl.bririlio.android.nu.activity.NUFootballScoreboardActivity
 import nl.bririlio.android.nu.activity.NUFootballTimelineActivity
 import nl.bririlio.android.nu.util.NUUtil
-import nl.bririlio.android.nu.util.UrlHandler
+import nl.nu.android.utility.url.UrlHandler
 import nl.bririlio.android.nu.video.util.YoutubeUtil
 
 class IntentManager @Inject constructor(

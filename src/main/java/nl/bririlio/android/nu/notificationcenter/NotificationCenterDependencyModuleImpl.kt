@@ -10,7 +10,7 @@ import nl.bririlio.android.notificationcenter.models.NotificationItem
 import nl.bririlio.android.notificationcenter.viewmodels.NotificationCenterViewModel
 import nl.bririlio.android.nu.R
 import nl.bririlio.android.nu.dagger.NuInjectHelper
-import nl.bririlio.android.nu.util.UrlHandler
+import nl.nu.android.utility.url.UrlHandler
 import nl.bririlio.android.nu.webview.HTML5GigyaWebViewActivity
 
 class NotificationCenterDependencyModuleImpl(): NotificationCenterDependencyModule() {

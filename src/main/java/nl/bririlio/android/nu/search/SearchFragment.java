@@ -42,7 +42,7 @@ import nl.bririlio.android.nu.persistence.db.repository.ArticleRepository;
 import nl.bririlio.android.nu.persistence.db.repository.ItemRepository;
 import nl.bririlio.android.nu.redesign.NUBlockClickHandler;
 import nl.bririlio.android.nu.search.analytics.SearchTracker;
-import nl.bririlio.android.nu.util.UrlHandler;
+import nl.nu.android.utility.url.UrlHandler;
 import nl.bririlio.android.nu.video.handler.VideoHandler;
 import nl.bririlio.android.nu.webview.HTML5GigyaWebViewActivity;
 import nl.bririlio.android.player.ui.AudioPlayerContainer;

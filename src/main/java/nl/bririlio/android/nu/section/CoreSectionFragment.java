@@ -117,7 +117,7 @@ import nl.bririlio.android.nu.util.NUStyle;
 import nl.bririlio.android.nu.util.NUTheme;
 import nl.bririlio.android.nu.util.OverflowMenuItem;
 import nl.bririlio.android.nu.util.ThemeUtil;
-import nl.bririlio.android.nu.util.UrlHandler;
+import nl.nu.android.utility.url.UrlHandler;
 import nl.bririlio.android.nu.video.handler.VideoHandler;
 import nl.bririlio.android.nu.weather.WeatherActivitiesBlockTransformer;
 import nl.bririlio.android.nu.weather.WeatherBlockTypeFactory;

@@ -66,7 +66,7 @@ import nl.bririlio.android.nu.models.ViewModelFactory
 import nl.bririlio.android.nu.tag.viewholders.TagsBlockClickHandler
 import nl.bririlio.android.nu.ui.interfaces.NUFragmentThemeInterface
 import nl.bririlio.android.nu.util.NUTheme
-import nl.bririlio.android.nu.util.UrlHandler
+import nl.nu.android.utility.url.UrlHandler
 import nl.bririlio.android.nu.video.handler.VideoHandler
 import nl.bririlio.android.nu.webview.HTML5GigyaWebViewActivity
 import nl.bririlio.android.player.ui.AudioPlayerContainer

@@ -107,7 +107,7 @@ import nl.bririlio.android.nu.util.NUColorUtil;
 import nl.bririlio.android.nu.util.NUImageUtil;
 import nl.bririlio.android.nu.util.NUUtil;
 import nl.bririlio.android.nu.util.ShareUtil;
-import nl.bririlio.android.nu.util.UrlHandler;
+import nl.nu.android.utility.url.UrlHandler;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -22,7 +22,7 @@ import nl.bririlio.android.nu.article.util.NUjijHelper;
 import nl.bririlio.android.nu.darktheme.DarkThemeMenuHelper;
 import nl.bririlio.android.nu.persistence.db.dao.ItemDao;
 import nl.bririlio.android.nu.section.SectionRepository;
-import nl.bririlio.android.nu.util.UrlHandler;
+import nl.nu.android.utility.url.UrlHandler;
 
 /**
  * Fills the injected fields of a TimelineFragment, including those declared on its Firebase

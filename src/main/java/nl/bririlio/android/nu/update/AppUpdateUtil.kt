@@ -14,7 +14,7 @@ import nl.bririlio.android.nu.models.NUUserQuestionModel
 import nl.bririlio.android.nu.ui.views.QuestionDialog
 import nl.bririlio.android.nu.update.analytics.UpdateFlowTracker
 import nl.bririlio.android.nu.util.NUUtil
-import nl.bririlio.android.nu.util.UrlHandler
+import nl.nu.android.utility.url.UrlHandler
 import timber.log.Timber
 
 /**

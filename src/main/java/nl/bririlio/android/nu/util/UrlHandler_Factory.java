@@ -1,6 +1,7 @@
 package nl.bririlio.android.nu.util;
 
 import dagger.internal.Factory;
+import nl.nu.android.utility.url.UrlHandler;
 
 /**
  * create() always returns one shared factory, but get() builds a new UrlHandler on every call.

@@ -49,7 +49,7 @@ import nl.bririlio.android.nu.api2.LegacyPipTokensFetcher;
 import nl.bririlio.android.nu.darktheme.DarkThemeHelper;
 import nl.bririlio.android.nu.util.NUTheme;
 import nl.bririlio.android.nu.util.NotificationBarController;
-import nl.bririlio.android.nu.util.UrlHandler;
+import nl.nu.android.utility.url.UrlHandler;
 import nl.bririlio.android.player.manager.AudioPlayerManager;
 
 import timber.log.Timber;

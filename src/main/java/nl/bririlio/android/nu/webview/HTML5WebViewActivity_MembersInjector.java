@@ -22,7 +22,7 @@ import nl.bririlio.android.nu.darktheme.DarkThemeManager;
 import nl.bririlio.android.nu.manager.NUSettingsManager;
 import nl.bririlio.android.nu.settings.analytics.SettingsTracker;
 import nl.bririlio.android.nu.theme.ThemeHelper;
-import nl.bririlio.android.nu.util.UrlHandler;
+import nl.nu.android.utility.url.UrlHandler;
 
 /**
  * Fills the Dagger-injected fields of HTML5WebViewActivity, including those declared on its

@@ -32,7 +32,7 @@ import nl.bririlio.android.nu.persistence.db.repository.ItemRepository;
 import nl.bririlio.android.nu.util.ContentItemUtil;
 import nl.bririlio.android.nu.util.NUColorUtil;
 import nl.bririlio.android.nu.util.NUUtil;
-import nl.bririlio.android.nu.util.UrlHandler;
+import nl.nu.android.utility.url.UrlHandler;
 import nl.bririlio.android.nu.weather.converters.WeatherV2ActivitiesConverter;
 import nl.bririlio.android.nu.weather.converters.WeatherV2DailyConverter;
 import nl.bririlio.android.nu.weather.converters.WeatherV2ForecastConverter;

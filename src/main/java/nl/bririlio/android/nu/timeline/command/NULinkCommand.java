@@ -7,7 +7,7 @@ import nl.bririlio.android.livetimeline.models.blocks.Block;
 import nl.bririlio.android.livetimeline.models.blocks.components.Link;
 import nl.bririlio.android.livetimeline.models.blocks.interfaces.BlockLinkInterface;
 import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider;
-import nl.bririlio.android.nu.util.UrlHandler;
+import nl.nu.android.utility.url.UrlHandler;
 
 /**
  * Default command for a Block that has a link.

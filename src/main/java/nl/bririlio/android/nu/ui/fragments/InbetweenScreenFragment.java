@@ -31,7 +31,7 @@ import nl.bririlio.android.nu.dagger.NuInjectHelper;
 import nl.bririlio.android.nu.models.InbetweenScreenModel;
 import nl.bririlio.android.nu.ui.interfaces.NUFragmentThemeInterface;
 import nl.bririlio.android.nu.util.ImageLoaderUtil;
-import nl.bririlio.android.nu.util.UrlHandler;
+import nl.nu.android.utility.url.UrlHandler;
 
 /**
  * Fragment built entirely from an InbetweenScreenModel passed in as an argument. Its install

@@ -24,7 +24,7 @@ import nl.bririlio.android.nu.article.ArticleActivity
 import nl.bririlio.android.nu.article.analytics.ArticleEventTracker
 import nl.bririlio.android.nu.isNotNullOrEmpty
 import nl.bririlio.android.nu.section.SectionActivity
-import nl.bririlio.android.nu.util.UrlHandler
+import nl.nu.android.utility.url.UrlHandler
 import nl.bririlio.android.nu.video.handler.VideoHandler
 import nl.bririlio.android.nu.webview.HTML5GigyaWebViewActivity
 

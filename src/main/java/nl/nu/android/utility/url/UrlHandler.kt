@@ -1,4 +1,4 @@
-package nl.bririlio.android.nu.util
+package nl.nu.android.utility.url
 
 import android.content.ActivityNotFoundException
 import android.content.Context

@@ -110,7 +110,7 @@ internal class BreakingPushSoundChannelsMigration @Inject constructor(
     ) oldChannel.sound.also {
         Timber.i("Channel with id: ${oldChannel.id} had a custom sound. Maintaining configuration")
     } else {
-        breakingSoundHandler.uri
+        breakingSoundHandler.getUri()
     }
 
     private fun newAudioAttributesIfNotCustomized(oldChannel: NotificationChannel): AudioAttributes? = if (

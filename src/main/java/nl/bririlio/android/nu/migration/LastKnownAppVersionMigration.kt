@@ -15,7 +15,7 @@ class LastKnownAppVersionMigration @Inject constructor(
      */
     override fun executionCompletable(migrationInfo: MigrationInfo) =
         Completable.fromCallable {
-            appVersionStorage.lastKnownVersion = migrationInfo.currentVersion
+            appVersionStorage.setLastKnownVersion(migrationInfo.currentVersion)
         }
 
     /**

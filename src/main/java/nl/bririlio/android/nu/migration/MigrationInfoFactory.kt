@@ -38,7 +38,7 @@ class MigrationInfoFactory @Inject constructor(
         currentVersionCode: Int,
         currentVersion: AppVersion
     ): MigrationInfo =
-        appVersionStorage.lastKnownVersion?.let { lastKnownVersion ->
+        appVersionStorage.getLastKnownVersion()?.let { lastKnownVersion ->
             createMigrationInfo(
                 lastKnownVersion,
                 currentVersion
@@ -53,7 +53,7 @@ class MigrationInfoFactory @Inject constructor(
         } else {
             MigrationInfo.InstallationUpdated(
                 previousInstallation = LastKnownInstallation.VersionAwareInstallation(lastKnownVersion),
-                currentVersion = newVersion
+                newVersion = newVersion
             )
         }
 
@@ -67,7 +67,7 @@ class MigrationInfoFactory @Inject constructor(
         } else {
             MigrationInfo.InstallationUpdated(
                 previousInstallation = LastKnownInstallation.PriorToVersion_10_8_1(previousVersionCode),
-                currentVersion = newVersion
+                newVersion = newVersion
             )
         }
 

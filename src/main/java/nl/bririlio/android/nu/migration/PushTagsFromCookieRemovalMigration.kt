@@ -55,7 +55,7 @@ class PushTagsFromCookieRemovalMigration @Inject constructor(
 	private fun removePushCookies() {
 		// The cookie is looked up and removed only under the current environment's performance API
 		// base URL.
-		val baseUri = URI.create(environmentController.getApiUrls().performanceApiBaseUrl)
+		val baseUri = URI.create(environmentController.apiUrls.performanceApiBaseUrl)
 		val pushCookie = cookieStore.getCookieByName(baseUri, COOKIE_NAME)
 		// A missing cookie is only logged, and the flag is still cleared by performMigration.
 		pushCookie?.let {

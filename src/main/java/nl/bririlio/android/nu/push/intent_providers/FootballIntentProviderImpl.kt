@@ -18,7 +18,7 @@ class FootballIntentProviderImpl @Inject constructor(
         // The target is the sport push deep link of the active environment, shown through
         // UrlRedirectActivity.
         return UrlRedirectActivity.newInstance(
-            context, environmentController.getSportPushDeepLink()
+            context, environmentController.sportPushDeepLink
         )
     }
 }

@@ -87,8 +87,8 @@ class PodcastActivity : Hilt_PodcastActivity() {
 
         setContent {
             PodcastActivityComposable(
-                toolbarBack = { onBackPressed() },
-                toolbarTitle = stringResource(id = nl.bririlio.android.player.R.string.label_podcast),
+                onBackClicked = { onBackPressed() },
+                title = stringResource(id = nl.bririlio.android.player.R.string.label_podcast),
                 imageLoader = imageLoader,
                 content = { padding ->
                     PodcastAndroidViewBinding(padding)

@@ -22,7 +22,7 @@ fun PodcastActivityComposable(
         Scaffold(
             topBar = {
                 BffTopBar(
-                    onClickBackButton = onBackClicked,
+                    onBackClick = onBackClicked,
                     title = title,
                     imageLoader = imageLoader,
                     presentationMode = BffPresentationMode.PUSH

@@ -40,7 +40,7 @@ class DebugOptionsActivity : AppCompatActivity() {
                 debugOptionsActions = debugOptionsActions,
                 remoteFeatureStateManager = remoteFeatureStateManager,
                 imageLoader = imageLoader,
-                onBackClicked = onBackPressed,
+                onBackPressedAction = onBackPressed,
             )
         }
     }

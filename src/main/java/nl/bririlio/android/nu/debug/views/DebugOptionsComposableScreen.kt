@@ -47,7 +47,7 @@ fun DebugOptionsComposableScreen(
     Scaffold(topBar = {
         BffTopBar(
             title = "Debug",
-            onBackPressListener = onBackPressedAction,
+            onBackClick = onBackPressedAction,
             imageLoader = imageLoader,
             presentationMode = BffPresentationMode.PUSH
         )
@@ -92,7 +92,7 @@ fun DebugOptionsComposableScreen(
             item {
                 DebugClickableComposableRow(
                     DebugRowData.Default(
-                        icon = R.drawable.ic_disclaimer,
+                        image = R.drawable.ic_disclaimer,
                         title = context.getString(R.string.settings_debug_changelog),
                         description = context.getString(R.string.settings_debug_changelog_description),
                         onClick = {
@@ -104,7 +104,7 @@ fun DebugOptionsComposableScreen(
             item {
                 DebugClickableComposableRow(
                     DebugRowData.Default(
-                        icon = R.drawable.ic_icon_share,
+                        image = R.drawable.ic_icon_share,
                         title = context.getString(R.string.settings_debug_environment_switch),
                         description = context.getString(
                             R.string.settings_debug_environment_switch_description,
@@ -160,7 +160,7 @@ fun DebugOptionsComposableScreen(
             item {
                 DebugClickableComposableRow(
                     DebugRowData.Default(
-                        icon = R.drawable.ic_trending_of_menu,
+                        image = R.drawable.ic_trending_of_menu,
                         title = context.getString(R.string.settings_debug_force_crash_title),
                         description = context.getString(R.string.settings_debug_force_crash_description),
                         onClick = {
@@ -204,7 +204,7 @@ fun DebugOptionsComposableScreen(
             item {
                 DebugClickableComposableRow(
                     DebugRowData.Default(
-                        icon = R.drawable.baseline_cookie_24,
+                        image = R.drawable.baseline_cookie_24,
                         title = context.getString(R.string.settings_debug_show_cookies),
                         onClick = {
                             debugOptionsActions.onShowCookies()
@@ -215,7 +215,7 @@ fun DebugOptionsComposableScreen(
             item {
                 DebugClickableComposableRow(
                     DebugRowData.Default(
-                        icon = R.drawable.ic_delete,
+                        image = R.drawable.ic_delete,
                         title = context.getString(R.string.settings_debug_clear_cookies_data),
                         onClick = {
                             debugOptionsActions.onClearCookies()
@@ -231,7 +231,7 @@ fun DebugOptionsComposableScreen(
             item {
                 DebugClickableComposableRow(
                     DebugRowData.Default(
-                        icon = R.drawable.ic_account,
+                        image = R.drawable.ic_account,
                         title = context.getString(R.string.settings_debug_pip_tokens),
                         onClick = {
                             coroutineScope.launch {

@@ -1,5 +1,7 @@
 package nl.bririlio.android.nu;
 
+import nl.bririlio.android.nu.manager.NUSettingsManager_Factory;
+import nl.bririlio.android.nu.theme.ThemeHelper_Factory;
 import android.view.View;
 import androidx.lifecycle.SavedStateHandle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -3670,6 +3672,8 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
      * this activity's cached instance.
      */
     private FeedbackActivity injectFeedbackActivity2(FeedbackActivity instance) {
+      ThemeActivity_MembersInjector.injectNuSettingsManager(instance, NUSettingsManager_Factory.newInstance(singletonCImpl.provideContextProvider.get()));
+      ThemeActivity_MembersInjector.injectThemeHelper(instance, ThemeHelper_Factory.newInstance(singletonCImpl.provideContextProvider.get()));
       NUToolbarActivity_MembersInjector.injectSettingsTracker(instance, singletonCImpl.settingsTracker());
       NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, singletonCImpl.navigationTracker());
       NUToolbarActivity_MembersInjector.injectOrientationConfiguration(instance, orientationConfiguration());
@@ -3949,6 +3953,8 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
       // PodcastActivity and BottomBarActivity set the NUToolbarActivity fields first, then their
       // own. The same five lines appear in injectNUToolbarActivity2, so a field added to the base
       // must be added in all three places.
+      ThemeActivity_MembersInjector.injectNuSettingsManager(instance, NUSettingsManager_Factory.newInstance(singletonCImpl.provideContextProvider.get()));
+      ThemeActivity_MembersInjector.injectThemeHelper(instance, ThemeHelper_Factory.newInstance(singletonCImpl.provideContextProvider.get()));
       NUToolbarActivity_MembersInjector.injectSettingsTracker(instance, singletonCImpl.settingsTracker());
       NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, singletonCImpl.navigationTracker());
       NUToolbarActivity_MembersInjector.injectOrientationConfiguration(instance, orientationConfiguration());
@@ -3961,6 +3967,8 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
     }
 
     private BottomBarActivity injectBottomBarActivity2(BottomBarActivity instance) {
+      ThemeActivity_MembersInjector.injectNuSettingsManager(instance, NUSettingsManager_Factory.newInstance(singletonCImpl.provideContextProvider.get()));
+      ThemeActivity_MembersInjector.injectThemeHelper(instance, ThemeHelper_Factory.newInstance(singletonCImpl.provideContextProvider.get()));
       NUToolbarActivity_MembersInjector.injectSettingsTracker(instance, singletonCImpl.settingsTracker());
       NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, singletonCImpl.navigationTracker());
       NUToolbarActivity_MembersInjector.injectOrientationConfiguration(instance, orientationConfiguration());
@@ -3976,6 +3984,8 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
     }
 
     private NUToolbarActivity injectNUToolbarActivity2(NUToolbarActivity instance) {
+      ThemeActivity_MembersInjector.injectNuSettingsManager(instance, NUSettingsManager_Factory.newInstance(singletonCImpl.provideContextProvider.get()));
+      ThemeActivity_MembersInjector.injectThemeHelper(instance, ThemeHelper_Factory.newInstance(singletonCImpl.provideContextProvider.get()));
       NUToolbarActivity_MembersInjector.injectSettingsTracker(instance, singletonCImpl.settingsTracker());
       NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, singletonCImpl.navigationTracker());
       NUToolbarActivity_MembersInjector.injectOrientationConfiguration(instance, orientationConfiguration());

@@ -91,13 +91,13 @@ class Api2Authenticator @Inject constructor(
             password = environmentController.getApiCredentials().password
         )
         val account = createAccount(coroutineScope)
-        return TokenAuthentication(client = client, account = account, swUser = true)
+        return TokenAuthentication(client = client, account = account, firebase = true)
     }
 
     private suspend fun createAccount(coroutineScope: CoroutineScope): Account? {
         val token = userRepository.getAccessToken(coroutineScope)
         // A blank or expired access token gives no account, so only client credentials are sent.
-        return if (token.isNotBlank() && !token.isJwtTokenExpired()) {
+        return if (!token.isNullOrBlank() && !token.isJwtTokenExpired()) {
             Account(token)
         } else {
             null

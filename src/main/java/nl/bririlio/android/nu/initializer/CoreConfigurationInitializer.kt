@@ -20,7 +20,7 @@ class CoreConfigurationInitializer @Inject constructor(
      * whatever the build type.
      */
     fun getCoreConfiguration(): CoreConfiguration = CoreConfiguration.getInstance().apply {
-        debug = false
+        isDebug = false
         mediaToolUrl = nuApplicationConfigurationModel.appMediaImageUrlFormat
     }
 }

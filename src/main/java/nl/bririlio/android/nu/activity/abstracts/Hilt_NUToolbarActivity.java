@@ -3,7 +3,7 @@ package nl.bririlio.android.nu.activity.abstracts;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import nl.bririlio.android.nu.ThemeActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt's base of NUToolbarActivity: it owns the activity component and injects the
  * activity's fields as soon as its Context becomes available, during onCreate.
  */
-public abstract class Hilt_NUToolbarActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NUToolbarActivity extends ThemeActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

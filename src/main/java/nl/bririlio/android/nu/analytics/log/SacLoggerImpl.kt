@@ -9,8 +9,7 @@ class SacLoggerImpl @Inject constructor() : SacLogger {
 
     private var alibi: String = ""
 
-    override val loggerType: EventLogger.LoggerType
-        get() = EventLogger.LoggerType.Sac
+    override fun getLoggerType(): EventLogger.LoggerType = EventLogger.LoggerType.Sac
 
     override fun setAlibi(alibi: String) {
         this.alibi = alibi

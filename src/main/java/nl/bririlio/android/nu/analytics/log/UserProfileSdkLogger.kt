@@ -36,8 +36,7 @@ class UserProfileSdkLogger @Inject constructor(
         }
     }
 
-    override val loggerType: EventLogger.LoggerType
-        get() = EventLogger.LoggerType.UserProfile
+    override fun getLoggerType(): EventLogger.LoggerType = EventLogger.LoggerType.UserProfile
 
     private suspend fun createUserProfileSdkParameters(
         event: UserProfileEvent,
@@ -48,10 +47,10 @@ class UserProfileSdkLogger @Inject constructor(
         put(KEY_PARAMETER_NAME, event.title)
         with(consentDataPrivacyGateProvider.getAdvertisingId()) {
             // Added only when the advertising ID is not empty.
-            if (isNotEmpty()) put("$KEY_PARAMETER_EXTERNAL_USER.$KEY_DPN", this)
+            if (!isNullOrEmpty()) put("$KEY_PARAMETER_EXTERNAL_USER.$KEY_DPN", this)
         }
         with(userRepository.getUserId(coroutineScope = coroutineScope)) {
-            if (isNotEmpty()) put("$KEY_PARAMETER_EXTERNAL_USER.$KEY_DGP", this)
+            if (!isNullOrEmpty()) put("$KEY_PARAMETER_EXTERNAL_USER.$KEY_DGP", this)
         }
         // Custom parameters go in last, so one whose key matches a built-in key replaces that
         // value; null adds nothing.

@@ -2,11 +2,10 @@ package nl.bririlio.android.nu.analytics.event
 
 import nl.bririlio.android.nu.analytics.constant.AnalyticsConst
 
-class NotificationCenterPageViewEvent : SimplePageView(name = AnalyticsConst.KEY_NOTIFICATION_CENTER, label = null) {
+class NotificationCenterPageViewEvent : SimplePageView(AnalyticsConst.KEY_NOTIFICATION_CENTER) {
 
     /**
      * The category repeats the page name, so both report the same value.
      */
-    override val cat: String
-        get() = AnalyticsConst.KEY_NOTIFICATION_CENTER
+    override fun getCat(): String = AnalyticsConst.KEY_NOTIFICATION_CENTER
 }

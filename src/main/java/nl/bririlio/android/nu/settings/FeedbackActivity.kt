@@ -119,7 +119,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), LorroviaFormCallback {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        if (baseContext.isTablet()) {
+        if (baseContext.isTablet) {
             // Removes the unwanted animation.
             overridePendingTransition(0, 0)
         }

@@ -118,19 +118,19 @@ class DebugOptionsActions @Inject constructor(
         // shared leading indent of the block.
         val message = if (privacyGateService.consent != null) {
             """
-                Consent Id(authId): ${privacyGateService.consentId}
+                Consent Id(authId): ${privacyGateService.getConsentId()}
      
-                Tc String: ${privacyGateService.tcString}
+                Tc String: ${privacyGateService.getTcString()}
      
-                All categories: ${consentDataPrivacyGateProvider.acceptedCategoriesForDebugView}
+                All categories: ${consentDataPrivacyGateProvider.getAcceptedCategoriesForDebugView()}
      
-                DPG Consent String: ${privacyGateService.dpgConsentString}
+                DPG Consent String: ${privacyGateService.getDpgConsentString()}
      
-                DPG Advertising Consent String: ${privacyGateService.dpgAdvertisingConsentString}
+                DPG Advertising Consent String: ${privacyGateService.getDpgAdvertisingConsentString()}
      
-                Device location: ${consentDataPrivacyGateProvider.isDeviceLocationEnabled}
+                Device location: ${consentDataPrivacyGateProvider.isDeviceLocationEnabled()}
      
-                Targeting consent: ${consentDataPrivacyGateProvider.isPurposeConsentGiven}
+                Targeting consent: ${consentDataPrivacyGateProvider.isPurposeConsentGiven()}
                 """.trimIndent()
         } else {
             "Consent is null"
@@ -286,7 +286,7 @@ class DebugOptionsActions @Inject constructor(
     private fun getEnvironmentSwitchInputFieldView(): EditText = EditText(context).apply {
         // The numeric keyboard limits typed input to digits.
         inputType = InputType.TYPE_CLASS_NUMBER
-        setText(environmentPreferences.featurePreference)
+        setText(environmentPreferences.getFeaturePreference())
         hint = "12345"
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -296,7 +296,7 @@ class DebugOptionsActions @Inject constructor(
             override fun afterTextChanged(s: Editable) {
                 // Saved on every edit, including a partial or emptied field. There is no separate
                 // confirm step.
-                environmentPreferences.featurePreference = s.toString()
+                environmentPreferences.setFeaturePreference(s.toString())
             }
         })
     }

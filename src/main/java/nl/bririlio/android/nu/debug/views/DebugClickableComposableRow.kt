@@ -87,9 +87,9 @@ fun DebugClickableComposableRow(
                     fontWeight = FontWeight.Medium
                 )
                 // With no description, the second line is left out and the row is shorter.
-                if (data.description != null) {
+                data.description?.let { description ->
                     Text(
-                        text = data.description,
+                        text = description,
                         modifier = Modifier
                             .padding(horizontal = 8.dp, vertical = 4.dp),
                         color = greyDark,

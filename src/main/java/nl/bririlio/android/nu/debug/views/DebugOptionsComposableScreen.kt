@@ -108,7 +108,7 @@ fun DebugOptionsComposableScreen(
                         title = context.getString(R.string.settings_debug_environment_switch),
                         description = context.getString(
                             R.string.settings_debug_environment_switch_description,
-                            environmentController.activeConfiguration.displayName
+                            environmentController.getActiveConfiguration().displayName
                         ),
                         onClick = {
                             debugOptionsActions.onShowEnvironmentController()
@@ -122,7 +122,7 @@ fun DebugOptionsComposableScreen(
                 // The A/B test flag is read when this item composes, so the toggle shows whatever
                 // that call returned then. The click only forwards the manager to the action, and
                 // the row reflects a change only after it recomposes.
-                val toggleState = remoteFeatureStateManager.isAbTestNuVoorJouEnabled()
+                val toggleState = remoteFeatureStateManager.isAbTestNuVoorJouEnabled
                 DebugToggleComposableRow(
                     DebugRowData.Toggle(
                         title = title,

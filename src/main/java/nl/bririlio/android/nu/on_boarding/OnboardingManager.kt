@@ -25,7 +25,7 @@ class OnboardingManager @Inject constructor(
     }
 
     fun hasScreenToDisplay(): Boolean {
-        return onboardingScreensProvider.screens.any { it.isDisplayRequired() }
+        return onboardingScreensProvider.screens.any { it.isDisplayRequired }
     }
 
     private fun savePreference(key: String, value: Long) {

@@ -65,7 +65,7 @@ class OnboardingViewModel @Inject constructor(
         // The list is re-scanned on each step rather than advanced by index. The first screen in
         // priority order that still requires display wins.
         return screens.firstOrNull {
-            it.isDisplayRequired()
+            it.isDisplayRequired
         }
     }
 

@@ -14,13 +14,13 @@ class AudioTracker :
     Tracker,
     AudioEventTracker {
     override fun onPlay(audioId: String, audioName: String, foreground: Boolean) =
-        getTrackerList().forEach { it.onPlay(audioId, audioName, foreground) }
+        trackerList.forEach { it.onPlay(audioId, audioName, foreground) }
 
     override fun onResume(audioId: String, audioName: String, foreground: Boolean) =
-        getTrackerList().forEach { it.onResume(audioId, audioName, foreground) }
+        trackerList.forEach { it.onResume(audioId, audioName, foreground) }
 
     override fun onPause(audioId: String, audioName: String, foreground: Boolean) =
-        getTrackerList().forEach { it.onPause(audioId, audioName, foreground) }
+        trackerList.forEach { it.onPause(audioId, audioName, foreground) }
 
     override fun onStop(
         audioId: String,
@@ -28,10 +28,10 @@ class AudioTracker :
         completionRate: Double,
         foreground: Boolean
     ) =
-        getTrackerList().forEach { it.onStop(audioId, audioName, completionRate, foreground) }
+        trackerList.forEach { it.onStop(audioId, audioName, completionRate, foreground) }
 
     override fun onGoToFullscreen(audioId: String, audioName: String) =
-        getTrackerList().forEach { it.onGoToFullscreen(audioId, audioName) }
+        trackerList.forEach { it.onGoToFullscreen(audioId, audioName) }
 
     /**
      * This takes a background flag, not a foreground flag, matching the delegates' onScrub
@@ -43,7 +43,7 @@ class AudioTracker :
         background: Boolean,
         startTimeMS: Long,
         endTimeMS: Long
-    ) = getTrackerList().forEach {
+    ) = trackerList.forEach {
         it.onScrub(
             audioId,
             audioName,
@@ -54,5 +54,5 @@ class AudioTracker :
     }
 
     override fun onBuffered(audioId: String, audioName: String, foreground: Boolean) =
-        getTrackerList().forEach { it.onBuffered(audioId, audioName, foreground) }
+        trackerList.forEach { it.onBuffered(audioId, audioName, foreground) }
 }

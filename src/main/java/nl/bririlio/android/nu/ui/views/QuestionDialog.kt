@@ -104,22 +104,23 @@ class QuestionDialog : DialogFragment() {
         private const val ARG_MODEL = "model"
         private const val ARG_MANDATORY = "mandatory"
 
+        /**
+         * Callers name their arguments in one of two forms: the model with its layout flags, or
+         * the user question model with its image style and whether an answer is mandatory.
+         */
+        @JvmStatic
         fun newInstance(
-            model: NUUserQuestionModel,
-            bitKey: Int,
-            isBasicDialog: Boolean,
-            isBasicLayout: Boolean,
-            isValidateUserLayout: Boolean
-        ): QuestionDialog = create(model, mandatory = false)
-
-        @JvmName("newPromptInstance")
-        fun newInstance(
-            userQuestionModel: NUUserQuestionModel,
-            imageStyle: Int,
-            mandatoryAction: Boolean,
-            showProgressBar: Boolean,
-            enableRotation: Boolean
-        ): QuestionDialog = create(userQuestionModel, mandatoryAction)
+            model: NUUserQuestionModel? = null,
+            bitKey: Int = 0,
+            isBasicDialog: Boolean = true,
+            isBasicLayout: Boolean = false,
+            isValidateUserLayout: Boolean = false,
+            userQuestionModel: NUUserQuestionModel? = null,
+            imageStyle: Int = 0,
+            mandatoryAction: Boolean = false,
+            showProgressBar: Boolean = false,
+            enableRotation: Boolean = false
+        ): QuestionDialog = create(requireNotNull(model ?: userQuestionModel), mandatoryAction)
 
         private fun create(model: NUUserQuestionModel, mandatory: Boolean) = QuestionDialog().apply {
             arguments = Bundle().apply {

@@ -20,7 +20,7 @@ class BreakingPushOnboardingScreen (
     private val breakingSmartOverrideManager: BreakingSmartOverrideManager,
     pushManager: DPNSPushManager,
     preferences: SharedPreferences): PushSettingOnboardingScreen(
-    index = 1,
+    priority = 1,
     style = OnboardingScreenStyle(
         mainButtonBgColor = R.color.blue,
         mainButtonTextColor = R.color.white,
@@ -34,20 +34,20 @@ class BreakingPushOnboardingScreen (
         maxHeightResourceId = R.dimen.on_boarding_image_max_height),
     pushManager = pushManager,
     pushTag = BreakingNU.tag,
-    appVersionPreferenceKey = "pref_push_shown_2021",
+    preferenceShownKey = "pref_push_shown_2021",
     preferences = preferences
 ) {
 
     override fun onActionButtonClicked(container: OnboardingScreenContainer) {
         // The BreakingSmart override is updated before the base click handling runs.
-        breakingSmartOverrideManager.updateBreakingSmartFromBreakingNU(subscribe = true)
+        breakingSmartOverrideManager.updateBreakingSmartFromBreakingNU(true)
         super.onActionButtonClicked(container)
     }
 
-    override fun isDisplayRequired(): Boolean {
+    override val isDisplayRequired: Boolean get() {
         // Users already subscribed to BreakingNU never see this card. If they are subscribed, the
         // base check is skipped.
-        return !pushManager.isSubscribedTo(BreakingNU.tag) && super.isDisplayRequired()
+        return !pushManager.isSubscribedTo(BreakingNU.tag) && super.isDisplayRequired
     }
 
     override fun getTitle(

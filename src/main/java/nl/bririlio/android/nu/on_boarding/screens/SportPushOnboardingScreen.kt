@@ -20,7 +20,7 @@ class SportPushOnboardingScreen (
     private val cookieHelper: OnboardingCookieHelper,
     pushManager: DPNSPushManager,
     preferences: SharedPreferences): PushSettingOnboardingScreen(
-    index = 2,
+    priority = 2,
     style = OnboardingScreenStyle(
         mainButtonBgColor = R.color.blue,
         mainButtonTextColor = R.color.white,
@@ -34,14 +34,14 @@ class SportPushOnboardingScreen (
         maxHeightResourceId = R.dimen.on_boarding_image_max_height),
     pushManager = pushManager,
     pushTag = BreakingSport.tag,
-    appVersionPreferenceKey = "pref_whats_new_83_shown",
+    preferenceShownKey = "pref_whats_new_83_shown",
     preferences = preferences
 ) {
 
-    override fun isDisplayRequired(): Boolean {
+    override val isDisplayRequired: Boolean get() {
         // Users already subscribed to BreakingSport never see this card. If they are subscribed,
         // the base check is skipped.
-        return !pushManager.isSubscribedTo(BreakingSport.tag) && super.isDisplayRequired()
+        return !pushManager.isSubscribedTo(BreakingSport.tag) && super.isDisplayRequired
     }
 
     override fun getTitle(

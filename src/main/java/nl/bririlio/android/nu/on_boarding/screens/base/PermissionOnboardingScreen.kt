@@ -38,11 +38,11 @@ abstract class PermissionOnboardingScreen(
     override fun onStartShowing(container: OnboardingScreenContainer) {
         // Listens for permission results only while visible. onFinishedShowing removes this
         // subscription, so the two calls must stay paired.
-        container.permissionSubject.subscribe(this)
+        container.getPermissionSubject()?.subscribe(this)
     }
 
     override fun onFinishedShowing(container: OnboardingScreenContainer) {
-        container.permissionSubject.unSubscribe(this)
+        container.getPermissionSubject()?.unSubscribe(this)
         // Marked as shown even after skip or denial, so this screen is offered only once.
         setPreferenceShown()
     }
@@ -68,7 +68,7 @@ abstract class PermissionOnboardingScreen(
      */
     internal abstract fun onPermissionResult(isGranted: Boolean)
 
-    override fun onRequestPermissionResult(permissionRequestCode: Int, grantResults: BooleanArray?, hasAllPermissions: Boolean) {
+    override fun onRequestPermissionResult(permissionRequestCode: Int, grantResults: BooleanArray, hasAllPermissions: Boolean) {
 
         // Ignores results for request codes other than this screen's permission.
         if (permissionRequestCode == permissionIdentifier) {

@@ -77,4 +77,11 @@ public class NUUtil {
 
         return appVersion;
     }
+
+    /**
+     * Returns the value, or an empty string for null.
+     */
+    public static String getEmptyStringWhenNull(@Nullable final String value) {
+        return value == null ? "" : value;
+    }
 }

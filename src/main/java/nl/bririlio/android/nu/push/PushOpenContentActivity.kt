@@ -33,11 +33,12 @@ class PushOpenContentActivity : Hilt_PushOpenContentActivity() {
     @Inject
     lateinit var userRepository: UserRepository
 
-    override fun getRedirectArgument(): Redirect.ToArticle {
-        val contentOpenModel = contentOpenModel()
-        // A missing or unreadable extra still redirects, with a null articleId.
-        return Redirect.ToArticle(contentOpenModel?.articleId)
-    }
+    override val redirectArgument: Redirect.ToArticle
+        get() {
+            val contentOpenModel = contentOpenModel()
+            // A missing or unreadable extra still redirects, with a null articleId.
+            return Redirect.ToArticle(contentOpenModel?.articleId)
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +52,7 @@ class PushOpenContentActivity : Hilt_PushOpenContentActivity() {
         // This scope is not tied to the activity lifecycle, so the consent refresh keeps running
         // after the activity finishes.
         CoroutineScope(backgroundDispatcher).launch {
-            privacyGateService.refreshConsent(this@PushOpenContentActivity, userRepository.getAccessToken(this))
+            privacyGateService.refreshConsent(this@PushOpenContentActivity, userRepository.getAccessToken(this).orEmpty())
         }
     }
 

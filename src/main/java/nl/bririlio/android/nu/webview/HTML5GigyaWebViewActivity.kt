@@ -17,8 +17,8 @@ import nl.bririlio.android.nu.login.NuLoginManager
 class HTML5GigyaWebViewActivity : HTML5WebViewActivity() {
 
     class IntentWrapper : WebViewIntentBuilder {
-        override fun createIntentWithURL(context: Context, url: String, updateTitle: Boolean): Intent =
-            getIntent(context, url, updateTitle)
+        override fun createIntentWithURL(context: Context?, url: String?, updateTitle: Boolean): Intent? =
+            getIntent(requireNotNull(context), requireNotNull(url), updateTitle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package nl.bririlio.android.nu.tag.analytics
 
-import fi.fenravo.kit.sanomakit_analytics_base.events.Event
+import nl.bririlio.android.nu.analytics.skit.events.Event
 import nl.bririlio.android.core.block.api2.model.article.Tag
 import nl.bririlio.android.core.block.models.TagsEventCategory
 import nl.bririlio.android.core.block.models.TagsEventType

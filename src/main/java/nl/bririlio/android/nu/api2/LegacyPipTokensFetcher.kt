@@ -20,7 +20,7 @@ class LegacyPipTokensFetcher(private val userRepository: UserRepository) {
      * in this blocking scope.
      */
     fun getAccessToken(): String = runBlocking {
-        userRepository.getAccessToken(this)
+        userRepository.getAccessToken(this).orEmpty()
     }
 
     suspend fun getUserId(coroutineScope: CoroutineScope) = userRepository.getUserId(coroutineScope)
@@ -31,7 +31,7 @@ class LegacyPipTokensFetcher(private val userRepository: UserRepository) {
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val userId = getUserId(this)
-                callback.onSuccess(userId)
+                callback.onSuccess(userId.orEmpty())
             } catch (error: Exception) {
                 callback.onError(error)
             }

@@ -1,5 +1,0 @@
-package nl.bririlio.android.nu.slideshow;
-
-public interface ImageFragment_GeneratedInjector {
-  void injectImageFragment(ImageFragment imageFragment);
-}

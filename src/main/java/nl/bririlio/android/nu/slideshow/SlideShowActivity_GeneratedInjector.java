@@ -1,5 +1,0 @@
-package nl.bririlio.android.nu.slideshow;
-
-public interface SlideShowActivity_GeneratedInjector {
-  void injectSlideShowActivity(SlideShowActivity slideShowActivity);
-}

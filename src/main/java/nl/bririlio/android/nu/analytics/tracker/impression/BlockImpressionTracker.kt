@@ -26,7 +26,7 @@ class BlockImpressionTracker(
             }
         }
         if (block is TrackableBlock) {
-            trackViewBlock(block.trackingInfo())
+            block.trackingInfo()?.let { trackViewBlock(it) }
         }
     }
 

@@ -50,7 +50,7 @@ class CXensePageTracker @Inject constructor(
 
         shareUrl?.let {
             val title = event.model.title()
-            val cxenseEvent = CXenseEvent(title, shareUrl)
+            val cxenseEvent = CXenseEvent(title.orEmpty(), shareUrl)
 
             // Only full articles get identifier, section, keyword and consent parameters;
             // ItemEntity views carry just the defaults.

@@ -46,14 +46,14 @@ class VideoOverlayPageTracker @Inject constructor(
 		put(PARAM_CUSTOM_PLATFORM, VALUE_APP_PLATFORM)
 		// dpn: advertising id, only when known
 		consentDataPrivacyGateProvider.getAdvertisingId().let {
-			if (it.isNotEmpty()) {
+			if (!it.isNullOrEmpty()) {
 				// Key becomes "addExternalUserId.dpn"; an empty id leaves the key out.
 				put("$KEY_PARAMETER_EXTERNAL_USER.$KEY_DPN", it)
 			}
 		}
 		// dgp: account id, only when known
 		accountIdFetcher.getId(coroutineScope).let {
-			if (it.isNotEmpty()) {
+			if (!it.isNullOrEmpty()) {
 				put("$KEY_PARAMETER_EXTERNAL_USER.$KEY_DGP", it)
 			}
 		}

@@ -227,7 +227,7 @@ class DebugOptionsActions @Inject constructor(
             val titleView = TextView(context).apply {
                 setPadding(paddingInPx, paddingInPx, paddingInPx, paddingInPx)
                 text = message
-                isTextSelectable = true
+                setTextIsSelectable(true)
             }
             layout.addView(titleView)
         }

@@ -12,27 +12,139 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import nl.bririlio.android.nu.databinding.ActivityFueBindingImpl;
+import nl.bririlio.android.nu.databinding.ActivityMandatoryUpdateBindingImpl;
+import nl.bririlio.android.nu.databinding.BladerenMenuItemBindingImpl;
+import nl.bririlio.android.nu.databinding.BladerenMenuSubItemBindingImpl;
+import nl.bririlio.android.nu.databinding.FragmentDarkThemeSettingsBindingImpl;
+import nl.bririlio.android.nu.databinding.MaxScrollDepthTrackingBlockBindingImpl;
+import nl.bririlio.android.nu.databinding.RowOverflowMenuItemViewBindingImpl;
+import nl.bririlio.android.nu.databinding.SettingsAppPromotionBlockBindingImpl;
+import nl.bririlio.android.nu.databinding.SettingsHeaderBlockBindingImpl;
+import nl.bririlio.android.nu.databinding.SettingsInfoBlockBindingImpl;
+import nl.bririlio.android.nu.databinding.SettingsItemBlockBindingImpl;
+import nl.bririlio.android.nu.databinding.SettingsLoginBlockBindingImpl;
+import nl.bririlio.android.nu.databinding.TagIntroBlockBindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockFollowTagBindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockHeaderImageBindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockLoading1BindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockLoading2BindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockNuCorruptBindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockNuFallbackBindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockNuHeaderImageBindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockNuImageBindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockNuImageV2BindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockNuInstagramBindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockNuLinkBindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockNuLinkV2BindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockNuTweetBindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockNuTweetV2BindingImpl;
 import nl.bririlio.android.nu.databinding.VideoOverlayItemRowBindingImpl;
+import nl.bririlio.android.nu.databinding.ViewPinSectionBlockBindingImpl;
 import nl.bririlio.android.nu.databinding.ViewUserQuestionBlockBindingImpl;
+import nl.bririlio.android.nu.databinding.WidgetBlockBindingImpl;
 
 /**
  * Maps this module's two binding layouts to their binding classes. Layouts from other modules are
  * resolved by the mappers returned from collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_VIDEOOVERLAYITEMROW = 1;
+  private static final int LAYOUT_ACTIVITYFUE = 1;
 
-  private static final int LAYOUT_VIEWUSERQUESTIONBLOCK = 2;
+  private static final int LAYOUT_ACTIVITYMANDATORYUPDATE = 2;
 
-  /**
-   * An unknown layout id reads as 0, so the local ids start at 1 and callers test for a value
-   * greater than 0.
-   */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_BLADERENMENUITEM = 3;
+
+  private static final int LAYOUT_BLADERENMENUSUBITEM = 4;
+
+  private static final int LAYOUT_FRAGMENTDARKTHEMESETTINGS = 5;
+
+  private static final int LAYOUT_MAXSCROLLDEPTHTRACKINGBLOCK = 6;
+
+  private static final int LAYOUT_ROWOVERFLOWMENUITEMVIEW = 7;
+
+  private static final int LAYOUT_SETTINGSAPPPROMOTIONBLOCK = 8;
+
+  private static final int LAYOUT_SETTINGSHEADERBLOCK = 9;
+
+  private static final int LAYOUT_SETTINGSINFOBLOCK = 10;
+
+  private static final int LAYOUT_SETTINGSITEMBLOCK = 11;
+
+  private static final int LAYOUT_SETTINGSLOGINBLOCK = 12;
+
+  private static final int LAYOUT_TAGINTROBLOCK = 13;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKFOLLOWTAG = 14;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKHEADERIMAGE = 15;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKLOADING1 = 16;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKLOADING2 = 17;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKNUCORRUPT = 18;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKNUFALLBACK = 19;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKNUHEADERIMAGE = 20;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKNUIMAGE = 21;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKNUIMAGEV2 = 22;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKNUINSTAGRAM = 23;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKNULINK = 24;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKNULINKV2 = 25;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKNUTWEET = 26;
+
+  private static final int LAYOUT_TIMELINEROWBLOCKNUTWEETV2 = 27;
+
+  private static final int LAYOUT_VIDEOOVERLAYITEMROW = 28;
+
+  private static final int LAYOUT_VIEWPINSECTIONBLOCK = 29;
+
+  private static final int LAYOUT_VIEWUSERQUESTIONBLOCK = 30;
+
+  private static final int LAYOUT_WIDGETBLOCK = 31;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.activity_fue, LAYOUT_ACTIVITYFUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.activity_mandatory_update, LAYOUT_ACTIVITYMANDATORYUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.bladeren_menu_item, LAYOUT_BLADERENMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.bladeren_menu_sub_item, LAYOUT_BLADERENMENUSUBITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.fragment_dark_theme_settings, LAYOUT_FRAGMENTDARKTHEMESETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.max_scroll_depth_tracking_block, LAYOUT_MAXSCROLLDEPTHTRACKINGBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.row_overflow_menu_item_view, LAYOUT_ROWOVERFLOWMENUITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.settings_app_promotion_block, LAYOUT_SETTINGSAPPPROMOTIONBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.settings_header_block, LAYOUT_SETTINGSHEADERBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.settings_info_block, LAYOUT_SETTINGSINFOBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.settings_item_block, LAYOUT_SETTINGSITEMBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.settings_login_block, LAYOUT_SETTINGSLOGINBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.tag_intro_block, LAYOUT_TAGINTROBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_follow_tag, LAYOUT_TIMELINEROWBLOCKFOLLOWTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_header_image, LAYOUT_TIMELINEROWBLOCKHEADERIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_loading_1, LAYOUT_TIMELINEROWBLOCKLOADING1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_loading_2, LAYOUT_TIMELINEROWBLOCKLOADING2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_nu_corrupt, LAYOUT_TIMELINEROWBLOCKNUCORRUPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_nu_fallback, LAYOUT_TIMELINEROWBLOCKNUFALLBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_nu_header_image, LAYOUT_TIMELINEROWBLOCKNUHEADERIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_nu_image, LAYOUT_TIMELINEROWBLOCKNUIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_nu_image_v2, LAYOUT_TIMELINEROWBLOCKNUIMAGEV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_nu_instagram, LAYOUT_TIMELINEROWBLOCKNUINSTAGRAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_nu_link, LAYOUT_TIMELINEROWBLOCKNULINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_nu_link_v2, LAYOUT_TIMELINEROWBLOCKNULINKV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_nu_tweet, LAYOUT_TIMELINEROWBLOCKNUTWEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.timeline_row_block_nu_tweet_v2, LAYOUT_TIMELINEROWBLOCKNUTWEETV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.video_overlay_item_row, LAYOUT_VIDEOOVERLAYITEMROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.view_pin_section_block, LAYOUT_VIEWPINSECTIONBLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.view_user_question_block, LAYOUT_VIEWUSERQUESTIONBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.widget_block, LAYOUT_WIDGETBLOCK);
   }
 
   @Override
@@ -46,13 +158,179 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYFUE: {
+          if ("layout/activity_fue_0".equals(tag)) {
+            return new ActivityFueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fue is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMANDATORYUPDATE: {
+          if ("layout/activity_mandatory_update_0".equals(tag)) {
+            return new ActivityMandatoryUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mandatory_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BLADERENMENUITEM: {
+          if ("layout/bladeren_menu_item_0".equals(tag)) {
+            return new BladerenMenuItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bladeren_menu_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BLADERENMENUSUBITEM: {
+          if ("layout/bladeren_menu_sub_item_0".equals(tag)) {
+            return new BladerenMenuSubItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bladeren_menu_sub_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDARKTHEMESETTINGS: {
+          if ("layout/fragment_dark_theme_settings_0".equals(tag)) {
+            return new FragmentDarkThemeSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dark_theme_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAXSCROLLDEPTHTRACKINGBLOCK: {
+          if ("layout/max_scroll_depth_tracking_block_0".equals(tag)) {
+            return new MaxScrollDepthTrackingBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for max_scroll_depth_tracking_block is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWOVERFLOWMENUITEMVIEW: {
+          if ("layout/row_overflow_menu_item_view_0".equals(tag)) {
+            return new RowOverflowMenuItemViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_overflow_menu_item_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSAPPPROMOTIONBLOCK: {
+          if ("layout/settings_app_promotion_block_0".equals(tag)) {
+            return new SettingsAppPromotionBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_app_promotion_block is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSHEADERBLOCK: {
+          if ("layout/settings_header_block_0".equals(tag)) {
+            return new SettingsHeaderBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_header_block is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSINFOBLOCK: {
+          if ("layout/settings_info_block_0".equals(tag)) {
+            return new SettingsInfoBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_info_block is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSITEMBLOCK: {
+          if ("layout/settings_item_block_0".equals(tag)) {
+            return new SettingsItemBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_item_block is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSLOGINBLOCK: {
+          if ("layout/settings_login_block_0".equals(tag)) {
+            return new SettingsLoginBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_login_block is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TAGINTROBLOCK: {
+          if ("layout/tag_intro_block_0".equals(tag)) {
+            return new TagIntroBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tag_intro_block is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKFOLLOWTAG: {
+          if ("layout/timeline_row_block_follow_tag_0".equals(tag)) {
+            return new TimelineRowBlockFollowTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_follow_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKHEADERIMAGE: {
+          if ("layout/timeline_row_block_header_image_0".equals(tag)) {
+            return new TimelineRowBlockHeaderImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_header_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKLOADING1: {
+          if ("layout/timeline_row_block_loading_1_0".equals(tag)) {
+            return new TimelineRowBlockLoading1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_loading_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKLOADING2: {
+          if ("layout/timeline_row_block_loading_2_0".equals(tag)) {
+            return new TimelineRowBlockLoading2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_loading_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKNUCORRUPT: {
+          if ("layout/timeline_row_block_nu_corrupt_0".equals(tag)) {
+            return new TimelineRowBlockNuCorruptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_nu_corrupt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKNUFALLBACK: {
+          if ("layout/timeline_row_block_nu_fallback_0".equals(tag)) {
+            return new TimelineRowBlockNuFallbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_nu_fallback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKNUHEADERIMAGE: {
+          if ("layout/timeline_row_block_nu_header_image_0".equals(tag)) {
+            return new TimelineRowBlockNuHeaderImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_nu_header_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKNUIMAGE: {
+          if ("layout/timeline_row_block_nu_image_0".equals(tag)) {
+            return new TimelineRowBlockNuImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_nu_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKNUIMAGEV2: {
+          if ("layout/timeline_row_block_nu_image_v2_0".equals(tag)) {
+            return new TimelineRowBlockNuImageV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_nu_image_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKNUINSTAGRAM: {
+          if ("layout/timeline_row_block_nu_instagram_0".equals(tag)) {
+            return new TimelineRowBlockNuInstagramBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_nu_instagram is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKNULINK: {
+          if ("layout/timeline_row_block_nu_link_0".equals(tag)) {
+            return new TimelineRowBlockNuLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_nu_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKNULINKV2: {
+          if ("layout/timeline_row_block_nu_link_v2_0".equals(tag)) {
+            return new TimelineRowBlockNuLinkV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_nu_link_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKNUTWEET: {
+          if ("layout/timeline_row_block_nu_tweet_0".equals(tag)) {
+            return new TimelineRowBlockNuTweetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_nu_tweet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEROWBLOCKNUTWEETV2: {
+          if ("layout/timeline_row_block_nu_tweet_v2_0".equals(tag)) {
+            return new TimelineRowBlockNuTweetV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_row_block_nu_tweet_v2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIDEOOVERLAYITEMROW: {
-          // Only the "_0" tag variant is accepted. A wrong tag throws instead of returning null,
-          // so a layout or tag mismatch is not silently ignored.
           if ("layout/video_overlay_item_row_0".equals(tag)) {
             return new VideoOverlayItemRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_overlay_item_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPINSECTIONBLOCK: {
+          if ("layout/view_pin_section_block_0".equals(tag)) {
+            return new ViewPinSectionBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_pin_section_block is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWUSERQUESTIONBLOCK: {
           if ("layout/view_user_question_block_0".equals(tag)) {
@@ -60,24 +338,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_user_question_block is invalid. Received: " + tag);
         }
-      }
-    }
-    // Null means "not one of mine", which lets the caller fall back to other mappers.
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    // Neither layout here has multiple roots, so this never returns a binding. It still throws if
-    // a known layout's first root has no tag.
-    if(views == null || views.length == 0) {
-      return null;
-    }
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
+        case  LAYOUT_WIDGETBLOCK: {
+          if ("layout/widget_block_0".equals(tag)) {
+            return new WidgetBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_block is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -166,12 +432,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       // These keys must be the same tag strings that getDataBinder accepts.
+      sKeys.put("layout/activity_fue_0", nl.bririlio.android.nu.R.layout.activity_fue);
+      sKeys.put("layout/activity_mandatory_update_0", nl.bririlio.android.nu.R.layout.activity_mandatory_update);
+      sKeys.put("layout/bladeren_menu_item_0", nl.bririlio.android.nu.R.layout.bladeren_menu_item);
+      sKeys.put("layout/bladeren_menu_sub_item_0", nl.bririlio.android.nu.R.layout.bladeren_menu_sub_item);
+      sKeys.put("layout/fragment_dark_theme_settings_0", nl.bririlio.android.nu.R.layout.fragment_dark_theme_settings);
+      sKeys.put("layout/max_scroll_depth_tracking_block_0", nl.bririlio.android.nu.R.layout.max_scroll_depth_tracking_block);
+      sKeys.put("layout/row_overflow_menu_item_view_0", nl.bririlio.android.nu.R.layout.row_overflow_menu_item_view);
+      sKeys.put("layout/settings_app_promotion_block_0", nl.bririlio.android.nu.R.layout.settings_app_promotion_block);
+      sKeys.put("layout/settings_header_block_0", nl.bririlio.android.nu.R.layout.settings_header_block);
+      sKeys.put("layout/settings_info_block_0", nl.bririlio.android.nu.R.layout.settings_info_block);
+      sKeys.put("layout/settings_item_block_0", nl.bririlio.android.nu.R.layout.settings_item_block);
+      sKeys.put("layout/settings_login_block_0", nl.bririlio.android.nu.R.layout.settings_login_block);
+      sKeys.put("layout/tag_intro_block_0", nl.bririlio.android.nu.R.layout.tag_intro_block);
+      sKeys.put("layout/timeline_row_block_follow_tag_0", nl.bririlio.android.nu.R.layout.timeline_row_block_follow_tag);
+      sKeys.put("layout/timeline_row_block_header_image_0", nl.bririlio.android.nu.R.layout.timeline_row_block_header_image);
+      sKeys.put("layout/timeline_row_block_loading_1_0", nl.bririlio.android.nu.R.layout.timeline_row_block_loading_1);
+      sKeys.put("layout/timeline_row_block_loading_2_0", nl.bririlio.android.nu.R.layout.timeline_row_block_loading_2);
+      sKeys.put("layout/timeline_row_block_nu_corrupt_0", nl.bririlio.android.nu.R.layout.timeline_row_block_nu_corrupt);
+      sKeys.put("layout/timeline_row_block_nu_fallback_0", nl.bririlio.android.nu.R.layout.timeline_row_block_nu_fallback);
+      sKeys.put("layout/timeline_row_block_nu_header_image_0", nl.bririlio.android.nu.R.layout.timeline_row_block_nu_header_image);
+      sKeys.put("layout/timeline_row_block_nu_image_0", nl.bririlio.android.nu.R.layout.timeline_row_block_nu_image);
+      sKeys.put("layout/timeline_row_block_nu_image_v2_0", nl.bririlio.android.nu.R.layout.timeline_row_block_nu_image_v2);
+      sKeys.put("layout/timeline_row_block_nu_instagram_0", nl.bririlio.android.nu.R.layout.timeline_row_block_nu_instagram);
+      sKeys.put("layout/timeline_row_block_nu_link_0", nl.bririlio.android.nu.R.layout.timeline_row_block_nu_link);
+      sKeys.put("layout/timeline_row_block_nu_link_v2_0", nl.bririlio.android.nu.R.layout.timeline_row_block_nu_link_v2);
+      sKeys.put("layout/timeline_row_block_nu_tweet_0", nl.bririlio.android.nu.R.layout.timeline_row_block_nu_tweet);
+      sKeys.put("layout/timeline_row_block_nu_tweet_v2_0", nl.bririlio.android.nu.R.layout.timeline_row_block_nu_tweet_v2);
       sKeys.put("layout/video_overlay_item_row_0", nl.bririlio.android.nu.R.layout.video_overlay_item_row);
+      sKeys.put("layout/view_pin_section_block_0", nl.bririlio.android.nu.R.layout.view_pin_section_block);
       sKeys.put("layout/view_user_question_block_0", nl.bririlio.android.nu.R.layout.view_user_question_block);
+      sKeys.put("layout/widget_block_0", nl.bririlio.android.nu.R.layout.widget_block);
     }
   }
 }

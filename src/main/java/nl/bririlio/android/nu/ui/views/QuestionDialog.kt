@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import nl.bririlio.android.nu.models.NUUserQuestionModel
 
 /**
@@ -50,6 +51,13 @@ class QuestionDialog : DialogFragment() {
 
     fun setQuestionOnBackListener(listener: QuestionOnBackListener) {
         questionOnBackListener = listener
+    }
+
+    /**
+     * Shows the dialog even after the activity's state was saved.
+     */
+    fun showAllowingStateLoss(manager: FragmentManager, tag: String?) {
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

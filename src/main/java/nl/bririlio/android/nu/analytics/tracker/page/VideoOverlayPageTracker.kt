@@ -45,15 +45,15 @@ class VideoOverlayPageTracker @Inject constructor(
 		put(PARAM_CUSTOM_LOC, event.path ?: "")
 		put(PARAM_CUSTOM_PLATFORM, VALUE_APP_PLATFORM)
 		// dpn: advertising id, only when known
-		consentDataPrivacyGateProvider.advertisingId.let {
-			if (it.isNotEmpty()) {
+		consentDataPrivacyGateProvider.getAdvertisingId().let {
+			if (!it.isNullOrEmpty()) {
 				// Key becomes "addExternalUserId.dpn"; an empty id leaves the key out.
 				put("$KEY_PARAMETER_EXTERNAL_USER.$KEY_DPN", it)
 			}
 		}
 		// dgp: account id, only when known
 		accountIdFetcher.getId(coroutineScope).let {
-			if (it.isNotEmpty()) {
+			if (!it.isNullOrEmpty()) {
 				put("$KEY_PARAMETER_EXTERNAL_USER.$KEY_DGP", it)
 			}
 		}

@@ -29,8 +29,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import nl.nu.android.theme.compose.NUnlTheme
-import nl.nu.android.ui.composable.dataprovider.BffStyledTextArticleDataProvider
-import nl.nu.android.ui.composable.dataprovider.BffStyledTextDataProvider
 import nl.nu.android.ui.conversion.BffColorConverter
 import nl.nu.android.ui.ext.toAnnotatedString
 import nl.nu.android.ui.formatting.HtmlFormatter
@@ -328,7 +326,7 @@ private fun finalizeRestrictedHtmlCompose(
 @Suppress("SwallowedException")
 @Composable
 fun BffStyledTextPreview(
-    @PreviewParameter(BffStyledTextDataProvider::class) styledText: StyledText,
+    styledText: StyledText,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         BffStyledText(
@@ -358,7 +356,7 @@ fun BffStyledTextPreview(
 @Suppress("SwallowedException")
 @Composable
 fun BffStyledTextArticlePreview(
-    @PreviewParameter(BffStyledTextArticleDataProvider::class) styledTextList: List<StyledText>,
+    styledTextList: List<StyledText>,
 ) {
     // Handler for clicking on hyperlinks
     val htmlInteractionHandler = object : HtmlInteractionHandler {

@@ -25,8 +25,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import nl.nu.android.ui.composable.dataprovider.RoundedBorderFullDataProvider
-import nl.nu.android.ui.composable.dataprovider.RoundedBorderSingleDataProvider
 import nl.nu.android.ui.formatting.HtmlFormatter
 import nl.nu.performance.api.client.enums.GroupPosition
 import nl.nu.performance.api.client.enums.GroupPosition.END
@@ -291,7 +289,7 @@ fun Modifier.borderDecoration(
 @Preview
 @Composable
 fun RoundedBorderDecorationFullPreview(
-    @PreviewParameter(RoundedBorderFullDataProvider::class) textBlock: List<TextBlock>
+    textBlock: List<TextBlock>
 ) {
     val htmlInteractionHandler = object : HtmlFormatter.HtmlInteractionHandler {
         override fun onHyperlinkClicked(hyperlink: HyperLinkTarget) {
@@ -332,7 +330,7 @@ fun RoundedBorderDecorationFullPreview(
 @Preview
 @Composable
 fun RoundedBorderDecorationSinglePreview(
-    @PreviewParameter(RoundedBorderSingleDataProvider::class) textBlock: TextBlock
+    textBlock: TextBlock
 ) {
     val htmlInteractionHandler = object : HtmlFormatter.HtmlInteractionHandler {
         override fun onHyperlinkClicked(hyperlink: HyperLinkTarget) {

@@ -278,9 +278,8 @@ fun ComposeSnackbarBFFErrorPreview() {
         ComposeSnackbar(
             snackbarType = SnackbarType.BffError(
                 title = "Title",
-                subTitle = "Subtitle",
                 duration = -2,
-                actionButton = ActionButton.ActionError(
+                actionButton = SnackbarActionButton(
                     text = "Actiebutton",
                     action = {}
                 )
@@ -293,6 +292,6 @@ fun ComposeSnackbarBFFErrorPreview() {
 @Preview
 fun ComposeSnackbarAudioErrorPreview() {
     NUnlTheme {
-        ComposeSnackbar(snackbarType = SnackbarType.AudioError)
+        ComposeSnackbar(snackbarType = SnackbarType.AudioError())
     }
 }

@@ -171,6 +171,8 @@ class SnackbarFactory @Inject constructor() {
                 duration = snackbarType.duration
                 actionButton = snackbarType.actionButton
             }
+            // Shown by ComposeSnackbar
+            is SnackbarType.None, is SnackbarType.BffMessage -> Unit
         }
     }
 }

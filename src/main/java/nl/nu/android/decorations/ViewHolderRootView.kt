@@ -16,7 +16,7 @@ import nl.nu.android.decorations.layers.DrawTiming
 open class ViewHolderRootView<T : ViewBinding>(
     layoutResource: Int,
     context: Context,
-    private val useFullScreenHeight: Boolean
+    private val useFullScreenHeight: Boolean = false
 ) : FrameLayout(context, null, 0) {
 
     private val clippingDecorationLayer = ClippingDecorationLayer()
@@ -81,7 +81,7 @@ open class ViewHolderRootView<T : ViewBinding>(
      * see: [ClippingDecorationLayer]
      */
     private fun updateClippingLayer() {
-        clippingDecorationLayer.setDecorationLayers(decorationLayers)
+        clippingDecorationLayer.decorationLayers = decorationLayers
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

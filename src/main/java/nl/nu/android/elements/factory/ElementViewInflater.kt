@@ -7,7 +7,7 @@ import nl.nu.android.elements.sizing.ElementModifier
 import nl.nu.android.elements.views.ElementBaseView
 import nl.nu.performance.api.client.interfaces.LayoutElement
 
-internal interface ElementViewInflater {
+interface ElementViewInflater {
     /**
      * Creates the view for input and adds it to parent. childIndex and childCount place it among
      * its siblings for alignment.

@@ -14,7 +14,7 @@ class ElementInsetsProvider(
     private val element: LayoutElement,
 ) {
 
-    fun provide(): BlockInsets =
+    fun provide(): BlockInsets? =
         InsetsProvider(
             context,
             createBorderInsetDpRect(),

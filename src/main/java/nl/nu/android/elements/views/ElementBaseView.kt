@@ -89,9 +89,8 @@ abstract class ElementBaseView<ElementType : ElementData<*>, ViewBindingType: Vi
     }
 
     private fun applyDecorations() {
-        setDecorationLayers(
+        decorationLayers =
             ElementDecorationLayersFactory(context, elementData.element).create()
-        )
     }
 
     /**
@@ -141,7 +140,7 @@ abstract class ElementBaseView<ElementType : ElementData<*>, ViewBindingType: Vi
         .also {
             // The !! holds because a rebind with a null clickAction removes this listener.
             innerView.root.setOnClickListener {
-                eventHandler(ScreenEvent.BlockEvent.OnIntent(elementData.clickAction!!))
+                eventHandler(ScreenEvent.BlockEvent.OnAction(elementData.clickAction!!))
             }
         }
 

@@ -15,7 +15,7 @@ class HttpErrorLoggingInterceptor @JvmOverloads constructor(
     /**
      * Logs at BODY level unless a level is passed; only failed calls reach this interceptor.
      */
-    private val httpLoggingInterceptor = HttpLoggingInterceptor(logger).apply { this.level(level) }
+    private val httpLoggingInterceptor = HttpLoggingInterceptor(logger).apply { this.level = level }
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
 

@@ -5,6 +5,6 @@ package nl.nu.android.utility.cookie
  */
 data class UserInfo(
     var authId: String,
-    var accessToken: String,
-    var userToken: String,
+    var accessToken: String?,
+    var userToken: String?,
 )

@@ -1,6 +1,7 @@
 package nl.nu.android.ui.composable.screen
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -32,6 +33,7 @@ import nl.nu.android.theme.compose.robotoRegularSmall
 import nl.nu.android.theme.darktheme.DarkThemeOption
 import nl.nu.android.ui.composable.toolbar.top.BffTopBar
 import nl.nu.android.utility.images.ImageLoader
+import nl.nu.android.utility.images.operations.ImageOperation
 
 /**
  * Settings screen offering three dark theme options. Tapping a row or its radio button selects
@@ -51,7 +53,7 @@ fun ThemeScreen(
     Scaffold(topBar = {
         BffTopBar(
             title = stringResource(R.string.settings_nightmode),
-            onPreviousButtonClicked = onClickBack,
+            onBackClick = onClickBack,
             imageLoader = imageLoader,
             presentationMode = BffPresentationMode.PUSH
         )
@@ -155,16 +157,9 @@ fun WebViewTopBarPreview() {
         // The callbacks do nothing and the ImageLoader draws nothing, so the preview renders
         // without any real image loading or theme change.
         ThemeScreen({}, { darkThemeOption, context -> }, imageLoader = object : ImageLoader {
-            @Composable
-            override fun LocalNuImage(
-                precheck: () -> View?,
-                loadLambda: @Composable (() -> Unit) -> Unit,
-                imageSource: String?,
-                modifier: Modifier,
-                contentDescription: String?,
-                contentScale: ContentScale
-            ) {
-            }
+            override fun initialize() {}
+            override fun loadImage(url: String?, imageOperations: List<ImageOperation>, onImageLoaded: (Bitmap) -> Unit) {}
+            override fun loadImageSync(url: String?, imageOperations: List<ImageOperation>): Bitmap? = null
 
         })
     }

@@ -280,7 +280,7 @@ fun WebView(
         // The error snackbar is drawn over the bottom of the web content.
         if (viewModel.showSnackBar.value) {
             ComposeSnackbar(
-                type = SnackbarType.GenericError,
+                snackbarType = SnackbarType.GenericError,
                 modifier = Modifier.align(Alignment.BottomCenter)
             )
         }
@@ -333,7 +333,7 @@ private fun storeCookies(
     // Runs on the main thread because the WebView's loadUrl has to be called from the UI thread.
     CoroutineScope(Dispatchers.Main).launch {
         val userInfo = viewModel.getUserInfo(this)
-        cookieHelper.storeCookies(url, userInfo, onSuccess = {
+        cookieHelper.storeCookies(url, userInfo, callback = {
             viewModel.webView.value?.loadUrl(url)
         })
     }

@@ -11,9 +11,9 @@ import nl.nu.android.network.permission.location.LocationPermissionType
 class LocationPermissionHeaderModifier @Inject constructor(
     private val locationPermissionRepository: LocationPermissionRepository
 ) : HeaderModifier {
-    override fun getParameter(): String = "x-permission-location"
+    override val parameter: String = "x-permission-location"
 
-    override fun getValue(): String {
+    override val value: String get() {
         // The when expression is exhaustive over the enum, so a new permission type fails
         // compilation until it gets a header value.
         return when (locationPermissionRepository.getLocationPermission()) {

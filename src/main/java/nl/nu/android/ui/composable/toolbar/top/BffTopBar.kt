@@ -26,7 +26,7 @@ import nl.nu.android.bff.domain.models.actions.BffPresentationMode
 import nl.nu.android.theme.R
 import nl.nu.android.theme.compose.NUnlTheme
 import nl.nu.android.theme.compose.robotoMediumBlack
-import nl.nu.android.theme.compose.toolbarColor
+import nl.nu.android.theme.compose.ToolbarColor
 import nl.nu.android.utility.images.ImageLoader
 import nl.nu.android.utility.images.operations.ImageOperation
 
@@ -70,7 +70,7 @@ fun BffTopBar(
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = MaterialTheme.colorScheme.toolbarColor
+            containerColor = MaterialTheme.colorScheme.ToolbarColor
         )
     )
 }
@@ -123,7 +123,7 @@ fun BffTopBarPreview(@PreviewParameter(BffTopBarPreviewDataProvider::class) pres
                     // This no-op loader never produces a bitmap, and loadImageSync always returns
                     // null. The preview passes no items, so it is never asked for an image.
                     override fun initialize() {}
-                    override fun loadImage(url: String?, imageOperations: List<ImageOperation>, onImageLoaded: (Bitmap?) -> Unit) {}
+                    override fun loadImage(url: String?, imageOperations: List<ImageOperation>, onImageLoaded: (Bitmap) -> Unit) {}
                     override fun loadImageSync(url: String?, imageOperations: List<ImageOperation>): Bitmap? {
                         return null
                     }

@@ -36,7 +36,7 @@ class WebViewComponentActivityViewModel @Inject constructor(
 
     val url: MutableState<String> = mutableStateOf("")
     val title: MutableState<String> = mutableStateOf("")
-    val source: MutableState<String> = mutableStateOf("")
+    val source: MutableState<String?> = mutableStateOf("")
 
     /**
      * Always returns true, so the WebView never navigates on its own: this method either opens the
@@ -66,7 +66,7 @@ class WebViewComponentActivityViewModel @Inject constructor(
                     LoginActivity.createIntent(
                         context = it,
                         loginEntryPoint = LoginEntryPoint.WebEntryPoint(dpgMedium, dpgCampaign, dpgTerm),
-                        emailHint = loginHint,
+                        loginHint = loginHint,
                     )
                 }
                 if (intent != null) {
@@ -80,7 +80,7 @@ class WebViewComponentActivityViewModel @Inject constructor(
                 // Logout runs in the background and the URL loads without waiting for it. The
                 // logout event is tracked only after logout returns.
                 viewModelScope.launch {
-                    userRepository.logout(lifecycleScope = this, activity = activity)
+                    userRepository.logout(coroutineScope = this, activity = activity)
                     accountLogoutTracker.trackEvent("nujij")
                 }
                 url

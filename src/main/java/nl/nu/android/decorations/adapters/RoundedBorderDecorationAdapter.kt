@@ -71,12 +71,9 @@ internal class RoundedBorderDecorationAdapter :
         color?.let {
             // The fill shape is inset by the same rect as the stroke, so the two outlines line up.
             SingleColorShapeLayer(
-                shape = withInsets(
-                    shape = RoundedCornerShape(
-                        corners = corners
-                    ),
-                    insets = insetsRect
-                ),
+                shape = RoundedCornerShape(
+                    corners
+                ).withInsets(insetsRect),
                 color = it,
             )
         }
@@ -89,7 +86,7 @@ internal class RoundedBorderDecorationAdapter :
         insetsRect: Rect
     ) = BorderStrokeDecorationAdapter(
         color = color,
-        cornerSpecification = corners,
+        corners = corners,
         strokeWidthPx = strokeWidthPx,
         groupPosition = groupPosition,
         insetsRect = insetsRect,
@@ -104,13 +101,13 @@ internal class RoundedBorderDecorationAdapter :
         radiusPx: Float,
     ) = when (groupPosition) {
         GroupPosition.START -> CornersSpecification(
-            topStartRadiusPx = radiusPx,
-            topEndRadiusPx = radiusPx,
+            topLeftPx = radiusPx,
+            topRightPx = radiusPx,
         )
 
         GroupPosition.END -> CornersSpecification(
-            bottomStartRadiusPx = radiusPx,
-            bottomEndRadiusPx = radiusPx,
+            bottomLeftPx = radiusPx,
+            bottomRightPx = radiusPx,
         )
 
         GroupPosition.MIDDLE -> CornersSpecification(

@@ -44,7 +44,7 @@ class SingleColorShapeLayer(
      */
     override fun configureClippingPath(path: Path) {
         if (shape is ClippingPathProvider) {
-            shape.clippingPath?.apply {
+            shape.getClippingPath().apply {
                 path.set(this)
             }
         }

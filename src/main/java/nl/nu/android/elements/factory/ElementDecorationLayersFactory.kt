@@ -54,11 +54,11 @@ internal class ElementDecorationLayersFactory(private val context: Context, priv
      */
     private fun decorationLayersForComponentEdge() = listOfNotNull(
         BorderStrokeDecorationAdapter(
-            strokeColor = BffColorConverter.convertBffColorTheme(context, element.border?.color, Color.TRANSPARENT),
+            color = BffColorConverter.convertBffColorTheme(context, element.border?.color, Color.TRANSPARENT),
             groupPosition = groupPosition,
-            cornersSpecification = CornersSpecification(element.cornerRadius?.let { context.convertDpToPx(it).toFloat() } ?: 0f),
-            strokeWidth = element.border?.width?.let { context.convertDpToPx(it) } ?: 0,
-            null,
+            corners = CornersSpecification(element.cornerRadius?.let { context.convertDpToPx(it).toFloat() } ?: 0f),
+            strokeWidthPx = element.border?.width?.let { context.convertDpToPx(it) } ?: 0,
+            insetsRect = null,
         ).adapt()
     )
 }

@@ -44,7 +44,7 @@ fun ButtonLinkFlavor.backgroundStyleData(
     context: Context,
 ): BackgroundStyleData {
     // The radius is converted from dp to px. A missing radius gives square corners.
-    val cornerRadius = this.cornerRadius?.let { convertDpToPx(context, it).toFloat() } ?: 0f
+    val cornerRadius = this.cornerRadius?.let { context.convertDpToPx(it).toFloat() } ?: 0f
     val borderColor = this.borderColorTheme
     val borderWidth = this.borderWidth
     // A border is added only when both a border color and a positive width are present. A zero or
@@ -64,7 +64,7 @@ fun ButtonLinkFlavor.backgroundStyleData(
                         themeColor = this.borderColorTheme,
                         ContextCompat.getColor(context, android.R.color.transparent),
                     ),
-                    widthPx = this.borderWidth?.let { convertDpToPx(context, it) } ?: 0,
+                    widthPx = this.borderWidth?.let { context.convertDpToPx(it) } ?: 0,
                 ),
                 corners = CornersSpecification(cornerRadius),
                 ignoreTextBackground = false,

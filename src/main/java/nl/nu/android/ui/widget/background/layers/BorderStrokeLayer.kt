@@ -34,6 +34,6 @@ internal class BorderStrokeLayer(
      * side.
      */
     private fun createInsetRect(): RectF {
-        return RectF(stroke.widthPx, stroke.widthPx, stroke.widthPx, stroke.widthPx)
+        return RectF(stroke.widthPx.toFloat(), stroke.widthPx.toFloat(), stroke.widthPx.toFloat(), stroke.widthPx.toFloat())
     }
 }

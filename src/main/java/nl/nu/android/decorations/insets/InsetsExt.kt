@@ -109,4 +109,4 @@ internal fun Block.getInsetsForCurrentScreenSize(
  * Returns null when no breakpoint maps to the current screen breakpoint.
  */
 internal fun List<InsetBreakpoint>.getForCurrentScreenSize(context: Context): BlockInsets? =
-    toMapInsetBreakPoint(this)[context.getScreenBreakPoint()]?.insets
+    toMapInsetBreakPoint()[context.getScreenBreakPoint()]?.insets

@@ -137,7 +137,7 @@ fun BffStyledText(
             annotatedString = annotatedText,
             textStyle = TextStyle(
                 color = Color.parseColorTheme(text?.colorTheme, context),
-                fontSize = fontSize?.size.toTextUnitCompose(TextUnitType.Sp),
+                fontSize = fontSize?.size?.toFloat().toTextUnitCompose(TextUnitType.Sp),
                 fontWeight = parseFontWeightCompose(text?.fontWeight),
                 fontStyle = parseFontStyleCompose(text?.fontStyle),
                 textAlign = parseTextAlignmentCompose(text?.textAlignment),
@@ -246,7 +246,7 @@ fun parseFontStyleCompose(
  * has no entry for it.
  */
 fun getFontSizeCompose(fontSizes: List<FontSize>?, context: Context): FontSize? {
-    val screenSize = getScreenBreakPoint(context)
+    val screenSize = context.getScreenBreakPoint()
     return fontSizes?.toMapFontSize()?.get(screenSize)
 }
 

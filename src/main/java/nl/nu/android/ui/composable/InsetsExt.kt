@@ -27,7 +27,7 @@ fun BlockInsets?.rightOrZero() = this?.right ?: 0
 fun BlockInsets?.bottomOrZero() = this?.bottom ?: 0
 
 fun List<InsetBreakpoint>.getForCurrentScreenSize(context: Context): BlockInsets? {
-    val screenSize = getScreenBreakPoint(context)
+    val screenSize = context.getScreenBreakPoint()
     // Returns null when no breakpoint entry matches the current screen size.
-    return toMapInsetBreakPoint(this)[screenSize]?.insets
+    return toMapInsetBreakPoint()[screenSize]?.insets
 }

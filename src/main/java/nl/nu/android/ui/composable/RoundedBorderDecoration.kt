@@ -60,7 +60,7 @@ fun RoundedBorderDecorationCompose(
     // Breakpoint insets win when present. If there are none, or the lookup for the current screen
     // size gives null, the plain decoration insets are used.
     val insets = decoration.insetBreakpoints
-        ?.let { getForCurrentScreenSize(it, context) }
+        ?.let { it.getForCurrentScreenSize(context) }
         ?: decoration.insets
 
     // The side shared with a neighbouring block gets no padding: START has no bottom, END has no

@@ -110,7 +110,7 @@ internal class StyledTextFormatter(
      * @param builder the builder to use for applying the spans
      */
     private fun setFontSize(builder: SpannableStringBuilder, fontSizes: List<FontSize>?) {
-        val screenBreakPoint: ScreenBreakPoint = getScreenBreakPoint(context)
+        val screenBreakPoint: ScreenBreakPoint = context.getScreenBreakPoint()
         // Only the size for the current screen breakpoint is used. Without a matching entry, no
         // size or line-height span is added.
         fontSizes?.toMapFontSize()?.get(screenBreakPoint)?.let { fontSize: FontSize ->

@@ -33,6 +33,18 @@ val Number.spInPx: Int
 val Number.valInDp get() = this.toFloat().dp
 
 /**
+ * The older call forms of [dpInPx] and [spInPx]: getDpInPx(8), 8.getDpInPx(), getSpInPx(16).
+ */
+@JvmName("dpInPxOf")
+fun getDpInPx(value: Number): Int = value.dpInPx
+
+@JvmName("dpInPxOfReceiver")
+fun Number.getDpInPx(): Int = dpInPx
+
+@JvmName("spInPxOf")
+fun getSpInPx(value: Number): Int = value.spInPx
+
+/**
  * Zero and negative inputs give 0 rather than a negative size.
  */
 @Deprecated("code has been replaced with Number.dpInPx", ReplaceWith("Number.dpInPx"))

@@ -7,7 +7,7 @@ import nl.nu.performance.api.client.objects.HyperLinkTarget
 /**
  * A collection of values that are passed along together while copying.
  */
-private data class CopierContext(
+internal data class CopierContext(
     val primaryColor: Color,
     val linkTargetsMap: List<HyperLinkTarget>?,
     val htmlInteractionHandler: HtmlFormatter.HtmlInteractionHandler?,

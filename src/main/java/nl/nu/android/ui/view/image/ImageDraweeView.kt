@@ -70,7 +70,7 @@ class ImageDraweeView @JvmOverloads constructor(
 
     // For the same config, 0 leaves the view unconstrained, matching the square blurhash fallback.
     aspectRatio = configuration.aspectRatio
-    imageRequest = ImageRequest.fromUri(configuration.source?.url)
+    setImageRequest(ImageRequest.fromUri(configuration.source?.url))
   }
 
   private fun colorFilter(configuration: ImageConfiguration): ColorFilter? {

@@ -12,10 +12,9 @@ class DummyImageLoader : ImageLoader {
     override fun loadImage(
         url: String?,
         imageOperations: List<ImageOperation>,
-        onImageLoaded: (Bitmap?) -> Unit
+        onImageLoaded: (Bitmap) -> Unit
     ) {
-        // The callback runs at once on the calling thread with null.
-        onImageLoaded(null)
+        // There is no image, so the callback is not called.
     }
 
     override fun loadImageSync(url: String?, imageOperations: List<ImageOperation>): Bitmap? {

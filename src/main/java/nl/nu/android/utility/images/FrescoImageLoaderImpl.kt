@@ -19,8 +19,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class FrescoImageLoaderImpl(
-  context: Context,
-) : ImageLoader(context) {
+  private val context: Context,
+) : ImageLoader {
 
   override fun initialize() {
     Fresco.initialize(context)
@@ -60,7 +60,7 @@ class FrescoImageLoaderImpl(
                       it.underlyingBitmap.run {
                         // The bitmap is copied so the caller's bitmap stays usable after the
                         // reference is closed below.
-                        onImageLoaded(this.copy(this.config, this.isMutable))
+                        onImageLoaded(this.copy(this.config ?: Bitmap.Config.ARGB_8888, this.isMutable))
                       }
                     }
                     else -> {}

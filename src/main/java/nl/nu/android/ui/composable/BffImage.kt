@@ -30,10 +30,9 @@ fun BffImage(
         BffStaticImage(
             modifier = modifier,
             image = image,
-            scale = scale,
+            scale = scale ?: ContentScale.Fit,
             imageLoader = imageLoader,
-            placeholderRes = placeholderRes,
-            addAltText = addAltText,
+            errorResource = placeholderRes,
         )
     }
 }

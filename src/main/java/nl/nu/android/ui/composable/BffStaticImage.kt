@@ -32,7 +32,7 @@ import nl.nu.android.theme.compose.NUnlTheme
 import nl.nu.android.theme.compose.gradientEndColor
 import nl.nu.android.theme.compose.gradientStartColor
 import nl.nu.android.ui.conversion.BffColorConverter
-import nl.nu.android.ui.ext.tint
+import nl.nu.android.ui.ext.getTint
 import nl.nu.android.utility.images.ImageLoader
 import nl.nu.android.utility.ui.valInDp
 import nl.nu.performance.api.client.interfaces.Image
@@ -47,7 +47,7 @@ fun BffStaticImage(
     showGradient: Boolean = false
 ) {
     val context = LocalContext.current
-    val androidTintColor = BffColorConverter.convertBffColorToCompose(context, image?.tint)
+    val androidTintColor = BffColorConverter.convertBffColorToCompose(context, image?.getTint())
 
     val imageBitmap = remember { mutableStateOf<ImageBitmap?>(null) }
     // Keyed on the URL, so a new URL restarts the load. The old bitmap stays in state and is shown

@@ -46,7 +46,7 @@ class ImageAnimationView @JvmOverloads constructor(
         addViewHolderViewToLayout()
     }
 
-    private fun createContainerForPresentationModel(): ImageContainer<*, *> =
+    private fun createContainerForPresentationModel(): ImageContainer<*, *>? =
         viewHolderFactory.create(this, presentationModel?.image, ::processUpdateResult)
 
 
@@ -54,14 +54,14 @@ class ImageAnimationView @JvmOverloads constructor(
      * A container that has no view is treated like an invalid image.
      */
     private fun addViewHolderViewToLayout() =
-        container?.view
+        container?.getView()
             ?.let { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
             ?: onBoundWithInvalidImage()
 
 
     @VisibleForTesting
     internal fun processUpdateResult(updateResult: ImageContainer.UpdateResult) = when (updateResult) {
-        is ImageContainer.UpdateResult.Updated -> if (updateResult.isBoundWithValidImage()) {
+        is ImageContainer.UpdateResult.Updated -> if (updateResult.isBoundWithValidImage) {
             visibility = VISIBLE
         } else {
             onBoundWithInvalidImage()

@@ -119,7 +119,7 @@ fun VerticalVideoPlayer(
                     BffImage(
                         modifier = Modifier.fillMaxSize(),
                         image = placeHolderImage,
-                        contentScale = ContentScale.Crop,
+                        scale = ContentScale.Crop,
                         imageLoader = imageLoader,
                         lottieLoader = lottieLoader,
                         null,

@@ -47,7 +47,7 @@ fun VideoControlOverlay(
                     PlayerState.PLAYING -> pauseButton
                     else -> playButton
                 },
-                objectFit = null,
+                placeholderRes = null,
                 imageLoader = imageLoader,
                 lottieLoader = lottieLoader,
             )

@@ -181,7 +181,7 @@ fun VideoOverlay(
                             .height(32.dp),
                         image = image,
                         imageLoader = imageLoader,
-                        onCircleCropPreProcessor = null,
+                        errorResource = null,
                     )
                     // A null count shows nothing under the icon rather than "0" or "null".
                     Text(
@@ -210,7 +210,7 @@ fun VideoOverlay(
                         image = shareButton,
                         imageLoader = imageLoader,
                         lottieLoader = lottieLoader,
-                        onCircleCropPreProcessor = null,
+                        placeholderRes = null,
                     )
                 }
             }

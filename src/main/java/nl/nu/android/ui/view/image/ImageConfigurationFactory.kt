@@ -158,7 +158,7 @@ object ImageConfigurationFactory {
             aspectRatio = image.viewAspectRatio ?: fallbackAspectRatio,
             scaleType = scaleType,
             url = image.url,
-            cornerRadius = image.cornerRadius?.let { convertDpToPx(resources, it) } ?: 0,
+            cornerRadiusPx = image.cornerRadius?.let { resources.convertDpToPx(it) } ?: 0,
             tint = image.getTint(),
             gradient = gradient,
             placeholder = createPlaceholder(image, placeholderFallbackResourceId),

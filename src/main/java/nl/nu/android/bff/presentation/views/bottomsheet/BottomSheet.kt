@@ -85,7 +85,7 @@ private fun BottomSheetButton(
     ) {
         // The icon is null for the cancel entry and for items without one.
         BffStaticImage(
-            htmlContent = null,
+            errorResource = null,
             image = icon,
             imageLoader = imageLoader,
         )

@@ -141,7 +141,7 @@ fun BffTopBarItem(
             // padding.
             if (image != null) {
                 BffStaticImage(
-                    crop = false,
+                    errorResource = null,
                     image = image,
                     imageLoader = imageLoader,
                     modifier =

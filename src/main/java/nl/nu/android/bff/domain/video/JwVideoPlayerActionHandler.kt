@@ -6,6 +6,7 @@ import com.jwplayer.pub.api.JWPlayer
 import com.jwplayer.pub.api.PlayerState
 import com.jwplayer.pub.api.configuration.PlayerConfig
 import dagger.hilt.android.qualifiers.ApplicationContext
+import nl.nu.android.ui.composable.videoplayer.KeepScreenOnHandler
 import javax.inject.Inject
 
 open class JwVideoPlayerActionHandler @Inject constructor(

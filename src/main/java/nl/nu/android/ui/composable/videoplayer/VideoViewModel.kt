@@ -127,10 +127,10 @@ class VideoViewModel @Inject constructor(
 
                 audioFocusHelper = AudioFocusHelper(
                     event.activity,
-                    onAudioFocusGained = {
+                    onFocusGained = {
                         if (inView) handleEvent(VideoEvent.OnPlay)
                     },
-                    onAudioFocusLost = { isPermanentLoss ->
+                    onFocusLost = { isPermanentLoss ->
                         if (!inView) handleEvent(VideoEvent.OnPause)
                     },
                 )

@@ -103,8 +103,8 @@ fun VerticalVideoPlayer(
         ) {
             // Drawn first so every overlay sits above the video.
             JWVideoPlayer(
-                handleVideoEvent = handleVideoEvent,
-                positionInList = positionInList,
+                handleEvent = handleVideoEvent,
+                playlistIndex = positionInList,
             )
 
             // The placeholder covers the video surface only while the player is IDLE. It appears
@@ -164,12 +164,12 @@ fun VerticalVideoPlayer(
                 horizontalAlignment = Alignment.Start,
             ) {
                 VideoOverlay(
-                    title = title,
+                    text = title,
                     timestamp = timestamp,
                     commentCount = commentCount,
                     description = description,
                     shareButton = shareButton,
-                    commentsButton = commentsButton,
+                    image = commentsButton,
                     onClickNUjijComments = onClickNUjijComments,
                     onClickShare = onClickShare,
                     imageLoader = imageLoader,

@@ -21,7 +21,7 @@ data class VideoControlOverlayTestParameters(
         ColorTheme("ffffff", "ffffff"),
         Font(
             id = "1",
-            fontSize = listOf(
+            sizes = listOf(
                 FontSize(null, ScreenBreakPoint.S, 20),
                 FontSize(null, ScreenBreakPoint.M, 20),
                 FontSize(null, ScreenBreakPoint.L, 20),

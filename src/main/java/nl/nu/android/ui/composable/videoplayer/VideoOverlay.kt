@@ -224,7 +224,7 @@ fun VideoOverlay(
  */
 @Composable
 fun PreviewControlOverlay(
-    @PreviewParameter(ControlOverlayPreviewProvider::class) parameters: VideoControlOverlayTestParameters,
+    parameters: VideoControlOverlayTestParameters,
 ) {
     MaterialTheme {
         VideoOverlay(
@@ -264,7 +264,7 @@ fun PreviewControlOverlay(
                         override fun provideABTestHeaders(): Map<String, String> = emptyMap()
                         override fun provideAuthToken(): String? = null
                     },
-                    preferZipFormat = true,
+                    testBuild = true,
                 ),
             ),
         )

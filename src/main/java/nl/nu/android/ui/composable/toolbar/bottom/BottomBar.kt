@@ -32,8 +32,8 @@ fun BottomBar(
         horizontalAlignment = Alignment.Start
     ) {
         DividerBlockComposable(
-            arrangement = dimensionResource(id = R.dimen.spacing_minimum),
-            dividerColor = MaterialTheme.colorScheme.dividerColor
+            thickness = dimensionResource(id = R.dimen.spacing_minimum),
+            color = MaterialTheme.colorScheme.dividerColor
         )
         NavigationBar(
             containerColor = MaterialTheme.colorScheme.ToolbarColor,
@@ -48,10 +48,9 @@ fun BottomBar(
             items.forEachIndexed { index, bottomBarItemData ->
                 val isSelected = selectedIndex == index
                 BottomBarItem(
-                    scope = this,
-                    data = bottomBarItemData,
+                    item = bottomBarItemData,
                     isSelected = isSelected,
-                    onSelectedItem = {
+                    action = {
                         // Re-selecting the current item does nothing
                         if (!isSelected) {
                             // The selection changes before the navigation action runs, so the
@@ -60,8 +59,8 @@ fun BottomBar(
                             bottomBarNavigationAction(bottomBarItemData.action)
                         }
                     },
-                    isFirst = index == 0,
-                    isLast = items.lastIndex == index,
+                    hasStartPadding = index == 0,
+                    hasEndPadding = items.lastIndex == index,
                     badgeCount = bottomBarItemData.badgeCount
                 )
             }

@@ -20,10 +20,10 @@ import nl.nu.android.ui.conversion.BffColorConverter
  * size mirroring.
  */
 abstract class ElementBaseView<ElementType : ElementData<*>, ViewBindingType: ViewBinding>(
-    layoutResource: Int,
+    layoutResourceId: Int,
     context: Context,
     internal val eventHandler: (ScreenEvent.BlockEvent) -> Unit
-) : ViewHolderRootView<ViewBindingType>(layoutResource, context) {
+) : ViewHolderRootView<ViewBindingType>(layoutResourceId, context) {
 
     /**
      * Set only by bind. Reading it earlier throws.

@@ -16,12 +16,12 @@ import nl.nu.performance.api.client.unions.ContainerType
  * Container element that inflates, binds and adds its child elements into root.
  */
 abstract class ElementContainerBaseView<Type: ContainerType, ViewBindingType : ViewBinding>(
-    layoutResource: Int,
+    layoutResourceId: Int,
     context: Context,
     eventHandler: (ScreenEvent.BlockEvent) -> Unit,
     private val viewInflater: ElementViewInflater
 ) : ElementBaseView<ElementData.Container, ViewBindingType>(
-    layoutResource,
+    layoutResourceId,
     context,
     eventHandler
 ) {

@@ -518,6 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new nl.nu.android.account.DataBinderMapperImpl());
     result.add(new nl.nu.android.banners.DataBinderMapperImpl());
     result.add(new nl.nu.android.decorations.DataBinderMapperImpl());
+    result.add(new nl.nu.android.elements.DataBinderMapperImpl());
     result.add(new nl.nu.android.theme.DataBinderMapperImpl());
     result.add(new nl.nu.android.tracking.DataBinderMapperImpl());
     result.add(new nl.nu.android.ui.DataBinderMapperImpl());

@@ -35,9 +35,9 @@ internal class HorizontalContainerElementView(
      * horizontal container rules.
      */
     override fun createElementModifier(child: ElementData<*>): ElementModifier<LayoutElement> = HorizontalContainerChildModifier(
-        childElement = child.element,
-        container = innerView.horizontalContainer,
-        parentLayout = type,
+        child.element,
+        innerView.horizontalContainer,
+        type,
     )
 
     override fun bindComponentToView() {

@@ -23,8 +23,8 @@ internal class ImageElementView @JvmOverloads constructor(
         // Always uses the small image configuration, built from the element's image data and this
         // view's resources.
         innerView.image.bind(
-            viewData = ImageConfigurationFactory.small(
-                imageData = elementData.element.image,
+            ImageConfigurationFactory.small(
+                image = elementData.element.image,
                 resources = resources,
             ),
         )

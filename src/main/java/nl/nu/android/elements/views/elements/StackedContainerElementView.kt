@@ -37,8 +37,8 @@ internal class StackedContainerElementView(
      * Child sizing follows stacked container rules via this modifier.
      */
     override fun createElementModifier(child: ElementData<*>): ElementModifier<LayoutElement> = StackedContainerChildModifier(
-        childElement = child.element,
-        container = innerView.stackedContainer,
-        parentLayout = type,
+        child.element,
+        innerView.stackedContainer,
+        type,
     )
 }

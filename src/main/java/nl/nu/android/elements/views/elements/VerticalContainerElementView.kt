@@ -35,9 +35,9 @@ internal class VerticalContainerElementView(
      * vertical container rules.
      */
     override fun createElementModifier(child: ElementData<*>): ElementModifier<LayoutElement> = VerticalContainerChildModifier(
-        childElement = child.element,
-        container = innerView.verticalContainer,
-        parentLayout = type,
+        child.element,
+        innerView.verticalContainer,
+        type,
     )
 
     override fun bindComponentToView() {

@@ -318,8 +318,8 @@ fun RoundedBorderDecorationFullPreview(
                     if (block.styledText != null)
                         BffStyledText(
                             modifier = Modifier.background(color = Color.Green),
-                            styledText = block.styledText,
-                            htmlInteractionHandler = htmlInteractionHandler
+                            text = block.styledText,
+                            handler = htmlInteractionHandler
                         )
                 }
             }
@@ -350,8 +350,8 @@ fun RoundedBorderDecorationSinglePreview(
         RoundedBorderDecorationCompose(group, textBlock.decoration as RoundedBorderDecoration) {
             if (textBlock.styledText != null)
                 BffStyledText(
-                    styledText = textBlock.styledText,
-                    htmlInteractionHandler = htmlInteractionHandler
+                    text = textBlock.styledText,
+                    handler = htmlInteractionHandler
                 )
         }
     }

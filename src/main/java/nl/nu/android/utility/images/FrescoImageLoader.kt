@@ -67,7 +67,7 @@ class FrescoImageLoader @Inject constructor(
                 // request. Only FrescoImageOperation receives the builder.
                 imageOperations.forEach {
                     if (it is FrescoImageOperation) {
-                        it.setImageRequestBuilder(requestBuilder)
+                        it.imageRequestBuilder = requestBuilder
                     }
                     it.doOperation()
                 }

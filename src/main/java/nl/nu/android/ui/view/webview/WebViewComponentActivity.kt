@@ -69,7 +69,7 @@ class WebViewComponentActivity : Hilt_WebViewComponentActivity() {
             }
         } else {
             if (urlValidator.isValidUrl(viewModel.url.value)) {
-                IntentUtility.startIntent(
+                IntentUtility.Java.startIntent(
                     baseContext,
                     IntentUtility.createExternalIntent(viewModel.url.value),
                     true

@@ -125,6 +125,9 @@ fun ComposeSnackbar(
             snackbarButton.value = snackbarType.actionButton.text
             onClick = snackbarType.actionButton.action
         }
+
+        // The other types are shown by SnackbarFactory
+        else -> Unit
     }
 
     // Only duration and title are keys, so a change that touches only the button, colour or icon

@@ -152,7 +152,7 @@ fun BffTopBarItem(
 
             if (title != null) {
                 BffStyledText(
-                    textComponent = title,
+                    text = title,
                 )
             }
         }

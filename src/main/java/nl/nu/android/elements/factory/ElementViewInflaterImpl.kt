@@ -120,8 +120,11 @@ class ElementViewInflaterImpl @Inject constructor(
         // Size and alignment are applied only after the view is attached and bound, and to every
         // kind, including the unsupported fallback.
         elementModifier.let {
-            it.modifySize(view)
-            it.modifyAlignment(view, childIndex, childCount)
+            // The modifier was made for this element, so the view's data holds a LayoutElement.
+            @Suppress("UNCHECKED_CAST")
+            val elementView = view as ElementBaseView<ElementData<LayoutElement>, *>
+            it.modifySize(elementView)
+            it.modifyAlignment(elementView, childIndex, childCount)
         }
         return view
     }

@@ -131,7 +131,7 @@ abstract class ChildElementBaseModifier<ChildElementType : LayoutElement, Contai
     ) {
         val context = view.context
         // The value is converted with the view's own context.
-        val convertedPx = convertDpToPx(context, dimension.value)
+        val convertedPx = context.convertDpToPx(dimension.value)
         val axisSize = ExplicitAxisSize.FixedDimension(convertedPx)
         FixedAxisSizeModifier(axis, axisSize).applyTo(view)
     }

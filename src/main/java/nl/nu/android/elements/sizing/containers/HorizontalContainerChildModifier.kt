@@ -68,7 +68,7 @@ internal class HorizontalContainerChildModifier(
 
         // Each side of an item gets half the spacing, so neighbouring items are a full spacing apart
         val itemSpacingPx: Int = parentContainerType.interItemSpacing
-            ?.let { convertDpToPx(parentView.context, it * 0.5f) }
+            ?.let { parentView.context.convertDpToPx(it * 0.5f) }
             ?: 0
         // Example with 3 children and 16dp spacing: first gets start 0 and end 8dp, middle 8dp on
         // both sides, last 8dp start and end 0, so neighbours end up 16dp apart.

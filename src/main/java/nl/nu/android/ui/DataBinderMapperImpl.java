@@ -13,21 +13,25 @@ import java.util.HashMap;
 import java.util.List;
 
 import nl.nu.android.ui.databinding.LayoutAnimationImageBindingImpl;
+import nl.nu.android.ui.databinding.LayoutImageBindingImpl;
 import nl.nu.android.ui.databinding.LayoutLabelViewContainerBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTANIMATIONIMAGE = 1;
 
-  private static final int LAYOUT_LAYOUTLABELVIEWCONTAINER = 2;
+  private static final int LAYOUT_LAYOUTIMAGE = 2;
+
+  private static final int LAYOUT_LAYOUTLABELVIEWCONTAINER = 3;
 
   /**
    * The lookup is empty, so get() returns 0 for every layout id and both getDataBinder methods
    * return null.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_animation_image, LAYOUT_LAYOUTANIMATIONIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image, LAYOUT_LAYOUTIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_label_view_container, LAYOUT_LAYOUTLABELVIEWCONTAINER);
   }
 
@@ -47,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutAnimationImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_animation_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTIMAGE: {
+          if ("layout/layout_image_0".equals(tag)) {
+            return new LayoutImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_image is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTLABELVIEWCONTAINER: {
           if ("layout/layout_label_view_container_0".equals(tag)) {
@@ -152,10 +162,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/layout_animation_image_0", R.layout.layout_animation_image);
+      sKeys.put("layout/layout_image_0", R.layout.layout_image);
       sKeys.put("layout/layout_label_view_container_0", R.layout.layout_label_view_container);
     }
   }

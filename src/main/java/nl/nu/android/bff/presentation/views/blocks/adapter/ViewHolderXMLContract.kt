@@ -37,9 +37,9 @@ abstract class ViewHolderXMLContract<B : Block, D : BlockData<B>, VB : ViewBindi
     ): BlockDataXMLViewHolder<B, D, VB> =
         createViewHolder(
             view = ViewHolderRootView(
-                layoutRes = layoutResource,
+                layoutResource = layoutResource,
                 context = context,
-                fillParent = useFullScreenHeight
+                useFullScreenHeight = useFullScreenHeight
             ),
             eventHandler = eventHandler,
         )

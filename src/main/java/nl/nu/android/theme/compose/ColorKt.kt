@@ -38,6 +38,10 @@ val purple = Color(0xFF5025AF)
 val purpleDarkMode = Color(0xFF681CCE)
 val brightBlue = Color(0xFF016CDE)
 val lightGrey = Color(0xFFD8D8D8)
+val white = Color(0xFFFFFFFF)
+val blackWithOpacity30 = Color.Black.copy(alpha = .3f)
+val shadowColor = Color.Black.copy(alpha = .5f)
+val durationBackground = Color.Black.copy(alpha = .6f)
 /**
  * Same value as red but a separate constant; the slider uses this one, so changing red leaves the
  * slider as it is.

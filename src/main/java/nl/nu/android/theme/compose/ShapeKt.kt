@@ -7,4 +7,4 @@ import androidx.compose.material3.Shapes
 /**
  * Material 3 default corner sizes, with none overridden.
  */
-val Shapes = Shapes()
+val shapes = Shapes()

@@ -39,7 +39,7 @@ fun NUnlTheme(content: @Composable () -> Unit) {
     MaterialTheme(
         colorScheme = colors,
         typography = nUnlTypography,
-        shapes = Shapes,
+        shapes = shapes,
         content = content,
     )
 }

@@ -33,3 +33,9 @@ val Typography.robotoMediumBlack: TextStyle
 
 val Typography.robotoRegularSmall: TextStyle
     get() = nl.nu.android.theme.compose.robotoRegularSmall
+
+/**
+ * A text size dimension resource (in sp) as a Compose text unit.
+ */
+fun textSizeDimenResourceToSpTextUnit(context: android.content.Context, @androidx.annotation.DimenRes id: Int) =
+    (context.resources.getDimension(id) / context.resources.displayMetrics.scaledDensity).sp

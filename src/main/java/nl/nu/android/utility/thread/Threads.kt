@@ -15,3 +15,10 @@ suspend fun <T> executeThreadSafe(
         semaphore.release()
     }
 }
+
+/**
+ * The receiver form of [executeThreadSafe]: semaphore.executeThreadSafe { … }.
+ */
+@JvmName("executeThreadSafeOn")
+suspend fun <T> Semaphore.executeThreadSafe(executionBlock: suspend () -> T): T =
+    executeThreadSafe(this, executionBlock)

@@ -20,10 +20,10 @@ import nl.nu.android.ui.conversion.BffColorConverter
  * size mirroring.
  */
 abstract class ElementBaseView<ElementType : ElementData<*>, ViewBindingType: ViewBinding>(
-    layoutResource: Int,
+    layoutResourceId: Int,
     context: Context,
     internal val eventHandler: (ScreenEvent.BlockEvent) -> Unit
-) : ViewHolderRootView<ViewBindingType>(layoutResource, context) {
+) : ViewHolderRootView<ViewBindingType>(layoutResourceId, context) {
 
     /**
      * Set only by bind. Reading it earlier throws.
@@ -89,9 +89,8 @@ abstract class ElementBaseView<ElementType : ElementData<*>, ViewBindingType: Vi
     }
 
     private fun applyDecorations() {
-        setDecorationLayers(
+        decorationLayers =
             ElementDecorationLayersFactory(context, elementData.element).create()
-        )
     }
 
     /**
@@ -141,7 +140,7 @@ abstract class ElementBaseView<ElementType : ElementData<*>, ViewBindingType: Vi
         .also {
             // The !! holds because a rebind with a null clickAction removes this listener.
             innerView.root.setOnClickListener {
-                eventHandler(ScreenEvent.BlockEvent.OnIntent(elementData.clickAction!!))
+                eventHandler(ScreenEvent.BlockEvent.OnAction(elementData.clickAction!!))
             }
         }
 

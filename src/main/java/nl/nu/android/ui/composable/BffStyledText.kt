@@ -29,8 +29,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import nl.nu.android.theme.compose.NUnlTheme
-import nl.nu.android.ui.composable.dataprovider.BffStyledTextArticleDataProvider
-import nl.nu.android.ui.composable.dataprovider.BffStyledTextDataProvider
 import nl.nu.android.ui.conversion.BffColorConverter
 import nl.nu.android.ui.ext.toAnnotatedString
 import nl.nu.android.ui.formatting.HtmlFormatter
@@ -139,7 +137,7 @@ fun BffStyledText(
             annotatedString = annotatedText,
             textStyle = TextStyle(
                 color = Color.parseColorTheme(text?.colorTheme, context),
-                fontSize = fontSize?.size.toTextUnitCompose(TextUnitType.Sp),
+                fontSize = fontSize?.size?.toFloat().toTextUnitCompose(TextUnitType.Sp),
                 fontWeight = parseFontWeightCompose(text?.fontWeight),
                 fontStyle = parseFontStyleCompose(text?.fontStyle),
                 textAlign = parseTextAlignmentCompose(text?.textAlignment),
@@ -248,7 +246,7 @@ fun parseFontStyleCompose(
  * has no entry for it.
  */
 fun getFontSizeCompose(fontSizes: List<FontSize>?, context: Context): FontSize? {
-    val screenSize = getScreenBreakPoint(context)
+    val screenSize = context.getScreenBreakPoint()
     return fontSizes?.toMapFontSize()?.get(screenSize)
 }
 
@@ -328,7 +326,7 @@ private fun finalizeRestrictedHtmlCompose(
 @Suppress("SwallowedException")
 @Composable
 fun BffStyledTextPreview(
-    @PreviewParameter(BffStyledTextDataProvider::class) styledText: StyledText,
+    styledText: StyledText,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         BffStyledText(
@@ -358,7 +356,7 @@ fun BffStyledTextPreview(
 @Suppress("SwallowedException")
 @Composable
 fun BffStyledTextArticlePreview(
-    @PreviewParameter(BffStyledTextArticleDataProvider::class) styledTextList: List<StyledText>,
+    styledTextList: List<StyledText>,
 ) {
     // Handler for clicking on hyperlinks
     val htmlInteractionHandler = object : HtmlInteractionHandler {

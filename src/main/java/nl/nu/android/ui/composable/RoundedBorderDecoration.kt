@@ -25,8 +25,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import nl.nu.android.ui.composable.dataprovider.RoundedBorderFullDataProvider
-import nl.nu.android.ui.composable.dataprovider.RoundedBorderSingleDataProvider
 import nl.nu.android.ui.formatting.HtmlFormatter
 import nl.nu.performance.api.client.enums.GroupPosition
 import nl.nu.performance.api.client.enums.GroupPosition.END
@@ -62,7 +60,7 @@ fun RoundedBorderDecorationCompose(
     // Breakpoint insets win when present. If there are none, or the lookup for the current screen
     // size gives null, the plain decoration insets are used.
     val insets = decoration.insetBreakpoints
-        ?.let { getForCurrentScreenSize(it, context) }
+        ?.let { it.getForCurrentScreenSize(context) }
         ?: decoration.insets
 
     // The side shared with a neighbouring block gets no padding: START has no bottom, END has no
@@ -291,7 +289,7 @@ fun Modifier.borderDecoration(
 @Preview
 @Composable
 fun RoundedBorderDecorationFullPreview(
-    @PreviewParameter(RoundedBorderFullDataProvider::class) textBlock: List<TextBlock>
+    textBlock: List<TextBlock>
 ) {
     val htmlInteractionHandler = object : HtmlFormatter.HtmlInteractionHandler {
         override fun onHyperlinkClicked(hyperlink: HyperLinkTarget) {
@@ -320,8 +318,8 @@ fun RoundedBorderDecorationFullPreview(
                     if (block.styledText != null)
                         BffStyledText(
                             modifier = Modifier.background(color = Color.Green),
-                            styledText = block.styledText,
-                            htmlInteractionHandler = htmlInteractionHandler
+                            text = block.styledText,
+                            handler = htmlInteractionHandler
                         )
                 }
             }
@@ -332,7 +330,7 @@ fun RoundedBorderDecorationFullPreview(
 @Preview
 @Composable
 fun RoundedBorderDecorationSinglePreview(
-    @PreviewParameter(RoundedBorderSingleDataProvider::class) textBlock: TextBlock
+    textBlock: TextBlock
 ) {
     val htmlInteractionHandler = object : HtmlFormatter.HtmlInteractionHandler {
         override fun onHyperlinkClicked(hyperlink: HyperLinkTarget) {
@@ -352,8 +350,8 @@ fun RoundedBorderDecorationSinglePreview(
         RoundedBorderDecorationCompose(group, textBlock.decoration as RoundedBorderDecoration) {
             if (textBlock.styledText != null)
                 BffStyledText(
-                    styledText = textBlock.styledText,
-                    htmlInteractionHandler = htmlInteractionHandler
+                    text = textBlock.styledText,
+                    handler = htmlInteractionHandler
                 )
         }
     }

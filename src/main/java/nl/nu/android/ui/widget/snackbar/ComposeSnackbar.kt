@@ -125,6 +125,9 @@ fun ComposeSnackbar(
             snackbarButton.value = snackbarType.actionButton.text
             onClick = snackbarType.actionButton.action
         }
+
+        // The other types are shown by SnackbarFactory
+        else -> Unit
     }
 
     // Only duration and title are keys, so a change that touches only the button, colour or icon
@@ -278,9 +281,8 @@ fun ComposeSnackbarBFFErrorPreview() {
         ComposeSnackbar(
             snackbarType = SnackbarType.BffError(
                 title = "Title",
-                subTitle = "Subtitle",
                 duration = -2,
-                actionButton = ActionButton.ActionError(
+                actionButton = SnackbarActionButton(
                     text = "Actiebutton",
                     action = {}
                 )
@@ -293,6 +295,6 @@ fun ComposeSnackbarBFFErrorPreview() {
 @Preview
 fun ComposeSnackbarAudioErrorPreview() {
     NUnlTheme {
-        ComposeSnackbar(snackbarType = SnackbarType.AudioError)
+        ComposeSnackbar(snackbarType = SnackbarType.AudioError())
     }
 }

@@ -141,7 +141,7 @@ fun BffTopBarItem(
             // padding.
             if (image != null) {
                 BffStaticImage(
-                    crop = false,
+                    errorResource = null,
                     image = image,
                     imageLoader = imageLoader,
                     modifier =
@@ -152,7 +152,7 @@ fun BffTopBarItem(
 
             if (title != null) {
                 BffStyledText(
-                    textComponent = title,
+                    text = title,
                 )
             }
         }

@@ -144,7 +144,7 @@ class BlocksContainerView @JvmOverloads constructor(
                             snapHelper.attachToRecyclerView(null)
                         }
                     }
-                    (findViewHolderForLayoutPosition(position) as? BlockDataViewHolder<*>)?.onSnapped()
+                    (findViewHolderForLayoutPosition(position) as? BlockDataViewHolder<*, *, *>)?.onSnapped()
                 }
             }
         )

@@ -26,7 +26,7 @@ import nl.nu.performance.api.client.unions.FadeOutDecoration
 import nl.nu.performance.api.client.unions.RoundedBorderDecoration
 import nl.nu.performance.api.client.unions.UnknownDecoration
 
-internal abstract class BlockDataComposeViewHolder<B : Block, D : BlockData<B>>(
+abstract class BlockDataComposeViewHolder<B : Block, D : BlockData<B>>(
     composeView: ComposeView,
     eventHandler: (ScreenEvent.BlockEvent) -> Unit,
     private val useFullScreenHeight: Boolean = false,

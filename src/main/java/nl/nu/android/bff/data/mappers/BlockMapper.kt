@@ -78,9 +78,9 @@ class BlockMapper @Inject constructor(
 
     private fun FloatingButtonsBarBlock.createFloatingButtonsBarBlock() = BlockContainer(
         block = this,
-        action = obtainIntent(id, target),
+        clickAction = obtainIntent(id, target),
         isRead = isRead(this),
-        blockLinks =
+        childBlocks =
             buttons
                 .orEmpty()
                 .mapIndexedNotNull { index, button ->
@@ -98,9 +98,9 @@ class BlockMapper @Inject constructor(
     private fun ButtonBarBlock.createButtonBarBlock() =
         BlockContainer(
             block = this,
-            action = obtainIntent(id, target),
+            clickAction = obtainIntent(id, target),
             isRead = isRead(this),
-            blockLinks =
+            childBlocks =
                 buttons
                     .orEmpty()
                     .mapIndexedNotNull { index, button ->
@@ -119,9 +119,9 @@ class BlockMapper @Inject constructor(
     private fun CarouselLinkBlock.createCarouselLinkBlock() =
         LinkContainer<CarouselLinkBlock, ImageLinkFlavor>(
             block = this,
-            action = obtainIntent(id, target),
+            clickAction = obtainIntent(id, target),
             isRead = isRead(this),
-            linkData =
+            links =
                 links.orEmpty().mapNotNull { link ->
                     link.adaptToLinkDataOrNull(blockIdForLegacyReplacement = id)
                 },
@@ -130,10 +130,10 @@ class BlockMapper @Inject constructor(
     private fun DpgBannerBlock.createBannerBlock(screenId: String) =
         BlockData.Banner(
             block = this,
-            action = obtainIntent(id, target),
+            clickAction = obtainIntent(id, target),
             isRead = isRead(this),
-            adLoadFailedAction = obtainIntent(id, adLoadingFailedTarget),
-            sensitiveProductName = "",
+            loadingFailedAction = obtainIntent(id, adLoadingFailedTarget),
+            advertisementId = "",
             screenId = screenId,
         )
 
@@ -152,36 +152,36 @@ class BlockMapper @Inject constructor(
 
             is TextElement -> {
                 ElementData.Text(
-                    layoutElement = layoutElement,
-                    action = obtainIntent(blockId, layoutElement.target),
+                    element = layoutElement,
+                    clickAction = obtainIntent(blockId, layoutElement.target),
                 )
             }
 
             is ImageElement -> {
                 ElementData.Image(
-                    layoutElement = layoutElement,
-                    action = obtainIntent(blockId, layoutElement.target),
+                    element = layoutElement,
+                    clickAction = obtainIntent(blockId, layoutElement.target),
                 )
             }
 
             is DividerElement -> {
                 ElementData.Divider(
-                    layoutElement = layoutElement,
-                    action = obtainIntent(blockId, layoutElement.target),
+                    element = layoutElement,
+                    clickAction = obtainIntent(blockId, layoutElement.target),
                 )
             }
 
             is SpacingElement -> {
                 ElementData.Spacing(
-                    layoutElement = layoutElement,
-                    action = obtainIntent(blockId, layoutElement.target),
+                    element = layoutElement,
+                    clickAction = obtainIntent(blockId, layoutElement.target),
                 )
             }
 
             else -> {
                 ElementData.NotSupported(
-                    layoutElement = layoutElement,
-                    action = obtainIntent(blockId, layoutElement.target),
+                    element = layoutElement,
+                    clickAction = obtainIntent(blockId, layoutElement.target),
                 )
             }
         }
@@ -194,9 +194,9 @@ class BlockMapper @Inject constructor(
         layoutElement: ContainerElement,
     ): ElementData.Container =
         ElementData.Container(
-            layoutElement = layoutElement,
-            action = obtainIntent(blockId, layoutElement.target),
-            elementsData = layoutElement.elements.orEmpty().map { createElementData(blockId, it) },
+            element = layoutElement,
+            clickAction = obtainIntent(blockId, layoutElement.target),
+            elements = layoutElement.elements.orEmpty().map { createElementData(blockId, it) },
         )
 
     private fun FormElementBlock.createFormElementBlockData(): BlockData<out Block> {
@@ -206,10 +206,10 @@ class BlockMapper @Inject constructor(
             is TextFieldFlavor -> {
                 BlockData.FormElement.TextFormElement(
                     block = this,
-                    action = obtainIntent(id, target),
+                    clickAction = obtainIntent(id, target),
                     isRead = isRead(this),
                     flavor = formElement,
-                    value = value?.text.orEmpty(),
+                    input = value?.text.orEmpty(),
                 )
             }
 
@@ -223,13 +223,13 @@ class BlockMapper @Inject constructor(
     private fun HeaderBlock.createHeaderBlockData() =
         BlockData.Header(
             block = this,
-            action = obtainIntent(id, target),
+            clickAction = obtainIntent(id, target),
             isRead = isRead(this),
-            headerButton =
+            suffixButton =
                 headerButtons.orEmpty().firstOrNull()?.let { headerButton ->
                     HeaderBlockButton(
-                        headerButton = headerButton,
-                        action = obtainIntent(id, headerButton.target),
+                        button = headerButton,
+                        clickAction = obtainIntent(id, headerButton.target),
                     )
                 },
         )
@@ -241,9 +241,9 @@ class BlockMapper @Inject constructor(
     private fun PairedLinkBlock.createPairedLinkBlock() =
         LinkContainer<PairedLinkBlock, SmallArticleLinkFlavor>(
             block = this,
-            action = obtainIntent(id, target),
+            clickAction = obtainIntent(id, target),
             isRead = isRead(this),
-            linkData =
+            links =
                 listOfNotNull(
                     first?.adaptToLinkDataOrNull(blockIdForLegacyReplacement = id),
                     second?.adaptToLinkDataOrNull(blockIdForLegacyReplacement = id),
@@ -256,9 +256,9 @@ class BlockMapper @Inject constructor(
     private fun WidgetBarBlock.createWidgetBarBlock() =
         WidgetContainer(
             block = this,
-            action = obtainIntent(id, target),
+            clickAction = obtainIntent(id, target),
             isRead = isRead(this),
-            widgetBarItems =
+            widgets =
                 widgetBarIcons.orEmpty().map { it.adaptWidgetBarIconToWidgetBlockData(blockId = id) },
         )
 
@@ -269,10 +269,10 @@ class BlockMapper @Inject constructor(
         (videoPlayerFlavor as? JWPlayerFlavor).let { flavor ->
             BlockData.Video(
                 block = this,
-                action = obtainIntent(id, target),
+                clickAction = obtainIntent(id, target),
                 isRead = isRead(this),
-                shareButtonAction = flavor?.shareButton?.target?.let { obtainIntent(id, it) },
-                commentsButtonAction = flavor?.commentsButton?.target?.let { obtainIntent(id, it) },
+                shareAction = flavor?.shareButton?.target?.let { obtainIntent(id, it) },
+                commentsAction = flavor?.commentsButton?.target?.let { obtainIntent(id, it) },
             )
         }
 
@@ -282,7 +282,7 @@ class BlockMapper @Inject constructor(
     private fun LinkBlock.toBlockData(blockIdForLegacyReplacement: String = id) =
         BlockData.Default(
             block = this,
-            action = obtainIntent(blockIdForLegacyReplacement, link?.target),
+            clickAction = obtainIntent(blockIdForLegacyReplacement, link?.target),
             isRead = isRead(this),
         )
 
@@ -292,7 +292,7 @@ class BlockMapper @Inject constructor(
     private fun <T : Block> T.createDefaultBlockData(target: Target? = this.target) =
         BlockData.Default(
             block = this,
-            action = obtainIntent(id, target),
+            clickAction = obtainIntent(id, target),
             isRead = isRead(this),
         )
 
@@ -315,8 +315,8 @@ class BlockMapper @Inject constructor(
 
         return LinkData(
             link = this,
-            linkFlavor = flavor,
-            action = obtainIntent(blockIdForLegacyReplacement, target),
+            flavor = flavor,
+            clickAction = obtainIntent(blockIdForLegacyReplacement, target),
         )
     }
 
@@ -325,7 +325,7 @@ class BlockMapper @Inject constructor(
             accessibilityTitle = accessibilityTitle,
             image = image,
             label = label,
-            target = obtainIntent(blockId, target),
+            clickAction = obtainIntent(blockId, target),
         )
 
     /**

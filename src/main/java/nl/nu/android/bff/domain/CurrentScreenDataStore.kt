@@ -53,10 +53,11 @@ abstract class CurrentScreenDataStore(
     }
 
     private fun createInitialScreen() = ScreenEntity(
-        screenId = "",
-        contentType = ScreenEntityContentType.Default,
+        id = "",
+        type = ScreenEntityContentType.Default,
         headerType = ScreenHeaderType.None,
-        blocks = emptyList()
+        blocks = emptyList(),
+        scrollToBlock = null,
     )
 
     protected abstract suspend fun getStoredScreen(): ScreenEntity?

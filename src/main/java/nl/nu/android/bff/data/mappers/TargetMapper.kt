@@ -119,7 +119,7 @@ class TargetMapper @Inject constructor(
         actionMenuId = target.actionMenuId,
         successAction = successAction,
         failureAction = failureAction,
-        trackers = target.getActivateTrackersOrEmpty()
+        trackingEvents = target.getActivateTrackersOrEmpty()
     )
 
     private fun mapDismissTarget(
@@ -129,7 +129,7 @@ class TargetMapper @Inject constructor(
     ): Action = NavigationAction.DismissScreen(
         successAction = successAction,
         failureAction = failureAction,
-        trackers = target.getActivateTrackersOrEmpty()
+        trackingEvents = target.getActivateTrackersOrEmpty()
     )
 
     private fun mapFormSubmitTarget(
@@ -144,7 +144,7 @@ class TargetMapper @Inject constructor(
             tagIds = target.tagIds ?: emptyList(),
             successAction = successAction,
             failureAction = failureAction,
-            trackers = target.getActivateTrackersOrEmpty()
+            trackingEvents = target.getActivateTrackersOrEmpty()
         )
 
     private fun mapThemeTarget(
@@ -154,7 +154,7 @@ class TargetMapper @Inject constructor(
     ) = NavigationAction.LegacyNavigationAction.OpenTheme(
         successAction = successAction,
         failureAction = failureAction,
-        trackers = target.getActivateTrackersOrEmpty()
+        trackingEvents = target.getActivateTrackersOrEmpty()
     )
 
     private fun mapFeedbackTarget(
@@ -164,7 +164,7 @@ class TargetMapper @Inject constructor(
     ) = NavigationAction.LegacyNavigationAction.OpenFeedback(
         successAction = successAction,
         failureAction = failureAction,
-        trackers = target.getActivateTrackersOrEmpty()
+        trackingEvents = target.getActivateTrackersOrEmpty()
     )
 
     private fun mapAppRatingTarget(
@@ -174,7 +174,7 @@ class TargetMapper @Inject constructor(
     ) = NavigationAction.BFFNavigationAction.OpenAppRating(
         successAction = successAction,
         failureAction = failureAction,
-        trackers = target.getActivateTrackersOrEmpty()
+        trackingEvents = target.getActivateTrackersOrEmpty()
     )
 
     private fun mapLogoutTarget(
@@ -184,7 +184,7 @@ class TargetMapper @Inject constructor(
     ) = NavigationAction.Logout(
         successAction = successAction,
         failureAction = failureAction,
-        trackers = target.getActivateTrackersOrEmpty()
+        trackingEvents = target.getActivateTrackersOrEmpty()
     )
 
     private fun mapTabTarget(
@@ -199,13 +199,13 @@ class TargetMapper @Inject constructor(
         successAction: Action?,
         failureAction: Action?
     ) = NavigationAction.OpenLogin(
-        trackingEvent = target.findPipTrackingEvent(),
+        pipTrackingEvent = target.findPipTrackingEvent(),
         loginHint = target.loginHint,
-        successTrackers = target.successTrackers ?: emptyList(),
-        failureTrackers = target.failureTrackers ?: emptyList(),
+        successTrackingEvents = target.successTrackers ?: emptyList(),
+        failureTrackingEvents = target.failureTrackers ?: emptyList(),
         successAction = successAction,
         failureAction = failureAction,
-        trackers = target.getActivateTrackersOrEmpty(),
+        trackingEvents = target.getActivateTrackersOrEmpty(),
     )
 
     private fun mapConsentTarget(
@@ -215,7 +215,7 @@ class TargetMapper @Inject constructor(
     ) = NavigationAction.BFFNavigationAction.OpenConsent(
         successAction = successAction,
         failureAction = failureAction,
-        trackers = target.getActivateTrackersOrEmpty(),
+        trackingEvents = target.getActivateTrackersOrEmpty(),
     )
 
     /**
@@ -332,7 +332,7 @@ class TargetMapper @Inject constructor(
                 screenLoadingType = ScreenLoadingType.ById(target.screenId),
                 successAction = successAction,
                 failureAction = failureAction,
-                trackers = target.getActivateTrackersOrEmpty(),
+                trackingEvents = target.getActivateTrackersOrEmpty(),
                 presentationMode = target.presentationMode?.toBffPresentationMode()
             )
         } else {
@@ -342,7 +342,7 @@ class TargetMapper @Inject constructor(
                 TargetType.SEARCH -> NavigationAction.BFFNavigationAction.OpenSearch(
                     successAction = successAction,
                     failureAction = failureAction,
-                    trackers = target.getActivateTrackersOrEmpty()
+                    trackingEvents = target.getActivateTrackersOrEmpty()
                 )
                 TargetType.LIVEMATCHES -> legacyNavigationIntentMapper.mapLiveMatchesTarget(
                     target,
@@ -367,7 +367,7 @@ class TargetMapper @Inject constructor(
                             ScreenLoadingType.BySlug(slug),
                             successAction,
                             failureAction,
-                            trackers = target.getActivateTrackersOrEmpty(),
+                            trackingEvents = target.getActivateTrackersOrEmpty(),
                             presentationMode = target.presentationMode?.toBffPresentationMode()
                         )
                     } else {
@@ -399,7 +399,7 @@ class TargetMapper @Inject constructor(
             shareText = target.shareText,
             successAction = successAction,
             failureAction = failureAction,
-            trackers = target.getActivateTrackersOrEmpty()
+            trackingEvents = target.getActivateTrackersOrEmpty()
         )
 
     private fun mapSlideshowTarget(
@@ -415,11 +415,11 @@ class TargetMapper @Inject constructor(
             failureAction
         } else {
             NavigationAction.BFFNavigationAction.OpenSlideshow(
-                id = id,
-                slideId = slideId,
+                imagesListId = id,
+                currentImageId = slideId,
                 successAction = successAction,
                 failureAction = failureAction,
-                trackers = target.getActivateTrackersOrEmpty()
+                trackingEvents = target.getActivateTrackersOrEmpty()
             )
         }
     }
@@ -436,7 +436,7 @@ class TargetMapper @Inject constructor(
             systemSettingTargetAction = systemSettingTargetAction,
             successAction = successAction,
             failureAction = failureAction,
-            trackers = target.getActivateTrackersOrEmpty()
+            trackingEvents = target.getActivateTrackersOrEmpty()
         )
     }
 
@@ -453,7 +453,7 @@ class TargetMapper @Inject constructor(
                     isOtherPartUrl = false,
                     successAction = successAction,
                     failureAction = failureAction,
-                    trackers = target.getActivateTrackersOrEmpty()
+                    trackingEvents = target.getActivateTrackersOrEmpty()
                 )
             // If the external URL fails to open, the fallback URL from the external-app parser
             // opens in a web view. That fallback has no trackers, so the activate trackers are not
@@ -471,7 +471,7 @@ class TargetMapper @Inject constructor(
                     url = target.url,
                     successAction = successAction,
                     failureAction = failureActionForExternalUrl,
-                    trackers = target.getActivateTrackersOrEmpty()
+                    trackingEvents = target.getActivateTrackersOrEmpty()
                 )
             }
         }
@@ -489,7 +489,7 @@ class TargetMapper @Inject constructor(
                 url = url,
                 successAction = successAction,
                 failureAction = failureAction,
-                trackers = target.getActivateTrackersOrEmpty()
+                trackingEvents = target.getActivateTrackersOrEmpty()
             )
             // The embed mapper gets the whole target, not the checked URL.
             VideoTargetType.EMBED -> legacyNavigationIntentMapper.mapVideoEmbedTarget(

@@ -44,7 +44,7 @@ class BlockDataModifier @Inject constructor(
             formElement.block.id
         )) {
             is FormInput.TextField -> {
-                formElement.copy(value = formInput.value)
+                formElement.copy(input = formInput.value)
             }
             // With no cached input, the element keeps the value it arrived with.
             null -> formElement

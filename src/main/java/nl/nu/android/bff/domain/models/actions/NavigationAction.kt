@@ -10,6 +10,7 @@ import nl.nu.performance.api.client.enums.SystemSetting
 import java.util.Date
 import nl.nu.android.bff.domain.models.WebViewLoadingType
 import nl.nu.performance.api.client.interfaces.Image
+import nl.nu.performance.api.client.objects.PipTrackingEvent
 
 /**
  * This `when` is an expression with no else branch. A new PresentationMode value stops compilation
@@ -107,6 +108,48 @@ sealed interface NavigationAction : TrackedAction, UIAction {
                 }
             }
         }
+
+        @Parcelize
+        data class OpenSlideshow(
+            val imagesListId: String,
+            val currentImageId: String,
+            override val successAction: Action?,
+            override val failureAction: Action?,
+            override val trackingEvents: List<TrackingEvent>,
+        ) : BFFNavigationAction {
+            override fun copyWithActions(successAction: Action?, failureAction: Action?): Action =
+                copy(successAction = successAction, failureAction = failureAction)
+        }
+
+        @Parcelize
+        data class OpenConsent(
+            override val successAction: Action?,
+            override val failureAction: Action?,
+            override val trackingEvents: List<TrackingEvent>,
+        ) : BFFNavigationAction {
+            override fun copyWithActions(successAction: Action?, failureAction: Action?): Action =
+                copy(successAction = successAction, failureAction = failureAction)
+        }
+
+        @Parcelize
+        data class OpenSearch(
+            override val successAction: Action?,
+            override val failureAction: Action?,
+            override val trackingEvents: List<TrackingEvent>,
+        ) : BFFNavigationAction {
+            override fun copyWithActions(successAction: Action?, failureAction: Action?): Action =
+                copy(successAction = successAction, failureAction = failureAction)
+        }
+
+        @Parcelize
+        data class OpenAppRating(
+            override val successAction: Action?,
+            override val failureAction: Action?,
+            override val trackingEvents: List<TrackingEvent>,
+        ) : BFFNavigationAction {
+            override fun copyWithActions(successAction: Action?, failureAction: Action?): Action =
+                copy(successAction = successAction, failureAction = failureAction)
+        }
     }
 
     data class DismissScreen(
@@ -145,6 +188,41 @@ sealed interface NavigationAction : TrackedAction, UIAction {
             writeInt(trackingEvents.size)
             trackingEvents.forEach { writeParcelable(it, flags) }
         }
+    }
+
+    @Parcelize
+    data class OpenLogin(
+        val pipTrackingEvent: PipTrackingEvent,
+        val loginHint: String?,
+        val successTrackingEvents: List<TrackingEvent>,
+        val failureTrackingEvents: List<TrackingEvent>,
+        override val successAction: Action?,
+        override val failureAction: Action?,
+        override val trackingEvents: List<TrackingEvent>,
+    ) : NavigationAction {
+        override fun copyWithActions(successAction: Action?, failureAction: Action?): Action =
+            copy(successAction = successAction, failureAction = failureAction)
+    }
+
+    @Parcelize
+    data class OpenActionMenu(
+        val actionMenuId: String,
+        override val successAction: Action?,
+        override val failureAction: Action?,
+        override val trackingEvents: List<TrackingEvent>,
+    ) : NavigationAction {
+        override fun copyWithActions(successAction: Action?, failureAction: Action?): Action =
+            copy(successAction = successAction, failureAction = failureAction)
+    }
+
+    @Parcelize
+    data class Logout(
+        override val successAction: Action?,
+        override val failureAction: Action?,
+        override val trackingEvents: List<TrackingEvent>,
+    ) : NavigationAction {
+        override fun copyWithActions(successAction: Action?, failureAction: Action?): Action =
+            copy(successAction = successAction, failureAction = failureAction)
     }
 
     // Navigation actions that leave the app: open a system setting, open a YouTube video, or share text.
@@ -244,6 +322,26 @@ sealed interface NavigationAction : TrackedAction, UIAction {
      * Represents legacy navigation actions with tracking events.
      */
     sealed interface LegacyNavigationAction : NavigationAction {
+
+        @Parcelize
+        data class OpenSettings(
+            override val successAction: Action?,
+            override val failureAction: Action?,
+            override val trackingEvents: List<TrackingEvent>,
+        ) : LegacyNavigationAction {
+            override fun copyWithActions(successAction: Action?, failureAction: Action?): Action =
+                copy(successAction = successAction, failureAction = failureAction)
+        }
+
+        @Parcelize
+        data class OpenTheme(
+            override val successAction: Action?,
+            override val failureAction: Action?,
+            override val trackingEvents: List<TrackingEvent>,
+        ) : LegacyNavigationAction {
+            override fun copyWithActions(successAction: Action?, failureAction: Action?): Action =
+                copy(successAction = successAction, failureAction = failureAction)
+        }
 
         /**
          * Open the feedback screen with optional success and failure actions.

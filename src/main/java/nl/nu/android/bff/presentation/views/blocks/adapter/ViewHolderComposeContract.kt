@@ -2,7 +2,6 @@ package nl.nu.android.bff.presentation.views.blocks.adapter
 
 import android.content.Context
 import androidx.compose.ui.platform.ComposeView
-import kotlin.jvm.functions.Function1
 import nl.nu.android.bff.domain.models.BlockData
 import nl.nu.android.bff.domain.models.ScreenEvent
 import nl.nu.android.bff.presentation.views.blocks.viewholders.BlockDataComposeViewHolder
@@ -19,7 +18,7 @@ abstract class ViewHolderComposeContract<B : Block, D : BlockData<B>> : ViewHold
      */
     abstract fun createViewHolder(
         view: ComposeView,
-        eventHandler: Function1<ScreenEvent.BlockEvent, Unit>,
+        eventHandler: (ScreenEvent.BlockEvent) -> Unit,
     ): BlockDataComposeViewHolder<*, *>
 
     /**
@@ -27,7 +26,7 @@ abstract class ViewHolderComposeContract<B : Block, D : BlockData<B>> : ViewHold
      */
     override fun createViewHolder(
         context: Context,
-        eventHandler: Function1<ScreenEvent.BlockEvent, Unit>
+        eventHandler: (ScreenEvent.BlockEvent) -> Unit
     ): BlockDataComposeViewHolder<*, *> =
         createViewHolder(
             view = ComposeView(context),

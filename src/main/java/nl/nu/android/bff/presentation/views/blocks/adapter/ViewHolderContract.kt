@@ -1,7 +1,6 @@
 package nl.nu.android.bff.presentation.views.blocks.adapter
 
 import android.content.Context
-import kotlin.jvm.functions.Function1
 import nl.nu.android.bff.domain.models.BlockData
 import nl.nu.android.bff.domain.models.ScreenEvent
 import nl.nu.android.bff.presentation.views.blocks.viewholders.BlockDataViewHolder
@@ -23,7 +22,7 @@ abstract class ViewHolderContract {
 
     abstract fun createViewHolder(
         context: Context,
-        eventHandler: Function1<ScreenEvent.BlockEvent, Unit>,
+        eventHandler: (ScreenEvent.BlockEvent) -> Unit,
     ): BlockDataViewHolder<*, *, *>
 
     /**

@@ -2,7 +2,6 @@ package nl.nu.android.bff.presentation.views.blocks.adapter
 
 import android.content.Context
 import androidx.viewbinding.ViewBinding
-import kotlin.jvm.functions.Function1
 import nl.nu.android.bff.domain.models.BlockData
 import nl.nu.android.bff.domain.models.ScreenEvent
 import nl.nu.android.bff.presentation.views.blocks.viewholders.BlockDataViewHolder
@@ -18,7 +17,7 @@ abstract class ViewHolderXMLContract<B : Block, D : BlockData<B>, VB : ViewBindi
 
     abstract fun createViewHolder(
         view: ViewHolderRootView<VB>,
-        eventHandler: Function1<ScreenEvent.BlockEvent, Unit>,
+        eventHandler: (ScreenEvent.BlockEvent) -> Unit,
     ): BlockDataXMLViewHolder<B, D, VB>
 
     /**
@@ -33,7 +32,7 @@ abstract class ViewHolderXMLContract<B : Block, D : BlockData<B>, VB : ViewBindi
      */
     override fun createViewHolder(
         context: Context,
-        eventHandler: Function1<ScreenEvent.BlockEvent, Unit>
+        eventHandler: (ScreenEvent.BlockEvent) -> Unit
     ): BlockDataXMLViewHolder<B, D, VB> =
         createViewHolder(
             view = ViewHolderRootView(

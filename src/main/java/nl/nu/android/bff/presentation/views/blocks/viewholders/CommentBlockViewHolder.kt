@@ -88,7 +88,7 @@ class CommentBlockViewHolder(
 
     class Contract @Inject constructor() :
         ViewHolderXMLContract<CommentBlock, BlockData.Default<CommentBlock>, BlockCommentBinding>() {
-        override fun getLayoutResource(): Int = nl.nu.android.bff.presentation.R.layout.block_comment
+        override val layoutResource: Int = nl.nu.android.bff.presentation.R.layout.block_comment
 
         override fun createViewHolder(
             view: ViewHolderRootView<BlockCommentBinding>,

@@ -54,7 +54,7 @@ class ElementBlockViewHolder(
         private val viewInflater: ElementViewInflater,
     ) :
         ViewHolderXMLContract<ElementBlock, BlockData.ElementBlockData, BlockElementBinding>() {
-        override fun getLayoutResource(): Int =
+        override val layoutResource: Int =
             R.layout.block_element
 
         override fun createViewHolder(

@@ -103,7 +103,7 @@ class HeaderBlockViewHolder(
 
     class Contract @Inject constructor() :
         ViewHolderXMLContract<HeaderBlock, BlockData.Header, BlockHeaderBinding>() {
-        override fun getLayoutResource(): Int = R.layout.block_header
+        override val layoutResource: Int = R.layout.block_header
 
         override fun createViewHolder(
             view: ViewHolderRootView<BlockHeaderBinding>,

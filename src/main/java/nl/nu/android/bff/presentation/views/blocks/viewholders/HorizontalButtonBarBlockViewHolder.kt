@@ -98,7 +98,7 @@ class HorizontalButtonBarBlockViewHolder(
         BlockHorizontalButtonBarBinding,
     >() {
 
-        override fun getLayoutResource(): Int = R.layout.block_horizontal_button_bar
+        override val layoutResource: Int = R.layout.block_horizontal_button_bar
 
         override fun createViewHolder(
             view: ViewHolderRootView<BlockHorizontalButtonBarBinding>,

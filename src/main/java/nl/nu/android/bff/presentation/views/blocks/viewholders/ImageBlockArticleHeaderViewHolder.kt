@@ -96,7 +96,7 @@ class ImageBlockArticleHeaderViewHolder(
         BlockData.Default<ImageBlock>,
         BlockImageFlavorArticleHeaderBinding,
         >() {
-        override fun getLayoutResource(): Int = nl.nu.android.bff.presentation.R.layout.block_image_flavor_article_header
+        override val layoutResource: Int = nl.nu.android.bff.presentation.R.layout.block_image_flavor_article_header
 
         override fun createViewHolder(
             view: ViewHolderRootView<BlockImageFlavorArticleHeaderBinding>,

@@ -72,7 +72,7 @@ class LinkBlockButtonViewHolder(
 
     class Contract @Inject constructor() :
         ViewHolderXMLContract<LinkBlock, BlockData.Default<LinkBlock>, BlockLinkStyleButtonBinding>() {
-        override fun getLayoutResource(): Int = R.layout.block_link_style_button
+        override val layoutResource: Int = R.layout.block_link_style_button
 
         override fun createViewHolder(
             view: ViewHolderRootView<BlockLinkStyleButtonBinding>,

@@ -102,7 +102,7 @@ class LinkBlockLargeArticleViewHolder(
 
     class Contract @Inject constructor() :
         ViewHolderXMLContract<LinkBlock, BlockData.Default<LinkBlock>, BlockLinkStyleLargeArticleBinding>() {
-        override fun getLayoutResource(): Int = R.layout.block_link_style_large_article
+        override val layoutResource: Int = R.layout.block_link_style_large_article
 
         override fun createViewHolder(
             view: ViewHolderRootView<BlockLinkStyleLargeArticleBinding>,

@@ -42,7 +42,7 @@ class LinkBlockMoreViewHolder(
         /**
          * Because of that import, the layout id must use the fully qualified presentation R.
          */
-        override fun getLayoutResource(): Int = nl.nu.android.bff.presentation.R.layout.block_link_style_more
+        override val layoutResource: Int = nl.nu.android.bff.presentation.R.layout.block_link_style_more
 
         override fun createViewHolder(
             view: ViewHolderRootView<BlockLinkStyleMoreBinding>,

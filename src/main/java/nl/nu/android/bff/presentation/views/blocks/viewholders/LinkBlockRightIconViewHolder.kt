@@ -43,7 +43,7 @@ class LinkBlockRightIconViewHolder(
     }
 
     class Contract @Inject constructor() : ViewHolderXMLContract<LinkBlock, BlockData.Default<LinkBlock>, BlockLinkStyleRightIconBinding>() {
-        override fun getLayoutResource(): Int = R.layout.block_link_style_right_icon
+        override val layoutResource: Int = R.layout.block_link_style_right_icon
 
         override fun createViewHolder(
             view: ViewHolderRootView<BlockLinkStyleRightIconBinding>,

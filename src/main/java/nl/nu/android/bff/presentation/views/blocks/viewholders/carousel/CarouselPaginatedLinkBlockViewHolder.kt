@@ -133,7 +133,7 @@ class CarouselPaginatedLinkBlockViewHolder(
             return CarouselPaginatedLinkBlockViewHolder(view, eventHandler)
         }
 
-        override fun getLayoutResource(): Int =
+        override val layoutResource: Int =
             R.layout.block_carousel_link_paginated
     }
 }

@@ -74,7 +74,7 @@ class CarouselVerticalVideoLinkBlockViewHolder(
             return CarouselVerticalVideoLinkBlockViewHolder(view, eventHandler)
         }
 
-        override fun getLayoutResource(): Int =
+        override val layoutResource: Int =
             R.layout.block_carousel_link_vertical_video
     }
 }

@@ -42,7 +42,7 @@ fun SizedImageTextBlockComposable(
 
         // Weight 1 gives the text whatever width the two images leave, so the suffix image stays
         // at the far end.
-        BffStyledText(modifier = Modifier.weight(1f), styledText = text)
+        BffStyledText(modifier = Modifier.weight(1f), text = text)
 
         SizedImage(sizedImageTextFlavor.suffixImage,
             sizedImageTextFlavor.suffixImageSize,

@@ -84,7 +84,7 @@ fun ArticleHeadImageFlavorBlockComposable(
             BffStyledText(
                 modifier = Modifier
                     .padding(paddingValues(titleInsets)),
-                styledText = title,
+                text = title,
                 shadow = Shadow(
                     color = shadowColor,
                     offset = Offset(
@@ -108,7 +108,7 @@ fun ArticleHeadImageFlavorBlockComposable(
                         shape = shapes.large
                     )
                     .padding(start = spacingMedium, top = spacingSmall, end = spacingMedium, bottom = spacingSmall),
-                styledText = label,
+                text = label,
             )
         },
         roundedHeader = {

@@ -71,7 +71,7 @@ fun JwPlayerDefaultVideoPreview(
                 // clip comes before background so the background gets rounded corners. padding
                 // comes after it so the padding is inside the coloured area.
                 BffStyledText(
-                    styledText = it,
+                    text = it,
                     modifier = Modifier
                         .clip(RoundedCornerShape(radiusSmall))
                         .background(durationBackground)
@@ -92,14 +92,14 @@ fun JwPlayerDefaultVideoPreview(
         title = {
             previewData?.title?.let { title ->
                 BffStyledText(
-                    styledText = title
+                    text = title
                 )
             }
         },
         label = {
             previewData?.label?.let { label ->
                 BffStyledText(
-                    styledText = label,
+                    text = label,
                     modifier = Modifier
                         .background(
                             shape = shapes.large,

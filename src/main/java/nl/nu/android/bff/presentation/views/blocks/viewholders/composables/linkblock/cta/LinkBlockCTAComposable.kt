@@ -77,7 +77,7 @@ fun LinkBlockCTAComposable(
                             .padding(bottom = large)
                 ) {
                     ctaLink?.title?.let { text ->
-                        BffStyledText(styledText = text)
+                        BffStyledText(text = text)
                     }
                     ctaLink?.icon?.let { icon ->
                         Spacer(modifier = Modifier.weight(1f))
@@ -94,7 +94,7 @@ fun LinkBlockCTAComposable(
             // flavor.
             block.link?.title?.let { text ->
                 BffStyledText(
-                    styledText = text,
+                    text = text,
                     modifier =
                         Modifier
                             .padding(bottom = large)
@@ -115,7 +115,7 @@ fun LinkBlockCTAComposable(
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        BffStyledText(modifier = Modifier, styledText = text)
+                        BffStyledText(modifier = Modifier, text = text)
                         Spacer(modifier = Modifier.size(medium))
                         // The arrow reuses the CTA text as its content description. It is tinted
                         // from that text's colour theme so both share one colour.

@@ -75,11 +75,11 @@ private fun SmallArticleImageComposable(
         BffImage(
             modifier = Modifier
                 .width(smallArticleImageWidth),
-            bffImage = linkFlavor.image,
+            image = linkFlavor.image,
             contentScale = ContentScale.Crop,
             imageLoader = imageLoader,
             lottieLoader = lottieLoader,
-            placeholderId = nl.nu.android.ui.R.drawable.placeholder_image_small
+            placeholderRes = nl.nu.android.ui.R.drawable.placeholder_image_small
         )
         // Stacked over the bottom-start corner of the article image. Padding comes after size, so
         // it eats into the fixed medium icon size rather than growing the box.
@@ -87,11 +87,11 @@ private fun SmallArticleImageComposable(
             modifier = Modifier
                 .size(mediumIconSize)
                 .padding(start = spacingMedium, bottom = spacingMedium),
-            bffImage = linkFlavor.icon,
+            image = linkFlavor.icon,
             contentScale = ContentScale.Fit,
             imageLoader = imageLoader,
             lottieLoader = lottieLoader,
-            placeholderId = null,
+            placeholderRes = null,
         )
 
         // The duration badge appears only when a duration is present, pinned to the image's
@@ -162,7 +162,7 @@ private fun SmallArticleContentComposable(
                     1f,
                     fill = false
                 ),
-                styledText = linkFlavor.label
+                text = linkFlavor.label
             )
             linkFlavor.labelSuffixIcon?.let {
                 // As with the overlay icon, the start padding sits inside the small icon size.
@@ -170,10 +170,10 @@ private fun SmallArticleContentComposable(
                     modifier = Modifier
                         .size(smallIconSize)
                         .padding(start = spacingSmall),
-                    bffImage = it,
+                    image = it,
                     imageLoader = imageLoader,
                     lottieLoader = lottieLoader,
-                    placeholderId = null
+                    placeholderRes = null
                 )
             }
         }
@@ -181,7 +181,7 @@ private fun SmallArticleContentComposable(
         // A null title passes null through. Otherwise the copy carries the read color theme, or
         // the title's own theme when unread.
         BffStyledText(
-            styledText = title?.copy(colorTheme = colorTheme)
+            text = title?.copy(colorTheme = colorTheme)
         )
 
         // The byline row is dropped entirely when the byline is null or has empty text, so no top
@@ -197,7 +197,7 @@ private fun SmallArticleContentComposable(
                     // Taking the remaining width pushes the brand icon to the row's end.
                     BffStyledText(
                         modifier = Modifier.weight(1f),
-                        styledText = byline
+                        text = byline
                     )
                     // The brand icon shows only when it has a non-empty url. Its size is the
                     // extra-large icon width by the medium icon height.
@@ -206,10 +206,10 @@ private fun SmallArticleContentComposable(
                             modifier = Modifier
                                 .size(width = largeIconSize, height = mediumIconSize)
                                 .padding(start = spacingMedium),
-                            bffImage = it,
+                            image = it,
                             imageLoader = imageLoader,
                             lottieLoader = lottieLoader,
-                            placeholderId = null
+                            placeholderRes = null
                         )
                     }
                 }

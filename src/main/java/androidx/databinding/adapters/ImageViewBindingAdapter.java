@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding:databinding-adapters, which the registry does not serve: the image view setter that generated bindings call.
+// Stand-in for the data binding adapters library (androidx.databinding:databinding-adapters), which the registry does not serve: the ImageView setter that the bindings call.
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;

@@ -1,8 +1,8 @@
-// Stand-in for androidx.databinding:databinding-runtime, which the registry does not serve: callbacks around a binding's rebind.
+// Stand-in for the data binding runtime (androidx.databinding:databinding-runtime), which the registry does not serve: told before and after a binding's views are updated.
 package androidx.databinding;
 
 public abstract class OnRebindCallback<T extends ViewDataBinding> {
-    /** Returning false cancels this rebind. */
+    /** Returns false to cancel this pass. */
     public boolean onPreBind(T binding) {
         return true;
     }

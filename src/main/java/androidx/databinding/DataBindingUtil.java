@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding:databinding-runtime, which the registry does not serve: inflates layouts and finds their generated bindings through the mappers.
+// Stand-in for the data binding runtime (androidx.databinding:databinding-runtime), which the registry does not serve: inflates and binds layouts through the application's mapper.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -39,10 +39,11 @@ public class DataBindingUtil {
         return bind(root, sDefaultComponent);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
         T binding = getBinding(root);
-        if (binding != null) return binding;
+        if (binding != null) {
+            return binding;
+        }
         Object tagObj = root.getTag();
         if (!(tagObj instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
@@ -51,17 +52,17 @@ public class DataBindingUtil {
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
         }
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return bind(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent, int startChildren, int layoutId) {
@@ -71,31 +72,32 @@ public class DataBindingUtil {
             return bind(component, parent.getChildAt(endChildren - 1), layoutId);
         }
         final View[] children = new View[childrenAdded];
-        for (int i = 0; i < childrenAdded; i++) children[i] = parent.getChildAt(i + startChildren);
+        for (int i = 0; i < childrenAdded; i++) {
+            children[i] = parent.getChildAt(i + startChildren);
+        }
         return bind(component, children, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.getBinding(view);
     }
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T findBinding(View view) {
         while (view != null) {
             ViewDataBinding binding = ViewDataBinding.getBinding(view);
-            if (binding != null) return (T) binding;
+            if (binding != null) {
+                return (T) binding;
+            }
             Object tag = view.getTag();
-            if (tag instanceof String) {
-                String tagString = (String) tag;
-                if (tagString.startsWith("layout") && tagString.endsWith("_0")) {
-                    return null;
-                }
+            if (tag instanceof String && ((String) tag).startsWith("layout") && ((String) tag).endsWith("_0")) {
+                return null;
             }
             Object parent = view.getParent();
             view = parent instanceof View ? (View) parent : null;
         }
         return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
@@ -104,7 +106,8 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId, DataBindingComponent bindingComponent) {
         activity.setContentView(layoutId);
-        ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        View decorView = activity.getWindow().getDecorView();
+        ViewGroup contentView = (ViewGroup) decorView.findViewById(android.R.id.content);
         return bindToAddedViews(bindingComponent, contentView, 0, layoutId);
     }
 

@@ -1,7 +1,8 @@
-// Stand-in for androidx.databinding:databinding-runtime, which the registry does not serve: maps layout ids to the generated binding classes.
+// Stand-in for the data binding runtime (androidx.databinding:databinding-runtime), which the registry does not serve: the layout-to-binding lookup that each module's generated DataBinderMapperImpl implements.
 package androidx.databinding;
 
 import android.view.View;
+
 import java.util.Collections;
 import java.util.List;
 

@@ -1,0 +1,16 @@
+package nl.nu.android.bff.presentation.views.blocks.adapter
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.DiffUtil
+import nl.nu.android.bff.domain.models.BlockData
+
+/**
+ * Two block data are the same item when their blocks have the same id, and the same content when
+ * they are equal.
+ */
+class ContentDiffUtilCallback<T : BlockData<*>> : DiffUtil.ItemCallback<T>() {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = oldItem.block.id == newItem.block.id
+
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
+}

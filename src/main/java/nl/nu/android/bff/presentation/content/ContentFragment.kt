@@ -24,6 +24,7 @@ import nl.nu.android.bff.presentation.models.ScreenContentPresentationModel
 import nl.nu.android.bff.presentation.models.ScreenPresentationModel
 import nl.nu.android.bff.presentation.navigation.Navigator
 import nl.nu.android.bff.presentation.views.screen.ScreenContentContainerView
+import nl.nu.android.bff.presentation.views.screen.ScreenEventHandler
 
 /**
  * Base fragment that renders the screen state of its [ContentViewModel].
@@ -159,7 +160,7 @@ abstract class ContentFragment<T : ContentViewModel> : Fragment(), NavigationBar
     }
 
     private fun observeUserInteractionEvents() {
-        binding.contentContainer.setEventHandler { contentViewModel.onScreenEvent(it) }
+        binding.contentContainer.eventHandler = ScreenEventHandler { contentViewModel.onScreenEvent(it) }
     }
 
     private fun observeSwipelaneEvents() {

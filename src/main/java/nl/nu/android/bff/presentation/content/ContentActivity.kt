@@ -50,7 +50,7 @@ import nl.bririlio.android.player.manager.AudioPlayerManager
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ContentActivity : AppCompatActivity(), ToolbarInterface, StatefulActivity {
+class ContentActivity : Hilt_ContentActivity(), ToolbarInterface, StatefulActivity {
     @Inject
     lateinit var swipelaneAdapterFactory: SwipelaneAdapter.SwipelaneAdapterFactory
 

@@ -53,7 +53,7 @@ open class ContentViewModel @Inject constructor(
             is UIEventResult.Fired -> Unit
             is UIEventResult.Completed -> screenInteractor.onUIActionResult(
                 UIActionResult(
-                    result.event.action, result.isSuccessful()
+                    result.event.action, result.isSuccessful
                 )
             )
         }
@@ -94,7 +94,7 @@ open class ContentViewModel @Inject constructor(
     private suspend fun removeProcessedEvent(event: UIEvent) {
         // Matches by id, so every queued event sharing that id is dropped and won't be delivered
         // again on the next state emission.
-        presenter.adjustCurrentViewStateTo { viewState ->
+        presenter.adjustCurrentViewStateTo { val viewState = this
             viewState.copy(events = viewState.events.filterNot { it.id == event.id })
         }
     }

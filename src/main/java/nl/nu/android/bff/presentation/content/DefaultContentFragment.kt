@@ -14,7 +14,7 @@ import nl.nu.android.bff.presentation.navigation.DefaultFragmentNavigator
 import nl.nu.android.bff.presentation.navigation.Navigator
 
 @AndroidEntryPoint
-open class DefaultContentFragment : ContentFragment<ContentViewModel>() {
+open class DefaultContentFragment : Hilt_DefaultContentFragment() {
 
     companion object {
         /**

@@ -91,14 +91,14 @@ abstract class RemoteIntentUseCase<T : RemoteAction>(
         return when (response) {
             is LocalActionResponse.Completed -> {
                 screenFetcher.enable()
-                IntentResult.Completed(response.isSuccessful())
+                IntentResult.Completed(response.isSuccessful)
             }
 
             is ScreenModificationLocalActionResponse.BlockModificationLocalActionResponse -> {
                 // Blocks are modified before fetching is turned back on.
                 modifyBlocksUseCaseProvider.get().invoke(response.modifications, presenter)
                 screenFetcher.enable()
-                IntentResult.Completed(response.isSuccessful())
+                IntentResult.Completed(response.isSuccessful)
             }
 
             is LocalActionResponse.NextIntentResponseLocal -> {
@@ -106,7 +106,7 @@ abstract class RemoteIntentUseCase<T : RemoteAction>(
                 // Picks the originator's successAction or failureAction by the response outcome;
                 // it may be null.
                 val successAction =
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful) {
                         originatorAction.successAction
                     } else {
                         originatorAction.failureAction
@@ -124,7 +124,7 @@ abstract class RemoteIntentUseCase<T : RemoteAction>(
                     actionProcessor(
                         response.action,
                     )
-                    IntentResult.Completed(response.isSuccessful())
+                    IntentResult.Completed(response.isSuccessful)
                 }
             }
 
@@ -136,7 +136,7 @@ abstract class RemoteIntentUseCase<T : RemoteAction>(
                     actionProcessor,
                 )
                 screenFetcher.enable()
-                IntentResult.Completed(response.isSuccessful())
+                IntentResult.Completed(response.isSuccessful)
             }
 
             is ScreenModificationLocalActionResponse.SnackBarLocalLocalActionResponse -> {
@@ -147,7 +147,7 @@ abstract class RemoteIntentUseCase<T : RemoteAction>(
                     response.buttonAction,
                     presenter,
                 )
-                IntentResult.Completed(response.isSuccessful())
+                IntentResult.Completed(response.isSuccessful)
             }
 
             is ScreenModificationLocalActionResponse.MultipleLocalActionResponse -> {
@@ -156,7 +156,7 @@ abstract class RemoteIntentUseCase<T : RemoteAction>(
                 response.localActionResponse.forEach {
                     handleResponse(originatorAction, it, presenter, actionProcessor)
                 }
-                IntentResult.Completed(response.isSuccessful())
+                IntentResult.Completed(response.isSuccessful)
             }
         }
     }

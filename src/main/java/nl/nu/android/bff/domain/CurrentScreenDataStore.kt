@@ -61,6 +61,6 @@ abstract class CurrentScreenDataStore(
     )
 
     protected abstract suspend fun getStoredScreen(): ScreenEntity?
-    protected abstract suspend fun setStoredScreen(screen: ScreenEntity)
+    protected abstract suspend fun setStoredScreen(screen: ScreenEntity?)
 
 }

@@ -35,17 +35,17 @@ internal class ActionResponseMapper @Inject constructor(
     return when (actionResponse) {
       is BlockRemovalByGroupIdActionResponse ->
         LocalActionResponse.ScreenModificationLocalActionResponse.BlockModificationLocalActionResponse(
-          actionResponse.toModification(),
+          listOf(actionResponse.toModification()),
           actionResponse.successState.isSuccessful(),
         )
       is BlockReplacementActionResponse ->
         LocalActionResponse.ScreenModificationLocalActionResponse.BlockModificationLocalActionResponse(
-          actionResponse.toModificationOrNull(blockIdForLegacyReplacement, screenId),
+          listOfNotNull(actionResponse.toModificationOrNull(blockIdForLegacyReplacement, screenId)),
           actionResponse.successState.isSuccessful(),
         )
       is BlockReplacementByIdActionResponse ->
         LocalActionResponse.ScreenModificationLocalActionResponse.BlockModificationLocalActionResponse(
-          actionResponse.toModification(screenId),
+          listOf(actionResponse.toModification(screenId)),
           actionResponse.successState.isSuccessful(),
         )
       is CompoundBlockModificationActionResponse -> {
@@ -56,15 +56,15 @@ internal class ActionResponseMapper @Inject constructor(
         } ?: emptyList()
         val successful = actionResponse.successState.isSuccessful()
         LocalActionResponse.ScreenModificationLocalActionResponse.BlockModificationLocalActionResponse(
-          blockModifications = modifications,
+          modifications = modifications,
           isSuccessful = successful,
         )
       }
       is ScreenReplacementActionResponse -> {
         // A missing presentation style falls back to updating the current screen.
         LocalActionResponse.ScreenModificationLocalActionResponse.ScreenReplacementLocalActionResponse(
-          replacementScreen = screenMapper.map(actionResponse.screen),
-          screenPresentationStyle = actionResponse.screenPresentationStyle
+          newScreen = screenMapper.map(actionResponse.screen),
+          presentationStyle = actionResponse.screenPresentationStyle
             ?: ScreenPresentationStyle.UPDATE_CURRENT,
           isSuccessful = actionResponse.successState.isSuccessful(),
         )
@@ -105,9 +105,9 @@ internal class ActionResponseMapper @Inject constructor(
         // and the button gets an action only when its target maps.
         LocalActionResponse.ScreenModificationLocalActionResponse.SnackBarLocalLocalActionResponse(
           message = actionResponse.message,
-          messageBubbleActionResponseStatus = actionResponse.status,
+          status = actionResponse.status,
           buttonText = actionResponse.buttonText ?: "",
-          action = action?.let {
+          buttonAction = action?.let {
             LocalActionResponse.NextIntentResponseLocal(action = it, isSuccessful = true)
           },
           isSuccessful = true,
@@ -115,7 +115,7 @@ internal class ActionResponseMapper @Inject constructor(
       }
       is MultiActionResponse -> {
         LocalActionResponse.ScreenModificationLocalActionResponse.MultipleLocalActionResponse(
-          localActionResponses = actionResponse.actionResponses?.mapNotNull {
+          localActionResponse = actionResponse.actionResponses?.mapNotNull {
             // Nested responses are mapped recursively with the same block and screen context.
             // Entries that are not an ActionResponse are dropped, and a null list yields no
             // responses.
@@ -125,14 +125,14 @@ internal class ActionResponseMapper @Inject constructor(
               screenId = screenId,
             )
           } ?: emptyList(),
-          blockIdForLegacyReplacement = blockIdForLegacyReplacement,
+          blockId = blockIdForLegacyReplacement,
           screenId = screenId,
           isSuccessful = false,
         )
       }
       is SimpleActionResponse ->
         LocalActionResponse.Completed(false)
-      is UnknownActionResponse ->
+      else ->
         LocalActionResponse.Completed(false)
     }
   }
@@ -145,7 +145,7 @@ internal class ActionResponseMapper @Inject constructor(
     return when (this) {
       is BlockRemovalByGroupIdActionResponse -> toModification()
       is BlockReplacementByIdActionResponse -> toModification(screenId)
-      is UnknownBlockModification -> {
+      else -> {
         Timber.e(
           IllegalArgumentException(
             "BFF returned an BlockModification that is no longer/not yet supported",
@@ -166,8 +166,8 @@ internal class ActionResponseMapper @Inject constructor(
    */
   private fun BlockReplacementByIdActionResponse.toModification(screenId: String): BlockModification.BlockReplacementById {
     return BlockModification.BlockReplacementById(
-      blockId = blockId,
-      blocks = blocks?.map { blockMapper.map(it, screenId) } ?: emptyList(),
+      blockIdToReplace = blockId,
+      replacementBlocks = blocks?.map { blockMapper.map(it, screenId) } ?: emptyList(),
     )
   }
 
@@ -186,8 +186,8 @@ internal class ActionResponseMapper @Inject constructor(
       return null
     } else {
       BlockModification.BlockReplacementById(
-        blockId = blockIdForLegacyReplacement,
-        blocks = blocks?.map { blockMapper.map(it, screenId) } ?: emptyList(),
+        blockIdToReplace = blockIdForLegacyReplacement,
+        replacementBlocks = blocks?.map { blockMapper.map(it, screenId) } ?: emptyList(),
       )
     }
   }

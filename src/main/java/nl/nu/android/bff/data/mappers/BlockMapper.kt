@@ -213,7 +213,7 @@ class BlockMapper @Inject constructor(
                 )
             }
 
-            is UnknownFormElementFlavor, null -> UnknownBlock().createDefaultBlockData()
+            else -> UnknownBlock().createDefaultBlockData()
         }
     }
 
@@ -335,19 +335,23 @@ class BlockMapper @Inject constructor(
     private fun BarButton.adaptBarButtonToLinkBlockOrNull(addBottomInset: Boolean): LinkBlock? {
         val buttonTarget = target ?: return null
         return Link(
+            backgroundImage = null,
+            groupIds = null,
+            groupPosition = null,
             title = title,
             linkFlavor =
                 ButtonLinkFlavor(
                     alignment = LinkAlignment.LEFT,
                     backgroundColorTheme = backgroundColorTheme,
-                    foregroundColorTheme = null,
+                    backgroundImage = null,
                     borderColorTheme = borderColorTheme,
                     borderWidth = borderWidth,
                     cornerRadius = cornerRadius,
-                    width = LinkWidth.FIT_CONTENT,
+                    linkWidth = LinkWidth.FIT_CONTENT,
                     prefixIcon = prefixIcon,
                     suffixIcon = suffixIcon,
                 ),
+            readStateId = null,
             target = buttonTarget,
         ).adaptToLinkBlock(insets = if (addBottomInset) BlockInsets(0, 0, 8, 0) else null)
     }
@@ -358,20 +362,20 @@ class BlockMapper @Inject constructor(
      */
     private fun Link.adaptToLinkBlock(insets: BlockInsets? = null) =
         LinkBlock(
-            version = null,
-            requestPersonalization = null,
-            visibility = null,
-            hideOnTablet = null,
-            hideOnPhone = null,
-            contentWidth = null,
-            debugInfo = null,
-            blockId = "client-side-generated-link-block",
-            channel = null,
+            backgroundColorTheme = null,
+            backgroundImage = null,
+            decoration = null,
+            displayRule = null,
+            grid = null,
+            groupIds = null,
+            groupPosition = null,
+            id = "client-side-generated-link-block",
+            insetBreakpoints = null,
             insets = insets,
             link = this,
-            degrade = null,
-            breakpointStyles = null,
-            alternate = null,
             readStateId = null,
+            target = null,
+            timeoutAction = null,
+            trackers = null,
         )
 }

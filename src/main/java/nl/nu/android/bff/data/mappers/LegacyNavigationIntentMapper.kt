@@ -28,8 +28,8 @@ class LegacyNavigationIntentMapper @Inject constructor(private val dateTimeMappe
      * unparseable dates fall back to the current time.
      */
     fun mapAudioTarget(target: AudioTarget, successAction: Action?, failureAction: Action?): NavigationAction.LegacyNavigationAction.OpenPodcast = NavigationAction.LegacyNavigationAction.OpenPodcast(
-        audioId = target.id.toString(),
-        audioPlayerId = target.audioId,
+        id = target.id.toString(),
+        audioId = target.audioId,
         audioType = target.audioType,
         title = target.title ?: "",
         audioUrl = target.url,
@@ -38,13 +38,13 @@ class LegacyNavigationIntentMapper @Inject constructor(private val dateTimeMappe
         createdAt = target.createdAt?.let(::parseToDateOrNow) ?: Date(),
         duration = target.duration?.toLong() ?: 0,
         thumbnailId = target.thumbnailMedia?.id.toString(),
-        description = target.thumbnailMedia?.title ?: "",
+        thumbnailTitle = target.thumbnailMedia?.title ?: "",
         successAction = successAction,
         failureAction = failureAction,
         trackingEvents = target.activateTrackersOrEmpty()
     )
     fun mapHtmlRenderTarget(target: HtmlRenderTarget, successAction: Action?, failureAction: Action?): NavigationAction.LegacyNavigationAction.OpenWebView = NavigationAction.LegacyNavigationAction.OpenWebView(
-        url = WebViewLoadingType.FromEncodedHTML(html = target.html),
+        loadingType = WebViewLoadingType.FromEncodedHTML(html = target.html),
         successAction = successAction,
         failureAction = failureAction,
         trackingEvents = target.activateTrackersOrEmpty()
@@ -68,7 +68,7 @@ class LegacyNavigationIntentMapper @Inject constructor(private val dateTimeMappe
         ?.takeIf { it.isNotBlank() }
         ?.let {
             NavigationAction.LegacyNavigationAction.OpenWebView(
-                url = WebViewLoadingType.FromUrl(it, isVideo),
+                loadingType = WebViewLoadingType.FromUrl(it, isVideo),
                 successAction = successAction,
                 failureAction = failureAction,
                 trackingEvents = trackingEvents
@@ -82,16 +82,16 @@ class LegacyNavigationIntentMapper @Inject constructor(private val dateTimeMappe
     fun mapJWPlayerVideoTarget(target: JWPlayerVideoTarget, successAction: Action?, failureAction: Action?): Action? = if (target.url.isNotBlank() && target.id != null) {
         NavigationAction.LegacyNavigationAction.OpenVideo(
             id = checkNotNull(target.id),
-            videoTitle = target.title,
-            thumbnail = target.thumbnailMedia,
+            title = target.title,
+            thumbnailMedia = target.thumbnailMedia,
             url = target.url,
-            playlistId = target.relatedPlaylist,
-            isLiveStream = target.isLivestream ?: false,
+            relatedPlaylist = target.relatedPlaylist,
+            isLivestream = target.isLivestream ?: false,
             shareUrl = target.shareUrl,
-            adTagDesktopSectionName = target.adSectionName,
-            commentsCount = target.commentsCount,
+            adSectionName = target.adSectionName,
+            commentCount = target.commentsCount,
             nuJijUrl = target.nujijUrl,
-            disableAds = target.disableAds ?: false,
+            isAdsDisabled = target.disableAds ?: false,
             duration = target.duration?.toLong() ?: 0,
             jwVideoId = target.jwVideoId,
             jwUrlJson = target.jwUrlJson ?: "",
@@ -122,13 +122,13 @@ class LegacyNavigationIntentMapper @Inject constructor(private val dateTimeMappe
      * targetId, while tab targets use tabId.
      */
     fun mapHomeScreenTarget(target: ScreenTarget, successAction: Action?, failureAction: Action?): NavigationAction.LegacyNavigationAction.OpenHomeScreen = NavigationAction.LegacyNavigationAction.OpenHomeScreen(
-        screenId = target.targetId,
+        tabId = target.targetId,
         successAction = successAction,
         failureAction = failureAction,
         trackingEvents = target.activateTrackersOrEmpty()
     )
     fun mapHomeScreenTabTarget(target: TabTarget, successAction: Action?, failureAction: Action?): NavigationAction.LegacyNavigationAction.OpenHomeScreen = NavigationAction.LegacyNavigationAction.OpenHomeScreen(
-        screenId = target.tabId,
+        tabId = target.tabId,
         successAction = successAction,
         failureAction = failureAction,
         trackingEvents = target.activateTrackersOrEmpty()

@@ -38,14 +38,14 @@ class ScreenMapper @Inject constructor(private val blockMapper: BlockMapper, pri
         return ScreenEntity(
             id = screen.id,
             type = screen.mapType(),
-            header = screen.header.mapHeader(),
-            scroll = blockList.first,
+            headerType = screen.header.mapHeader(),
+            scrollToBlock = blockList.first,
             blocks = blockList.second,
-            maxWidth = screen.maxWidth.orEmpty(),
-            screensToLoad = screen.modalSheet.createModalSheetScreenLoadingTypes(),
-            loadMoreBlocksToken = firstBlockPage?.refreshToken,
+            screenWidths = screen.maxWidth.orEmpty(),
+            modalSheetScreenLoadingTypes = screen.modalSheet.createModalSheetScreenLoadingTypes(),
+            refreshToken = firstBlockPage?.refreshToken,
             nextPageCursor = cursor,
-            nextScreenNavigationId = screen.getNextScreenId(),
+            nextScreenId = screen.getNextScreenId(),
             trackers = screen.trackers,
             actions = screen.actions,
             swipelaneIds = firstBlockPage?.swipelaneIds ?: emptyList(),
@@ -75,9 +75,9 @@ class ScreenMapper @Inject constructor(private val blockMapper: BlockMapper, pri
      * No header means ScreenHeaderType.None. A header without a title text gets "" as its text.
      */
     private fun ScreenHeader?.mapHeader(): ScreenHeaderType = if (this != null) ScreenHeaderType.NavigationBar(
-        text = title?.text.orEmpty(),
+        title = title?.text.orEmpty(),
         tintColor = tintColor,
-        trailingButtons = mapHeaderButtons(tintColor, trailingButtons)
+        items = mapHeaderButtons(tintColor, trailingButtons)
     ) else ScreenHeaderType.None
     /**
      * Each button's id is its position in the list. Light and dark tints both use the header tint,
@@ -87,9 +87,9 @@ class ScreenMapper @Inject constructor(private val blockMapper: BlockMapper, pri
         NavigationBarItem(
             id = index,
             button = screenHeaderButton,
-            tintColorLight = headerTint,
-            tintColorDark = headerTint,
-            action = screenHeaderButton.target?.let { targetMapper.map(it, null) }
+            backgroundColorTheme = null,
+            fallbackTextColor = headerTint,
+            clickAction = screenHeaderButton.target?.let { targetMapper.map(it, null) }
         )
     }.orEmpty()
     /**

@@ -238,12 +238,12 @@ class TargetMapper @Inject constructor(
         val actualIntent = target.action?.let { action ->
             // Trackers move to the permission request when permissions are required
             val actionTarget = RemoteAction.RemoteActionIntent(
-                blockId = blockIdForLegacyReplacement,
+                blockIdForLegacyReplacement = blockIdForLegacyReplacement,
                 actionId = action,
                 actionDataTypes = target.permissions.toActionDataTypes(),
                 successAction = successAction,
                 failureAction = failureAction,
-                trackers = if (target.permissions.isNullOrEmpty()) target.getActivateTrackersOrEmpty() else emptyList()
+                trackingEvents = if (target.permissions.isNullOrEmpty()) target.getActivateTrackersOrEmpty() else emptyList()
             )
 
             target.permissions?.map { it.toRuntimePermission() }?.toSet()
@@ -315,7 +315,7 @@ class TargetMapper @Inject constructor(
             requiredPermission = requiredPermission,
             successAction = nextAction ?: actualAction,
             failureAction = null,
-            trackers = trackingEvents
+            trackingEvents = trackingEvents
         )
     }
 
@@ -329,7 +329,7 @@ class TargetMapper @Inject constructor(
         // per-type handling below.
         return if (!target.screenId.isBlank() && target.type !in listOf(TargetType.SEARCH, TargetType.LIVEMATCHES, TargetType.SLIDESHOW)) {
             NavigationAction.BFFNavigationAction.ToScreenByLoadingType(
-                screenLoadingType = ScreenLoadingType.ById(target.screenId),
+                loadingType = ScreenLoadingType.ById(target.screenId),
                 successAction = successAction,
                 failureAction = failureAction,
                 trackingEvents = target.getActivateTrackersOrEmpty(),
@@ -433,7 +433,7 @@ class TargetMapper @Inject constructor(
         val systemSettingTargetAction: SystemSetting = target.systemSettingTargetAction ?: return failureAction
 
         return NavigationAction.ExternalNavigationAction.OpenSystemSetting(
-            systemSettingTargetAction = systemSettingTargetAction,
+            setting = systemSettingTargetAction,
             successAction = successAction,
             failureAction = failureAction,
             trackingEvents = target.getActivateTrackersOrEmpty()
@@ -450,7 +450,7 @@ class TargetMapper @Inject constructor(
             null ->
                 legacyNavigationIntentMapper.mapWebViewUrl(
                     url = target.url,
-                    isOtherPartUrl = false,
+                    isVideo = false,
                     successAction = successAction,
                     failureAction = failureAction,
                     trackingEvents = target.getActivateTrackersOrEmpty()

@@ -22,7 +22,7 @@ class DisplayNextScreenInViewUseCase @Inject constructor(
   ) {
     // Set before the fetch starts, so the store already holds this loading type while the screen
     // loads.
-    currentScreenDataStore.setScreenLoadingType(loadingType)
+    currentScreenDataStore.screenLoadingType = loadingType
     loadScreenUseCase(loadingType.asArgs(), presenter, intentProcessor)
   }
 

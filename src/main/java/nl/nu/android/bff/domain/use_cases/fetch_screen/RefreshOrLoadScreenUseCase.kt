@@ -30,7 +30,7 @@ open class RefreshOrLoadScreenUseCase @Inject constructor(
     private suspend fun refreshOrLoadScreen(presenter: ScreenPresenter, intentProcessor: (Action) -> Unit) {
         val refreshToken = dependencies.dataStore.getScreen().refreshToken
         val screenId = dependencies.dataStore.getScreen().id
-        val screenLoadingType = dependencies.dataStore.getScreenLoadingType()
+        val screenLoadingType = dependencies.dataStore.screenLoadingType
         val fetchScreenArgs = createRefreshOrLoadScreenArgs(refreshToken, screenId, screenLoadingType)
         // Both argument kinds dismiss any shown snackbar before the fetch.
         when(fetchScreenArgs) {

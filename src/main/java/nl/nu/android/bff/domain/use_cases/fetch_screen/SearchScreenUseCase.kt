@@ -21,8 +21,8 @@ class SearchScreenUseCase @Inject constructor(
         val screenLoadingType = ScreenLoadingType.Search(searchQuery = searchQuery)
         // Stored before loading, so a later refresh or reload through RefreshOrLoadScreenUseCase
         // builds its args from this Search type.
-        currentScreenDataStore.setScreenLoadingType(screenLoadingType)
-        val args = LoadScreenArgs(screenType = screenLoadingType)
+        currentScreenDataStore.screenLoadingType = screenLoadingType
+        val args = LoadScreenArgs(screenLoadingType = screenLoadingType)
         loadScreenUseCase(args, presenter, intentProcessor)
         // Scrolls to the top only after the load call returns.
         presenter.presentTopOfScreen()

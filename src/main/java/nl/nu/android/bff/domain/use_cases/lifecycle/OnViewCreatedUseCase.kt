@@ -13,7 +13,7 @@ class OnViewCreatedUseCase @Inject constructor(
     suspend operator fun invoke(presenter: ScreenPresenter, loadingType: ScreenLoadingType) {
         // Stored before the screen is read, so the store already holds this loading type when
         // getScreen runs.
-        currentScreenDataStore.setScreenLoadingType(loadingType)
+        currentScreenDataStore.screenLoadingType = loadingType
         val screenEntity = currentScreenDataStore.getScreen()
         presenter.presentScreen(screenEntity)
     }

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import nl.nu.android.bff.domain.models.BlockData
 import nl.nu.android.bff.domain.models.ScreenEvent
 import nl.nu.android.bff.presentation.views.blocks.BlockInsetsProvider
-import nl.nu.android.content.blocks.ext.applyInsets
+import nl.nu.android.decorations.insets.applyTo
 import nl.nu.android.decorations.ViewHolderRootView
 import nl.nu.android.ui.conversion.BffColorConverter
 import nl.nu.performance.api.client.interfaces.Block
@@ -25,7 +25,7 @@ abstract class BlockDataXMLViewHolder<B : Block, D : BlockData<B>, VB : ViewBind
     }
 
     open fun applyInsets() {
-        BlockInsetsProvider(view.context, blockData.block).provide().applyInsets(view)
+        BlockInsetsProvider(view.context, blockData.block).provide().applyTo(view)
     }
 
     open fun applyBackground() {

@@ -35,10 +35,10 @@ interface ScreenPresenter {
      * can be attached to it.
      */
     suspend fun showSnackBar(
-        message: String,
+        message: String?,
         status: MessageBubbleActionResponseStatus,
         buttonText: String,
-        buttonAction: LocalActionResponse.NextIntentResponseLocal
+        buttonAction: LocalActionResponse.NextIntentResponseLocal?
     )
 
     suspend fun presentTopOfScreen()

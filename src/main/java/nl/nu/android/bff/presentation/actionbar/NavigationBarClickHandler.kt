@@ -9,5 +9,5 @@ interface NavigationBarClickHandler {
     /**
      * Notification for any item that is clicked in the actionbar
      * */
-    fun onNavigationBarClicked(action: Action)
+    fun onNavigationBarClicked(action: Action?)
 }

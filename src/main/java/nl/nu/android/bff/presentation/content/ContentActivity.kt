@@ -153,15 +153,15 @@ class ContentActivity : Hilt_ContentActivity(), ToolbarInterface, StatefulActivi
             // PUSH is used when the intent carries no presentation mode.
             val presentationMode = viewModel.presentationMode ?: BffPresentationMode.PUSH
             ContentActivityScreenComposable(
-                onBackPressed = onBackPressed,
-                onToolbarItemClick = onToolbarItemClick,
-                toolbarTitle = toolbarTitle,
-                toolbarColor = toolbarColor,
-                toolbarItems = toolbarItems,
-                bottomBarItems = bottomBarItems,
-                selectedIndex = selectedIndex,
-                selectedIndexChanged = { viewModel.setSelectedBottomBarIndex(it) },
-                onNavigationAction = {
+                onBackClicked = onBackPressed,
+                onItemClicked = onToolbarItemClick,
+                title = toolbarTitle,
+                titleColor = toolbarColor,
+                items = toolbarItems,
+                bottomBarItemData = bottomBarItems,
+                bottomBarSelectedIndex = selectedIndex,
+                bottomBarOnSelectedIndexChange = { viewModel.setSelectedBottomBarIndex(it) },
+                bottomBarNavigationAction = {
                     if (it is NavigationAction.BFFNavigationAction.ToScreenByLoadingType) {
                         // Any open notification centre is removed and the pager is shown again
                         // before the tab switch is handled.
@@ -174,7 +174,7 @@ class ContentActivity : Hilt_ContentActivity(), ToolbarInterface, StatefulActivi
                         Timber.w("Unhandled BottomBar NavigationAction")
                     }
                 },
-                bottomBarHeightChanged = setBottomBarHeight,
+                bottomBarHeight = setBottomBarHeight,
                 content = { innerPadding -> ContentAndroidViewBinding(innerPadding) },
                 imageLoader = imageLoader,
                 presentationMode = presentationMode
@@ -361,7 +361,7 @@ class ContentActivity : Hilt_ContentActivity(), ToolbarInterface, StatefulActivi
     private fun getEntryPointLoadingType(entryIntent: Intent): ScreenLoadingType? {
         // A launcher start carries no loading type extra, so the front page entry point is used
         // instead.
-        return if (isLauncherIntent(intent)) {
+        return if (intent.isLauncherIntent()) {
             ScreenLoadingType.ByEntryPoint(ScreenEntryPoint.FRONTPAGE)
         } else {
             null
@@ -386,7 +386,7 @@ class ContentActivity : Hilt_ContentActivity(), ToolbarInterface, StatefulActivi
     private fun pushInitialFragment() {
         // For a launcher start, the front page is added before any screens from the extras, so it
         // comes first in the list.
-        val shouldAddFrontPage = intent != null && isLauncherIntent(intent)
+        val shouldAddFrontPage = intent != null && intent.isLauncherIntent()
         addScreen(intent, shouldAddFrontPage)
     }
 
@@ -421,7 +421,7 @@ class ContentActivity : Hilt_ContentActivity(), ToolbarInterface, StatefulActivi
         if (isFinishing) {
             // Only stop playback when the activity is really finishing (not being recreated)
             // and it was started from the launcher.
-            if (isLauncherIntent(intent)) {
+            if (intent.isLauncherIntent()) {
                 // Stop playback immediately
                 AudioPlayerManager.stopPlayback()
             }

@@ -17,7 +17,7 @@ import nl.nu.android.utility.images.ImageLoader
 @Composable
 fun ContentActivityScreenComposable(
     onBackClicked: () -> Unit,
-    onItemClicked: (Action) -> Unit,
+    onItemClicked: (Action?) -> Unit,
     title: String,
     titleColor: Color,
     items: List<NavigationBarItem>,
@@ -41,11 +41,11 @@ fun ContentActivityScreenComposable(
                     // The back arrow shows only when there is no bottom bar. Any non-empty
                     // bottomBarItemData both adds the bottom bar and removes the back arrow.
                     BffTopBar(
-                        pageTitle = title,
-                        headerColor = titleColor,
-                        canNavigateBack = bottomBarItemData.isEmpty(),
-                        navigateUp = onBackClicked,
-                        onItemClicked = { item -> onItemClicked(item.clickAction) },
+                        title = title,
+                        titleColor = titleColor,
+                        canGoBack = bottomBarItemData.isEmpty(),
+                        onBackClick = onBackClicked,
+                        onItemClick = { item -> onItemClicked(item.clickAction) },
                         items = items,
                         imageLoader = imageLoader,
                         presentationMode = presentationMode
@@ -56,10 +56,10 @@ fun ContentActivityScreenComposable(
             bottomBar = {
                 if (bottomBarItemData.isNotEmpty())
                     BottomBar(
-                        data = bottomBarItemData,
+                        items = bottomBarItemData,
                         selectedIndex = bottomBarSelectedIndex,
                         onSelectedIndexChange = bottomBarOnSelectedIndexChange,
-                        onNavigationAction = bottomBarNavigationAction,
+                        bottomBarNavigationAction = bottomBarNavigationAction,
                         bottomBarHeight = bottomBarHeight
                     )
             })

@@ -200,7 +200,7 @@ abstract class ContentFragment<T : ContentViewModel> : Fragment(), NavigationBar
     }
 
     private fun setBottomBar(items: List<BottomBarItemData>) {
-         activityViewModel.setBottomBarItems(items = items)
+         activityViewModel.setBottomBarItems(bottomBarItems = items)
      }
 
     private fun renderContent(
@@ -209,11 +209,11 @@ abstract class ContentFragment<T : ContentViewModel> : Fragment(), NavigationBar
         showLoadingMessage: Boolean,
     ) {
         binding.contentContainer.bind(
-            presentationModel = content,
+            content = content,
             isLoading = isLoading,
             showLoadingMessage = showLoadingMessage,
-            hasSpacer = activityViewModel.hasBottombarItems(),
-            spacerHeight = activityViewModel.getBottomBarHeight().value ?: 0,
+            hasBottomBar = activityViewModel.hasBottombarItems(),
+            bottomBarHeight = activityViewModel.bottomBarHeight.value ?: 0,
         )
     }
 

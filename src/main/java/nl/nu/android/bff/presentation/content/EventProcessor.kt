@@ -112,7 +112,7 @@ class EventProcessor @Inject constructor(
     private fun renderError(error: ErrorPresentationModel) {
         context.contentView.showSnackbar(
             SnackbarType.BffError(
-                message = error.errorMessage,
+                title = error.errorMessage,
                 duration = error.displayDuration,
                 actionButton = error.retryPresentationModel?.toSnackbarActionButton()
             )
@@ -120,9 +120,9 @@ class EventProcessor @Inject constructor(
     }
 
     private fun showSnackbar(
-        message: String,
-        status: MessageBubbleActionResponseStatus?,
-        buttonText: String?,
+        message: String?,
+        status: MessageBubbleActionResponseStatus,
+        buttonText: String,
         buttonAction: LocalActionResponse.NextIntentResponseLocal?
     ) {
         context.contentView.showSnackbar(
@@ -158,15 +158,15 @@ class EventProcessor @Inject constructor(
         context.requireContext().startActivity(
             ModalSheetActivity.createIntent(
                 context = context.requireContext(),
-                screenLoadingTypes = event.screenLoadingTypes,
-                stateData = stateIntent
+                loadingTypes = event.screenLoadingTypes,
+                recreationIntent = stateIntent
             )
         )
     }
 
     private fun processCompletableEvent(event: UIEvent.Completable) {
         // This is null when the fragment is not a ContentFragment.
-        val swipelaneModel = (fragment as? ContentFragment)?.swipelaneModel
+        val swipelaneModel = (fragment as? ContentFragment<*>)?.swipelaneModel
         // Only ToScreenByLoadingType carries a presentation mode. Every other action passes null.
         val presentationMode =
             (event.action as? NavigationAction.BFFNavigationAction.ToScreenByLoadingType)?.presentationMode
@@ -176,7 +176,7 @@ class EventProcessor @Inject constructor(
         when (event.action) {
             // openConsent action is handled by ContentFragment itself
             is NavigationAction.BFFNavigationAction.OpenConsent -> {
-                (fragment as? ContentFragment)?.let {
+                (fragment as? ContentFragment<*>)?.let {
                     it.resurfaceContent()
                     // The event is completed only when the fragment is a ContentFragment.
                     // Otherwise currentEvent stays set.
@@ -200,10 +200,10 @@ class EventProcessor @Inject constructor(
                         // whatever result the dialog callback gives.
                         runtimePermissionProcessor.displayNavigateToSettingsDialog(
                             event.action.requiredPermission,
-                            onNavigateToSettings = { success ->
+                            permissionSettingResultCallback = { success ->
                                 completed(event, success)
                             },
-                            onCancel = {
+                            onCancelCallback = {
                                 completed(event, false)
                             }
                         )
@@ -231,7 +231,7 @@ class EventProcessor @Inject constructor(
     }
 
     private fun updateBottomBar(bottomBarItems: List<BottomBarItemData>?) {
-        context.contentViewModel.updateBottomBar(bottomBarItems)
+        context.contentViewModel.updateBottomBar(bottomBarItems.orEmpty())
     }
 
     private fun fired(event: UIEvent.FireAndForget) {
@@ -257,7 +257,7 @@ class EventProcessor @Inject constructor(
         val contentView: ScreenContentContainerView
         val contentViewModel: ContentViewModel
         val navigator: Navigator
-        val snackbarAnchorView: View
+        val snackbarAnchorView: View?
         fun requireContext(): Context
         fun requireActivity(): FragmentActivity
     }

@@ -62,7 +62,7 @@ class ScreenPresenterImpl @AssistedInject constructor(
         emptyList(),
         isLoading = true,
         showLoadingMessage = false,
-        id = null,
+        currentScreenId = null,
     )
 
     private fun emitViewState() {
@@ -116,15 +116,15 @@ class ScreenPresenterImpl @AssistedInject constructor(
      * Fields not set here, such as isLoading and showLoadingMessage, keep their current values.
      */
     private fun ScreenPresentationModel.adjustedBy(screen: ScreenEntity) = copy(
-        screenContent = ScreenContentPresentationModel(
+        content = ScreenContentPresentationModel(
             blocks = screen.blocks,
             type = screen.type,
             screenWidths = screen.screenWidths,
         ),
-        headerType = screen.headerType,
+        header = screen.headerType,
         swipelaneIds = screen.swipelaneIds,
         nextPageCursor = screen.nextPageCursor,
-        id = screen.id,
+        currentScreenId = screen.id,
     )
 
     override suspend fun presentError(screenError: ScreenError) {
@@ -142,9 +142,9 @@ class ScreenPresenterImpl @AssistedInject constructor(
     }
 
     override suspend fun showSnackBar(
-        message: String,
+        message: String?,
         status: MessageBubbleActionResponseStatus,
-        buttonText: String?,
+        buttonText: String,
         buttonAction: LocalActionResponse.NextIntentResponseLocal?,
     ) {
         adjustCurrentViewStateTo {
@@ -184,7 +184,7 @@ class ScreenPresenterImpl @AssistedInject constructor(
      */
     suspend fun adjustCurrentViewStateTo(adjustment: ScreenPresentationModel.() -> ScreenPresentationModel) {
         withContext(backgroundDispatcher) {
-            modificationSemaphore.executeThreadSafe {
+            executeThreadSafe(modificationSemaphore) {
                 viewState = viewState.adjustment()
                 emitViewState()
             }

@@ -16,7 +16,7 @@ class SnackbarUseCase @Inject constructor(@Named("main") private val mainDispatc
      * Switches to the main dispatcher before calling the presenter, because showing a snackbar
      * touches views; the result of showSnackBar is returned to the caller.
      */
-    suspend operator fun invoke(message: String, status: MessageBubbleActionResponseStatus, buttonText: String?, buttonAction: LocalActionResponse.NextIntentResponseLocal?, presenter: ScreenPresenter) = withContext(mainDispatcher) {
-        presenter.showSnackBar(message, status, buttonText, buttonAction)
+    suspend operator fun invoke(message: String?, status: MessageBubbleActionResponseStatus, buttonText: String?, buttonAction: LocalActionResponse.NextIntentResponseLocal?, presenter: ScreenPresenter) = withContext(mainDispatcher) {
+        presenter.showSnackBar(message, status, buttonText.orEmpty(), buttonAction)
     }
 }

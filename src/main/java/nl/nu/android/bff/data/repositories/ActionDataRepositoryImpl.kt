@@ -19,9 +19,9 @@ class ActionDataRepositoryImpl @Inject constructor(
         // Every field starts null and only types present in the set fill theirs, so an empty set
         // yields an all-null ActionData.
         var actionData = ActionData(
+            contentUpdate = null,
+            location = null,
             notification = null,
-            application = null,
-            pushNotificationPermissions = null,
         )
 
         // Each step copies the previous result, so fields filled for earlier types are kept.

@@ -18,12 +18,12 @@ class BlockDataModifier @Inject constructor(
         is BlockData.Container.BlockContainer -> {
             blockData.copy(childBlocks = blockData.childBlocks.map { modify(it) })
         }
-        is BlockData.FormElement -> withCachedInputWhenPresent(blockData)
+        is BlockData.FormElement<*> -> withCachedInputWhenPresent(blockData)
         is BlockData.Banner -> withAdvertisementId(blockData)
         is BlockData.Container.WidgetContainer -> {
             blockData
         }
-        is BlockData.Container.LinkContainer -> {
+        is BlockData.Container.LinkContainer<*, *> -> {
             blockData
         }
         is BlockData.Header -> {
@@ -57,8 +57,8 @@ class BlockDataModifier @Inject constructor(
      */
     private fun withAdvertisementId(banner: BlockData.Banner): BlockData.Banner = banner.copy(
         advertisementId = advertisementIdGenerator.getId(
-            pageId = banner.screenId,
-            bannerId = banner.block.id
+            screenId = banner.screenId,
+            blockId = banner.block.id
         )
     )
 }

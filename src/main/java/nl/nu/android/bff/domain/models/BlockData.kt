@@ -12,7 +12,7 @@ import nl.nu.performance.api.client.unions.FormElementFlavor
 import nl.nu.performance.api.client.unions.LinkFlavor
 import nl.nu.performance.api.client.unions.TextFieldFlavor
 
-interface BlockData<T : Block> : Parcelable {
+sealed interface BlockData<T : Block> : Parcelable {
     val block: T
     val clickAction: Action?
     val isRead: Boolean
@@ -43,7 +43,7 @@ interface BlockData<T : Block> : Parcelable {
      * Ties the form element to the flavor type it was built for, so each subclass exposes a typed
      * flavor.
      */
-    interface FormElement<F : FormElementFlavor> : BlockData<FormElementBlock> {
+    sealed interface FormElement<F : FormElementFlavor> : BlockData<FormElementBlock> {
         val flavor: F
 
         @Parcelize
@@ -94,7 +94,7 @@ interface BlockData<T : Block> : Parcelable {
     /**
      * Containers keep the container block alongside already-built child data.
      */
-    interface Container<ContainerBlockType : Block> : BlockData<ContainerBlockType> {
+    sealed interface Container<ContainerBlockType : Block> : BlockData<ContainerBlockType> {
         /**
          * Container block types we divide between 3 types: one that holds widget data, one that holds
          *  link data and a catch-all that holds [BlockData]s

@@ -12,21 +12,21 @@ interface ActionResponseRepository {
     suspend fun submitForm(
         formId: String,
         input: List<FormInput>,
-        blockIdForLegacyReplacement: String,
-        tagIds: List<Int>,
-        screenId: String
+        blockIdForLegacyReplacement: String?,
+        tagIds: List<Int>?,
+        screenId: String?
     ): LocalActionResponse
 
     suspend fun handleAction(
-        actionData: ActionData,
+        actionData: ActionData?,
         action: String,
-        blockIdForLegacyReplacement: String,
-        screenId: String
+        blockIdForLegacyReplacement: String?,
+        screenId: String?
     ): LocalActionResponse
 
     suspend fun handleWebViewEvent(
         eventJson: String,
-        blockIdForLegacyReplacement: String,
-        screenId: String
+        blockIdForLegacyReplacement: String?,
+        screenId: String?
     ): LocalActionResponse
 }

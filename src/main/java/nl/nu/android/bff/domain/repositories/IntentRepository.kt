@@ -6,6 +6,6 @@ import nl.nu.android.bff.domain.models.actions.Action
  * Either lookup returns null when no Action resolves for the given key.
  */
 interface IntentRepository {
-    suspend fun getIntentByUrl(url: String): Action?
-    suspend fun getIntentByArticleId(articleId: String): Action?
+    suspend fun getIntentByUrl(url: String): Action
+    suspend fun getIntentByArticleId(articleId: String): Action
 }

@@ -43,13 +43,13 @@ class ScreenFetcher @Inject constructor(
     }
 
     private suspend fun setState(enabled: Boolean) {
-        modificationSemaphore.executeThreadSafe {
+        executeThreadSafe(modificationSemaphore) {
             setEnabled(enabled)
         }
     }
 
     private suspend fun isEnabled(): Boolean {
-        return modificationSemaphore.executeThreadSafe {
+        return executeThreadSafe(modificationSemaphore) {
             isEnabled
         }
     }

@@ -315,8 +315,8 @@ sealed interface NavigationAction : TrackedAction, UIAction {
     /**
      * Either follow-up may be null; copyWithActions swaps them without touching other fields.
      */
-    val successAction: Action?
-    val failureAction: Action?
+    override val successAction: Action?
+    override val failureAction: Action?
 
     /**
      * Represents legacy navigation actions with tracking events.

@@ -308,10 +308,10 @@ sealed interface NavigationIntent : TrackedIntent, UIIntent {
         }
     }
 
-    val successIntent: Intent?
-    val failureIntent: Intent?
+    override val successIntent: Intent?
+    override val failureIntent: Intent?
 
-    fun copyWithIntents(successIntent: Intent?, failureIntent: Intent?): Intent
+    override fun copyWithIntents(successIntent: Intent?, failureIntent: Intent?): Intent
 
     // Legacy navigation intents that open settings, a slideshow or a theme.
     sealed interface LegacyNavigationIntent : NavigationIntent {

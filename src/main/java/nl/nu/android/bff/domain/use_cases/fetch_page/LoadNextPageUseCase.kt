@@ -50,14 +50,14 @@ class LoadNextPageUseCase @Inject constructor(
                     // Old pagination blocks are removed first. This leaves at most one, the one
                     // appended after the new page's blocks.
                     updateScreenWithPage(page)
-                    presenter.presentScreen(currentScreen = currentScreenDataStore.getScreen())
+                    presenter.presentScreen(screen = currentScreenDataStore.getScreen())
                 }
                 .onFailure { exception ->
                     removePaginationBlocks()
                     // Presenting the screen without its pagination block drops the loading
                     // indicator, and then the error follows.
-                    presenter.presentScreen(currentScreen = currentScreenDataStore.getScreen())
-                    presenter.presentError(screenError = ScreenError.LoadNextPageError(cause = exception))
+                    presenter.presentScreen(screen = currentScreenDataStore.getScreen())
+                    presenter.presentError(screenError = ScreenError.LoadNextPageError(error = exception))
                 }
     }
 

@@ -50,12 +50,12 @@ class LiveContentChangeUseCase @Inject constructor(
         presenter: ScreenPresenter,
         screenId: String
     ): LocalActionResponse = actionRepository.handleAction(
-        data = actionDataRepository.getActionData(intent.actionDataTypes).copy(
-            actionDataForContentUpdate = ActionDataForContentUpdate(
+        actionData = actionDataRepository.getActionData(intent.actionDataTypes).copy(
+            contentUpdate = ActionDataForContentUpdate(
                 contentId = intent.contentId, screenId = currentScreenDataStore.getScreen().id
             )
         ),
-        actionId = intent.actionId,
+        action = intent.actionId,
         blockIdForLegacyReplacement = intent.blockIdForLegacyReplacement,
         screenId = screenId
     )

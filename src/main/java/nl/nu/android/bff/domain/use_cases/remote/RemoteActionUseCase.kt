@@ -50,8 +50,8 @@ class RemoteActionUseCase @Inject constructor(
         presenter: ScreenPresenter,
         screenId: String
     ): LocalActionResponse = actionRepository.handleAction(
-        data = actionDataRepository.getActionData(intent.actionDataTypes),
-        actionId = intent.actionId,
+        actionData = actionDataRepository.getActionData(intent.actionDataTypes),
+        action = intent.actionId,
         blockIdForLegacyReplacement = intent.blockIdForLegacyReplacement,
         screenId = screenId
     )

@@ -47,10 +47,10 @@ class SubmitFormUseCase @Inject constructor(
         return getFormInput(intent.formId, currentScreenDataStore).let { formInput ->
             repo.submitForm(
                 formId = intent.formId,
-                formInput = formInput,
+                input = formInput,
                 blockIdForLegacyReplacement = intent.blockIdForLegacyReplacement,
                 tagIds = intent.tagIds,
-                contentId = screenId,
+                screenId = screenId,
             ).also {
                 // Input is cleared only on success, so a failed submit keeps what the user typed.
                 if (it.isSuccessful)

@@ -9,7 +9,7 @@ import nl.nu.performance.api.client.json.JsonSubtype
  *
  * **Union of:** [BlockRemovalByGroupIdActionResponse], [BlockReplacementActionResponse], [BlockReplacementByIdActionResponse], [CompoundBlockModificationActionResponse], [MessageBubbleActionResponse], [MultiActionResponse], [ScreenReplacementActionResponse], [TargetActionResponse]
  */
-interface ActionResponse : Parcelable {
+sealed interface ActionResponse : Parcelable {
     companion object {
         /**
          * This is a getter, so each access builds a new list. Each label equals its class's simple

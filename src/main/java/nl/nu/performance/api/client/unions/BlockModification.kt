@@ -9,7 +9,7 @@ import nl.nu.performance.api.client.json.JsonSubtype
  *
  * **Union of:** [BlockRemovalByGroupIdActionResponse], [BlockReplacementByIdActionResponse]
  */
-interface BlockModification : Parcelable {
+sealed interface BlockModification : Parcelable {
     companion object {
         /**
          * Only the two modification types are listed, so other ActionResponse labels won't match

@@ -6,7 +6,7 @@ import nl.nu.performance.api.client.json.JsonSubtype
 /**
  * Marker interface for symbolizing parceled child classes for FormElementFlavor
  */
-interface FormElementFlavor : Parcelable {
+sealed interface FormElementFlavor : Parcelable {
     companion object {
         /**
          * TextFieldFlavor is the only registered subtype. It is paired with its JSON type label.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import nl.nu.performance.api.client.json.JsonSubtype
 
-public interface VideoPlayerFlavor : Parcelable {
+public sealed interface VideoPlayerFlavor : Parcelable {
   public companion object {
     /**
      * Each getter builds a new list or instance on every access.

@@ -106,7 +106,7 @@ import timber.log.Timber
 /**
  * Factory that knows how to convert a BlockData object into a ViewHolderContract.
  */
-class ViewHolderContractFactory @Inject constructor(
+class ViewHolderContractFactory @Inject internal constructor(
     private val paginationBlockViewHolderContract: Provider<PaginationBlockViewHolder.Contract>,
     private val buttonBarBlockViewHolderContract: Provider<HorizontalButtonBarBlockViewHolder.Contract>,
     private val commentBlockViewHolderContract: Provider<CommentBlockViewHolder.Contract>,

@@ -75,15 +75,13 @@ class HorizontalButtonBarBlockViewHolder(
     }
 
     private fun createViewForChild(childBlock: BlockData<*>): View {
-        // The registry resolves the type from the child's data, so the cast only erases generics
-        // to allow the generic bind call below.
-        @Suppress("UNCHECKED_CAST") val childBlockType =
-            blockTypeRegistry.getBlockType(childBlock) as BlockType<Block, BlockData<Block>, *>
+        // The registry resolves the type from the child's data.
+        val childBlockType = blockTypeRegistry.getBlockType(childBlock)
         // Children receive the bar's eventHandler, so their events go through the same route as
         // the bar's own.
         val childViewHolder = childBlockType.contract.createViewHolder(view.context, eventHandler)
-        @Suppress("UNCHECKED_CAST") childBlockType.contract
-            .bindDataToHolder(childBlock, childViewHolder as BlockDataViewHolder<Block, BlockData<Block>>)
+        childBlockType.contract
+            .bindDataToHolder(childBlock, childViewHolder)
 
         return childViewHolder.itemView
     }

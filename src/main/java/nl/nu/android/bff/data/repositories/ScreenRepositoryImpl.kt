@@ -15,7 +15,7 @@ import nl.nu.performance.api.client.objects.Screen
 
 import timber.log.Timber
 
-internal class ScreenRepositoryImpl @Inject constructor(
+class ScreenRepositoryImpl @Inject constructor(
     private val pac: PerformanceApiClient,
     private val screenIdRepository: ScreenIdRepository,
     private val screenMapper: ScreenMapper,

@@ -37,14 +37,14 @@ open class DefaultContentFragment : Hilt_DefaultContentFragment() {
     }
 
     @Inject
-    lateinit var defaultNavigator: DefaultFragmentNavigator
+    internal lateinit var defaultNavigator: DefaultFragmentNavigator
 
     /**
      * Scoped to this fragment, so each instance gets its own ContentViewModel.
      */
     private val viewModel: ContentViewModel by viewModels()
 
-    override fun getContentViewModel(): ContentViewModel = viewModel
+    override val contentViewModel: ContentViewModel get() = viewModel
 
-    override fun getNavigator(): Navigator = defaultNavigator
+    override val navigator: Navigator get() = defaultNavigator
 }

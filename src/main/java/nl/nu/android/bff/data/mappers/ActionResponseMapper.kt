@@ -19,7 +19,7 @@ import nl.nu.performance.api.client.unions.UnknownActionResponse
 import nl.nu.performance.api.client.unions.UnknownBlockModification
 import timber.log.Timber
 
-internal class ActionResponseMapper @Inject constructor(
+class ActionResponseMapper @Inject constructor(
   private val blockMapper: BlockMapper,
   private val screenMapper: ScreenMapper,
   private val targetMapper: TargetMapper,

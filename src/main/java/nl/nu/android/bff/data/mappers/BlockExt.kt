@@ -16,8 +16,8 @@ fun Block.obtainInsetBreakPoints(): List<InsetBreakpoint> =
  */
 fun Block.fallbackInsetBreakPoints(): List<InsetBreakpoint> {
   return listOf(
-    InsetBreakpoint(breakpoint = ScreenBreakPoint.S, insets = insets),
-    InsetBreakpoint(breakpoint = ScreenBreakPoint.M, insets = insets),
-    InsetBreakpoint(breakpoint = ScreenBreakPoint.L, insets = insets),
+    InsetBreakpoint(screenBreakPoint = ScreenBreakPoint.S, insets = insets),
+    InsetBreakpoint(screenBreakPoint = ScreenBreakPoint.M, insets = insets),
+    InsetBreakpoint(screenBreakPoint = ScreenBreakPoint.L, insets = insets),
   )
 }

@@ -24,7 +24,7 @@ class NextPageRepositoryImpl @Inject constructor(
         Page(
             it.blocks?.map { block ->
                 blockMapper.map(
-                    source = block,
+                    block = block,
                     screenId = screenId,
                 )
             } ?: emptyList(),

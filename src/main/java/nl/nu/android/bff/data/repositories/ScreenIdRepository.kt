@@ -6,7 +6,7 @@ import javax.inject.Inject
 import nl.nu.performance.api.client.interfaces.Target
 import nl.nu.performance.api.client.objects.ScreenTarget
 
-internal class ScreenIdRepository @Inject constructor(
+class ScreenIdRepository @Inject constructor(
     private val targetRepository: TargetRepository,
 ) {
     /**

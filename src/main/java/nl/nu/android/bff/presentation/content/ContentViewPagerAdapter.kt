@@ -60,7 +60,7 @@ class ContentViewPagerAdapter(fragmentActivity: FragmentActivity) :
     override fun createFragment(position: Int): Fragment {
         val screenType = mDiffer.currentList.getOrNull(position)
         screenType
-            ?.let { s -> DefaultContentFragment.newInstance(screenLoadingType = s, position = position) }
+            ?.let { s -> DefaultContentFragment.newInstance(loadingType = s, pagerPosition = position) }
             ?.let { f -> return f }
         Timber.w("Invalid position: $position for screenId list size: $itemCount")
         return Fragment()

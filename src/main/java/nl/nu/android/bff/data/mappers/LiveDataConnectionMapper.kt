@@ -43,10 +43,10 @@ class LiveDataConnectionMapper @Inject constructor(private val targetMapper: Tar
         }
         return LiveDataConnectionType.Firebase(
             connectionString = connectionString!!,
-            itemId = itemId!!,
-            addTarget = addTarget.toIntentOrNull(),
-            removeTarget = removeTarget.toIntentOrNull(),
-            updateTarget = updateTarget.toIntentOrNull(),
+            childId = itemId!!,
+            addAction = addTarget.toIntentOrNull(),
+            removeAction = removeTarget.toIntentOrNull(),
+            updateAction = updateTarget.toIntentOrNull(),
         )
     }
     /**

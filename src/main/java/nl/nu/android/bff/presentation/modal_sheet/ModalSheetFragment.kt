@@ -33,7 +33,7 @@ class ModalSheetFragment : Hilt_ModalSheetFragment<ModalSheetViewModel>() {
      * The loading type comes from the view model, not from the fragment arguments.
      */
     override val screenLoadingTypeArgument: ScreenLoadingType
-        get() = viewModel.currentScreenLoadingType
+        get() = viewModel.getCurrentScreenLoadingType()
     override val contentViewModel: ModalSheetViewModel
         get() = viewModel
 

@@ -20,7 +20,7 @@ class SearchFragment : Hilt_SearchFragment() {
         // Tied to the view lifecycle; a recreated view receives the latest query again.
         searchViewModel.searchQuery.observe(viewLifecycleOwner) { searchQuery ->
             contentViewModel.onScreenEvent(
-                ScreenEvent.OnSearchInputChange(query = searchQuery),
+                ScreenEvent.OnSearchInputChange(searchQuery = searchQuery),
             )
         }
     }

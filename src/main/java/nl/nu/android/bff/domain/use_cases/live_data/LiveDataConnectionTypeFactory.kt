@@ -7,5 +7,5 @@ import nl.nu.performance.api.client.unions.LiveDataEventSource
  * Maps an API event source to the domain connection type.
  */
 interface LiveDataConnectionTypeFactory {
-    fun create(source: LiveDataEventSource): LiveDataConnectionType
+    fun create(source: LiveDataEventSource): LiveDataConnectionType?
 }

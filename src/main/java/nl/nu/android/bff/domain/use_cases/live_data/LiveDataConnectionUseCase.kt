@@ -61,7 +61,7 @@ class LiveDataConnectionUseCase @Inject constructor(
             clientFactory.getClientForConnectionType(connectionType, intentProcessor, createWhenNotPresent)
         }
 
-    private fun toConnectionType(source: LiveDataEventSource): LiveDataConnectionType {
+    private fun toConnectionType(source: LiveDataEventSource): LiveDataConnectionType? {
         return liveDataConnectionTypeFactory.create(source)
     }
 }

@@ -121,7 +121,7 @@ class ModalSheetNavigator @AssistedInject constructor(
         val taskScheduled = launcher.requestResult(
             contract = contract,
             input = input,
-            callback = callback
+            listener = callback
         )
         // The launcher returned false, so nothing was scheduled. Reporting false here means the
         // caller still gets exactly one answer.
@@ -136,8 +136,8 @@ class ModalSheetNavigator @AssistedInject constructor(
         fragmentManager?.let {
             ActionMenuBottomSheetFragment
                 .newInstance(
-                    scheduleId = id,
-                    fallBackAction = { action ->
+                    actionMenuId = id,
+                    navigationHandler = { action ->
                         action?.let { navigate(it, swipelaneData = null) { } }
                     }
                 ).show(

@@ -16,7 +16,7 @@ abstract class ViewHolderContract {
     open val snapOnBlock: Boolean = false
 
     /**
-     * Passed as fillParent when the XML contract builds its root view.
+     * Passed to the root view when the XML contract builds it.
      */
     open val useFullScreenHeight: Boolean = false
 

@@ -27,7 +27,7 @@ abstract class ViewHolderXMLContract<B : Block, D : BlockData<B>, VB : ViewBindi
     abstract val layoutResource: Int
 
     /**
-     * useFullScreenHeight is passed as fillParent, so an override changes how the root view is
+     * useFullScreenHeight is passed to the root view, so an override changes how the root view is
      * sized.
      */
     override fun createViewHolder(
@@ -36,9 +36,9 @@ abstract class ViewHolderXMLContract<B : Block, D : BlockData<B>, VB : ViewBindi
     ): BlockDataXMLViewHolder<B, D, VB> =
         createViewHolder(
             view = ViewHolderRootView(
-                layoutRes = layoutResource,
+                layoutResource = layoutResource,
                 context = context,
-                fillParent = useFullScreenHeight
+                useFullScreenHeight = useFullScreenHeight
             ),
             eventHandler = eventHandler,
         )

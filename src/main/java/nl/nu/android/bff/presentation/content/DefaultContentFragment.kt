@@ -14,7 +14,7 @@ import nl.nu.android.bff.presentation.navigation.DefaultFragmentNavigator
 import nl.nu.android.bff.presentation.navigation.Navigator
 
 @AndroidEntryPoint
-open class DefaultContentFragment : ContentFragment<ContentViewModel>() {
+open class DefaultContentFragment : Hilt_DefaultContentFragment() {
 
     companion object {
         /**
@@ -37,14 +37,14 @@ open class DefaultContentFragment : ContentFragment<ContentViewModel>() {
     }
 
     @Inject
-    lateinit var defaultNavigator: DefaultFragmentNavigator
+    internal lateinit var defaultNavigator: DefaultFragmentNavigator
 
     /**
      * Scoped to this fragment, so each instance gets its own ContentViewModel.
      */
     private val viewModel: ContentViewModel by viewModels()
 
-    override fun getContentViewModel(): ContentViewModel = viewModel
+    override val contentViewModel: ContentViewModel get() = viewModel
 
-    override fun getNavigator(): Navigator = defaultNavigator
+    override val navigator: Navigator get() = defaultNavigator
 }

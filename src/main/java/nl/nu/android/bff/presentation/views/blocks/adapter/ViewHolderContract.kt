@@ -1,7 +1,6 @@
 package nl.nu.android.bff.presentation.views.blocks.adapter
 
 import android.content.Context
-import kotlin.jvm.functions.Function1
 import nl.nu.android.bff.domain.models.BlockData
 import nl.nu.android.bff.domain.models.ScreenEvent
 import nl.nu.android.bff.presentation.views.blocks.viewholders.BlockDataViewHolder
@@ -17,13 +16,13 @@ abstract class ViewHolderContract {
     open val snapOnBlock: Boolean = false
 
     /**
-     * Passed as fillParent when the XML contract builds its root view.
+     * Passed to the root view when the XML contract builds it.
      */
     open val useFullScreenHeight: Boolean = false
 
     abstract fun createViewHolder(
         context: Context,
-        eventHandler: Function1<ScreenEvent.BlockEvent, Unit>,
+        eventHandler: (ScreenEvent.BlockEvent) -> Unit,
     ): BlockDataViewHolder<*, *, *>
 
     /**

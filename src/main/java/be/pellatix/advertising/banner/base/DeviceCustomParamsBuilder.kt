@@ -69,7 +69,7 @@ class DeviceCustomParamsBuilder(
         }
 
         mappings[DeviceTargeting.TARGETED.value]?.let {
-            put(it, consentsManager.isTargetedAdsEnabled().toString())
+            put(it, consentsManager.isTargetedAdsEnabled.toString())
         }
 
         // MAKE and OPERATING_SYSTEM are not gated by any consent check.

@@ -5,12 +5,12 @@ import be.pellatix.advertising.banner.base.domain.ConsentsManager
 
 interface TargetingManipulator {
     /**
-     * Takes a mutable map and also returns a map, so callers should use the returned one.
+     * Returns a new map, so callers should use the returned one.
      */
     fun manipulateTargetingMap(
         context: Context,
         consentsManager: ConsentsManager,
-        targetingParams: MutableMap<String, String>,
+        targetingParams: Map<String, String>,
         deviceTargetingMappings: Map<String, String>
     ): Map<String, String>
 }

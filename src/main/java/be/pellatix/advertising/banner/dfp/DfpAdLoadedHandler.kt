@@ -18,7 +18,7 @@ internal class DfpAdLoadedHandler(
     private val defaultAdLoadedHandlerDelegate: DefaultAdLoadedHandler = DefaultAdLoadedHandler(shouldCollapseOnFailure)
 ) : AdLoadedHandler {
 
-    override fun handleAdLoaded(adView: View, adResponseListener: AdResponseListener, adWidth: Int, adHeight: Int) {
+    override fun handleAdLoaded(adView: View, adResponseListener: AdResponseListener?, adWidth: Int, adHeight: Int) {
         // Sets full-width, content-height RelativeLayout params before delegating, replacing any
         // params the view already had.
         adView.layoutParams = RelativeLayout.LayoutParams(

@@ -18,10 +18,10 @@ internal class DefaultCarouselEventListener(
         // unnoticed.
         trackingEventsManager?.track(
             AdvertisingTrackingEvent.AdCarouselSlideImpression(
-                position = page,
-                size = nativeAdResponseModel.subItems.size,
-                auctionId = nativeAdResponseModel.auctionId,
-                ctaText = nativeAdResponseModel.subItems[page].callToAction
+                adSlideIndex = page,
+                adSlideCount = nativeAdResponseModel.subItems.size,
+                adAuctionId = nativeAdResponseModel.auctionId,
+                adText = nativeAdResponseModel.subItems[page].callToAction
             )
         )
     }
@@ -32,10 +32,10 @@ internal class DefaultCarouselEventListener(
     override fun onSlideClick(page: Int) {
         trackingEventsManager?.track(
             AdvertisingTrackingEvent.AdCarouselSlideClick(
-                position = page,
-                size = nativeAdResponseModel.subItems.size,
-                auctionId = nativeAdResponseModel.auctionId,
-                ctaText = nativeAdResponseModel.subItems[page].callToAction
+                adSlideIndex = page,
+                adSlideCount = nativeAdResponseModel.subItems.size,
+                adAuctionId = nativeAdResponseModel.auctionId,
+                adText = nativeAdResponseModel.subItems[page].callToAction
             )
         )
     }

@@ -31,10 +31,10 @@ internal class DefaultLeadformEventListener(
     override fun onLeadformImpression() {
         trackingEventsManager?.track(
             AdvertisingTrackingEvent.LeadformImpression(
-                position = leadformState.currentPage.value,
-                size = pageCount,
-                auctionId = auctionId,
-                templateName = templateName
+                pageIndex = leadformState.currentPage.value,
+                pageCount = pageCount,
+                adAuctionId = auctionId,
+                adTemplate = templateName
             )
         )
     }
@@ -45,10 +45,10 @@ internal class DefaultLeadformEventListener(
     override fun onLeadformClick(ctaText: String, adInteraction: LeadformClickInteractionTypes) {
         trackingEventsManager?.track(
             AdvertisingTrackingEvent.LeadformClick(
-                position = leadformState.currentPage.value,
-                size = pageCount,
-                auctionId = auctionId,
-                templateName = templateName,
+                pageIndex = leadformState.currentPage.value,
+                pageCount = pageCount,
+                adAuctionId = auctionId,
+                adTemplate = templateName,
                 ctaText = ctaText,
                 adInteraction = adInteraction.value
             )

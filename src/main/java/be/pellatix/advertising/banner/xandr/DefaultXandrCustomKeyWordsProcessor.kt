@@ -15,7 +15,7 @@ internal class DefaultXandrCustomKeyWordsProcessor(
     /**
      * A null filter-key list keeps every key, while an empty list drops all of them.
      */
-    override suspend fun process(adView: BannerAdView, config: XandrAdConfig, consentsManager: ConsentsManager?) {
+    override suspend fun process(adView: BannerAdView, config: XandrAdConfig, consentsManager: ConsentsManager) {
         // Manipulate the targeting map and apply the required filters and mappings
         val filteredTargetingMap = targetingManipulator.manipulateTargetingMap(
             adView.context,

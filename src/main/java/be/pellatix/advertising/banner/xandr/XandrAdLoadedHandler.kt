@@ -21,7 +21,7 @@ class XandrAdLoadedHandler(
             adResponseListener?.onAdResponse(AdResponse.Failure.BrandSafety)
         } else {
             adView.visibility = View.VISIBLE
-            adResponseListener?.onAdResponse(AdResponse.Event.AdChangedSize(adWidth = adWidth, adHeight = adHeight))
+            adResponseListener?.onAdResponse(AdResponse.Event.AdChangedSize(widthDp = adWidth, heightDp = adHeight))
         }
     }
 

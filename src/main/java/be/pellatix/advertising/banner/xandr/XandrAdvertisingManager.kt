@@ -221,12 +221,13 @@ public class XandrAdvertisingManager internal constructor(
         return XandrAd(
             conditionValueProvider = conditionValueProvider,
             brandDomain = brandDomain,
-            advertisingView = view,
+            bannerAdView = view,
             lifecycle = lifecycleOwner.lifecycle,
             listener = listener,
-            adLoadedHandler = XandrAdLoadedHandler(shouldCollapse = config.adUx.shouldCollapse),
+            xandrAdLoadedHandler = XandrAdLoadedHandler(shouldCollapseOnFailure = config.adUx.shouldCollapse),
             templateManager = templateManager,
-            config = config,
+            adConfig = config,
+
             trackingEventsManager = trackingEventsManager,
             performanceTracker = performanceTracker,
             identifier = identifier,

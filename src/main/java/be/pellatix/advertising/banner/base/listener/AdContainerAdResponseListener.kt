@@ -20,7 +20,7 @@ class AdContainerAdResponseListener(
             is AdResponse.Event.AdLoaded -> {
                 // Only native ads are decorated before showing; other loaded ads are shown as they
                 // are.
-                if (adResponse.isNativeAd()) adContainerViewDecorator.decorate(this@AdContainerAdResponseListener.adContainer, adUx, true)
+                if (adResponse.isNativeAd) adContainerViewDecorator.decorate(this@AdContainerAdResponseListener.adContainer, adUx, true)
                 adContainer.showAd()
             }
             is AdResponse.Event.AdChangedSize -> {

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 
 import java.lang.ref.WeakReference
 
-class DfpAd @JvmOverloads constructor(
+class DfpAd @JvmOverloads internal constructor(
     adManagerAdView: AdManagerAdView,
     private val lifecycle: Lifecycle,
     listener: AdResponseListener,

@@ -56,7 +56,8 @@ class XandrAd @JvmOverloads constructor(
     private val creativeEnrichmentServiceFactory: CreativeEnrichmentService.Factory = CreativeEnrichmentService.Factory,
     private val feedEnrichmentServiceFactory: FeedEnrichmentService.Factory = FeedEnrichmentService.Factory,
     internal val dispatchers: Dispatchers = Dispatchers,
-    private val scope: CoroutineScope = cleanScope(lifecycle),
+    private val scope: CoroutineScope = lifecycle.cleanScope(),
+
     performanceTracker: PerformanceTracker?,
     identifier: String?,
     xandrAdListenerFactory: XandrAdListener.Factory = XandrAdListener.Factory,
@@ -104,7 +105,7 @@ class XandrAd @JvmOverloads constructor(
         // onNativeAdResponse.
         bannerAdView.adListener = xandrAdListenerFactory.create(
             listener = listener,
-            config = adConfig,
+            adConfig = adConfig,
             xandrAdLoadedHandler = xandrAdLoadedHandler,
             xandrNativeAdHandler = this,
             performanceTracker = performanceTracker,
@@ -182,9 +183,9 @@ class XandrAd @JvmOverloads constructor(
                         AdvertisingTrackingEvent.LeadformError(
                             reason = LeadformErrorReason.DANS_NETWORK_ERROR.value,
                             creativeId = creativeId,
-                            auctionId = auctionId,
-                            placement = template.name,
-                            sdkVersion = SdkVersionProvider.getVersion()
+                            adAuctionId = auctionId,
+                            adTemplate = template.name,
+                            sdkVersion = SdkVersionProvider.version
                         )
                     )
                 }
@@ -272,9 +273,9 @@ class XandrAd @JvmOverloads constructor(
                 AdvertisingTrackingEvent.LeadformError(
                     reason = leadError.value,
                     creativeId = creativeId,
-                    auctionId = auctionId,
-                    placement = nativeTemplate.name,
-                    sdkVersion = SdkVersionProvider.getVersion()
+                    adAuctionId = auctionId,
+                    adTemplate = nativeTemplate.name,
+                    sdkVersion = SdkVersionProvider.version
                 )
             )
             // The caller treats null as "no leadform" and falls back to the plain native ad.
@@ -304,11 +305,11 @@ class XandrAd @JvmOverloads constructor(
         val xandrNativeAdvertisement = xandrNativeAdFactory.create(
             brandDomain = brandDomain,
             context = mContext,
-            nativeAdResponse = nativeAdResponseModel,
+            nativeAdResponseModel = nativeAdResponseModel,
             adConfig = adConfig,
             xandrAdLoadedHandler = xandrAdLoadedHandler,
             trackingEventsManager = trackingEventsManager,
-            listener = listener,
+            adResponseListener = listener,
             template = template,
             leadgen = leadgen,
             leadgenTemplate = leadgenTemplate,

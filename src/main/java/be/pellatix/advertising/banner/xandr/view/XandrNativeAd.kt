@@ -131,7 +131,7 @@ class XandrNativeAd @JvmOverloads internal constructor(
     private var submissionConnectionManager: SubmissionConnectionManager? = leadgen?.let {
         it.submitUrl?.let { submitUrl ->
             SubmissionConnectionManager(
-                url = submitUrl,
+                host = submitUrl,
                 output = it.output
             )
         }
@@ -166,10 +166,10 @@ class XandrNativeAd @JvmOverloads internal constructor(
      */
     internal val xandrNativeAdClickHandler: XandrNativeAdClickHandler =
         xandrNativeAdClickHandlerFactory.create(
-            clickType = clickType,
+            interactionMode = clickType,
             brandDomain = brandDomain,
             nativeAdResponseModel = nativeAdResponseModel,
-            context = this,
+            mainView = this,
             adResponseListener = adResponseListener,
             adConfig = adConfig,
             carouselEventListener = carouselEventListener,
@@ -183,7 +183,7 @@ class XandrNativeAd @JvmOverloads internal constructor(
     init {
         xandrNativeAdClickHandler.registerTracking()
         leadgen?.let {
-            nativeAdResponseModelValueRetriever.setEnrichmentData(it.data)
+            nativeAdResponseModelValueRetriever.enrichmentData = it.data
             leadformState.leadgenProduct.value = leadgen.productName
         }
     }
@@ -237,20 +237,20 @@ class XandrNativeAd @JvmOverloads internal constructor(
     ): NativeAdViewModel {
         return when (nativeAdModel) {
             is Box -> BoxViewModel(
-                box = nativeAdModel,
-                sublistBuilder = {
+                nativeAdModel = nativeAdModel,
+                content = {
                     nativeAdModel.nativeAdModels.map { buildNativeAdViewModel(it, valueTypeIdx) to it }
                 }
             )
             is Column -> ColumnViewModel(
-                column = nativeAdModel,
-                sublistBuilder = {
+                nativeAdModel = nativeAdModel,
+                content = {
                     nativeAdModel.nativeAdModels.map { buildNativeAdViewModel(it, valueTypeIdx) to it }
                 }
             )
             is Row -> RowViewModel(
-                row = nativeAdModel,
-                sublistBuilder = { nativeAdModel.nativeAdModels.map { buildNativeAdViewModel(it, valueTypeIdx) to it } }
+                nativeAdModel = nativeAdModel,
+                content = { nativeAdModel.nativeAdModels.map { buildNativeAdViewModel(it, valueTypeIdx) to it } }
             )
             is Carousel -> {
                 hasCarousel = true
@@ -258,14 +258,14 @@ class XandrNativeAd @JvmOverloads internal constructor(
                 // first child template, with the page index passed as valueTypeIdx so leaf values
                 // come from that sub-item. first() throws if the carousel has no children.
                 CarouselViewModel(
-                    carousel = nativeAdModel,
+                    nativeAdModel = nativeAdModel,
                     count = nativeAdResponseModel.subItems.size,
                     clickHandler = xandrNativeAdClickHandler.clickHandler,
                     carouselEventListener = carouselEventListener,
                     trackingState = trackingState,
                     testTag = "Carousel test tag",
-                    contentDescription = "Carousel pane",
-                    nativeAdModelBuilder = {
+                    testTagPage = "Carousel pane",
+                    content = {
                         val model = nativeAdModel.nativeAdModels.first()
                         buildNativeAdViewModel(model, it) to model
                     }
@@ -280,24 +280,24 @@ class XandrNativeAd @JvmOverloads internal constructor(
                     nativeAdResponseModel.productName ?: ""
                 )
                 LeadformViewModel(
-                    leadform = nativeAdModel,
-                    state = leadformState,
-                    eventListener = leadformEventListener,
+                    nativeAdModel = nativeAdModel,
+                    leadformState = leadformState,
+                    leadformEventListener = leadformEventListener,
                     fieldValidator = fieldValidator,
-                    contentDescription = "Leadform container",
-                    nativeAdModelBuilder = { index ->
+                    testTag = "Leadform container",
+                    content = { index ->
                         val model = nativeAdModel.nativeAdModels[index]
                         buildNativeAdViewModel(model) to model
                     }
                 )
             }
             is HeaderText -> HeaderTextViewModel(
-                headerText = nativeAdModel,
-                headerText1 = context.getString(R.string.xandr_native_advertentie)
+                nativeAdModel = nativeAdModel,
+                text = context.getString(R.string.xandr_native_advertentie)
             )
             is Image -> ImageViewModel(
-                image = nativeAdModel,
-                imageSource = nativeAdResponseModelValueRetriever.value(
+                nativeAdModel = nativeAdModel,
+                imageURL = nativeAdResponseModelValueRetriever.value(
                     nativeAdModel.valueType,
                     valueTypeIdx
                 ),
@@ -308,38 +308,35 @@ class XandrNativeAd @JvmOverloads internal constructor(
             is Label -> {
                 // The label's valueType is resolved, using the carousel index when one is set, and
                 // then formatted according to the label model.
-                val text = format(
-                    nativeAdModel,
+                val text = nativeAdModel.format(
                     nativeAdResponseModelValueRetriever.value(nativeAdModel.valueType, valueTypeIdx)
                 )
                 TextViewModel(
-                    textLike = nativeAdModel,
+                    nativeAdModel = nativeAdModel,
                     text = text
                 )
             }
 
             is RichLabel -> {
-                val text = format(
-                    nativeAdModel,
+                val text = nativeAdModel.format(
                     nativeAdResponseModelValueRetriever.value(nativeAdModel.valueType, valueTypeIdx)
                 )
 
-                TextViewModel(textLike = nativeAdModel, text = text)
+                TextViewModel(nativeAdModel = nativeAdModel, text = text)
             }
             is Button -> {
                 // A button's text is resolved through its label's own valueType, separately from
                 // the valueType used for the click target.
-                val text = format(
-                    nativeAdModel.label,
+                val text = nativeAdModel.label.format(
                     nativeAdResponseModelValueRetriever.value(
                         nativeAdModel.label.valueType,
                         valueTypeIdx
                     )
                 )
                 ButtonViewModel(
-                    button = nativeAdModel,
+                    nativeAdModel = nativeAdModel,
                     text = text,
-                    onClick = {
+                    clickHandler = {
                         when {
                             // Without a usable target value ("none" or an empty lookup), the click
                             // falls back to the generic click handler with this element's carousel
@@ -371,7 +368,7 @@ class XandrNativeAd @JvmOverloads internal constructor(
                             }
                         }
                     },
-                    valueTypeIdx = valueTypeIdx
+                    indexInCarousel = valueTypeIdx
                 )
             }
             is LinearGradient -> LinearGradientViewModel(nativeAdModel)
@@ -379,12 +376,12 @@ class XandrNativeAd @JvmOverloads internal constructor(
                 // The VAST XML comes from the response, and autoplay and start-muted come from the
                 // ad config. All video controls share the same videoState.
                 VideoViewModel(
-                    video = nativeAdModel,
+                    nativeAdModel = nativeAdModel,
                     adResponseListener = adResponseListener,
                     videoState = videoState,
-                    vastXml = nativeAdResponseModel.vastTag,
-                    videoAutoPlays = adConfig.adUx.videoAutoPlays,
-                    videoStartsMuted = adConfig.adUx.videoStartsMuted,
+                    adTag = nativeAdResponseModel.vastTag,
+                    autoplay = adConfig.adUx.videoAutoPlays,
+                    muted = adConfig.adUx.videoStartsMuted,
                     lifecycle = lifecycle
                 )
             }
@@ -396,29 +393,27 @@ class XandrNativeAd @JvmOverloads internal constructor(
             is VideoMute -> VideoMuteViewModel(nativeAdModel, videoState, "Mute/Unmute button")
             is VideoCountdown -> VideoCountdownModel(nativeAdModel, videoState)
             is LeadformGoToPage -> {
-                val text = format(
-                    nativeAdModel.label,
+                val text = nativeAdModel.label.format(
                     nativeAdResponseModelValueRetriever.value(
                         nativeAdModel.label.valueType,
                         valueTypeIdx
                     )
                 )
                 ButtonViewModel(
-                    button = nativeAdModel,
+                    nativeAdModel = nativeAdModel,
                     text = text,
-                    onClick = {
+                    clickHandler = {
                         if (fieldValidator.validate()) {
                             // The page changes only when the fields validate. Otherwise the user
                             // stays on the current page.
-                            leadformState.currentPage.setIntValue(nativeAdModel.pageNumber)
+                            leadformState.currentPage.intValue = nativeAdModel.pageNumber
                         }
                     },
-                    contentDescription = "Leadform go to page ${nativeAdModel.pageNumber}"
+                    testTag = "Leadform go to page ${nativeAdModel.pageNumber}"
                 )
             }
             is LeadformClose -> {
-                val text = format(
-                    nativeAdModel.label,
+                val text = nativeAdModel.label.format(
                     nativeAdResponseModelValueRetriever.value(
                         nativeAdModel.label.valueType,
                         valueTypeIdx
@@ -427,33 +422,32 @@ class XandrNativeAd @JvmOverloads internal constructor(
                 // CLOSE is tracked before the state is cleared, so the event is sent while the
                 // form data still exists.
                 ButtonViewModel(
-                    button = nativeAdModel,
+                    nativeAdModel = nativeAdModel,
                     text = text,
-                    onClick = {
+                    clickHandler = {
                         leadformEventListener.onLeadformClick(
                             text,
                             LeadformClickInteractionTypes.CLOSE
                         )
                         leadformState.clear()
                     },
-                    contentDescription = "Leadform close"
+                    testTag = "Leadform close"
                 )
             }
             is LeadformSubmit -> {
                 // Each validated leadform element registers itself while its view model is being
                 // built.
                 fieldValidator.registerValidation(nativeAdModel)
-                val text = format(
-                    nativeAdModel.label,
+                val text = nativeAdModel.label.format(
                     nativeAdResponseModelValueRetriever.value(
                         nativeAdModel.label.valueType,
                         valueTypeIdx
                     )
                 )
                 ButtonViewModel(
-                    button = nativeAdModel,
+                    nativeAdModel = nativeAdModel,
                     text = text,
-                    onClick = {
+                    clickHandler = {
                         if (fieldValidator.validate()) {
                             try {
                                 leadformEventListener.onLeadformClick(
@@ -466,7 +460,7 @@ class XandrNativeAd @JvmOverloads internal constructor(
                                 // only SUBMIT_FAILURE is tracked.
                                 leadformState.hasSubmitError.value =
                                     submissionConnectionManager?.submit(
-                                        element = leadformState.formData(),
+                                        formData = leadformState.formData(),
                                         auctionId = nativeAdResponseModel.auctionId
                                     )?.not() ?: true
                             } catch (e: Exception) {
@@ -481,16 +475,16 @@ class XandrNativeAd @JvmOverloads internal constructor(
                                 // A pageNumber of -1 means "close the form" instead of moving to a
                                 // page.
                                 if (nativeAdModel.pageNumber != -1) {
-                                    leadformState.currentPage.setIntValue(nativeAdModel.pageNumber)
+                                    leadformState.currentPage.intValue = nativeAdModel.pageNumber
                                 } else {
                                     // Closing the form here is what ends the leadform after a
                                     // final successful submit.
-                                    leadformState.isOpen().value = false
+                                    leadformState.isOpen.value = false
                                 }
                             }
                         }
                     },
-                    contentDescription = "Leadform submit"
+                    testTag = "Leadform submit"
                 )
             }
             is LeadformInput -> {
@@ -498,12 +492,12 @@ class XandrNativeAd @JvmOverloads internal constructor(
                 // check it.
                 fieldValidator.registerValidation(nativeAdModel)
                 LeadformInputViewModel(
-                    input = nativeAdModel,
+                    nativeAdModel = nativeAdModel,
                     leadformState = leadformState,
                     fieldValidator = fieldValidator,
                     placeholder = nativeAdModel.placeholder,
-                    name = nativeAdModel.fieldName,
-                    status = "Leadform input ${nativeAdModel.fieldName}"
+                    fieldName = nativeAdModel.fieldName,
+                    testTag = "Leadform input ${nativeAdModel.fieldName}"
                 )
             }
             is LeadformCheckbox -> {
@@ -511,20 +505,20 @@ class XandrNativeAd @JvmOverloads internal constructor(
                 // part in page and submit validation.
                 fieldValidator.registerValidation(nativeAdModel)
                 LeadformCheckboxViewModel(
-                    input = nativeAdModel,
+                    nativeAdModel = nativeAdModel,
                     leadformState = leadformState,
                     fieldValidator = fieldValidator,
                     defaultValue = nativeAdModel.default,
-                    name = nativeAdModel.fieldName,
-                    status = "Leadform checkbox ${nativeAdModel.fieldName}"
+                    fieldName = nativeAdModel.fieldName,
+                    testTag = "Leadform checkbox ${nativeAdModel.fieldName}"
                 )
             }
             is DSA -> {
                 // The wrapped model is built with the same valueTypeIdx, so a DSA wrapper inside a
                 // carousel page still reads that page's item.
                 DSAViewModel(
-                    dsa = nativeAdModel,
-                    onPrivacyIconClick = {
+                    nativeAdModel = nativeAdModel,
+                    clickHandler = {
                         nativeAdResponseModel.privacyLink?.let {
                             // Nothing happens on click when the response has no privacy link.
                             xandrNativeAdClickHandler.openUrl(
@@ -535,8 +529,9 @@ class XandrNativeAd @JvmOverloads internal constructor(
                         }
                     },
                     privacyLink = nativeAdResponseModel.privacyLink,
-                    dsaConfig = nativeAdResponseModel.dsa,
-                    nativeAdViewModelBuilder = { buildNativeAdViewModel(nativeAdModel.nativeAdModel, valueTypeIdx) }
+                    dsa = nativeAdResponseModel.dsa,
+                    content = {
+ buildNativeAdViewModel(nativeAdModel.nativeAdModel, valueTypeIdx) }
                 )
             }
             is Default -> {

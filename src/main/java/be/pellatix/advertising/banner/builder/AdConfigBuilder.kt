@@ -30,8 +30,8 @@ interface AdConfigBuilder<StaticConfig> {
     fun build(
         context: Context,
         staticConfig: StaticConfig,
-        consents: Consents,
-        iabConsentString: String,
+        consents: Consents?,
+        iabConsentString: String?,
         clientTargeting: Map<String, String> = emptyMap(),
         userIds: Map<String, String> = emptyMap()
     ): AdConfig
@@ -46,7 +46,8 @@ interface AdConfigBuilder<StaticConfig> {
         context: Context,
         staticConfig: StaticConfig,
         consents: Map<String, Boolean>,
-        iabConsentString: String,
+        iabConsentString: String?,
+
         clientTargeting: Map<String, String> = emptyMap(),
         userIds: Map<String, String> = emptyMap()
     ): AdConfig

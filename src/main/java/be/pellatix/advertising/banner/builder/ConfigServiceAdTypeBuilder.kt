@@ -7,7 +7,7 @@ import be.pellatix.advertising.banner.model.AdTypeConfig
  * @suppress
  */
 class ConfigServiceAdTypeBuilder
-    : Builder<AdTypeConfig, AdType> {
+    : Builder<AdTypeConfig?, AdType> {
 
     override fun build(input: AdTypeConfig?): AdType {
 

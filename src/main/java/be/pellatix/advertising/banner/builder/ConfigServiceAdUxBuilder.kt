@@ -17,7 +17,7 @@ import be.pellatix.advertising.banner.model.Divider
 import be.pellatix.advertising.banner.model.StatusLabel
 import be.pellatix.advertising.banner.model.UxConfig
 
-class ConfigServiceAdUxBuilder : Builder<UxConfig, AdUx> {
+class ConfigServiceAdUxBuilder : Builder<UxConfig?, AdUx> {
 
     override fun build(input: UxConfig?): AdUx {
 
@@ -27,13 +27,13 @@ class ConfigServiceAdUxBuilder : Builder<UxConfig, AdUx> {
             lazyLoadingEnabled = input?.lazyLoadingEnabled ?: false,
             lazyLoadingThreshold = input?.lazyLoadingThreshold?.toInt() ?: 400,
             lazyLoadingThresholdUp = input?.lazyLoadingThresholdUp?.toInt() ?: 50,
-            videoTopBarEnabled = input?.showVideoTopBar ?: false,
-            videoAdTextEnabled = input?.showVideoAdText ?: true,
+            showVideoTopBar = input?.showVideoTopBar ?: false,
+            showVideoAdText = input?.showVideoAdText ?: true,
             videoAdText = input?.videoAdText ?: "Advertentie",
-            videoFullScreenControlEnabled = input?.showVideoFullScreenControl ?: true,
-            videoLearnMoreControlEnabled = input?.showVideoLearnMoreControl ?: true,
+            showVideoFullScreenControl = input?.showVideoFullScreenControl ?: true,
+            showVideoLearnMoreControl = input?.showVideoLearnMoreControl ?: true,
             videoLearnMoreText = input?.videoLearnMoreText ?: "Meer informatie",
-            videoVolumeControlEnabled = input?.showVideoVolumeControl ?: true,
+            showVideoVolumeControl = input?.showVideoVolumeControl ?: true,
             openAdBehavior = OpenAdBehavior.entries.firstOrNull { it.name == input?.openAdBehaviorAndroid }
                 ?: DefaultAdUxValues.defaultOpenAdBehavior,
             videoAutoPlays = input?.videoAutoPlays ?: true,
@@ -42,9 +42,9 @@ class ConfigServiceAdUxBuilder : Builder<UxConfig, AdUx> {
             adView = buildAdViewUx(input?.adView),
             adLabel = input?.adLabel?.let { buildAdLabel(it) },
             statusLabel = input?.statusLabel?.let { buildStatusLabel(it) },
-            topDivider = input?.dividerTop?.let { buildDivider(it) },
-            middleDivider = input?.dividerMiddle?.let { buildDivider(it) },
-            bottomDivider = input?.dividerBottom?.let { buildDivider(it) }
+            dividerTop = input?.dividerTop?.let { buildDivider(it) },
+            dividerMiddle = input?.dividerMiddle?.let { buildDivider(it) },
+            dividerBottom = input?.dividerBottom?.let { buildDivider(it) }
         )
     }
 
@@ -68,7 +68,7 @@ class ConfigServiceAdUxBuilder : Builder<UxConfig, AdUx> {
                 defaultLight = "#00000000",
                 defaultDark = "#00000000"
             ),
-            fontName = adLabel?.fontAndroid,
+            fontAndroid = adLabel?.fontAndroid,
             fontSize = adLabel?.fontSize ?: 12.0f,
             hideForNativeAds = adLabel?.hideForNativeAds ?: false
         )
@@ -77,7 +77,7 @@ class ConfigServiceAdUxBuilder : Builder<UxConfig, AdUx> {
     private fun buildStatusLabel(statusLabel: StatusLabel?): StatusLabelUx {
         return StatusLabelUx(
             fontColor = buildColor(statusLabel?.fontColor),
-            fontName = statusLabel?.fontAndroid,
+            fontAndroid = statusLabel?.fontAndroid,
             fontSize = statusLabel?.fontSize ?: 12.0f
         )
     }
@@ -96,7 +96,7 @@ class ConfigServiceAdUxBuilder : Builder<UxConfig, AdUx> {
         return AdViewUx(
             padding = buildPadding(adView?.padding),
             minimumHeight = adView?.minimumHeight?.toInt() ?: 250,
-            fallbackHeight = adView?.defaultHeight?.toInt() ?: 250
+            defaultHeight = adView?.defaultHeight?.toInt() ?: 250
         )
     }
 

@@ -7,7 +7,7 @@ import be.pellatix.advertising.banner.model.CriteoHeaderBiddingConfig
 /**
  * @suppress
  */
-class ConfigServiceCriteoHeaderBiddingBuilder : Builder<CriteoHeaderBiddingConfig, CriteoHeaderBidding> {
+class ConfigServiceCriteoHeaderBiddingBuilder : Builder<CriteoHeaderBiddingConfig?, CriteoHeaderBidding> {
 
     override fun build(input: CriteoHeaderBiddingConfig?): CriteoHeaderBidding {
 

@@ -8,7 +8,7 @@ import be.pellatix.advertising.banner.model.HeaderBiddingConfig
  */
 class ConfigServiceHeaderBiddingBuilder(
     private val configServiceCriteoHeaderBiddingBuilder: ConfigServiceCriteoHeaderBiddingBuilder = ConfigServiceCriteoHeaderBiddingBuilder()
-) : Builder<HeaderBiddingConfig, HeaderBidding> {
+) : Builder<HeaderBiddingConfig?, HeaderBidding> {
 
     /**
      * Criteo is always built, even for null input. HeaderBidding therefore never has a null criteo

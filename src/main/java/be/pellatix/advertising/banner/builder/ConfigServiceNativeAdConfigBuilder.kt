@@ -3,7 +3,7 @@ package be.pellatix.advertising.banner.builder
 import be.pellatix.advertising.banner.model.NativeAdConfig
 
 class ConfigServiceNativeAdConfigBuilder :
-    Builder<NativeAdConfig, be.pellatix.advertising.banner.base.model.NativeAdConfig> {
+    Builder<NativeAdConfig?, be.pellatix.advertising.banner.base.model.NativeAdConfig> {
 
     /**
      * Unlike the other builders, nothing here gets a default. Every absent field stays null, and

@@ -3,7 +3,7 @@ package be.pellatix.advertising.banner.config
 import be.pellatix.advertising.banner.base.annotation.DocumentedCode
 import be.pellatix.advertising.banner.base.annotation.InDocumentation
 
-@InDocumentation([
+@InDocumentation(value = [
     DocumentedCode.CLASS_NAME,
     DocumentedCode.ENUM_CONSTANTS
 ])

@@ -12,12 +12,13 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
-class InitConfigConnectionManager(
+class InitConfigConnectionManager internal constructor(
     timeout: Long,
     private val httpClient: HttpClient = HttpClient(timeout),
     private val initConfigRequestBuilder: InitConfigRequestBuilder = InitConfigRequestBuilder,
     private val device: Device = Device(),
-    private val jsonInstance:  Json
+    private val jsonInstance:  Json,
+    private val url: String? = null
 ) {
     /**
      * Only response, request and serialization failures become null, so callers treat null as "no
@@ -26,7 +27,7 @@ class InitConfigConnectionManager(
     suspend fun fetchConfig(context: Context, platform: Platform, environment: Environment): InitConfigModel? =
         try {
             httpClient
-                .post(host = environment.host(platform), body = buildBody(context), contentType = "application/json")
+                .post(url = url ?: environment.host(platform), body = buildBody(context), contentType = "application/json")
                 .convertToInitConfigModel()
         } catch (e: ResponseException) {
             warn("response exception: $e", e)
@@ -44,11 +45,13 @@ class InitConfigConnectionManager(
          * The HTTP client gets the call timeout; the request builder and device use their
          * defaults.
          */
-        fun create(callTimeout: Long, jsonInstance: Json): InitConfigConnectionManager {
+        fun create(callTimeout: Long, jsonInstance: Json, url: String? = null): InitConfigConnectionManager {
             val manager = InitConfigConnectionManager(
                 timeout = callTimeout,
-                jsonInstance = jsonInstance
+                jsonInstance = jsonInstance,
+                url = url
             )
+
             return manager
         }
     }

@@ -15,7 +15,7 @@ import be.pellatix.advertising.banner.base.model.Condition
 import be.pellatix.advertising.banner.base.model.Tracking
 import be.pellatix.advertising.banner.base.performance.PerformanceEvent
 import be.pellatix.advertising.banner.base.performance.PerformanceTracker
-import be.pellatix.advertising.banner.base.setLogEnabled
+import be.pellatix.advertising.banner.base.isLogEnabled
 import be.pellatix.advertising.banner.base.tracking.AdvertisingTrackingEvent
 import be.pellatix.advertising.banner.base.tracking.TrackingEventsManager
 import be.pellatix.advertising.banner.xandr.model.NativeAdModel
@@ -35,7 +35,7 @@ import kotlinx.serialization.modules.polymorphic
 import net.pellatix.privacy.privacygate.consentprovider.ConsentProvider
 import kotlin.properties.Delegates
 
-@InDocumentation([DocumentedCode.CLASS_NAME, DocumentedCode.CONSTRUCTOR])
+@InDocumentation(value = [DocumentedCode.CLASS_NAME, DocumentedCode.CONSTRUCTOR])
 class InitConfigHandler(
     internal val context: Application,
     private val platform: Platform,
@@ -47,8 +47,9 @@ class InitConfigHandler(
     trackingCallback: ((AdvertisingTrackingEvent) -> Unit)? = null,
     initConfigFetchTimeout: Long = DEFAULT_FETCH_TIMEOUT,
     private val initConfigConnectionManager: InitConfigConnectionManager = InitConfigConnectionManager.create(
-        connectionTimeoutMilliseconds = initConfigFetchTimeout,
-        json = json,
+        callTimeout = initConfigFetchTimeout,
+        jsonInstance = json,
+
     ),
     internal val dispatchers: Dispatchers = Dispatchers,
     internal val scope: CoroutineScope = MainScope(),
@@ -127,7 +128,7 @@ class InitConfigHandler(
                 performanceTracker.track(PerformanceEvent.HeaderBiddingWarmupStarted())
                 headerBiddingWarmUp.enableHeaderBidding(context, usedInitConfig?.criteo)
                 performanceTracker.track(PerformanceEvent.HeaderBiddingWarmupFinished())
-                setLogEnabled(usedInitConfig?.debug ?: false)
+                isLogEnabled = usedInitConfig?.debug ?: false
                 performanceTracker.initialise(usedInitConfig?.performance?.logEvents)
                 trackingEventsManager.initialise(usedInitConfig?.tracking?.enabledEvents?.let { Tracking(it) })
                 fontHelper.initialise(usedInitConfig?.styling?.fontsLocationAndroid)
@@ -222,8 +223,8 @@ class InitConfigHandler(
             isLenient = true
             coerceInputValues = true // Make sure that when the json has a null string value while the kotlin type is not nullable, the default value is used
             serializersModule = SerializersModule {
-                Condition.conditionSerializers(this)
-                Condition.conditionalConfigSerializers(this)
+                with(Condition) { conditionSerializers() }
+                with(Condition) { conditionalConfigSerializers() }
                 polymorphic(NativeAdModel::class) {
                     // A native ad type with no registered serializer is decoded as
                     // NativeAdModel.Default instead of failing.

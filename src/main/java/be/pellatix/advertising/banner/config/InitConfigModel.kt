@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
 
 @Generated
 @Serializable
-internal data class InitConfigModel(val initConfig: InitConfig)
+data class InitConfigModel(val initConfig: InitConfig)

@@ -21,10 +21,10 @@ object InitConfigRequestBuilder {
         InitConfigRequest(
             sdkVersion = sdkVersionProvider.version,
             appVersion = appVersionProvider.version(context),
-            systemVersion = device.systemVersion,
+            osVersion = device.systemVersion,
             os = device.os,
             deviceType = device.type(context),
-            model = device.model,
+            deviceModel = device.model,
             fraction = getOrGenerateFraction(cacheManager),
         )
 
@@ -34,7 +34,7 @@ object InitConfigRequestBuilder {
      * is rounded again to drop float noise.
      */
     private fun getOrGenerateFraction(cache: CacheManager, decimals: Int = 4): Double =
-        cache.get<Float>(key = "advertising_config_fraction")?.roundToDecimals(decimals)
+        cache.get(key = "advertising_config_fraction")?.roundToDecimals(decimals)
             ?: run {
                 val value = Random.nextDouble()
                 val decimalMultiplier = 10.0.pow(decimals.toDouble())

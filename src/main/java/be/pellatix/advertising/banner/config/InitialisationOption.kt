@@ -7,7 +7,7 @@ import be.pellatix.advertising.banner.base.annotation.InDocumentation
  * The listed parts mean the class name and these constant names are what gets documented, so
  * renames show there.
  */
-@InDocumentation([DocumentedCode.CLASS_NAME, DocumentedCode.ENUM_CONSTANTS])
+@InDocumentation(value = [DocumentedCode.CLASS_NAME, DocumentedCode.ENUM_CONSTANTS])
 /**
  * Options used when initializing the SDK.
  *

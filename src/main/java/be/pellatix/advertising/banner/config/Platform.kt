@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Serializable uses the property name as the field name, so renaming profileName changes the
  * serialized form.
  */
-@InDocumentation([DocumentedCode.CLASS_NAME, DocumentedCode.CONSTRUCTOR])
+@InDocumentation(value = [DocumentedCode.CLASS_NAME, DocumentedCode.CONSTRUCTOR])
 @Serializable
 /**
  * Information used during initialisation to get the right configuration.

@@ -56,7 +56,7 @@ class SDKsInitializer {
             XandrSDKPreInitialisation(
                 memberId = initConfigXandr.memberId,
                 context = context,
-                onSuccess = { continuation.resume(it) },
+                onInitialised = { continuation.resume(it) },
             )
         }
     }

@@ -24,8 +24,8 @@ internal class AdConfigSerializer(
          * Condition subtypes must be registered here, or decoding them by "provider" fails.
          */
         serializersModule = SerializersModule {
-            Condition.conditionSerializers(this)
-            Condition.conditionalConfigSerializers(this)
+            with(Condition) { conditionSerializers() }
+            with(Condition) { conditionalConfigSerializers() }
         }
     }
 ) {

@@ -26,7 +26,7 @@ internal fun Any?.toJsonElement(): JsonElement = when (this) {
     is List<*> -> JsonArray(map { it.toJsonElement() })
     is Map<*, *> -> JsonObject(map { (key, value) -> key.toString() to value.toJsonElement() }.toMap())
     // fall back to the serializer of the runtime class
-    else -> Json.encodeToJsonElement(this!!::class.createType().serializer(), this)
+    else -> Json.encodeToJsonElement(serializer(this!!::class.createType()), this)
 }
 
 /**

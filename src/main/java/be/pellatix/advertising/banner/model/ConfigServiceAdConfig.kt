@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import be.pellatix.advertising.banner.base.annotation.Generated
 import be.pellatix.advertising.banner.base.model.XandrAutomaticallyAddedDeviceIds
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -452,4 +453,23 @@ public sealed class ConfigServiceAdConfig : Parcelable {
             }
         }
     }
+
+    @Generated
+    @Serializable
+    @SerialName("optout")
+    @Parcelize
+    public data class OptOut(
+        public val slotName: String,
+        public val inventoryCodeAndroid: String,
+        public val horizontalPadding: Float = 0f,
+        public val targeting: Map<String, String?> = mapOf(),
+        public val targetingAndroid: Map<String, String?> = mapOf(),
+        public val targetingArrayKeys: List<String> = listOf(),
+        public val deviceTargetingMappings: Map<String, String> = mapOf(),
+        public val preferredPublisherId: List<String> = listOf(),
+        public val adRenderConfigVersion: Float? = null,
+        public val ux: UxConfig? = null,
+        public val performance: PerformanceConfig? = null,
+        override val clientSideConfigs: List<ClientSideConfigs> = listOf(),
+    ) : ConfigServiceAdConfig()
 }

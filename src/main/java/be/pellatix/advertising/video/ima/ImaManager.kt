@@ -161,7 +161,7 @@ class ImaManager(
                         sdkFactory
                             .createAdsRenderingSettings().apply {
                                 // Empty set to hide all ad controls
-                                uiElements = emptySet()
+                                setUiElements(emptySet())
                             }
                     )
                 }
@@ -169,10 +169,10 @@ class ImaManager(
 
         // The pause button maps to userPause, not pause, so onAppear will not resume an ad the
         // user paused.
-        videoState.setPlayFunction(this::play) // Enable the use of the play button to control the ad
-        videoState.setPauseFunction(this::userPause) // Enable the use of the pause button to control the ad
-        videoState.setMuteFunction(this::mute) // Enable the use of the mute button to control the ad
-        videoState.setUnmuteFunction(this::unmute) // Enable the use of the unmute button to control the ad
+        videoState.playFunction = this::play // Enable the use of the play button to control the ad
+        videoState.pauseFunction = this::userPause // Enable the use of the pause button to control the ad
+        videoState.muteFunction = this::mute // Enable the use of the mute button to control the ad
+        videoState.unmuteFunction = this::unmute // Enable the use of the unmute button to control the ad
     }
 
     /**

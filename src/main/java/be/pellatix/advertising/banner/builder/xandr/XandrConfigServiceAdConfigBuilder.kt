@@ -55,8 +55,8 @@ class XandrConfigServiceAdConfigBuilder(
                 )
             },
             targeting = targeting,
-            arrayTargetingKeys = staticConfig.targetingArrayKeys,
-            filterTargetingKeys = staticConfig.targetingFilterKeysAndroid,
+            targetingArrayKeys = staticConfig.targetingArrayKeys,
+            targetingFilterKeys = staticConfig.targetingFilterKeysAndroid,
             deviceTargetingMappings = staticConfig.deviceTargetingMappings,
             consents = consents,
             headerBidding = configServiceHeaderBiddingBuilder.build(staticConfig.headerBidding),
@@ -66,8 +66,8 @@ class XandrConfigServiceAdConfigBuilder(
             externalUserIds = staticConfig.externalUserIds,
             automaticallyAddedDeviceIds = staticConfig.automaticallyAddedDeviceIds
                 ?: XandrAutomaticallyAddedDeviceIds(),
-            ux = configServiceAdUxBuilder.build(staticConfig.ux),
-            performance = configServiceAdPerformanceBuilder.build(staticConfig.performance),
+            adUx = configServiceAdUxBuilder.build(staticConfig.ux),
+            adPerformance = configServiceAdPerformanceBuilder.build(staticConfig.performance),
             adType = configServiceAdTypeBuilder.build(staticConfig.adType),
             forceCreativeId = staticConfig.forceCreativeId
         )

@@ -22,9 +22,9 @@ class XandrInitialisationConfigBuilder {
         return XandrInitialisationConfig(
             brandDomain = config?.brandDomain,
             memberId = config?.xandr?.memberId,
-            isDebug = config?.debug ?: false,
-            doNotSell = initialisationOptions.contains(InitialisationOption.DO_NOT_TRACK),
-            headerBidders = if (flags.criteoEnabled && config?.xandr?.headerBidders?.contains("criteo") == true) listOf(
+            enableTestMode = config?.debug ?: false,
+            enableDoNotTrack = initialisationOptions.contains(InitialisationOption.DO_NOT_TRACK),
+            headerBidderTechnologies = if (flags.criteoEnabled && config?.xandr?.headerBidders?.contains("criteo") == true) listOf(
                 HeaderBidding.Criteo
             ) else emptyList(),
             products = config?.xandr?.products ?: emptyList(),

@@ -82,9 +82,6 @@ sealed class NativeAdModel {
 
     @Generated
     @Serializable
-
-    @Generated
-    @Serializable
     @SerialName("carousel")
     data class Carousel(
         override val padding: Padding = Padding(),

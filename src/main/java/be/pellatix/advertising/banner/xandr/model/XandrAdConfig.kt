@@ -36,4 +36,5 @@ data class XandrAdConfig(
     val externalUserIds: List<XandrExternalUserId> = listOf(),
     val automaticallyAddedDeviceIds: XandrAutomaticallyAddedDeviceIds = XandrAutomaticallyAddedDeviceIds(),
     val forceCreativeId: Int? = null,
+    val adRenderConfigVersion: Int? = null,
 ) : AdConfigModel

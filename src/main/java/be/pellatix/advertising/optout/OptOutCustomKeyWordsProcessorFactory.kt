@@ -1,0 +1,5 @@
+package be.pellatix.advertising.optout
+
+fun interface OptOutCustomKeyWordsProcessorFactory {
+    fun create(): OptOutCustomKeyWordsProcessor
+}

@@ -5,15 +5,15 @@ interface NativeAdResponse {
     enum class Network { APPNEXUS, FACEBOOK, ADMOB, CUSTOM }
 
     val networkIdentifier: Network
-    val title: String?
-    val description: String?
-    val additionalDescription: String?
+    val title: String
+    val description: String
+    val additionalDescription: String
     val imageUrl: String?
     val iconUrl: String?
     val callToAction: String?
     val sponsoredBy: String?
     val privacyLink: String?
-    val vastXml: String?
+    val vastXml: String
     val nativeElements: HashMap<String, Any>
     val adResponseInfo: ANAdResponseInfo
 }

@@ -44,7 +44,7 @@ class AdManager(
     private val adManagerHandler: AdManagerHandler = createAdManagerHandler(initialConfig)
 
     @InDocumentation(
-        [DocumentedCode.METHOD_NAME,
+        value = [DocumentedCode.METHOD_NAME,
             DocumentedCode.METHOD_PARAMETERS]
     )
     override fun load(
@@ -94,8 +94,8 @@ class AdManager(
             featureFlags = featureFlags,
             sdksInitializer = sdksInitializer,
             consentsManager = consentsManager,
-            dfpInitialisationConfig = dfpInitialisationConfigBuilder.build(config, featureFlags),
-            xandrInitialisationConfig = xandrInitialisationConfigBuilder.build(
+            dfpInitialisation = dfpInitialisationConfigBuilder.build(config, featureFlags),
+            xandrInitialisation = xandrInitialisationConfigBuilder.build(
                 config,
                 featureFlags,
                 initialisationOptions

@@ -88,7 +88,7 @@ internal class AdManagerHandler(
         adContainerViewDecorator = AdContainerViewDecorator(),
         templateManager = TemplateManager(
             products = xandrInitialisation.products,
-            externalTemplates = xandrInitialisation.templates
+            templates = xandrInitialisation.templates
         )
     )
 
@@ -122,7 +122,7 @@ internal class AdManagerHandler(
             xandrInitialisation.brandDomain,
             memberId,
             consentsManager,
-            xandrInitialisation.requestEnhancers,
+            xandrInitialisation.getRequestEnhancers(),
             xandrInitialisation.enableTestMode,
             templateManager,
             trackingEventsManager,
@@ -159,7 +159,7 @@ internal class AdManagerHandler(
 
         adPerformanceAnalyzerFactory.create(config.adPerformance).ensureMemoryAvailabilityBeforeLoad(
             multiAdResponseListener,
-            onMemoryAvailable = {
+            adLoading = {
                 adViewportObserverFactory.create(adContainer, 0, 0, lifecycleOwner.lifecycle) {
                     listener.onAdResponse(AdResponse.Event.AdInViewport)
                 }
@@ -296,7 +296,7 @@ internal class AdManagerHandler(
         this.dfpInitialisation = dfpInitialisation
 
         dfpAdvertisingManager.onDfpConfigChanged(
-            headerBidders = dfpInitialisation.headerBidders
+            requestEnhancers = dfpInitialisation.headerBidders
         )
     }
 
@@ -305,7 +305,7 @@ internal class AdManagerHandler(
         xandrAdvertisingManager.onXandrConfigChanged(
             brandDomain = xandrInitialisation.brandDomain,
             memberId = memberId,
-            requestEnhancers = xandrInitialisation.requestEnhancers,
+            requestEnhancers = xandrInitialisation.getRequestEnhancers(),
             enableTestMode = xandrInitialisation.enableTestMode,
             enableDoNotTrack = xandrInitialisation.enableDoNotTrack,
             dsa = xandrInitialisation.dsa,

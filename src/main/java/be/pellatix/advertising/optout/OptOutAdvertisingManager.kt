@@ -46,7 +46,7 @@ class OptOutAdvertisingManager(
         lifecycleOwner: LifecycleOwner,
         config: OptOutAdConfig?,
         listener: AdResponseListener,
-        identifier: String?,
+        identifier: String,
     ): OptOutAdView? {
         // A null config reports InvalidConfig and returns null before any view is created.
         val optOutAdConfig = config ?: run {
@@ -64,7 +64,7 @@ class OptOutAdvertisingManager(
         val sizeWidth =
             displayMetricsWidthPixels - (dpPixelConverter.dpToPx(
                 context,
-                optOutAdConfig.horizontalPadding.coerceAtLeast(0f).toDouble()
+                optOutAdConfig.horizontalPadding.coerceAtLeast(0f)
             )
                     * 2)
         val size = Size(sizeWidth, displayMetricsHeightPixels)

@@ -274,12 +274,5 @@ sealed class AdResponse {
                 return "The feed failed to be fetched or mapped."
             }
         }
-
-        data object AdViewNotAvailable: Failure(25) {
-            override fun toString(): String {
-                return "The ad view could not be created."
-            }
-        }
-
     }
 }

@@ -43,12 +43,12 @@ internal class SubmissionConnectionManager(
             // The fixed output is sent together with the user's form input and the auction id.
             val submission = Submission(
                 output = output,
-                input = formData,
+                formData = formData,
                 auctionId = auctionId
             )
             val jsonData = submission.toJsonString(jsonInstance)
             httpClient.post(
-                host = host,
+                url = host,
                 body = jsonData,
                 contentType = "application/json",
                 timeout = TIMEOUT,

@@ -22,7 +22,7 @@ public class AdPerformanceAnalyzer(
             null -> adLoading()
             else -> {
                 // Memory exactly at the threshold still loads.
-                if (memoryInfo.getAvailableMemory() < memoryThreshold) {
+                if (memoryInfo.availableMemory < memoryThreshold) {
                     adContainerAdResponseListener.onAdResponse(AdResponse.Failure.LowMemoryDetected(memoryInfo.toString()))
                 } else {
                     adLoading()

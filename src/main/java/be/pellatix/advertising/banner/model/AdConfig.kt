@@ -5,15 +5,12 @@ import be.pellatix.advertising.banner.base.Size
 import be.pellatix.advertising.banner.base.model.AdPerformance
 import be.pellatix.advertising.banner.base.model.AdType
 import be.pellatix.advertising.banner.base.model.AdUx
-import be.pellatix.advertising.banner.base.model.AlternativeConfigStrategy
 import be.pellatix.advertising.banner.base.model.Consents
 import be.pellatix.advertising.banner.base.model.HeaderBidding
 import be.pellatix.advertising.banner.base.model.NativeAdConfig
 import be.pellatix.advertising.banner.base.model.XandrAutomaticallyAddedDeviceIds
 import be.pellatix.advertising.banner.dfp.model.DfpAdConfig
 import be.pellatix.advertising.banner.xandr.model.XandrAdConfig
-import be.pellatix.advertising.optout.OptOutAdConfig
-
 
 /**
  * Sealed, so the `when` in toAdConfigModel covers every case without an `else`. A new subclass
@@ -66,24 +63,6 @@ sealed class AdConfig : AdConfigModel {
         override val adUx: AdUx,
         override val adPerformance: AdPerformance = AdPerformance(),
         override val adType: AdType = AdType(),
-    ) : AdConfig()
-
-    data class OptOut(
-        val slotName: String,
-        val inventoryCode: String,
-        val horizontalPadding: Float = 0f,
-        val targeting: Map<String, String> = emptyMap(),
-        val targetingArrayKeys: List<String> = emptyList(),
-        val deviceTargetingMappings: Map<String, String> = emptyMap(),
-        val consents: Consents? = null,
-        val userIds: Map<String, String> = emptyMap(),
-        val preferredPublisherId: List<String> = emptyList(),
-        val adRenderConfigVersion: Int? = null,
-        override val adUx: AdUx,
-        override val adPerformance: AdPerformance = AdPerformance(),
-        override val adType: AdType = AdType(),
-        val alternativeConfigs: List<AdConfig>? = null,
-        val alternativeConfigStrategy: AlternativeConfigStrategy? = null,
     ) : AdConfig()
 
     /**
@@ -142,23 +121,6 @@ sealed class AdConfig : AdConfigModel {
                 adPerformance = this.adPerformance,
                 adType = this.adType,
                 forceCreativeId = this.forceCreativeId,
-            ) as T
-
-            is OptOut -> OptOutAdConfig(
-                adRenderConfigVersion = this.adRenderConfigVersion,
-                slotName = this.slotName,
-                inventoryCode = this.inventoryCode,
-                horizontalPadding = this.horizontalPadding,
-                targeting = this.targeting,
-                targetingArrayKeys = this.targetingArrayKeys,
-                deviceTargetingMappings = this.deviceTargetingMappings,
-                adUx = this.adUx,
-                adPerformance = this.adPerformance,
-                consents = this.consents,
-                alternativeConfigs = this.alternativeConfigs?.map { it.toAdConfigModel<AdConfigModel>() },
-                alternativeConfigStrategy = this.alternativeConfigStrategy,
-                userIds = this.userIds,
-                preferredPublisherId = this.preferredPublisherId,
             ) as T
         }
     }

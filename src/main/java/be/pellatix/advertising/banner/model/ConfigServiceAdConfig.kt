@@ -2,9 +2,9 @@ package be.pellatix.advertising.banner.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import be.pellatix.advertising.banner.base.annotation.Generated
 import be.pellatix.advertising.banner.base.model.XandrAutomaticallyAddedDeviceIds
-import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -146,7 +146,7 @@ public sealed class ConfigServiceAdConfig : Parcelable {
                 val tmpSizes = ArrayList<Size>(size_1)
 
                 repeat(size_1) {
-                    tmpSizes.add(Size.CREATOR.createFromParcel(this))
+                    tmpSizes.add(parcelableCreator<Size>().createFromParcel(this))
                 }
 
                 val size_2 = readInt()
@@ -351,7 +351,7 @@ public sealed class ConfigServiceAdConfig : Parcelable {
                 val tmpSizes = ArrayList<Size>(size_1)
 
                 repeat(size_1) {
-                    tmpSizes.add(Size.CREATOR.createFromParcel(this))
+                    tmpSizes.add(parcelableCreator<Size>().createFromParcel(this))
                 }
 
                 val size_2 = readInt()
@@ -392,7 +392,7 @@ public sealed class ConfigServiceAdConfig : Parcelable {
                 }
 
                 val tmpNativeAdConfig =
-                    if (readInt() == 0) null else NativeAdConfig.CREATOR.createFromParcel(this)
+                    if (readInt() == 0) null else parcelableCreator<NativeAdConfig>().createFromParcel(this)
 
                 val tmpUx = if (readInt() == 0) null else UxConfig.CREATOR.createFromParcel(this)
 
@@ -453,23 +453,4 @@ public sealed class ConfigServiceAdConfig : Parcelable {
             }
         }
     }
-
-    @Generated
-    @Serializable
-    @SerialName("optout")
-    @Parcelize
-    public data class OptOut(
-        public val slotName: String,
-        public val inventoryCodeAndroid: String,
-        public val horizontalPadding: Float = 0f,
-        public val targeting: Map<String, String?> = mapOf(),
-        public val targetingAndroid: Map<String, String?> = mapOf(),
-        public val targetingArrayKeys: List<String> = listOf(),
-        public val deviceTargetingMappings: Map<String, String> = mapOf(),
-        public val preferredPublisherId: List<String> = listOf(),
-        public val adRenderConfigVersion: Float? = null,
-        public val ux: UxConfig? = null,
-        public val performance: PerformanceConfig? = null,
-        override val clientSideConfigs: List<ClientSideConfigs> = listOf(),
-    ) : ConfigServiceAdConfig()
 }

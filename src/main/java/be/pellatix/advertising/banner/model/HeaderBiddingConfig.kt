@@ -2,6 +2,7 @@ package be.pellatix.advertising.banner.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import be.pellatix.advertising.banner.base.annotation.Generated
 import kotlinx.serialization.Serializable
 
@@ -33,7 +34,7 @@ data class HeaderBiddingConfig(
                             if (parcel.readInt() == 0) {
                                 null
                             } else {
-                                CriteoHeaderBiddingConfig.CREATOR.createFromParcel(parcel)
+                                parcelableCreator<CriteoHeaderBiddingConfig>().createFromParcel(parcel)
                             },
                     )
 

@@ -2,6 +2,7 @@ package be.pellatix.advertising.banner.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import be.pellatix.advertising.banner.base.annotation.Generated
 import kotlinx.serialization.Serializable
 
@@ -149,10 +150,10 @@ data class UxConfig(
                         openAdBehaviorAndroid = source.readString(),
                         videoAutoPlays = if (source.readInt() == 0) null else source.readInt() != 0,
                         videoStartsMuted = if (source.readInt() == 0) null else source.readInt() != 0,
-                        adContainer = if (source.readInt() == 0) null else AdContainer.CREATOR.createFromParcel(source),
+                        adContainer = if (source.readInt() == 0) null else parcelableCreator<AdContainer>().createFromParcel(source),
                         adView = if (source.readInt() == 0) null else AdView.CREATOR.createFromParcel(source),
                         adLabel = if (source.readInt() == 0) null else AdLabel.CREATOR.createFromParcel(source),
-                        statusLabel = if (source.readInt() == 0) null else StatusLabel.CREATOR.createFromParcel(source),
+                        statusLabel = if (source.readInt() == 0) null else parcelableCreator<StatusLabel>().createFromParcel(source),
                         dividerTop = if (source.readInt() == 0) null else Divider.CREATOR.createFromParcel(source),
                         dividerMiddle = if (source.readInt() == 0) null else Divider.CREATOR.createFromParcel(source),
                         dividerBottom = if (source.readInt() == 0) null else Divider.CREATOR.createFromParcel(source),

@@ -42,8 +42,8 @@ internal class OptOutConfigServiceAdConfigBuilder(
             userIds = userIds,
             preferredPublisherId = staticConfig.preferredPublisherId,
             adRenderConfigVersion = staticConfig.adRenderConfigVersion?.toInt(),
-            adUx = configServiceAdUxBuilder.build(staticConfig.ux),
-            adPerformance = configServiceAdPerformanceBuilder.build(staticConfig.performance),
+            ux = configServiceAdUxBuilder.build(staticConfig.ux),
+            performance = configServiceAdPerformanceBuilder.build(staticConfig.performance),
             alternativeConfigs = alternativeConfigs,
             alternativeConfigStrategy = alternativeConfigStrategy,
         )

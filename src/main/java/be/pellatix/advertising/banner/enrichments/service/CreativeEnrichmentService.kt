@@ -9,7 +9,7 @@ import be.pellatix.advertising.banner.enrichments.utils.request
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
-class CreativeEnrichmentService(
+class CreativeEnrichmentService internal constructor(
     private val jsonInstance: Json = LeadformJson.json,
     private val httpClient: HttpClient = HttpClient.INSTANCE
 ) {

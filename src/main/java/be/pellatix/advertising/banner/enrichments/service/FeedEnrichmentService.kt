@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 
-class FeedEnrichmentService(
+class FeedEnrichmentService internal constructor(
     private val jsonInstance: Json = LeadformJson.json,
     private val httpClient: HttpClient = HttpClient.INSTANCE
 ) {

@@ -9,7 +9,7 @@ import kotlinx.serialization.SerializationException
  * Logs request, response and serialization failures and returns null for them; any other exception
  * still propagates.
  */
-internal suspend fun <T : Any> request(block: suspend () -> T): T? = try {
+internal suspend fun <T> request(block: suspend () -> T): T? = try {
     block()
 } catch (e: ResponseException) {
     warn("response exception: $e", e)

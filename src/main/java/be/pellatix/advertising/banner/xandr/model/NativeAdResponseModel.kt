@@ -40,7 +40,7 @@ data class NativeAdResponseModel(
             val nativeElements = nativeAdResponse.nativeElements
             // This is null when the response has no ELEMENT object, which also leaves productName
             // and subItems without values.
-            val nativeElement = getAsJsonObject(nativeElements, "ELEMENT")
+            val nativeElement = nativeElements.getAsJsonObject("ELEMENT")
 
             val title: String = nativeAdResponse.title
             val description: String = nativeAdResponse.description
@@ -123,7 +123,7 @@ data class NativeAdResponseModel(
 
         private fun extractClickUrl(nativeAdResponse: NativeAdResponse): String {
             val nativeElements = nativeAdResponse.nativeElements
-            val asJsonObject = getAsJsonObject(nativeElements, "ELEMENT")
+            val asJsonObject = nativeElements.getAsJsonObject("ELEMENT")
             return if (
                 nativeAdResponse.networkIdentifier == NativeAdResponse.Network.APPNEXUS &&
                 asJsonObject!= null

@@ -36,5 +36,4 @@ data class XandrAdConfig(
     val externalUserIds: List<XandrExternalUserId> = listOf(),
     val automaticallyAddedDeviceIds: XandrAutomaticallyAddedDeviceIds = XandrAutomaticallyAddedDeviceIds(),
     val forceCreativeId: Int? = null,
-    val adRenderConfigVersion: Int? = null,
 ) : AdConfigModel

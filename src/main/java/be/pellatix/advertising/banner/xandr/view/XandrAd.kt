@@ -272,8 +272,8 @@ class XandrAd @JvmOverloads constructor(
             trackEnrichmentError(
                 AdvertisingTrackingEvent.LeadformError(
                     reason = leadError.value,
-                    creativeId = creativeId,
-                    adAuctionId = auctionId,
+                    creativeId = creativeId.orEmpty(),
+                    adAuctionId = auctionId.orEmpty(),
                     adTemplate = nativeTemplate.name,
                     sdkVersion = SdkVersionProvider.version
                 )

@@ -17,7 +17,7 @@ import be.pellatix.advertising.banner.xandr.model.NativeAdModel
 
 import kotlin.Pair
 
-import unnamed.CustomBox
+import androidx.compose.foundation.layout.Box
 
 data class BoxViewModel(
     val nativeAdModel: NativeAdModel.Box,
@@ -33,7 +33,7 @@ data class BoxViewModel(
         // Border and clip come before background, so the fill stays inside the rounded shape.
         // Padding comes before the size modifiers, so a set width excludes the padding: width 100
         // with 8 on each side takes 116dp.
-        CustomBox(
+        Box(
             modifier = modifier
                 .border(
                     width = nativeAdModel.borderWidth.dp,

@@ -117,7 +117,7 @@ data class CarouselViewModel(
                 when (it) {
                     is Carousel.CarouselIndicator.Progress -> {
                         CarouselProgressIndicator(
-                            state = state,
+                            pagerState = state,
                             modifier =
                                 Modifier
                                     .padding(

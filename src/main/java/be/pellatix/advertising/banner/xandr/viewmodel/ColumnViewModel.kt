@@ -24,7 +24,7 @@ import be.pellatix.advertising.banner.xandr.model.NativeAdModel
 data class ColumnViewModel(
     val nativeAdModel: NativeAdModel.Column,
     val content: () -> List<Pair<NativeAdViewModel, NativeAdModel>>
-) : NativeAdViewModel(null) {
+) : NativeAdViewModel() {
 
     @Composable
     override fun ComposedView(modifier: Modifier) {

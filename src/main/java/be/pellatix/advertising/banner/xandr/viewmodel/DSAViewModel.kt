@@ -17,7 +17,7 @@ class DSAViewModel(
     private val privacyLink: String?,
     private val dsa: DSAConfig?,
     private val content: () -> NativeAdViewModel
-) : NativeAdViewModel(null) {
+) : NativeAdViewModel() {
 
     @Composable
     override fun ComposedView(modifier: Modifier) {

@@ -7,7 +7,7 @@ import be.pellatix.advertising.banner.xandr.model.NativeAdModel
 
 class DefaultViewModel(
     val nativeAdModel: NativeAdModel.Default
-) : NativeAdViewModel(null) {
+) : NativeAdViewModel() {
 
     /**
      * Draws nothing, so this model takes no space in a layout.

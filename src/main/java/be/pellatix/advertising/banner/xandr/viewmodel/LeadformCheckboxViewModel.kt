@@ -43,7 +43,7 @@ class LeadformCheckboxViewModel(
         // keeps the box in sync with leadformState.
         val checked = remember { leadformState.getBooleanValue(fieldName, defaultValue) }
         // Fetched once per composition entry; the errors map is keyed by validation id.
-        val validationErrors = remember { fieldValidator.getErrors() }
+        val validationErrors = remember { fieldValidator.errors }
 
         val density = LocalDensity.current
         val cornerRadiusPX = with(density) { Dp(nativeAdModel.cornerRadius.toInt().toFloat()).toPx() }
@@ -78,7 +78,7 @@ class LeadformCheckboxViewModel(
     }
 
     @Composable
-    private fun checkBoxColors(borderColor: Color?): CheckboxColors {
+    private fun checkBoxColors(borderColor: Color): CheckboxColors {
         // The same colour is used for both states, so an error colour shows whether or not the box
         // is ticked.
         return CheckboxDefaults.colors(

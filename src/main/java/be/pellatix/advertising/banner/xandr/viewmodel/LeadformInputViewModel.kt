@@ -114,7 +114,7 @@ internal class LeadformInputViewModel(
                         }
                     }
                     then(
-                        InputHelper.autofill(Modifier, autofillType, onAutofillChange),
+                        with(InputHelper) { Modifier.autofill(autofillType, onAutofillChange) },
                     )
                 } ?: this
             }

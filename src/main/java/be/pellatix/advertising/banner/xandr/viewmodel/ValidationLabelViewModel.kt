@@ -27,7 +27,7 @@ internal data class ValidationLabelViewModel(
 
         // Without an entry for errorId the label renders nothing.
         markers[nativeAdModel.errorId]?.let { marker ->
-            val text = format(nativeAdModel, marker)
+            val text = nativeAdModel.format(marker)
             TextViewModel(nativeAdModel, text, alignment, fontHelper).ComposedView(
                 modifier = modifier
             )

@@ -35,7 +35,7 @@ internal class VideoCountdownModel(
         // visibility follows the player.
         val isHidden = remember {
             derivedStateOf {
-                isHidden(nativeAdModel.showOn, paused.value, interacted.value, ended.value, inAd.value, error.value)
+                nativeAdModel.showOn.isHidden(paused.value, interacted.value, ended.value, inAd.value, error.value)
             }
         }
 

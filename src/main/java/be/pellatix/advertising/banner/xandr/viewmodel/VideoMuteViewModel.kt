@@ -74,8 +74,8 @@ internal class VideoMuteViewModel(
                     contentPadding = PaddingValues(0.dp)
                 ) {
                     // While muted the mute icon is shown, otherwise the unmute icon.
-                    val icon = if (muted.value) nativeAdModel.muteIcon.buildSvgIcon(R.drawable.mute_icon)
-                               else nativeAdModel.unmuteIcon.buildSvgIcon(R.drawable.unmute_icon)
+                    val icon = if (muted.value) buildSvgIcon(nativeAdModel.muteIcon, R.drawable.mute_icon)
+                               else buildSvgIcon(nativeAdModel.unmuteIcon, R.drawable.unmute_icon)
                     Image(
                         painter = icon,
                         contentDescription = "Mute/Unmute button",

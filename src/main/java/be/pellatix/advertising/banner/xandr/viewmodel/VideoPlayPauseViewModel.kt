@@ -50,9 +50,9 @@ class VideoPlayPauseViewModel(
             // The reads inside this lambda go through the delegates above, so hidden is recomputed
             // whenever any flag changes. showOn is not state and stays fixed for this instance.
             derivedStateOf {
-                isHidden(
-                    nativeAdModel.showOn,
+                nativeAdModel.showOn.isHidden(
                     paused,
+
                     interacted,
                     ended,
                     inAd,

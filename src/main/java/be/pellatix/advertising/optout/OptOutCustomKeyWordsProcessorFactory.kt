@@ -1,5 +1,0 @@
-package be.pellatix.advertising.optout
-
-fun interface OptOutCustomKeyWordsProcessorFactory {
-    fun create(): OptOutCustomKeyWordsProcessor
-}

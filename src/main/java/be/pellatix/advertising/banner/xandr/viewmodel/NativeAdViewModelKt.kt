@@ -12,6 +12,7 @@ import be.pellatix.advertising.banner.xandr.model.Color
  * rejects the string, gray is used instead.
  */
 @Composable
+@JvmName("buildColorOf")
 fun Color.buildColor(): androidx.compose.ui.graphics.Color = buildColor(this)
 
 /** The pixels of [dp] at this density. */

@@ -2,6 +2,7 @@ package be.pellatix.advertising.banner.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import be.pellatix.advertising.banner.base.annotation.Generated
 import be.pellatix.advertising.banner.base.model.XandrAutomaticallyAddedDeviceIds
 import kotlinx.serialization.SerialName
@@ -145,7 +146,7 @@ public sealed class ConfigServiceAdConfig : Parcelable {
                 val tmpSizes = ArrayList<Size>(size_1)
 
                 repeat(size_1) {
-                    tmpSizes.add(Size.CREATOR.createFromParcel(this))
+                    tmpSizes.add(parcelableCreator<Size>().createFromParcel(this))
                 }
 
                 val size_2 = readInt()
@@ -350,7 +351,7 @@ public sealed class ConfigServiceAdConfig : Parcelable {
                 val tmpSizes = ArrayList<Size>(size_1)
 
                 repeat(size_1) {
-                    tmpSizes.add(Size.CREATOR.createFromParcel(this))
+                    tmpSizes.add(parcelableCreator<Size>().createFromParcel(this))
                 }
 
                 val size_2 = readInt()
@@ -391,7 +392,7 @@ public sealed class ConfigServiceAdConfig : Parcelable {
                 }
 
                 val tmpNativeAdConfig =
-                    if (readInt() == 0) null else NativeAdConfig.CREATOR.createFromParcel(this)
+                    if (readInt() == 0) null else parcelableCreator<NativeAdConfig>().createFromParcel(this)
 
                 val tmpUx = if (readInt() == 0) null else UxConfig.CREATOR.createFromParcel(this)
 

@@ -58,7 +58,7 @@ public class MobileAdvertisingManager @Inject constructor(
     ): ViewGroup {
         // Consent from the provider is pushed to the shared handler on every fresh load, before
         // load is called.
-        configHandler.setConsent(consentDataPrivacyGateProvider.getConsentProvider())
+        configHandler.setConsent(consentDataPrivacyGateProvider.consentProvider)
         with(configHandler.adManager) {
             return load(
                 context,

@@ -16,5 +16,5 @@ class PrivacyGateHeaderModifierImpl @Inject constructor(
         get() = "x-consent-permissions"
 
     override val value: String
-        get() = privacyGateProvider.getCustomPersmission()
+        get() = privacyGateProvider.customPersmission
 }

@@ -78,15 +78,15 @@ class ConsentDataPrivacyGateProviderImpl @Inject constructor(
         privacyGateService.consent = null
     }
 
-    override fun getTcString(): String = privacyGateService.getTcString()
+    override val tcString: String get() = privacyGateService.getTcString()
 
-    override fun getDpgConsentString(): String = privacyGateService.getDpgConsentString()
+    override val dpgConsentString: String get() = privacyGateService.getDpgConsentString()
 
     /**
      * One "id:1" entry per accepted purpose, comma-joined, e.g. ids a and b give "a:1,b:1"; no
      * accepted purposes give "".
      */
-    override fun getAcceptedCategories(): String {
+    override val acceptedCategories: String get() {
         val acceptedCategories = ArrayList<String>()
         PrivacyGateConstants.Purposes.entries.forEach { purpose ->
             if (purpose.accepted) acceptedCategories.add("${purpose.id}:1")
@@ -97,7 +97,7 @@ class ConsentDataPrivacyGateProviderImpl @Inject constructor(
     /**
      * Lowercased purpose names joined by ", ".
      */
-    override fun getAcceptedCategoriesForDebugView(): String {
+    override val acceptedCategoriesForDebugView: String get() {
         val acceptedCategories = ArrayList<String>()
         PrivacyGateConstants.Purposes.entries.forEach { purpose ->
             if (purpose.accepted) acceptedCategories.add(purpose.toString().lowercase())
@@ -108,7 +108,7 @@ class ConsentDataPrivacyGateProviderImpl @Inject constructor(
     /**
      * True only when both IAB_PURPOSE_3 and IAB_PURPOSE_4 are accepted.
      */
-    override fun isPurposeConsentGiven() =
+    override val isPurposeConsentGiven get() =
         isCategoryAccepted(
             listOf(
                 PrivacyGateConstants.Purposes.IAB_PURPOSE_3.id,
@@ -116,30 +116,30 @@ class ConsentDataPrivacyGateProviderImpl @Inject constructor(
             )
         )
 
-    override fun getAcceptedCategoriesList() = createAcceptedCategoriesList()
+    override val acceptedCategoriesList get() = createAcceptedCategoriesList()
 
-    override fun getAcceptedCategoriesSeparated() = createAcceptedCategoriesList().joinToString("|")
+    override val acceptedCategoriesSeparated get() = createAcceptedCategoriesList().joinToString("|")
 
     override fun getPrivacyGateAuthId(): String = privacyGateService.getConsentId()
 
     /**
      * Also requires a non-empty advertising id from the user profile SDK.
      */
-    override fun isAdTrackingEnabled(): Boolean =
-        isPurposeConsentGiven() && getAdvertisingId().isNotEmpty()
+    override val isAdTrackingEnabled: Boolean get() =
+        isPurposeConsentGiven && advertisingId.isNotEmpty()
 
-    override fun getConsentProvider(): ConsentProvider = privacyGateService.getConsentProvider()
+    override val consentProvider: ConsentProvider get() = privacyGateService.getConsentProvider()
 
-    override fun isDeviceLocationEnabled(): Boolean =
+    override val isDeviceLocationEnabled: Boolean get() =
         PrivacyGateConstants.Purposes.DEVICE_LOCATION.accepted
 
-    override fun getAdvertisingId(): String {
+    override val advertisingId: String get() {
         val userIds = InitConfigHandler.INSTANCE.getUserProfileSDK().idManager.userIds
         // Empty when the user profile SDK holds no advertising id.
         return userIds[UserProfileIdType.ADVERTISING_ID.toString()] ?: ""
     }
 
-    override fun getCustomPersmission() = privacyGateService.getCustomPermission()
+    override val customPersmission get() = privacyGateService.getCustomPermission()
 
     /**
      * Ids follow the declaration order of Purposes; "|" joins them for

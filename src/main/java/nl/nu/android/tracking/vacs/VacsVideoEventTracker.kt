@@ -160,7 +160,7 @@ class VacsVideoEventTracker @Inject constructor(
             VacsConfig(
                 "android",
                 startingMethod = VacsStartingMethod.MANUAL,
-                tcfString = consentDataPrivacyGateProvider.getTcString(),
+                tcfString = consentDataPrivacyGateProvider.tcString,
                 playerOptions =
                     VacsConfigPlayerOptions(
                         automute = automute,

@@ -14,12 +14,12 @@ interface ConsentDataPrivacyGateProvider {
      */
     fun clearData()
 
-    fun isPurposeConsentGiven(): Boolean
+    val isPurposeConsentGiven: Boolean
 
-    fun isAdTrackingEnabled(): Boolean
-    fun isDeviceLocationEnabled(): Boolean
+    val isAdTrackingEnabled: Boolean
+    val isDeviceLocationEnabled: Boolean
 
-    fun getDpgConsentString(): String
+    val dpgConsentString: String
 
     /**
      * Return the identifier associated with a DPG user that clicked on Accept in first layer
@@ -29,23 +29,23 @@ interface ConsentDataPrivacyGateProvider {
     /**
      * Return the list of accepted custom purpose, if complete consent was given.
      */
-    fun getCustomPersmission(): String
+    val customPersmission: String
 
     /**
      * Return the TC String stored in shared preferences
      */
-    fun getTcString(): String
+    val tcString: String
 
     /**
      * The only nullable identifier here, so callers must handle an absent advertising id.
      */
-    fun getAdvertisingId(): String?
+    val advertisingId: String?
 
     /**
      * Return the list of accepted license ids, if complete consent was given.
      * If there is an empty list, this is the situation where there was only given consent to use non iab licensed vendors.
      */
-    fun getAcceptedCategoriesList(): ArrayList<String>
+    val acceptedCategoriesList: ArrayList<String>
 
     /**
      * Return the list of accepted vendor ids, separated by ',', if complete consent was given.
@@ -53,13 +53,13 @@ interface ConsentDataPrivacyGateProvider {
      * If there is an empty String, this is the situation where there was only given consent to use special purpose 1.
      * If there is a null String, the user did not give consent.
      */
-    fun getAcceptedCategoriesSeparated(): String?
+    val acceptedCategoriesSeparated: String?
 
     /**
      * Return the list of accepted vendor ids, as comma separated String
      */
-    fun getAcceptedCategories(): String?
-    fun getAcceptedCategoriesForDebugView(): String?
+    val acceptedCategories: String?
+    val acceptedCategoriesForDebugView: String?
 
-    fun getConsentProvider(): ConsentProvider
+    val consentProvider: ConsentProvider
 }

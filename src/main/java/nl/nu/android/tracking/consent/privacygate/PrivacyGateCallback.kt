@@ -3,7 +3,7 @@ package nl.nu.android.tracking.consent.privacygate
 /**
  * Notify listeners when the consent has been changed.
  */
-interface PrivacyGateCallback {
+fun interface PrivacyGateCallback {
     /**
      * Runs on the io dispatcher, one listener after another.
      */

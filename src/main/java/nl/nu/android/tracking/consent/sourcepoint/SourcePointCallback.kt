@@ -3,7 +3,7 @@ package nl.nu.android.tracking.consent.sourcepoint
 /**
  * The interface used to notify the new consent values.
  */
-interface SourcePointCallback {
+fun interface SourcePointCallback {
     /**
      * Carries no values, so implementers must read the current consent themselves.
      */

@@ -1,6 +1,6 @@
 package nl.nu.android.tracking.consent.sourcepoint
 
-internal object SourcePointConstants {
+object SourcePointConstants {
     const val SOURCEPOINT_CONSENT_WALL_SHOWN_BEFORE = "SOURCEPOINT_CONSENT_WALL_SHOWN_BEFORE"
     const val VENDOR_UNILEVER = "607eeded1827fd8aea4a8f72"
     const val VENDOR_GROUP_M = "5f1b2fbeb8e05c306c059820"

@@ -21,7 +21,7 @@ class SourcePointHelper @JvmOverloads constructor(
     private val preferences = ConsentPreferences(activity)
     // If this is null, the consent view is never attached or removed.
     private var mainViewGroup: ViewGroup? = activity.findViewById(android.R.id.content)
-    private var authId = preferences.sourcePointAuthId
+    private var authId = preferences.getSourcePointAuthId()
     private var consentLib: GDPRConsentLib
     private var isScreenShown = false
 
@@ -99,7 +99,7 @@ class SourcePointHelper @JvmOverloads constructor(
     }
 
     fun isConsentWallShownBefore() =
-        preferences.isConsentWallShownBefore
+        preferences.isConsentWallShownBefore()
 
     fun closeConsentView() {
         consentLib.closeAllViews(true)

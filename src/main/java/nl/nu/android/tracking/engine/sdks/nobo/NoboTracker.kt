@@ -37,7 +37,7 @@ class NoboTracker @Inject constructor(
     }
 
     private fun getMd5Id(): String {
-        val noboId = consentDataPrivacyGateProvider.getAdvertisingId()
+        val noboId = consentDataPrivacyGateProvider.advertisingId
         // An empty id is sent empty. Ids longer than 16 characters send only the first 16
         // characters of their MD5, and shorter ids send the full MD5.
         return when {

@@ -2,7 +2,10 @@
 package com.jwplayer.pub.api.events;
 
 import com.jwplayer.pub.api.JWPlayer;
+import com.jwplayer.pub.api.PlayerState;
 
 public class AdPlayEvent extends Event {
-    public AdPlayEvent(JWPlayer player) { super(player); }
+    private final PlayerState newState;
+    public AdPlayEvent(JWPlayer player, PlayerState newState) { super(player); this.newState = newState; }
+    public PlayerState getNewState() { return newState; }
 }

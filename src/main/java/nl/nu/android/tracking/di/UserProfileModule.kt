@@ -37,7 +37,7 @@ class UserProfileModule {
             application,
             Platform(environmentController.userProfileSdk.profileName),
             if (environmentController.userProfileSdk.productionEnvironment) be.pellatix.advertising.userprofile.config.Environment.PRODUCTION else be.pellatix.advertising.userprofile.config.Environment.ACCEPTANCE,
-            plugins = emptyList()
+            initialisationOptions = emptyList()
         )
         // The consent provider is attached before the handler is returned, so no consumer receives
         // it without consent wiring.

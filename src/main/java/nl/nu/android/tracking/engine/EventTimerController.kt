@@ -51,10 +51,10 @@ class EventTimerController(
         timers[id]?.let { event ->
             timers.remove(id)
             event.stop()
-            if (event.isBeyondThreshold) {
+            if (event.isBeyondThreshold()) {
                 trackingCallback.invoke(event.event)
             } else {
-                Timber.w("timer ${event.event} not past threshold (is: ${event.duration}, needs: ${event.threshold})!")
+                Timber.w("timer ${event.event} not past threshold (is: ${event.getDuration()}, needs: ${event.threshold})!")
             }
         }
     }

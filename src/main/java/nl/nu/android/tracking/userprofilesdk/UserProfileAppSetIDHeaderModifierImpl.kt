@@ -21,5 +21,5 @@ class UserProfileAppSetIDHeaderModifierImpl @Inject constructor(
      * when no APP_SET_ID is stored.
      */
     override val value: String
-        get() = initConfigHandler.userProfileSDK.idManager.userIds[UserProfileIdType.APP_SET_ID.toString()] ?: ""
+        get() = initConfigHandler.userProfileSDK.idManager.getUserIds()[UserProfileIdType.APP_SET_ID.toString()] ?: ""
 }

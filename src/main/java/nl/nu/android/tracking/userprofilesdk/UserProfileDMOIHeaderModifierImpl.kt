@@ -20,5 +20,5 @@ class UserProfileDMOIHeaderModifierImpl @Inject constructor(
      * Looked up on every read. It is an empty string when no 'dmoi' id exists yet.
      */
     override val value: String
-        get() = initConfigHandler.userProfileSDK.idManager.userIds["dmoi"] ?: ""
+        get() = initConfigHandler.userProfileSDK.idManager.getUserIds()["dmoi"] ?: ""
 }

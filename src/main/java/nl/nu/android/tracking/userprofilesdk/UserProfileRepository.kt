@@ -65,7 +65,7 @@ class UserProfileRepository @Inject constructor(
         initConfigHandler.userProfileSDK.idManager.setExternalUserIds(externalIds, context)
     }
 
-    fun getUserIds(): Map<String, String> = initConfigHandler.userProfileSDK.idManager.userIds
+    fun getUserIds(): Map<String, String> = initConfigHandler.userProfileSDK.idManager.getUserIds()
 
     companion object {
         private const val GIGYA_ID_KEY = "gigya_id"

@@ -58,11 +58,11 @@ class VacsVideoEventTracker @Inject constructor(
         lastLogAddedTimestamp = timestampNow
         videoInProgress =
             ContextLogLine(
-                playbackMode = playerPlaybackMode,
+                playerPlaybackMode = playerPlaybackMode,
                 video =
                     ContextLogVideo(
                         id = id,
-                        localtime = dateTimeMapper.formatString() ?: "",
+                        startDateTime = dateTimeMapper.formatString() ?: "",
                         durationTotal = durationTotal,
                         durationViewed = 0,
                     ),
@@ -166,7 +166,7 @@ class VacsVideoEventTracker @Inject constructor(
                         automute = automute,
                         autoplay = autoplay,
                         sticky = sticky,
-                        version = playerVersion,
+                        playerVersion = playerVersion,
                     ),
                 contextLog = contextLog,
             )

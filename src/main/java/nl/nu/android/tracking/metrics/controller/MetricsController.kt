@@ -12,7 +12,7 @@ interface MetricsController {
      * start the metric of type [metricType] with an optional [triggerType] and any additional [tags]
      * @see TriggerType
      */
-    fun startMetric(metricType: MetricType, triggerType: TriggerType? = null, vararg tags: String)
+    fun startMetric(metricType: MetricType, triggerType: TriggerType? = null, vararg additionalTags: String)
 
     /**
      * ends the metric of type [metricType] and sends it to the Metrics API.

@@ -14,7 +14,7 @@ import nl.nu.android.tracking.metrics.data.TriggerType
 
 import timber.log.Timber
 
-internal class MetricsControllerImpl @Inject constructor(
+class MetricsControllerImpl @Inject constructor(
     private val metricsApi: MetricsApiService,
     private val metricSummaryGenerator: MetricsSummaryGenerator,
 ) : MetricsController {
@@ -50,9 +50,9 @@ internal class MetricsControllerImpl @Inject constructor(
             // Duration is read here at stop time, so sending time is not counted.
             sendMetric(
                 metricSummary = metricSummaryGenerator.createMetricSummary(
-                    metricName = metricType.key,
-                    durationInMicroSeconds = metric.durationInMicroSeconds,
-                    additionalProperties = additionalProperties,
+                    key = metricType.key,
+                    microseconds = metric.durationInMicroSeconds,
+                    labels = additionalProperties,
                     tags = metric.tags
                 )
             )

@@ -37,7 +37,7 @@ class MetricsDataProvider @Inject constructor(
         activityManager.getMemoryInfo(memoryInfo)
         return MemoryInfo(
                 total = memoryInfo.totalMem,
-                free = memoryInfo.availMem,
+                available = memoryInfo.availMem,
                 threshold = memoryInfo.threshold
         )
     }

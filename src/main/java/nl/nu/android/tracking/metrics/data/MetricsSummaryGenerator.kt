@@ -29,7 +29,7 @@ class MetricsSummaryGenerator @Inject constructor (private val metricsDataProvid
         )
 
         metricSummary.addMetric(Metric(
-            name = key,
+            key = key,
             value = microseconds.toString(),
             labels = labels
         ))

@@ -29,7 +29,7 @@ class FrontpageMetricsController @Inject constructor(
             metricsController.apply {
                 startMetric(MetricType.COLD_BOOT, additionalTags = arrayOf(getTags(isApi2)))
                 // Cold boot also starts time to read, tagged with the cold boot trigger.
-                startMetric(MetricType.TIME_TO_READ_FRONTPAGE, TriggerType.COLD_BOOT, additionalTags = getTags(isApi2))
+                startMetric(MetricType.TIME_TO_READ_FRONTPAGE, TriggerType.COLD_BOOT, additionalTags = arrayOf(getTags(isApi2)))
             }
         } else {
             Timber.w(IllegalStateException("coldboot either already running or tracked this session!"))
@@ -38,7 +38,7 @@ class FrontpageMetricsController @Inject constructor(
 
     @JvmOverloads
     fun startWarmBoot(isApi2: Boolean = false) {
-        metricsController.startMetric(MetricType.TIME_TO_READ_FRONTPAGE, TriggerType.WARM_BOOT, additionalTags = getTags(isApi2))
+        metricsController.startMetric(MetricType.TIME_TO_READ_FRONTPAGE, TriggerType.WARM_BOOT, additionalTags = arrayOf(getTags(isApi2)))
     }
 
     @JvmOverloads
@@ -46,7 +46,7 @@ class FrontpageMetricsController @Inject constructor(
         metricsController.startMetric(
             MetricType.TIME_TO_READ_FRONTPAGE,
             TriggerType.PULL_TO_REFRESH,
-            additionalTags = getTags(isApi2),
+            additionalTags = arrayOf(getTags(isApi2)),
         )
     }
 

@@ -13,7 +13,8 @@ data class FirebaseTrackingEvent(
     @Json(name = "eventName") val eventName: String?,
     @Json(name = "fields") val fields: List<FirebaseTrackingKeyValue>?,
     @Json(name = "timerSettings") override val timerSettings: TimerSettings?,
-    @Json(name = "trackOnceId") override val trackOnceId: String?
+    @Json(name = "trackOnceId") override val trackOnceId: String?,
+    @Json(name = "clientFields") val clientFields: List<ClientField>? = null
 ) : TrackingEvent(timerSettings, trackOnceId), Parcelable {
 
     /**

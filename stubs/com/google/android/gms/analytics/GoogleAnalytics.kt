@@ -1,0 +1,82 @@
+// Stand-in for Google Analytics for Android (play-services-analytics), which the registry does not serve: hits go
+// to the Measurement Protocol collector at GoogleAnalytics.collectUrl (POST, one hit a request, in the background).
+package com.google.android.gms.analytics
+
+import android.content.Context
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.util.UUID
+import java.util.concurrent.Executors
+
+class GoogleAnalytics private constructor(private val context: Context) {
+    internal val clientId: String by lazy {
+        val preferences = context.getSharedPreferences("gaClientId", Context.MODE_PRIVATE)
+        preferences.getString("cid", null) ?: UUID.randomUUID().toString().also { preferences.edit().putString("cid", it).apply() }
+    }
+
+    fun newTracker(trackingId: String) = Tracker(this, trackingId)
+
+    internal fun dispatch(hit: Map<String, String>) = executor.execute {
+        val body = hit.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
+        val connection = URL(collectUrl).openConnection() as HttpURLConnection
+        try {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+            connection.responseCode
+        } catch (e: Exception) {
+            // a hit that could not be sent is dropped
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    companion object {
+        var collectUrl = "https://www.google-analytics.com/collect"
+        private val executor = Executors.newSingleThreadExecutor()
+        private var instance: GoogleAnalytics? = null
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context) =
+            instance ?: GoogleAnalytics(context.applicationContext ?: context).also { instance = it }
+    }
+}
+
+class Tracker internal constructor(private val analytics: GoogleAnalytics, private val trackingId: String) {
+    private var screenName: String? = null
+
+    fun setScreenName(screenName: String?) {
+        this.screenName = screenName
+    }
+
+    fun send(params: Map<String, String>) {
+        val hit = linkedMapOf("v" to "1", "tid" to trackingId, "cid" to analytics.clientId)
+        screenName?.let { hit["cd"] = it }
+        hit.putAll(params)
+        analytics.dispatch(hit)
+    }
+}
+
+class HitBuilders {
+    abstract class HitBuilder<T : HitBuilder<T>>(type: String) {
+        private val params = linkedMapOf("t" to type)
+
+        @Suppress("UNCHECKED_CAST")
+        protected fun set(key: String, value: String?): T = apply { if (value != null) params[key] = value } as T
+
+        fun setCustomDimension(index: Int, dimension: String?) = set("cd$index", dimension)
+
+        fun build(): Map<String, String> = HashMap(params)
+    }
+
+    class EventBuilder : HitBuilder<EventBuilder>("event") {
+        fun setCategory(category: String?) = set("ec", category)
+        fun setAction(action: String?) = set("ea", action)
+        fun setLabel(label: String?) = set("el", label)
+        fun setValue(value: Long) = set("ev", value.toString())
+    }
+
+    class ScreenViewBuilder : HitBuilder<ScreenViewBuilder>("screenview")
+}

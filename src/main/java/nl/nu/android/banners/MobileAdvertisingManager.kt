@@ -76,7 +76,7 @@ public class MobileAdvertisingManager @Inject constructor(
         context: Context,
     ): AdConfig {
         return mapAdConfigBuilder.build(
-            context, staticConfig, createClientTargetingMap(
+            context, staticConfig.mapNotNull { (key, value) -> value?.let { key to it } }.toMap(), createClientTargetingMap(
                 context,
                 clientTargetingParams,
             ), userIds

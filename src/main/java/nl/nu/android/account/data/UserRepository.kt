@@ -27,7 +27,7 @@ interface UserRepository {
 
     suspend fun logout(
         coroutineScope: CoroutineScope,
-        activity: Activity,
+        activity: Activity?,
     )
 
     /**

@@ -13,7 +13,7 @@ class AccountIdFetcherImpl
     constructor(
         private val userRepository: UserRepository,
     ) : AccountIdFetcher {
-        override suspend fun getId(coroutineScope: CoroutineScope): String? {
-            return userRepository.getUserId(coroutineScope)
+        override suspend fun getId(coroutineScope: CoroutineScope): String {
+            return userRepository.getUserId(coroutineScope).orEmpty()
         }
     }

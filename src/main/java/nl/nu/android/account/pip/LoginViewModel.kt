@@ -21,7 +21,7 @@ import nl.nu.android.theme.ThemeHelper
  * Holds login state for the login screen and starts the SDK login flow with theme and tracking
  * parameters.
  */
-internal class LoginViewModel @Inject constructor(
+class LoginViewModel @Inject constructor(
     private val userRepository: UserRepository,
     @param:Named("io") private val dispatcher: CoroutineDispatcher,
     private val privacyGateProvider: PrivacyGateProvider,
@@ -46,7 +46,7 @@ internal class LoginViewModel @Inject constructor(
         if (!isPrivacyGate) {
             viewModelScope.launch(dispatcher) {
                 privacyGateProvider.refreshConsent(
-                    loginActivity = activity,
+                    activity = activity,
                     accessToken = successResult.accessToken
                 )
             }
@@ -86,7 +86,7 @@ internal class LoginViewModel @Inject constructor(
         // With no entry point and hint "x" the result is {login_hint=x}. With neither, it is null.
         val additionalQueryParameter = loginEntryPoint?.let {
             hashMapOf(
-                SOURCE to loginEntryPoint.source,
+                SOURCE to loginEntryPoint.source.orEmpty(),
                 MEDIUM to loginEntryPoint.medium,
                 CONTENT to loginEntryPoint.content.orEmpty(),
                 CAMPAIGN to loginEntryPoint.campaign.orEmpty(),

@@ -16,6 +16,6 @@ internal class PipUserInfoHeaderModifierImpl  @Inject constructor(
      */
     override val value
         get() = runBlocking {
-            userRepository.getUserToken(this)
+            userRepository.getUserToken(this).orEmpty()
         }
 }

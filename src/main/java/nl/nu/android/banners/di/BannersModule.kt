@@ -33,7 +33,7 @@ public class BannersModule {
             if (environmentController.dpgMobileAdvertising.productionEnvironment) Environment.PRODUCTION else Environment.ACCEPTANCE,
             emptyList(),
             null,
-            onEventTracked = bannerEventTracker::trackEvent
+            trackingCallback = bannerEventTracker::trackEvent
         )
 
     /**

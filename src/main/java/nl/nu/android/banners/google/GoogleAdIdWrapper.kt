@@ -41,7 +41,7 @@ class GoogleAdIdWrapper(
      */
     fun isAdTrackingEnabled(): Boolean = adInfo.let {
         return@let it != null &&
-                it.id.isNotEmpty() &&
+                !it.id.isNullOrEmpty() &&
                 !it.isLimitAdTrackingEnabled &&
                 oneTrustDataProvider.getTargetingConsent() == ConsentStatus.CONSENT_ACCEPTED
     }

@@ -29,8 +29,8 @@ class BannerEventTracker @Inject constructor(
     private fun mapToBffEvent(event: AdvertisingTrackingEvent): FirebaseTrackingEvent {
         // The two trailing nulls are passed by position after the named arguments.
         return FirebaseTrackingEvent(
-            name = event.name,
-            parameters = mapToBffParams(event),
+            eventName = event.name,
+            fields = mapToBffParams(event),
             null,
             null
         )

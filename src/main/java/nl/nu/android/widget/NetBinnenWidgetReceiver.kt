@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.appwidget.updateAll
@@ -55,7 +55,7 @@ class NetBinnenWidgetReceiver: Hilt_NetBinnenWidgetReceiver(), WidgetView {
         glanceIds.forEach {
             // A fresh timestamp changes the stored state so each widget instance recomposes
             updateAppWidgetState(context, it) { preferences ->
-                preferences[PreferencesKeys.stringKey(
+                preferences[stringPreferencesKey(
                     WIDGET_ARTICLE_STATE_KEY
                 )] = System.currentTimeMillis().toString()
             }

@@ -7,9 +7,9 @@ import nl.nu.android.push.sound.NotificationSound
  * Bundled sound; type and mimeType must match the file in R.raw.breaking.
  */
 object BreakingNotificationSound : NotificationSound(
-    name = "NU.nl - Breaking",
-    type = "mp3",
+    fileName = "NU.nl - Breaking",
+    fileExtension = "mp3",
     mimeType = "audio/mpeg",
-    broadcaster = "NU.nl",
-    rawResId = R.raw.breaking
+    artist = "NU.nl",
+    resourceId = R.raw.breaking
 )

@@ -5,7 +5,7 @@ import android.os.Build
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-internal class CustomPushSoundHandlerFactory @Inject constructor(
+class CustomPushSoundHandlerFactory @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
 

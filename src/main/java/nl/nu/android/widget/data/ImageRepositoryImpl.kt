@@ -66,7 +66,7 @@ class ImageRepositoryImpl @Inject constructor(
         width: Int,
         height: Int,
         callback: (bitmap: Bitmap?) -> Unit
-    ) = imageLoader.loadImage(url, listOf(ResizeImageOperation(width, height))) {
+    ) = imageLoader.loadImage(url, listOf(ResizeImageOperation(width.toFloat(), height.toFloat()))) {
         callback(it)
     }
 

@@ -54,7 +54,7 @@ open class BreakingNotificationBuilder(
     }
 
     override fun getSound(context: Context?, message: DPNSMessage?): Uri? {
-        return notificationSoundHandler.uri
+        return notificationSoundHandler.getUri()
             ?: super.getSound(context, message)  // Falls back to the default sound when no custom sound uri is available
     }
 
@@ -63,7 +63,7 @@ open class BreakingNotificationBuilder(
      * default.
      */
     override fun getCustomSound(context: Context, message: DPNSMessage): Uri? {
-        return notificationSoundHandler.uri
+        return notificationSoundHandler.getUri()
     }
 
     /**

@@ -40,7 +40,7 @@ class BreakingSmartNotificationBuilder(
         pushSubscriptionManager
     ) {
 
-    override fun getActions(context: Context, message: DPNSMessage): List<NotificationCompat.Action> {
+    override fun getActions(context: Context, message: DPNSMessage): MutableList<NotificationCompat.Action> {
         // Icon resource 0 means the action supplies no icon.
         val notRelevantAction =
             NotificationCompat.Action.Builder(
@@ -68,8 +68,8 @@ class BreakingSmartNotificationBuilder(
             context = context,
             notificationId = getNextId(message),
             articleId = requireArticleId(message),
-            notificationText = message.alertMessage ?: "",
-            analyticsLabel = channelInfo.trackingLabel
+            alert = message.alertMessage ?: "",
+            trackingLabel = channelInfo.trackingLabel
         ),
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )

@@ -76,7 +76,7 @@ abstract class DPNSMessageNotificationBuilder<T : NotificationChannelInfo>(
         )
     }
 
-    override fun getDeleteAction(context: Context, message: DPNSMessage): PendingIntent {
+    override fun getDeleteAction(context: Context, message: DPNSMessage): PendingIntent? {
         return pushTrackingStrategy.createDismissTrackingIntent(context)
     }
 
@@ -136,7 +136,7 @@ abstract class DPNSMessageNotificationBuilder<T : NotificationChannelInfo>(
      * Must run for each message before the notification is built, so the tracking strategy matches
      * the message it tracks.
      */
-    fun beforeBuildNotification(context: Context, message: DPNSMessage) {
+    open fun beforeBuildNotification(context: Context, message: DPNSMessage) {
         pushTrackingStrategy = createPushTrackingStrategy(context, message)
     }
 

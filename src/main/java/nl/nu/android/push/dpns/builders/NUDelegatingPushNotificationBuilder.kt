@@ -98,8 +98,8 @@ class NUDelegatingPushNotificationBuilder : PushNotificationBuilder {
      * they will be used (first is checked first).
      */
     private fun Context.createBuilders(): List<DPNSMessageNotificationBuilder<*>> =
-        EntryPoints.get(this, NotificationBuilderEntryPoint::class.java).notificationBuildersFactory.create()
+        EntryPoints.get(this, NotificationBuilderEntryPoint::class.java).getNotificationBuildersFactory().create()
 
     private fun Context.createValidator(): DpnsMessageValidator =
-        EntryPoints.get(this, ValidationEntryPoint::class.java).dpnsMessageValidator
+        EntryPoints.get(this, ValidationEntryPoint::class.java).getDpnsMessageValidator()
 }

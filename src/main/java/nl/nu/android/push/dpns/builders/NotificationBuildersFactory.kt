@@ -47,8 +47,8 @@ class NotificationBuildersFactory @Inject constructor(
             imageLoader = imageLoader,
             mediaToolHelper = mediaToolHelper,
             pushTrackerStrategyFactory = pushTrackerStrategyFactory,
-            intentProvider = breakingArticleIntentProvider,
-            customPushSoundHandlerFactory = customPushSoundHandlerFactory,
+            articleIntentProvider = breakingArticleIntentProvider,
+            notificationSoundHandlerFactory = customPushSoundHandlerFactory,
             pushSubscriptionManager = pushSubscriptionManager
         ),
         // Sport breaking news push notification
@@ -57,13 +57,13 @@ class NotificationBuildersFactory @Inject constructor(
             imageLoader = imageLoader,
             mediaToolHelper = mediaToolHelper,
             pushTrackerStrategyFactory = pushTrackerStrategyFactory,
-            intentProvider = breakingArticleIntentProvider,
-            customPushSoundHandlerFactory = customPushSoundHandlerFactory,
+            articleIntentProvider = breakingArticleIntentProvider,
+            notificationSoundHandlerFactory = customPushSoundHandlerFactory,
             pushSubscriptionManager = pushSubscriptionManager
         ),
         // Smart breaking news push notification
         BreakingSmartNotificationBuilder(
-            intentProvider = breakingSmartFeedbackServiceIntentProvider,
+            breakingSmartFeedbackServiceIntentProvider = breakingSmartFeedbackServiceIntentProvider,
             imageLoader = imageLoader,
             mediaToolHelper = mediaToolHelper,
             pushTrackerStrategyFactory = pushTrackerStrategyFactory,

@@ -10,5 +10,5 @@ interface ImageRepository {
      */
     suspend fun deleteItemsLastAccessedBefore(timestamp: Long)
 
-    fun getFileForUrl(url: String): File
+    fun getFileForUrl(url: String): File?
 }

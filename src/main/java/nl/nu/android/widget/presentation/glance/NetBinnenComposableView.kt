@@ -55,7 +55,7 @@ fun NetBinnenComposableView(articles: List<ArticlePresentationModel>, bitmapLoad
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Image(
-                        provider = ImageProvider(id = nl.nu.android.widget.R.drawable.ic_nu),
+                        provider = ImageProvider(resId = nl.nu.android.widget.R.drawable.ic_nu),
                         contentDescription = null,
                         modifier = GlanceModifier.width(29.dp).height(29.dp)
                     )
@@ -96,7 +96,7 @@ fun NetBinnenComposableView(articles: List<ArticlePresentationModel>, bitmapLoad
                     )
                     // Tapping the refresh icon runs ReloadWidgetCallBack with no parameters.
                     Image(
-                        provider = ImageProvider(id = if (isDarkMode) nl.nu.android.widget.R.drawable.ic_widget_refresh_dark else nl.nu.android.widget.R.drawable.ic_widget_refresh),
+                        provider = ImageProvider(resId = if (isDarkMode) nl.nu.android.widget.R.drawable.ic_widget_refresh_dark else nl.nu.android.widget.R.drawable.ic_widget_refresh),
                         contentDescription = null,
                         modifier = GlanceModifier.width(15.dp).height(15.dp).clickable(
                             actionRunCallback<ReloadWidgetCallBack>(parameters = actionParametersOf())

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import nl.nu.performance.api.client.json.JsonSubtype
 
-interface LinkFlavor : Parcelable {
+sealed interface LinkFlavor : Parcelable {
     companion object {
         /**
          * Each entry pairs a class with the type label it is known by in JSON. This getter builds

@@ -5,6 +5,7 @@ import com.google.android.gms.analytics.GoogleAnalytics
 import dagger.Module
 import dagger.Provides
 import nl.nu.android.environments.EnvironmentController
+import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider
 import nl.nu.android.tracking.engine.TrackingEngineImpl
 import nl.nu.android.tracking.engine.sdks.GoogleAnalyticsTracker
 import nl.nu.android.tracking.metrics.api.MetricsApiService
@@ -12,6 +13,7 @@ import nl.nu.android.tracking.metrics.api.MetricsApiServiceImpl
 import nl.nu.android.tracking.metrics.controller.MetricsController
 import nl.nu.android.tracking.metrics.controller.MetricsControllerImpl
 import nl.nu.android.tracking.metrics.data.MetricsDataProvider
+import nl.nu.android.tracking.metrics.data.MetricsSummaryGenerator
 import nl.nu.performance.api.client.tracking.TrackingEngine
 
 /**
@@ -28,7 +30,8 @@ class TrackingModule(
 
     @TrackingScope
     @Provides
-    fun providesMetricsController(): MetricsController = MetricsControllerImpl(context)
+    fun providesMetricsController(): MetricsController =
+        MetricsControllerImpl(providesMetricsApi(), MetricsSummaryGenerator(providesMetricsDataProvider()))
 
     /**
      * This binding is unscoped, so each request creates a new EnvironmentController and reads the
@@ -37,7 +40,7 @@ class TrackingModule(
     @Provides
     internal fun providesMetricsApi(): MetricsApiService {
         val controller = EnvironmentController(context)
-        return MetricsApiServiceImpl(controller.getApiUrls().metricsUrl)
+        return MetricsApiServiceImpl(controller.apiUrls.metricsUrl)
     }
 
     @Provides
@@ -51,13 +54,13 @@ class TrackingModule(
      */
     @TrackingScope
     @Provides
-    fun providesGoogleAnalyticsTracker(): GoogleAnalyticsTracker =
-        GoogleAnalyticsTracker(GoogleAnalytics.getInstance(context))
+    fun providesGoogleAnalyticsTracker(consentDataPrivacyGateProvider: ConsentDataPrivacyGateProvider): GoogleAnalyticsTracker =
+        GoogleAnalyticsTracker(consentDataPrivacyGateProvider, context, GoogleAnalytics.getInstance(context))
 
     /**
-     * Unscoped, so each request gets a new TrackingEngineImpl around the shared tracker.
+     * Unscoped, so each request gets a new TrackingEngineImpl.
      */
     @Provides
-    fun providesTrackingEngine(googleAnalyticsTracker: GoogleAnalyticsTracker): TrackingEngine =
-        TrackingEngineImpl(googleAnalyticsTracker)
+    fun providesTrackingEngine(trackingEngineImpl: TrackingEngineImpl): TrackingEngine =
+        trackingEngineImpl
 }

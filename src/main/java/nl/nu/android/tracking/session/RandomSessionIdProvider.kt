@@ -4,7 +4,7 @@ import java.util.UUID
 
 import javax.inject.Inject
 
-internal class RandomSessionIdProvider @Inject constructor() : SessionIdProvider {
+class RandomSessionIdProvider @Inject constructor() : SessionIdProvider {
     /**
      * Generated once per instance, so every read returns the same id.
      */

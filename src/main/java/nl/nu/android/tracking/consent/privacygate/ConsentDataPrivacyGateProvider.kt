@@ -37,9 +37,9 @@ interface ConsentDataPrivacyGateProvider {
     val tcString: String
 
     /**
-     * The only nullable identifier here, so callers must handle an absent advertising id.
+     * An absent advertising id reads as an empty string.
      */
-    val advertisingId: String?
+    val advertisingId: String
 
     /**
      * Return the list of accepted license ids, if complete consent was given.

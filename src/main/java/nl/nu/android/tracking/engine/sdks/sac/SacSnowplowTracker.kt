@@ -100,9 +100,9 @@ class SacSnowplowTracker @Inject constructor(
         event.addCustomParameter(KEY_THEME, getDarkThemeMode())
         event.addCustomParameter(BackendType.SAC, SCREEN_ORIENTATION, getOrientationString(context))
         event.addCustomParameter(BackendType.SAC, PUSH_STATUS, getPushPermissionState(context))
-        event.addCustomParameter(BackendType.SAC, PUSH_TAGS, pushNotificationService.pushTags)
-        event.addCustomParameter(BackendType.SAC, DEVICE_SECRET_DPNS, pushNotificationService.deviceSecret)
-        event.addCustomParameter(BackendType.SAC, DEVICE_TOKEN, pushNotificationService.deviceToken)
+        event.addCustomParameter(BackendType.SAC, PUSH_TAGS, pushNotificationService.getPushTags())
+        event.addCustomParameter(BackendType.SAC, DEVICE_SECRET_DPNS, pushNotificationService.getDeviceSecret())
+        event.addCustomParameter(BackendType.SAC, DEVICE_TOKEN, pushNotificationService.getDeviceToken())
         event.addCustomParameter(BackendType.SAC, CONSENT_STATUS, consentDataPrivacyGateProvider.acceptedCategories)
         event.addCustomParameter(BackendType.SAC, UNREAD_NOTIFICATIONS, LegacyNotificationBridge.unreadNotificationCount.toString())
         return event
@@ -198,8 +198,8 @@ class SacSnowplowTracker @Inject constructor(
             return null
         }
 
-        override fun getReferer(event: String): String? {
-            return null
+        override fun getReferer(event: String): String {
+            return ""
         }
     }
 }

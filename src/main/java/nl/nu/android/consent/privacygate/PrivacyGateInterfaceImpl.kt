@@ -56,7 +56,7 @@ class PrivacyGateInterfaceImpl @Inject constructor() : PrivacyGateSdkRequiredInt
             val intent = LoginActivity.createIntent(
                 activity,
                 LoginEntryPoint.PrivacyGateLoginEvent(),
-                isPreLogin = true
+                isPrivacyGate = true
             )
             // The launcher is registered before launch so the result has a callback.
             loginLauncher?.launch(intent)

@@ -36,7 +36,7 @@ class ConsentDataPrivacyGateProviderImpl @Inject constructor(
 
     private fun createPrivacyGateLib() =
         PrivacyGateSdk(
-            environmentController.getPrivacyGateIntegratorId(),
+            environmentController.privacyGateIntegratorId,
             null,
             context,
             "NL",
@@ -69,7 +69,7 @@ class ConsentDataPrivacyGateProviderImpl @Inject constructor(
         ConsentPreferences(context).putSourcePointAuthId(null)
         PrivacyGateSdk.resetSdkForTesting(context = context)
         PrivacyGateSdk(
-            environmentController.getPrivacyGateIntegratorId(),
+            environmentController.privacyGateIntegratorId,
             null,
             context,
             "NL",
@@ -134,7 +134,7 @@ class ConsentDataPrivacyGateProviderImpl @Inject constructor(
         PrivacyGateConstants.Purposes.DEVICE_LOCATION.accepted
 
     override val advertisingId: String get() {
-        val userIds = InitConfigHandler.INSTANCE.getUserProfileSDK().idManager.userIds
+        val userIds = InitConfigHandler.INSTANCE.userProfileSDK.idManager.getUserIds()
         // Empty when the user profile SDK holds no advertising id.
         return userIds[UserProfileIdType.ADVERTISING_ID.toString()] ?: ""
     }

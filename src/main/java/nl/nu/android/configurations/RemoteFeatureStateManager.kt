@@ -5,4 +5,6 @@ interface RemoteFeatureStateManager {
      * Implementations decide where assigned values are kept.
      */
     var isAbTestNuVoorJouEnabled: Boolean
+
+    var isInAppSnowplowTrackingEnabled: Boolean
 }

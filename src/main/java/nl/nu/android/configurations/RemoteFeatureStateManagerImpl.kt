@@ -14,6 +14,10 @@ internal class RemoteFeatureStateManagerImpl @Inject constructor(
         get() = getFeatureState(remoteConfigValue = RemoteConfigValue.AB_TEST_NU_VOOR_JOU)
         set(value) = setLocalFeatureState("AB_TEST_NU_VOOR_JOU", value)
 
+    override var isInAppSnowplowTrackingEnabled: Boolean
+        get() = getFeatureState(remoteConfigValue = RemoteConfigValue.IN_APP_SNOWPLOW_TRACKING)
+        set(value) = setLocalFeatureState(RemoteConfigValue.IN_APP_SNOWPLOW_TRACKING.name, value)
+
     /**
      * A locally stored value takes precedence. Remote config is read only when nothing is stored
      * locally.

@@ -65,6 +65,10 @@ enum class RemoteConfigValue(
         key = "abtest_voor_jou_bottom_bar",
         default = false
     ),
+    IN_APP_SNOWPLOW_TRACKING(
+        key = "in_app_snowplow_tracking",
+        default = false
+    ),
     /**
      * A JSON object with the app update settings; empty when there are none.
      */

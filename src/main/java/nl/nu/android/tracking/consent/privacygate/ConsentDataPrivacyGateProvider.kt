@@ -58,7 +58,7 @@ interface ConsentDataPrivacyGateProvider {
     /**
      * Return the list of accepted vendor ids, as comma separated String
      */
-    val acceptedCategories: String?
+    val acceptedCategories: String
     val acceptedCategoriesForDebugView: String?
 
     val consentProvider: ConsentProvider

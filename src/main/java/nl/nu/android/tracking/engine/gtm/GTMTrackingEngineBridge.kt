@@ -2,6 +2,7 @@ package nl.nu.android.tracking.engine.gtm
 
 import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider
 import nl.nu.android.tracking.variables.VariableArrayEventValues
+import nl.nu.android.tracking.engine.sdks.snowplow.SnowplowTracker
 
 /**
  * Responsible to forward delegates/provider to Custom GTM classes (GTMConsentStringProvider)
@@ -18,8 +19,16 @@ object GTMTrackingEngineBridge {
     lateinit var variableArrayEventValues: VariableArrayEventValues
         private set
 
-    fun init(consentDataPrivacyGateProvider: ConsentDataPrivacyGateProvider, variableArrayEventValues: VariableArrayEventValues) {
+    lateinit var snowplowTracker: SnowplowTracker
+        private set
+
+    fun init(
+        consentDataPrivacyGateProvider: ConsentDataPrivacyGateProvider,
+        variableArrayEventValues: VariableArrayEventValues,
+        snowplowTracker: SnowplowTracker,
+    ) {
         this.consentDataPrivacyGateProvider = consentDataPrivacyGateProvider
         this.variableArrayEventValues = variableArrayEventValues
+        this.snowplowTracker = snowplowTracker
     }
 }

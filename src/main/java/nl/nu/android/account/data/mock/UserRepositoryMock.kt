@@ -40,7 +40,7 @@ class UserRepositoryMock : UserRepository {
 
     override suspend fun logout(
         coroutineScope: CoroutineScope,
-        activity: Activity,
+        activity: Activity?,
     ) {
     }
 

@@ -58,11 +58,11 @@ class VacsVideoEventTracker @Inject constructor(
         lastLogAddedTimestamp = timestampNow
         videoInProgress =
             ContextLogLine(
-                playbackMode = playerPlaybackMode,
+                playerPlaybackMode = playerPlaybackMode,
                 video =
                     ContextLogVideo(
                         id = id,
-                        localtime = dateTimeMapper.formatString() ?: "",
+                        startDateTime = dateTimeMapper.formatString() ?: "",
                         durationTotal = durationTotal,
                         durationViewed = 0,
                     ),
@@ -160,13 +160,13 @@ class VacsVideoEventTracker @Inject constructor(
             VacsConfig(
                 "android",
                 startingMethod = VacsStartingMethod.MANUAL,
-                tcfString = consentDataPrivacyGateProvider.getTcString(),
+                tcfString = consentDataPrivacyGateProvider.tcString,
                 playerOptions =
                     VacsConfigPlayerOptions(
                         automute = automute,
                         autoplay = autoplay,
                         sticky = sticky,
-                        version = playerVersion,
+                        playerVersion = playerVersion,
                     ),
                 contextLog = contextLog,
             )

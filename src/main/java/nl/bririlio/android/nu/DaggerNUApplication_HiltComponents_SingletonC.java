@@ -276,6 +276,7 @@ import nl.bririlio.android.nu.di.AppInitializerModule_ProvidesLoggingInitializer
 import nl.bririlio.android.nu.di.AppInitializerModule_ProvidesMigrationInitializerFactory;
 import nl.bririlio.android.nu.di.AppInitializerModule_ProvidesWebViewDirectoryInitializerFactory;
 import nl.bririlio.android.nu.di.LegacyDependencyInjectionInitializer;
+import nl.nu.android.tracking.engine.sdks.snowplow.SnowplowTracker;
 import nl.bririlio.android.nu.di.UtilModule_ProvidesSharedPreferencesFactory;
 import nl.bririlio.android.nu.legacy_navigation.LegacyNavigationIntentFactoryImpl;
 import nl.bririlio.android.nu.migration.CookieRemovalMigration;
@@ -2091,7 +2092,7 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
       // calls get(). Four of them are cast to the raw javax.inject.Provider type. For those four,
       // the element type is not checked when compiling and must match what the constructor
       // expects.
-      return new LegacyDependencyInjectionInitializer(provideContextProvider, provideVideoServiceProvider, provideAudioServiceProvider, (javax.inject.Provider) environmentControllerProvider, nUApplicationConfigurationModelProvider, dPNSPushManagerProvider, providesPushNotificationStatusTrackerProvider, providesGsonProvider, (javax.inject.Provider) tagsManagerImplProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, (javax.inject.Provider) consentDataPrivacyGateProviderImplProvider, variableArrayEventValuesProvider);
+      return new LegacyDependencyInjectionInitializer(provideContextProvider, provideVideoServiceProvider, provideAudioServiceProvider, (javax.inject.Provider) environmentControllerProvider, nUApplicationConfigurationModelProvider, dPNSPushManagerProvider, providesPushNotificationStatusTrackerProvider, providesGsonProvider, (javax.inject.Provider) tagsManagerImplProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, (javax.inject.Provider) consentDataPrivacyGateProviderImplProvider, variableArrayEventValuesProvider, () -> new SnowplowTracker(provideContextProvider.get(), firebaseRemoteConfigData(), remoteFeatureStateManagerImpl(), consentDataPrivacyGateProviderImplProvider.get()));
     }
 
     FirebaseTokenFetcherImpl firebaseTokenFetcherImpl() {

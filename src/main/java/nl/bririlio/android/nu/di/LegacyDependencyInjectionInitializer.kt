@@ -8,6 +8,7 @@ import javax.inject.Provider
 import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurationFields
 import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider
 import nl.nu.android.tracking.engine.gtm.GTMTrackingEngineBridge
+import nl.nu.android.tracking.engine.sdks.snowplow.SnowplowTracker
 import nl.nu.android.tracking.variables.VariableArrayEventValues
 import nl.nu.android.utility.url.UrlHandler
 import nl.bririlio.android.core.block.api2.services.AudioService
@@ -36,6 +37,7 @@ class LegacyDependencyInjectionInitializer @Inject constructor(
     private val youtubeUtil: Provider<YoutubeUtil>,
     private val consentDataPrivacyGateProvider: Provider<ConsentDataPrivacyGateProvider>,
     private val variableArrayEventValues: Provider<VariableArrayEventValues>,
+    private val snowplowTracker: Provider<SnowplowTracker>,
 ) {
     /**
      * Must run before legacy code reads LegacyBlockDependencyProvider or
@@ -71,7 +73,8 @@ class LegacyDependencyInjectionInitializer @Inject constructor(
         // therefore created during init.
         GTMTrackingEngineBridge.init(
             consentDataPrivacyGateProvider = consentDataPrivacyGateProvider.get(),
-            variableArrayEventValues = variableArrayEventValues.get()
+            variableArrayEventValues = variableArrayEventValues.get(),
+            snowplowTracker = snowplowTracker.get()
         )
     }
 }

@@ -9,6 +9,7 @@ import dagger.internal.Provider;
 
 import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurationFields;
 import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider;
+import nl.nu.android.tracking.engine.sdks.snowplow.SnowplowTracker;
 import nl.nu.android.tracking.variables.VariableArrayEventValues;
 import nl.nu.android.utility.url.UrlHandler;
 import nl.bririlio.android.core.block.api2.services.AudioService;
@@ -22,7 +23,7 @@ import nl.bririlio.android.nu.video.util.YoutubeUtil;
 
 /**
  * Unlike the other factories, this passes the providers themselves rather than resolved values.
- * The initializer therefore decides when, and whether, each of its fourteen dependencies is
+ * The initializer therefore decides when, and whether, each of its fifteen dependencies is
  * created.
  */
 public final class LegacyDependencyInjectionInitializer_Factory implements Factory<LegacyDependencyInjectionInitializer> {
@@ -54,6 +55,8 @@ public final class LegacyDependencyInjectionInitializer_Factory implements Facto
 
   private final Provider<VariableArrayEventValues> variableArrayEventValuesProvider;
 
+  private final Provider<SnowplowTracker> snowplowTrackerProvider;
+
   /**
    * Only stores providers. No dependency is touched while the factory or the initializer is being
    * constructed.
@@ -68,7 +71,8 @@ public final class LegacyDependencyInjectionInitializer_Factory implements Facto
       Provider<FeatureStateManager> featureStateManagerProvider,
       Provider<UrlHandler> urlHandlerProvider, Provider<YoutubeUtil> youtubeUtilProvider,
       Provider<ConsentDataPrivacyGateProvider> consentDataPrivacyGateProvider,
-      Provider<VariableArrayEventValues> variableArrayEventValuesProvider) {
+      Provider<VariableArrayEventValues> variableArrayEventValuesProvider,
+      Provider<SnowplowTracker> snowplowTrackerProvider) {
     this.contextProvider = contextProvider;
     this.videoServiceProvider = videoServiceProvider;
     this.audioServiceProvider = audioServiceProvider;
@@ -83,6 +87,7 @@ public final class LegacyDependencyInjectionInitializer_Factory implements Facto
     this.youtubeUtilProvider = youtubeUtilProvider;
     this.consentDataPrivacyGateProvider = consentDataPrivacyGateProvider;
     this.variableArrayEventValuesProvider = variableArrayEventValuesProvider;
+    this.snowplowTrackerProvider = snowplowTrackerProvider;
   }
 
   @Override
@@ -90,7 +95,7 @@ public final class LegacyDependencyInjectionInitializer_Factory implements Facto
     // Nothing is resolved here and each field goes through unchanged. Every call yields a new
     // initializer that shares the same provider objects, and the argument order must match
     // newInstance's parameter list exactly.
-    return newInstance(contextProvider, videoServiceProvider, audioServiceProvider, environmentConfigurationFieldsProvider, nuApplicationConfigurationModelProvider, dPNSPushManagerProvider, pushNotificationStatusEventTrackerProvider, gsonProvider, tagsManagerProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, consentDataPrivacyGateProvider, variableArrayEventValuesProvider);
+    return newInstance(contextProvider, videoServiceProvider, audioServiceProvider, environmentConfigurationFieldsProvider, nuApplicationConfigurationModelProvider, dPNSPushManagerProvider, pushNotificationStatusEventTrackerProvider, gsonProvider, tagsManagerProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, consentDataPrivacyGateProvider, variableArrayEventValuesProvider, snowplowTrackerProvider);
   }
 
   public static LegacyDependencyInjectionInitializer_Factory create(
@@ -104,8 +109,9 @@ public final class LegacyDependencyInjectionInitializer_Factory implements Facto
       Provider<FeatureStateManager> featureStateManagerProvider,
       Provider<UrlHandler> urlHandlerProvider, Provider<YoutubeUtil> youtubeUtilProvider,
       Provider<ConsentDataPrivacyGateProvider> consentDataPrivacyGateProvider,
-      Provider<VariableArrayEventValues> variableArrayEventValuesProvider) {
-    return new LegacyDependencyInjectionInitializer_Factory(contextProvider, videoServiceProvider, audioServiceProvider, environmentConfigurationFieldsProvider, nuApplicationConfigurationModelProvider, dPNSPushManagerProvider, pushNotificationStatusEventTrackerProvider, gsonProvider, tagsManagerProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, consentDataPrivacyGateProvider, variableArrayEventValuesProvider);
+      Provider<VariableArrayEventValues> variableArrayEventValuesProvider,
+      Provider<SnowplowTracker> snowplowTrackerProvider) {
+    return new LegacyDependencyInjectionInitializer_Factory(contextProvider, videoServiceProvider, audioServiceProvider, environmentConfigurationFieldsProvider, nuApplicationConfigurationModelProvider, dPNSPushManagerProvider, pushNotificationStatusEventTrackerProvider, gsonProvider, tagsManagerProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, consentDataPrivacyGateProvider, variableArrayEventValuesProvider, snowplowTrackerProvider);
   }
 
   /**
@@ -128,10 +134,11 @@ public final class LegacyDependencyInjectionInitializer_Factory implements Facto
       javax.inject.Provider<UrlHandler> urlHandlerProvider,
       javax.inject.Provider<YoutubeUtil> youtubeUtilProvider,
       javax.inject.Provider<ConsentDataPrivacyGateProvider> privacyGateProvider,
-      javax.inject.Provider<VariableArrayEventValues> variableArrayEventValuesProvider) {
+      javax.inject.Provider<VariableArrayEventValues> variableArrayEventValuesProvider,
+      javax.inject.Provider<SnowplowTracker> snowplowTrackerProvider) {
     // The initializer receives exactly the provider objects it was given. Whether a dependency is
     // shared or rebuilt on each get() therefore depends on those providers, not on the
     // initializer.
-    return new LegacyDependencyInjectionInitializer(contextProvider, videoServiceProvider, audioServiceProvider, environmentConfigurationFieldsProvider, applicationConfigurationModelProvider, dpnsPushManagerProvider, pushNotificationTrackerProvider, gsonProvider, tagsManagerProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, privacyGateProvider, variableArrayEventValuesProvider);
+    return new LegacyDependencyInjectionInitializer(contextProvider, videoServiceProvider, audioServiceProvider, environmentConfigurationFieldsProvider, applicationConfigurationModelProvider, dpnsPushManagerProvider, pushNotificationTrackerProvider, gsonProvider, tagsManagerProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, privacyGateProvider, variableArrayEventValuesProvider, snowplowTrackerProvider);
   }
 }

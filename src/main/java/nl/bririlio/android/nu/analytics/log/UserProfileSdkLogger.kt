@@ -45,7 +45,7 @@ class UserProfileSdkLogger @Inject constructor(
         put(KEY_PARAMETER_LOCATION, event.shareUrl)
         put(KEY_PARAMETER_SITE_ID, SITE_ID)
         put(KEY_PARAMETER_NAME, event.title)
-        with(consentDataPrivacyGateProvider.getAdvertisingId()) {
+        with(consentDataPrivacyGateProvider.advertisingId) {
             // Added only when the advertising ID is not empty.
             if (!isNullOrEmpty()) put("$KEY_PARAMETER_EXTERNAL_USER.$KEY_DPN", this)
         }

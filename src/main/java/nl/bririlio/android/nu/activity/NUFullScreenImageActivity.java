@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import nl.nu.android.utility.images.ImageLoader;
-import nl.bririlio.android.core.util.BaseColorUtil;
+import nl.nu.android.utility.ui.BaseColorUtil;
 import nl.bririlio.android.nu.R;
 
 /**

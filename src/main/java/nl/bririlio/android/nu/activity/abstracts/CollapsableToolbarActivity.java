@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.appbar.AppBarLayout;
 
 import nl.bririlio.android.core.enums.ScrolledState;
-import nl.bririlio.android.core.util.HexColorValidator;
+import nl.bririlio.android.nu.util.NUHexColorValidator;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.util.NUColorUtil;
 import nl.bririlio.android.nu.util.NUTheme;
@@ -293,7 +293,7 @@ public abstract class CollapsableToolbarActivity extends NUToolbarActivity {
      * An invalid hex string falls back to the theme's sectionColorDefault attribute.
      */
     public void themeWhiteToolbar(final String mainColorHex, final int iconId) {
-        themeWhiteToolbar(HexColorValidator.getInstance().isValidHexColor(mainColorHex) ? Color.parseColor(mainColorHex) : NUColorUtil.getColorFromAttr(this, nl.bririlio.android.core.R.attr.sectionColorDefault), iconId);
+        themeWhiteToolbar(NUHexColorValidator.getInstance().isValidHexColor(mainColorHex) ? Color.parseColor(mainColorHex) : NUColorUtil.getColorFromAttr(this, nl.bririlio.android.core.R.attr.sectionColorDefault), iconId);
     }
 
     public void themeWhiteToolbar(int newThemeColor, int iconId) {

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import javax.inject.Inject;
 
 import nl.bririlio.android.core.block.util.HtmlFormatter;
-import nl.bririlio.android.core.util.HexColorValidator;
+import nl.bririlio.android.nu.util.NUHexColorValidator;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity;
 import nl.bririlio.android.nu.analytics.tracker.event.AppLinkEventTracker;
@@ -113,7 +113,7 @@ public class InbetweenScreenFragment extends Fragment implements NUFragmentTheme
 		// Colours are applied only when the hex string passes validation, because Color.parseColor
 		// throws IllegalArgumentException on malformed input. Otherwise the layout's default
 		// colours stay.
-		if (HexColorValidator.getInstance().isValidHexColor(inbetweenScreenModel.getBodyTextColorHex())) {
+		if (NUHexColorValidator.getInstance().isValidHexColor(inbetweenScreenModel.getBodyTextColorHex())) {
 			final int bodyTextColor = Color.parseColor(inbetweenScreenModel.getBodyTextColorHex());
 			mainContent.setTextColor(bodyTextColor);
 			subContent.setTextColor(bodyTextColor);
@@ -124,7 +124,7 @@ public class InbetweenScreenFragment extends Fragment implements NUFragmentTheme
 		imageLoaderUtil.loadImage(inbetweenScreenModel.getImageUrl(), backgroundImage);
 		imageLoaderUtil.loadImage(inbetweenScreenModel.getLogoUrl(), logo);
 
-		if (HexColorValidator.getInstance().isValidHexColor(inbetweenScreenModel.getColorHex())) {
+		if (NUHexColorValidator.getInstance().isValidHexColor(inbetweenScreenModel.getColorHex())) {
 			title.setTextColor(Color.parseColor(inbetweenScreenModel.getColorHex()));
 			Drawable installBackgroundDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.install_button_background);
 			// SRC_ATOP tints only the drawn pixels of the button background, so its shape and

@@ -21,7 +21,7 @@ import nl.bririlio.android.core.block.models.SpacingBlock;
 import nl.bririlio.android.core.block.models.TrackingInfo;
 import nl.bririlio.android.core.block.models.TrackingSlug;
 import nl.bririlio.android.core.block.models.VideoModel;
-import nl.bririlio.android.core.util.BaseColorUtil;
+import nl.nu.android.utility.ui.BaseColorUtil;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.article.models.RelatedTrackingInfo;
 import nl.bririlio.android.nu.theme.ThemeHelper;

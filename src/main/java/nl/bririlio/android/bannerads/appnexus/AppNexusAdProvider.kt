@@ -219,7 +219,7 @@ internal class AppNexusAdProvider @JvmOverloads constructor(
 
     override fun createNativeBanner(slot: Int, isLast: Boolean, callbacks: AdViewCallbacks): View {
         val ad = AppNexusNativeBannerWrapper(context, placement, slot, isLast, callbacks, consentDataPrivacyGateProvider).loadAd(traceManager, adMetaData, device)
-        return ad.view
+        return ad.viewDataBinding.root
     }
 
 

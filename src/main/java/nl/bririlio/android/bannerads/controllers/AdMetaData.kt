@@ -2,7 +2,7 @@ package nl.bririlio.android.bannerads.controllers
 
 import android.content.Context
 import android.util.Pair
-import nl.nu.android.configurations.environments.EnvironmentController
+import nl.nu.android.environments.EnvironmentController
 import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider
 import nl.bririlio.android.bannerads.tracking.VmSpot
 
@@ -51,13 +51,13 @@ data class AdMetaData(
         }
         // Segments are sent only with purpose consent, and the advertising id only when ad
         // tracking is enabled.
-        if (consentDataPrivacyGateProvider.isPurposeConsentGiven()) {
+        if (consentDataPrivacyGateProvider.isPurposeConsentGiven) {
             userSegments?.forEach { segment ->
                 pairList += Pair("cxsg", segment)
             }
         }
-        if (consentDataPrivacyGateProvider.isAdTrackingEnabled()) {
-            pairList += Pair("uid", consentDataPrivacyGateProvider.getAdvertisingId())
+        if (consentDataPrivacyGateProvider.isAdTrackingEnabled) {
+            pairList += Pair("uid", consentDataPrivacyGateProvider.advertisingId)
         }
         // Null means unknown, so the key is left out rather than sent as "false".
         adObstructed?.let { obstructed ->

@@ -87,8 +87,8 @@ class Api2Authenticator @Inject constructor(
 
     private suspend fun createAuthentication(coroutineScope: CoroutineScope): TokenAuthentication {
         val client = Client(
-            username = environmentController.getApiCredentials().userName,
-            password = environmentController.getApiCredentials().password
+            username = environmentController.apiCredentials.userName,
+            password = environmentController.apiCredentials.password
         )
         val account = createAccount(coroutineScope)
         return TokenAuthentication(client = client, account = account, firebase = true)

@@ -122,15 +122,15 @@ class DebugOptionsActions @Inject constructor(
      
                 Tc String: ${privacyGateService.getTcString()}
      
-                All categories: ${consentDataPrivacyGateProvider.getAcceptedCategoriesForDebugView()}
+                All categories: ${consentDataPrivacyGateProvider.acceptedCategoriesForDebugView}
      
                 DPG Consent String: ${privacyGateService.getDpgConsentString()}
      
                 DPG Advertising Consent String: ${privacyGateService.getDpgAdvertisingConsentString()}
      
-                Device location: ${consentDataPrivacyGateProvider.isDeviceLocationEnabled()}
+                Device location: ${consentDataPrivacyGateProvider.isDeviceLocationEnabled}
      
-                Targeting consent: ${consentDataPrivacyGateProvider.isPurposeConsentGiven()}
+                Targeting consent: ${consentDataPrivacyGateProvider.isPurposeConsentGiven}
                 """.trimIndent()
         } else {
             "Consent is null"

@@ -36,8 +36,8 @@ class AppDataProviderImpl @Inject constructor(
     override fun provideAdId(): String? {
         // The advertising id is returned only while ad tracking is enabled, and null otherwise,
         // even if an id is known.
-        return if (consentDataPrivacyGateProvider.isAdTrackingEnabled()) {
-            consentDataPrivacyGateProvider.getAdvertisingId()
+        return if (consentDataPrivacyGateProvider.isAdTrackingEnabled) {
+            consentDataPrivacyGateProvider.advertisingId
         } else {
             null
         }
@@ -59,11 +59,11 @@ class AppDataProviderImpl @Inject constructor(
     }
 
     override fun provideConsentPurposes(): String? {
-        return consentDataPrivacyGateProvider.getAcceptedCategoriesSeparated()
+        return consentDataPrivacyGateProvider.acceptedCategoriesSeparated
     }
 
     override fun provideConsentString(): String? {
-        return consentDataPrivacyGateProvider.getDpgConsentString()
+        return consentDataPrivacyGateProvider.dpgConsentString
     }
 
     override fun provideABTestHeaders(): Map<String, String> {

@@ -115,12 +115,12 @@ class SmartClipUrlFactory @Inject constructor(
         data.fwdAdsenabled +
         ads +
         data.angUa +
-        userAgentRepository.userAgentString +
+        userAgentRepository.getUserAgentString() +
         data.s +
         s
   }
 
   private fun getTestParam(environment: EnvironmentController): String {
-    return environment.getSmartClipTestParam()
+    return environment.smartClipTestParam
   }
 }

@@ -45,7 +45,7 @@ class VideoOverlayPageTracker @Inject constructor(
 		put(PARAM_CUSTOM_LOC, event.path ?: "")
 		put(PARAM_CUSTOM_PLATFORM, VALUE_APP_PLATFORM)
 		// dpn: advertising id, only when known
-		consentDataPrivacyGateProvider.getAdvertisingId().let {
+		consentDataPrivacyGateProvider.advertisingId.let {
 			if (!it.isNullOrEmpty()) {
 				// Key becomes "addExternalUserId.dpn"; an empty id leaves the key out.
 				put("$KEY_PARAMETER_EXTERNAL_USER.$KEY_DPN", it)

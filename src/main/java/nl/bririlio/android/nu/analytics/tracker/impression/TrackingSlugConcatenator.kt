@@ -11,7 +11,7 @@ class TrackingSlugConcatenator {
         if (trackingSlug === TrackingSlug.DO_NOT_TRACK) {
             return
         }
-        val slug: String = trackingSlug.getSlug()
+        val slug: String = trackingSlug.slug
         // Substring check: after "sportnews", adding "news" is skipped; "a", "b", "a" gives "a_b".
         if (!trackingString.contains(slug)) {
             trackingString = if (trackingString.isNotEmpty()) {

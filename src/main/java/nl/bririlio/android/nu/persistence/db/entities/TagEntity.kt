@@ -14,5 +14,5 @@ class TagEntity(
         fun convertFromTag(tag: Tag, subscribed: Boolean): TagEntity = TagEntity(tag.id, tag.name, subscribed)
     }
 
-    fun convertToTag(): Tag = Tag(slug, name, subscribed)
+    fun convertToTag(): Tag = Tag(slug, name.orEmpty(), subscribed)
 }

@@ -2,7 +2,7 @@ package nl.bririlio.android.bannerads.controllers
 
 import android.content.Context
 import android.util.Pair
-import nl.nu.android.environments.EnvironmentController
+import nl.nu.android.configurations.environments.EnvironmentController
 import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider
 import nl.bririlio.android.bannerads.tracking.VmSpot
 

@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder
 import java.lang.reflect.Type
 import java.util.Locale
 
-import nl.nu.android.environments.EnvironmentController
+import nl.nu.android.configurations.environments.EnvironmentController
 import nl.bririlio.android.nu.manager.FeatureStateManager
 import nl.bririlio.android.nu.dagger.NuInjectHelper
 
@@ -56,7 +56,7 @@ class AppConfig(context: Context) {
         // This default depends on the environment, so it is added here; it must be in the map
         // before the lazy config first reads the defaults.
         defaults[NUFOLDER_OVERRIDE_API_URL] =
-                environmentController.getApiUrls().getPerformanceApiUrl()
+                environmentController.apiUrls.performanceApiUrl
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.lorrovia.sdk.ubform.Lorrovia
 import com.lorrovia.sdk.ubform.LorroviaFormCallback
 
-import nl.nu.android.environments.EnvironmentController
+import nl.nu.android.configurations.environments.EnvironmentController
 import nl.bririlio.android.nu.NUApplication
 
 /**

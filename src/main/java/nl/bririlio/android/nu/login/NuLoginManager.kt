@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 import nl.nu.android.account.GigyaProvider
 import nl.nu.android.account.NuGigyaAccount
-import nl.nu.android.environments.EnvironmentController
+import nl.nu.android.configurations.environments.EnvironmentController
 import nl.bririlio.android.livetimeline.managers.interfaces.LoginManagerInterface
 import nl.bririlio.android.nu.api2.Api2Authenticator
 import nl.bririlio.android.nu.dagger.NuInjectHelper

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
 
-class BannerAdView(context: Context) : AdView(context) {
+open class BannerAdView @JvmOverloads constructor(context: Context, attrs: android.util.AttributeSet? = null, defStyle: Int = 0) : AdView(context) {
     var memberId: Int = 0; private set
     var inventoryCode: String? = null; private set
     var clickThroughAction: ANClickThroughAction = ANClickThroughAction.OPEN_SDK_BROWSER
@@ -19,6 +19,7 @@ class BannerAdView(context: Context) : AdView(context) {
     var allowVideoDemand = false; private set
     var adSizes: List<AdSize> = emptyList(); private set
     var forceCreativeId: Int = 0; private set
+    var resizeAdToFitContainer = false; private set
     val customKeywords = mutableListOf<Pair<String, String>>()
     var creativeWidth: Int = 0; private set
     var creativeHeight: Int = 0; private set
@@ -33,6 +34,7 @@ class BannerAdView(context: Context) : AdView(context) {
     fun setAllowVideoDemand(allow: Boolean) { allowVideoDemand = allow }
     fun setAdSizes(sizes: ArrayList<AdSize>) { adSizes = sizes }
     fun setForceCreativeId(creativeId: Int) { forceCreativeId = creativeId }
+    fun setResizeAdToFitContainer(resize: Boolean) { resizeAdToFitContainer = resize }
 
     fun addCustomKeywords(key: String, value: String) {
         customKeywords += key to value

@@ -18,15 +18,6 @@ interface NativeAdResponse {
     val adResponseInfo: ANAdResponseInfo
 }
 
-interface NativeAdEventListener {
-    fun onAdWasClicked()
-    fun onAdWasClicked(clickThroughUrl: String, fallbackUrl: String?)
-    fun onAdWillLeaveApplication()
-    fun onAdImpression()
-    fun onAdAboutToExpire()
-    fun onAdExpired()
-}
-
 object NativeAdSDK {
     private val registered = java.util.WeakHashMap<android.view.View, NativeAdEventListener>()
 
@@ -36,6 +27,10 @@ object NativeAdSDK {
         registered[container] = listener
         clickables.forEach { view -> view.setOnClickListener { listener.onAdWasClicked() } }
     }
+
+    @JvmStatic
+    fun registerTracking(response: NativeAdResponse?, container: android.view.View, listener: NativeAdEventListener) =
+        registerTracking(response, container, listOf(container), listener)
 
     @JvmStatic
     fun unRegisterTracking(container: android.view.View?) {

@@ -7,10 +7,12 @@ object SDKSettings {
     var userIds: List<ANUserId> = emptyList(); private set
     var publisherUserId: String? = null; private set
     var aaidUsageDisabled = false; private set
+    var locationDecimalDigits = -1; private set
 
     @JvmStatic fun enableTestMode(enable: Boolean) { testMode = enable }
     @JvmStatic fun setDoNotTrack(enable: Boolean) { doNotTrack = enable }
     @JvmStatic fun setUserIds(ids: List<ANUserId>) { userIds = ids }
     @JvmStatic fun setPublisherUserId(id: String?) { publisherUserId = id }
     @JvmStatic fun disableAAIDUsage(disable: Boolean) { aaidUsageDisabled = disable }
+    @JvmStatic fun setLocationDecimalDigits(digits: Int) { locationDecimalDigits = digits }
 }

@@ -10,7 +10,7 @@ interface AdViewCallbacks {
      */
     fun onNativeAdLoaded(adView: View)
 
-    fun onAdClicked(url: String)
+    fun onAdClicked(url: String?)
 
     fun onAdFailed(reason: String)
 }

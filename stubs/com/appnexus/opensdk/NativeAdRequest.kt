@@ -8,12 +8,12 @@ import android.os.Looper
 
 class NativeAdRequest(val context: Context, val inventoryCode: String?, val memberId: Int) {
     var clickThroughAction: ANClickThroughAction = ANClickThroughAction.OPEN_SDK_BROWSER
-    val customKeywords = mutableListOf<Pair<String, String>>()
+    val customKeywords = mutableListOf<Pair<String, String?>>()
     private var listener: NativeAdRequestListener? = null
 
     fun setListener(listener: NativeAdRequestListener?) { this.listener = listener }
 
-    fun addCustomKeywords(key: String, value: String) {
+    fun addCustomKeywords(key: String, value: String?) {
         customKeywords += key to value
     }
 

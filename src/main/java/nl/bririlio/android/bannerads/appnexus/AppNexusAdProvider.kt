@@ -161,8 +161,8 @@ internal class AppNexusAdProvider @JvmOverloads constructor(
                     }
 
                     // who can we display?
-                    setAllowNativeDemand(it.isSupportingNative())
-                    setAllowVideoDemand(it.isSupportingVideo())
+                    setAllowNativeDemand(it.isSupportingNative)
+                    setAllowVideoDemand(it.isSupportingVideo)
 
                     // set the listener
                     setAdListener(object : AdListener {

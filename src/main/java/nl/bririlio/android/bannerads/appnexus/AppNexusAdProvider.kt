@@ -244,7 +244,7 @@ internal class AppNexusAdProvider @JvmOverloads constructor(
      */
     fun startExternal(context: Context, url: String) {
         IntentUtility.createExternalIntent(url).let {
-            IntentUtility.startIntent(context, it, true)
+            IntentUtility.Java.startIntent(context, it, true)
         }
     }
 }

@@ -161,8 +161,8 @@ internal class AppNexusAdProvider @JvmOverloads constructor(
                     }
 
                     // who can we display?
-                    setAllowNativeDemand(it.isSupportingNative())
-                    setAllowVideoDemand(it.isSupportingVideo())
+                    setAllowNativeDemand(it.isSupportingNative)
+                    setAllowVideoDemand(it.isSupportingVideo)
 
                     // set the listener
                     setAdListener(object : AdListener {
@@ -219,7 +219,7 @@ internal class AppNexusAdProvider @JvmOverloads constructor(
 
     override fun createNativeBanner(slot: Int, isLast: Boolean, callbacks: AdViewCallbacks): View {
         val ad = AppNexusNativeBannerWrapper(context, placement, slot, isLast, callbacks, consentDataPrivacyGateProvider).loadAd(traceManager, adMetaData, device)
-        return ad.view
+        return ad.viewDataBinding.root
     }
 
 
@@ -244,7 +244,7 @@ internal class AppNexusAdProvider @JvmOverloads constructor(
      */
     fun startExternal(context: Context, url: String) {
         IntentUtility.createExternalIntent(url).let {
-            IntentUtility.startIntent(context, it, true)
+            IntentUtility.Java.startIntent(context, it, true)
         }
     }
 }

@@ -44,7 +44,7 @@ class ImageBlockDefaultViewHolder(
                     ) { onClick() }
                 } ?: Modifier,
                 image = blockData.block.image,
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
                 imageLoader = imageLoader,
                 lottieLoader = lottieLoader,
                 placeholderRes = R.drawable.placeholder_image_large,

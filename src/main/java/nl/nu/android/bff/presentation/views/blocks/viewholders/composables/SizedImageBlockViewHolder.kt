@@ -56,7 +56,7 @@ class SizedImageBlockViewHolder(
                         image = blockData.block.image,
                         imageLoader = imageLoader,
                         lottieLoader = lottieLoader,
-                        aspectRatio = null,
+                        placeholderRes = null,
                     )
                 }
             }

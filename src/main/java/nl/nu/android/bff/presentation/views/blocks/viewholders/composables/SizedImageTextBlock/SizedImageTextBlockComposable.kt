@@ -72,6 +72,6 @@ private fun SizedImage(
             image = image,
             imageLoader = imageLoader,
             lottieLoader = lottieLoader,
-            contentDescription = null)
+            placeholderRes = null)
     }
 }

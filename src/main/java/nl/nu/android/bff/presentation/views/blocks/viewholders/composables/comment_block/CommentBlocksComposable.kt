@@ -125,7 +125,8 @@ private fun CommentUsernameLabelComposable(
                 modifier = Modifier.size(dimensionResource(id = nl.nu.android.ui.R.dimen.label_view_icon_default_height)),
                 image = it,
                 imageLoader = data.imageLoader,
-                lottieLoader = data.lottieLoader
+                lottieLoader = data.lottieLoader,
+                placeholderRes = null
             )
         }
     }

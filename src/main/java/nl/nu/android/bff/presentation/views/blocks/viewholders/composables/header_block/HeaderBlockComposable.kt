@@ -44,7 +44,7 @@ fun HeaderBlockComposable(
         blockData.block.subtitle?.let {
             BffStyledText(
                 modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_medium)),
-                html = it,
+                text = it,
             )
         }
     }
@@ -69,21 +69,23 @@ private fun HeaderRow(
                 modifier = Modifier.size(iconSizeMedium),
                 image = it,
                 imageLoader = imageLoader,
-                lottieLoader = lottieLoader
+                lottieLoader = lottieLoader,
+                placeholderRes = null
             )
         }
         // Marks only the title as a heading for accessibility services; the icons beside it are
         // not.
         BffStyledText(
             modifier = Modifier.semantics { heading() },
-            html = header.block.title
+            text = header.block.title
         )
         header.block.titleSuffixIcon?.let {
             BffImage(
                 modifier = Modifier.size(iconSizeMedium),
                 image = it,
                 imageLoader = imageLoader,
-                lottieLoader = lottieLoader
+                lottieLoader = lottieLoader,
+                placeholderRes = null
             )
         }
         // The weighted spacer takes all leftover width, so the partner logo and suffix button sit
@@ -95,7 +97,8 @@ private fun HeaderRow(
                 modifier = Modifier.size(iconSizeMedium),
                 image = it,
                 imageLoader = imageLoader,
-                lottieLoader = lottieLoader
+                lottieLoader = lottieLoader,
+                placeholderRes = null
             )
         }
         // Only this image is clickable. If the suffix button has no image, nothing is drawn and
@@ -107,7 +110,8 @@ private fun HeaderRow(
                     .clickable { clickAction() },
                 image = it,
                 imageLoader = imageLoader,
-                lottieLoader = lottieLoader
+                lottieLoader = lottieLoader,
+                placeholderRes = null
             )
         }
     }

@@ -73,10 +73,10 @@ fun ArticleHeadImageFlavorBlockComposable(
                     .fillMaxWidth()
                     .aspectRatio(imageRatio),
                 image = image,
-                contentScale = ContentScale.FillWidth,
+                scale = ContentScale.FillWidth,
                 imageLoader = imageLoader,
                 lottieLoader = lottieLoader,
-                placeholder = nl.nu.android.ui.R.drawable.placeholder_image_4by3,
+                placeholderRes = nl.nu.android.ui.R.drawable.placeholder_image_4by3,
                 true,
             )
         },

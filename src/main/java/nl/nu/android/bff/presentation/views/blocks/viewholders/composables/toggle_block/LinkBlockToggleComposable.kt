@@ -120,7 +120,7 @@ fun LinkBlockToggleComposable(
                 image = logo,
                 imageLoader = imageLoader,
                 lottieLoader = lottieLoader,
-                adapterPosition = null,
+                placeholderRes = null,
             )
         }
         // Weight 1f gives the texts all width left over after the logo and the switch, which keeps

@@ -111,10 +111,10 @@ fun BlockWidgetItem(
         BffImage(
             modifier = Modifier.wrapContentSize(),
             image = widget.image,
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
             imageLoader = imageLoader,
             lottieLoader = lottieLoader,
-            placeholder = null
+            placeholderRes = null
         )
         // With no label, only the image is shown.
         widget.label?.let { label ->

@@ -118,7 +118,7 @@ fun LinkBlockLargeArticleComposable(
                             image = flavor.labelSuffixIcon,
                             imageLoader = imageLoader,
                             lottieLoader = lottieLoader,
-                            placeholder = null,
+                            placeholderRes = null,
                         )
                     }
                 }
@@ -143,7 +143,7 @@ fun LinkBlockLargeArticleComposable(
                     image = it,
                     imageLoader = imageLoader,
                     lottieLoader = lottieLoader,
-                    placeholder = null,
+                    placeholderRes = null,
                 )
             }
             // Without a title the bottom row shows only the icon, if any.
@@ -163,10 +163,10 @@ private fun BackgroundImageWithGradient(
     BffImage(
         modifier = Modifier.fillMaxWidth(),
         image = image,
-        contentScale = ContentScale.FillWidth,
+        scale = ContentScale.FillWidth,
         imageLoader = imageLoader,
         lottieLoader = lottieLoader,
-        placeholder = nl.nu.android.ui.R.drawable.placeholder_image_large,
+        placeholderRes = nl.nu.android.ui.R.drawable.placeholder_image_large,
         isOverlayItem = true,
         overlayOpacity = 0.5f,
     )

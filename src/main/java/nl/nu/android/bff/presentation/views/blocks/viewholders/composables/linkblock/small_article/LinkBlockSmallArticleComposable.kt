@@ -76,7 +76,7 @@ private fun SmallArticleImageComposable(
             modifier = Modifier
                 .width(smallArticleImageWidth),
             image = linkFlavor.image,
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
             imageLoader = imageLoader,
             lottieLoader = lottieLoader,
             placeholderRes = nl.nu.android.ui.R.drawable.placeholder_image_small
@@ -88,7 +88,7 @@ private fun SmallArticleImageComposable(
                 .size(mediumIconSize)
                 .padding(start = spacingMedium, bottom = spacingMedium),
             image = linkFlavor.icon,
-            contentScale = ContentScale.Fit,
+            scale = ContentScale.Fit,
             imageLoader = imageLoader,
             lottieLoader = lottieLoader,
             placeholderRes = null,

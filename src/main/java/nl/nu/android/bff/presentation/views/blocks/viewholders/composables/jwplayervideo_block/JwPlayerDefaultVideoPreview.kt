@@ -59,11 +59,10 @@ fun JwPlayerDefaultVideoPreview(
         previewImage = {
             BffImage(
                 modifier = Modifier.fillMaxSize(),
-                imageUnionType = previewData?.image,
-                retryHooks = true,
+                image = previewData?.image,
                 imageLoader = imageLoader,
                 lottieLoader = lottieLoader,
-                placeHolderDrawableRes = placeHolderImageResId
+                placeholderRes = placeHolderImageResId
             )
         },
         durationTimestamp = {
@@ -82,8 +81,8 @@ fun JwPlayerDefaultVideoPreview(
         playIcon = {
             previewData?.playIcon?.let { image ->
                 BffImage(
-                    imageUnionType = image,
-                    placeHolderDrawableRes = placeHolderButtonResId,
+                    image = image,
+                    placeholderRes = placeHolderButtonResId,
                     imageLoader = imageLoader,
                     lottieLoader = lottieLoader
                 )

@@ -160,22 +160,24 @@ fun LinkButtonComposable(
             flavor.prefixIcon?.let {
                 BffImage(
                     modifier = Modifier.size(smallIconSize),
-                    imageProps = it,
+                    image = it,
                     imageLoader = imageLoader,
                     lottieLoader = lottieLoader,
+                    placeholderRes = null,
                 )
                 Spacer(modifier = Modifier.width(smallSpacing))
             }
             block.link?.title?.let {
-                BffStyledText(modifier = Modifier, textProps = it, maxLines = 2)
+                BffStyledText(modifier = Modifier, text = it, maxLines = 2)
             }
             flavor.suffixIcon?.let {
                 Spacer(modifier = Modifier.width(smallSpacing))
                 BffImage(
                     modifier = Modifier.size(smallIconSize),
-                    imageProps = it,
+                    image = it,
                     imageLoader = imageLoader,
                     lottieLoader = lottieLoader,
+                    placeholderRes = null,
                 )
             }
         }

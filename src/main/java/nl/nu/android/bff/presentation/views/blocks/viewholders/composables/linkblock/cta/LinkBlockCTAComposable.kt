@@ -83,9 +83,10 @@ fun LinkBlockCTAComposable(
                         Spacer(modifier = Modifier.weight(1f))
                         BffImage(
                             modifier = Modifier.size(labelIconHeight),
-                            media = icon,
+                            image = icon,
                             imageLoader = imageLoader,
-                            lottieLoader = lottieLoader
+                            lottieLoader = lottieLoader,
+                            placeholderRes = null
                         )
                     }
                 }

@@ -35,7 +35,7 @@ class LinkBlockButtonViewHolder(
         // Passing this as the adapter means the label content is built by adapt() below on every
         // bind.
         view.innerView.labelViewContainer.bind(
-            blockData, labelViewAdapter = this
+            blockData, adapter = this
         )
     }
 
@@ -46,15 +46,15 @@ class LinkBlockButtonViewHolder(
             val flavor = it.linkFlavor as? ButtonLinkFlavor ?: return LabelViewData()
 
             LabelViewData(
-                start = IconInfo(flavor.prefixIcon),
-                text = listOfNotNull(it.title),
-                end = IconInfo(flavor.suffixIcon),
-                backgroundStyleData = backgroundStyleData(flavor, view.context),
+                prefixIcon = IconInfo(flavor.prefixIcon),
+                texts = listOfNotNull(it.title),
+                suffixIcon = IconInfo(flavor.suffixIcon),
+                backgroundStyle = backgroundStyleData(flavor, view.context),
                 alignment = flavor.alignment.asLabelAlignment(),
                 containerPadding = createPadding(),
                 clipToOutline = false,
                 maxLines = 2,
-                onClick = this@LinkBlockButtonViewHolder::onClick,
+                clickHandler = this@LinkBlockButtonViewHolder::onClick,
             )
         } ?: LabelViewData()
     }

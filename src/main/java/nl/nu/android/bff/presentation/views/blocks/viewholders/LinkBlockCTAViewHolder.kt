@@ -83,8 +83,8 @@ internal class LinkBlockCTAViewHolder(
 
     private fun headerLabelBlock(linkBlock: CTALinkFlavor): LabelViewData {
         return LabelViewData(
-            title = listOfNotNull(linkBlock.title),
-            iconInfo = IconInfo(linkBlock.icon),
+            texts = listOfNotNull(linkBlock.title),
+            prefixIcon = IconInfo(linkBlock.icon),
             alignment = LabelAlignment.FILL_CONTAINER,
             includeFontPadding = true
         )

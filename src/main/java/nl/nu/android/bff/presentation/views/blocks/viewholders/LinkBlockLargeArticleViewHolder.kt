@@ -80,11 +80,11 @@ class LinkBlockLargeArticleViewHolder(
      */
     override fun adapt(input: LargeArticleLinkFlavor): LabelViewData {
         return LabelViewData(
-            start = null,
-            end = IconInfo(input.labelSuffixIcon),
-            text = listOfNotNull(input.label),
+            prefixIcon = null,
+            suffixIcon = IconInfo(input.labelSuffixIcon),
+            texts = listOfNotNull(input.label),
             clipToOutline = true,
-            backgroundStyleData = backgroundStyleData(
+            backgroundStyle = backgroundStyleData(
                 colorTheme = input.label?.backgroundColorTheme,
                 context = view.context,
                 cornerSpecification = CornersSpecification(50),
@@ -96,7 +96,7 @@ class LinkBlockLargeArticleViewHolder(
                 R.dimen.link_block_large_label_padding_horizontal,
                 R.dimen.link_block_large_label_padding_vertical,
             ),
-            textFont = nl.nu.android.theme.R.font.roboto_bold
+            fallbackFontRes = nl.nu.android.theme.R.font.roboto_bold
         )
     }
 

@@ -60,11 +60,11 @@ internal class LinkBlockSmallArticleViewHolder(
         return LabelViewData(
             prefixIcon = null,
             suffixIcon = IconInfo(input.labelSuffixIcon),
-            labels = with(input) {
+            texts = with(input) {
                 // Holds the label, or is empty when the flavor has no label.
                 listOfNotNull(label)
             },
-            backgroundStyleData =  with(input.label) {
+            backgroundStyle =  with(input.label) {
                 backgroundStyleData(
                     this?.backgroundColorTheme,
                     view.context,
@@ -73,7 +73,7 @@ internal class LinkBlockSmallArticleViewHolder(
                 )
 
             },
-            singleLine = true,
+            isSingleLine = true,
         )
     }
 

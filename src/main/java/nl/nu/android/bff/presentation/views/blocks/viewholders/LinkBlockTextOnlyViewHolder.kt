@@ -40,18 +40,18 @@ internal class LinkBlockTextOnlyViewHolder(
         // Links with a non-text flavor still show their title and stay clickable, but have no
         // icons or alignment.
         val flavor = link.linkFlavor as? TextLinkFlavor ?: return LabelViewData(
-            labels = listOfNotNull(link.title),
-            onClick = this::onClick
+            texts = listOfNotNull(link.title),
+            clickHandler = this::onClick
         )
 
         return LabelViewData(
             prefixIcon = IconInfo(flavor.prefixIcon),
-            labels = listOfNotNull(link.title),
+            texts = listOfNotNull(link.title),
             suffixIcon = IconInfo(flavor.suffixIcon),
-            backgroundStyleData = null,
+            backgroundStyle = null,
             alignment = flavor.linkWidth.asLabelAlignment(),
             containerPadding = ContainerPadding(),
-            onClick = this::onClick
+            clickHandler = this::onClick
         )
     }
 

@@ -15,5 +15,5 @@ fun TimelineConstraintLayout.parseGroupPositionFromString(groupPosition: GroupPo
         GroupPosition.SINGLE -> TimelineGroupPosition.SINGLE
     }
 
-    setGroupPosition(position)
+    groupPosition = position
 }

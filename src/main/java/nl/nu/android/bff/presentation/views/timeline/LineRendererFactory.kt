@@ -19,7 +19,7 @@ class LineRendererFactory(
      * START and SINGLE draw no line above the bullet. END and SINGLE close the group, so only they
      * get cut marks.
      */
-    fun create(groupPosition: TimelineGroupPosition) =
+    internal fun create(groupPosition: TimelineGroupPosition) =
             when (groupPosition) {
                 START -> {
                     bottomLineRenderer(false)

@@ -81,25 +81,25 @@ class TimelineConstraintLayout @JvmOverloads constructor(context: Context, attrs
     }
 
     private fun createRendererFactory(): LineRendererFactory {
-        // With paddingTop = 8, centerY = 8 / 2 + 8 = 12.
+        // With paddingTop = 8, startY = 8 / 2 + 8 = 12.
         val bullet = LineRendererFactory.Bullet(
             // The bullet sits half a top padding below the top padding
-            centerY = ((paddingTop.toFloat() / 2.0f) + paddingTop),
-            bulletWidth = bullet.intrinsicWidth.toFloat(),
-            bulletHeight = bullet.intrinsicHeight.toFloat(),
-            bottomLineLength = context.convertDpToPx(2)
+            startY = ((paddingTop.toFloat() / 2.0f) + paddingTop),
+            width = bullet.intrinsicWidth.toFloat(),
+            height = bullet.intrinsicHeight.toFloat(),
+            margin = context.convertDpToPx(2)
         )
         val cut = LineRendererFactory.Cut(
-            cutHeight = height.toFloat() - (paddingBottom * 2.0f),
-            gapStart = context.convertDpToPx(4),
-            gapWidth = context.convertDpToPx(2),
-            gapStartEndWidth = context.convertDpToPx(1)
+            startY = height.toFloat() - (paddingBottom * 2.0f),
+            width = context.convertDpToPx(4),
+            height = context.convertDpToPx(2),
+            marginTop = context.convertDpToPx(1)
         )
         return LineRendererFactory(
-            viewHeight = height.toFloat(),
+            itemHeight = height.toFloat(),
             centerXPos = paddingLeft + (this.bullet.intrinsicWidth * 0.5f),
-            paint = paintDash,
-            paintSolid = paintSolid,
+            linePaint = paintDash,
+            lineCutPaint = paintSolid,
             bullet = bullet,
             cut = cut
         )

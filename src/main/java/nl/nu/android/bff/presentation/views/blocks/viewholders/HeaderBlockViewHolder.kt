@@ -74,14 +74,14 @@ class HeaderBlockViewHolder(
      */
     override fun adapt(input: HeaderBlock): LabelViewData =
         LabelViewData(
-            leadingIconInfo = IconInfo(
-                iconUrl = input.titlePrefixIcon,
+            prefixIcon = IconInfo(
+                image = input.titlePrefixIcon,
             ),
-            content = listOfNotNull(input.title),
-            trailingIconInfo = IconInfo(
-                iconUrl = input.titleSuffixIcon,
+            texts = listOfNotNull(input.title),
+            suffixIcon = IconInfo(
+                image = input.titleSuffixIcon,
             ),
-            container = backgroundStyleData(
+            backgroundStyle = backgroundStyleData(
                 BffColorConverter.convertBffColorTheme(
                     view.context,
                     input.colorTheme,
@@ -94,11 +94,11 @@ class HeaderBlockViewHolder(
             ),
             containerPadding = ContainerPadding(
                 context = view.context,
-                startId = R.dimen.header_block_padding_horizontal,
-                endId = R.dimen.header_block_padding_horizontal,
-                topId = R.dimen.header_block_padding_vertical,
+                paddingHorizontalWithIcon = R.dimen.header_block_padding_horizontal,
+                paddingHorizontalNoIcon = R.dimen.header_block_padding_horizontal,
+                paddingVertical = R.dimen.header_block_padding_vertical,
             ),
-            fontResId = nl.nu.android.theme.R.font.roboto_black,
+            fallbackFontRes = nl.nu.android.theme.R.font.roboto_black,
         )
 
     class Contract @Inject constructor() :

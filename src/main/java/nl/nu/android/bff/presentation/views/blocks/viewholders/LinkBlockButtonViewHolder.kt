@@ -65,9 +65,9 @@ class LinkBlockButtonViewHolder(
      */
     private fun createPadding() =
         ContainerPadding(view.context,
-            horizontalStartDef = R.dimen.button_padding_horizontal_with_icon,
-            horizontalEndDef = R.dimen.button_padding_horizontal_no_icon,
-            verticalDef = R.dimen.button_padding_vertical
+            paddingHorizontalWithIcon = R.dimen.button_padding_horizontal_with_icon,
+            paddingHorizontalNoIcon = R.dimen.button_padding_horizontal_no_icon,
+            paddingVertical = R.dimen.button_padding_vertical
         )
 
     class Contract @Inject constructor() :

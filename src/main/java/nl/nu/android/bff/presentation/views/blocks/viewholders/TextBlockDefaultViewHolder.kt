@@ -64,12 +64,12 @@ internal class TextBlockDefaultViewHolder(
 	 */
 	private fun sponsoredLabelViewData(textBlock: TextBlock, flavor: SponsoredByTextFlavor) =
 		LabelViewData(
-			text = textBlock.styledTextsCompat(),
-			bottomIcon = IconInfo(
-				url = flavor.brandIcon,
-				heightRes = R.dimen.label_view_sponsored_icon_height
+			texts = textBlock.styledTextsCompat(),
+			suffixIcon = IconInfo(
+				image = flavor.brandIcon,
+				height = R.dimen.label_view_sponsored_icon_height
 			),
-			containerWidth = LabelAlignment.FILL_CONTAINER,
+			alignment = LabelAlignment.FILL_CONTAINER,
 			isTrackNeeded = true
 		)
 
@@ -78,28 +78,28 @@ internal class TextBlockDefaultViewHolder(
 	 * applies and no tracking is done.
 	 */
 	private fun defaultLabelViewData(textBlock: TextBlock) = LabelViewData(
-		text = textBlock.styledTextsCompat(),
-		background = textBlock.backgroundColorTheme.backgroundStyleData(view.context),
-		containerWidth = LabelAlignment.FILL_CONTAINER,
+		texts = textBlock.styledTextsCompat(),
+		backgroundStyle = textBlock.backgroundColorTheme.backgroundStyleData(view.context),
+		alignment = LabelAlignment.FILL_CONTAINER,
 		containerPadding = ContainerPadding(),
-		lineSpacingExtra = view.resources.getDimensionPixelSize(nl.nu.android.bff.presentation.R.dimen.text_block_default_line_spacing_extra).toFloat(),
+		extraLineSpacingInPx = view.resources.getDimensionPixelSize(nl.nu.android.bff.presentation.R.dimen.text_block_default_line_spacing_extra).toFloat(),
 		isTrackNeeded = false
 	)
 
 	private fun iconViewData(textBlock: TextBlock, flavor: IconTextFlavor) = LabelViewData(
 		prefixIcon = IconInfo(
-			url = flavor.prefixIcon,
-			heightRes = R.dimen.label_view_icon_default_height
+			image = flavor.prefixIcon,
+			height = R.dimen.label_view_icon_default_height
 		),
-		text = textBlock.styledTextsCompat(),
-		bottomIcon = IconInfo(
-			url = flavor.suffixIcon,
-			heightRes = R.dimen.label_view_icon_default_height
+		texts = textBlock.styledTextsCompat(),
+		suffixIcon = IconInfo(
+			image = flavor.suffixIcon,
+			height = R.dimen.label_view_icon_default_height
 		),
-		background = textBlock.backgroundColorTheme.backgroundStyleData(view.context),
-		containerWidth = flavor.linkAlignment.asLabelAlignment(),
+		backgroundStyle = textBlock.backgroundColorTheme.backgroundStyleData(view.context),
+		alignment = flavor.linkAlignment.asLabelAlignment(),
 		containerPadding = ContainerPadding(),
-		lineSpacingExtra = view.resources.getDimensionPixelSize(nl.nu.android.bff.presentation.R.dimen.text_block_default_line_spacing_extra).toFloat(),
+		extraLineSpacingInPx = view.resources.getDimensionPixelSize(nl.nu.android.bff.presentation.R.dimen.text_block_default_line_spacing_extra).toFloat(),
 		isTrackNeeded = false
 	)
 
@@ -114,11 +114,11 @@ internal class TextBlockDefaultViewHolder(
 		// Centered pill with padding on both sides. Its icons set no heightRes, so IconInfo's own
 		// default height applies, not the sized icons used elsewhere.
 		return LabelViewData(
-			prefixIcon = IconInfo(url = flavor.prefixIcon),
-			text = textBlock.styledTextsCompat(),
-			bottomIcon = IconInfo(url = flavor.suffixIcon),
-			background = flavor.backgroundColor.backgroundStyleData(view.context, cornerSpecification),
-			containerWidth = LabelAlignment.CENTER,
+			prefixIcon = IconInfo(image = flavor.prefixIcon),
+			texts = textBlock.styledTextsCompat(),
+			suffixIcon = IconInfo(image = flavor.suffixIcon),
+			backgroundStyle = flavor.backgroundColor.backgroundStyleData(view.context, cornerSpecification),
+			alignment = LabelAlignment.CENTER,
 			containerPadding = padding,
 			isTrackNeeded = true
 		)

@@ -111,7 +111,7 @@ internal class TextBlockDefaultViewHolder(
 			nl.nu.android.bff.presentation.R.dimen.label_padding_horizontal_with_icon,
 			nl.nu.android.bff.presentation.R.dimen.label_padding_vertical
 		)
-		// Centered pill with padding on both sides. Its icons set no heightRes, so IconInfo's own
+		// Centered pill with padding on both sides. Its icons set no height, so IconInfo's own
 		// default height applies, not the sized icons used elsewhere.
 		return LabelViewData(
 			prefixIcon = IconInfo(image = flavor.prefixIcon),

@@ -15,5 +15,5 @@ fun TimelineConstraintLayout.parseGroupPositionFromString(groupPosition: GroupPo
         GroupPosition.SINGLE -> TimelineGroupPosition.SINGLE
     }
 
-    groupPosition = position
+    this.groupPosition = position
 }

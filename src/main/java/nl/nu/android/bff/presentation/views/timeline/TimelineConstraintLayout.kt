@@ -87,13 +87,13 @@ class TimelineConstraintLayout @JvmOverloads constructor(context: Context, attrs
             startY = ((paddingTop.toFloat() / 2.0f) + paddingTop),
             width = bullet.intrinsicWidth.toFloat(),
             height = bullet.intrinsicHeight.toFloat(),
-            margin = context.convertDpToPx(2)
+            margin = context.convertDpToPx(2).toFloat()
         )
         val cut = LineRendererFactory.Cut(
             startY = height.toFloat() - (paddingBottom * 2.0f),
-            width = context.convertDpToPx(4),
-            height = context.convertDpToPx(2),
-            marginTop = context.convertDpToPx(1)
+            width = context.convertDpToPx(4).toFloat(),
+            height = context.convertDpToPx(2).toFloat(),
+            marginTop = context.convertDpToPx(1).toFloat()
         )
         return LineRendererFactory(
             itemHeight = height.toFloat(),

@@ -64,9 +64,9 @@ class CommentBlockViewHolder(
      */
     private fun expertLabelViewData(expertLabel: CommentUsernameLabel): LabelViewData =
         LabelViewData(
-            content = listOfNotNull(expertLabel.text),
-            trailingIconInfo = IconInfo(expertLabel.icon),
-            container = backgroundStyleData(
+            texts = listOfNotNull(expertLabel.text),
+            suffixIcon = IconInfo(expertLabel.icon),
+            backgroundStyle = backgroundStyleData(
                 BffColorConverter.convertBffColorTheme(
                     view.context,
                     expertLabel.text?.backgroundColorTheme,
@@ -79,9 +79,9 @@ class CommentBlockViewHolder(
             ),
             containerPadding = ContainerPadding(
                 context = view.context,
-                startId = R.dimen.spacing_xs,
-                endId = R.dimen.spacing_xs,
-                topId = R.dimen.spacing_2xs,
+                paddingHorizontalWithIcon = R.dimen.spacing_xs,
+                paddingHorizontalNoIcon = R.dimen.spacing_xs,
+                paddingVertical = R.dimen.spacing_2xs,
             ),
             useAutoMinSize = true,
         )

@@ -17,7 +17,7 @@ class CommentBlockViewHolder(
   val lottieLoader: LottieLoader,
   eventHandler: (ScreenEvent.BlockEvent) -> Unit
 ) : BlockDataComposeViewHolder<CommentBlock, BlockData.Default<CommentBlock>>(
-  view = view,
+  composeView = view,
   eventHandler = eventHandler
 ) {
   override fun bind(blockData: BlockData.Default<CommentBlock>) {

@@ -36,9 +36,9 @@ class ArticleHeadImageFlavorBlockViewHolder(
         setContent {
             ArticleHeadImageFlavorBlockComposable(
                 modifier = Modifier.bffClickAction(blockData.clickAction),
-                imageData = blockData.block.image,
+                image = blockData.block.image,
                 title = articleHeadImageFlavor.title,
-                labels = articleHeadImageFlavor.label,
+                label = articleHeadImageFlavor.label,
                 lottieLoader = lottieLoader,
                 imageLoader = imageLoader,
                 titleInsets = articleHeadImageFlavor.titleInsets,

@@ -29,7 +29,7 @@ class JwPlayerHorizontalVideoViewHolder(
     private val lottieLoader: LottieLoader,
     jwPlayerControllerProvider: Provider<JwPlayerController>
 ) : BlockDataComposeViewHolder<JwPlayerVideoBlock, BlockData.JwPlayerVideo>(
-    view = view,
+    composeView = view,
     eventHandler = eventHandler
 ) {
 

@@ -20,7 +20,7 @@ class WidgetBarBlockViewHolder(
     private val lottieLoader: LottieLoader,
     eventHandler: (ScreenEvent.BlockEvent) -> Unit,
 ) : BlockDataComposeViewHolder<WidgetBarBlock, BlockData.Container.WidgetContainer<WidgetBarBlock>>(
-    view = view,
+    composeView = view,
     eventHandler = eventHandler,
 ) {
 

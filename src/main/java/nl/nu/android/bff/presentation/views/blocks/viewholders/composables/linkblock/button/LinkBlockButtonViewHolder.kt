@@ -19,7 +19,7 @@ class LinkBlockButtonViewHolder(
     private val imageLoader: ImageLoader,
     private val lottieLoader: LottieLoader
 ) : BlockDataComposeViewHolder<LinkBlock, BlockData.Default<LinkBlock>>(
-    view = view,
+    composeView = view,
     eventHandler = eventHandler
 ) {
 
@@ -30,10 +30,10 @@ class LinkBlockButtonViewHolder(
         setContent {
 
             LinkBlockButtonComposable(
-                content = blockData,
+                blockData = blockData,
                 imageLoader = imageLoader,
                 lottieLoader = lottieLoader,
-                onClick = {
+                clickAction = {
                     onIntent(intent = blockData.clickAction)
                 }
             )

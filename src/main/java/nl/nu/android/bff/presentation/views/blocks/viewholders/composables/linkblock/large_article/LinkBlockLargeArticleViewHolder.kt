@@ -20,7 +20,7 @@ class LinkBlockLargeArticleViewHolder(
     private val imageLoader: ImageLoader,
     private val lottieLoader: LottieLoader
 ) : BlockDataComposeViewHolder<LinkBlock, BlockData.Default<LinkBlock>>(
-    view = view,
+    composeView = view,
     eventHandler = eventHandler,
 ) {
     override fun bind(blockData: BlockData.Default<LinkBlock>) {

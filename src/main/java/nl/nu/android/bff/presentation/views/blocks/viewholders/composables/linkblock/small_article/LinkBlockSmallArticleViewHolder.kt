@@ -32,7 +32,7 @@ class LinkBlockSmallArticleViewHolder(
 
         setContent {
             LinkBlockSmallArticleComposable(
-                link = blockData.block,
+                block = blockData.block,
                 imageLoader = imageLoader,
                 lottieLoader = lottieLoader,
                 isRead = isReadState.value

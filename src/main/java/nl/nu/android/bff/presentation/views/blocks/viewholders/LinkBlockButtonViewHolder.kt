@@ -35,7 +35,7 @@ class LinkBlockButtonViewHolder(
         // Passing this as the adapter means the label content is built by adapt() below on every
         // bind.
         view.innerView.labelViewContainer.bind(
-            blockData, labelViewAdapter = this
+            blockData, adapter = this
         )
     }
 
@@ -46,15 +46,15 @@ class LinkBlockButtonViewHolder(
             val flavor = it.linkFlavor as? ButtonLinkFlavor ?: return LabelViewData()
 
             LabelViewData(
-                start = IconInfo(flavor.prefixIcon),
-                text = listOfNotNull(it.title),
-                end = IconInfo(flavor.suffixIcon),
-                backgroundStyleData = backgroundStyleData(flavor, view.context),
+                prefixIcon = IconInfo(flavor.prefixIcon),
+                texts = listOfNotNull(it.title),
+                suffixIcon = IconInfo(flavor.suffixIcon),
+                backgroundStyle = backgroundStyleData(flavor, view.context),
                 alignment = flavor.alignment.asLabelAlignment(),
                 containerPadding = createPadding(),
                 clipToOutline = false,
                 maxLines = 2,
-                onClick = this@LinkBlockButtonViewHolder::onClick,
+                clickHandler = this@LinkBlockButtonViewHolder::onClick,
             )
         } ?: LabelViewData()
     }
@@ -65,9 +65,9 @@ class LinkBlockButtonViewHolder(
      */
     private fun createPadding() =
         ContainerPadding(view.context,
-            horizontalStartDef = R.dimen.button_padding_horizontal_with_icon,
-            horizontalEndDef = R.dimen.button_padding_horizontal_no_icon,
-            verticalDef = R.dimen.button_padding_vertical
+            paddingHorizontalWithIcon = R.dimen.button_padding_horizontal_with_icon,
+            paddingHorizontalNoIcon = R.dimen.button_padding_horizontal_no_icon,
+            paddingVertical = R.dimen.button_padding_vertical
         )
 
     class Contract @Inject constructor() :

@@ -15,7 +15,7 @@ def sysProps = session.userProperties
 def prop = { String name -> (sysProps.getProperty(name) ?: props.getProperty(name) ?: '').trim() }
 
 // 1. source roots: target/sources mirrors the folders of build.parts by links to their files,
-//    less the first commit's R.java copies and the files named in build.excludes
+//    less the first commit's R.java copies and the files (or folders) named in build.excludes
 def excludes = prop('build.excludes').split(/[,\s]+/).findAll { it } as Set
 def mirror = new File(target, 'sources')
 mirror.deleteDir()
@@ -25,7 +25,7 @@ prop('build.parts').split(/[,\s]+/).findAll { it }.each { part ->
     if (!dir.isDirectory()) throw new IllegalStateException("build.parts: no folder $dir")
     dir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
         def rel = java.toPath().relativize(f.toPath()).toString()
-        if (f.name == 'R.java' || rel in excludes || !(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
+        if (f.name == 'R.java' || rel in excludes || excludes.any { rel.startsWith(it + '/') } || !(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
         def link = new File(mirror, rel); link.parentFile.mkdirs()
         if (!link.exists()) java.nio.file.Files.createSymbolicLink(link.toPath(), f.toPath())
     }

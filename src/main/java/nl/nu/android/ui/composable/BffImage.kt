@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import nl.nu.android.utility.images.ImageLoader
+import nl.nu.android.utility.lottie.LottieLoader
 import nl.nu.performance.api.client.interfaces.Image
 import nl.nu.performance.api.client.objects.LottieAnimation
 
@@ -16,6 +17,7 @@ fun BffImage(
     lottieLoader: LottieLoader,
     placeholderRes: Int?,
     addAltText: Boolean = false,
+    showGradient: Boolean = false,
 ) {
     // Only Lottie animations go to the Lottie renderer; every other image, including null, takes
     // the static path.
@@ -33,6 +35,7 @@ fun BffImage(
             scale = scale ?: ContentScale.Fit,
             imageLoader = imageLoader,
             errorResource = placeholderRes,
+            showGradient = showGradient,
         )
     }
 }

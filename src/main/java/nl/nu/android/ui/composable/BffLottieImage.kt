@@ -12,6 +12,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import nl.nu.android.utility.lottie.LottieLoader
 import nl.nu.performance.api.client.enums.LottieRepeatMode
 import nl.nu.performance.api.client.objects.LottieAnimation
 import timber.log.Timber

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
@@ -61,6 +62,8 @@ fun BffStyledText(
     modifier: Modifier = Modifier,
     text: StyledText?,
     handler: HtmlInteractionHandler? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    shadow: Shadow? = null,
 ) {
     val context = LocalContext.current
     val fontSize = getFontSizeCompose(text?.font?.sizes, context)
@@ -142,10 +145,12 @@ fun BffStyledText(
                 fontStyle = parseFontStyleCompose(text?.fontStyle),
                 textAlign = parseTextAlignmentCompose(text?.textAlignment),
                 lineHeight = fontSize?.lineHeight?.toFloat().toTextUnitCompose(TextUnitType.Sp),
+                shadow = shadow,
             ),
             modifier = modifier,
             onUrlClick = onUrlClick,
-            onClickableClick = onClickableClick
+            onClickableClick = onClickableClick,
+            maxLines = maxLines,
         )
     }
 }
@@ -157,6 +162,7 @@ fun ClickableAnnotatedText(
     modifier: Modifier,
     onUrlClick: ((String) -> Unit)?,
     onClickableClick: ((String) -> Unit)?,
+    maxLines: Int = Int.MAX_VALUE,
 ) {
     // Filled by onTextLayout; taps that arrive before the first layout are ignored while this is
     // still null.
@@ -205,6 +211,7 @@ fun ClickableAnnotatedText(
         style = textStyle,
         onTextLayout = { textLayoutResult = it },
         overflow = TextOverflow.Ellipsis,
+        maxLines = maxLines,
     )
 }
 

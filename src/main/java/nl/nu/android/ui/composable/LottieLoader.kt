@@ -10,8 +10,8 @@ import timber.log.Timber
 /**
  * Loads a Lottie animation JSON file.
  */
-class LottieLoader @Inject constructor(private val userAgentGenerator: UserAgentGenerator) {
-    suspend fun load(url: String): String? {
+class LottieLoader @Inject constructor(private val userAgentGenerator: UserAgentGenerator) : nl.nu.android.utility.lottie.LottieLoader {
+    override suspend fun load(url: String): String? {
         val client = OkHttpClient()
         val request =
             Request

@@ -43,3 +43,30 @@ fun JWVideoPlayer(
         },
     )
 }
+
+/**
+ * The block's own player: the created view is handed to [onPlayerViewCreated] and the ready player
+ * is reported through [onEvent]; the block's controller takes it from there.
+ */
+@Composable
+fun JWVideoPlayer(
+    modifier: Modifier = Modifier,
+    owner: LifecycleOwner = LocalLifecycleOwner.current,
+    onPlayerViewCreated: (JWPlayerView) -> Unit,
+    onEvent: (nl.nu.android.bff.domain.video.VideoEvent) -> Unit,
+) {
+    val context = LocalContext.current
+    AndroidView(
+        factory = { _ ->
+            JWPlayerView(context).apply {
+                onPlayerViewCreated(this)
+                this.getPlayerAsync(context, owner) {
+                    context.asActivityOrNull()?.let { activity ->
+                        onEvent(nl.nu.android.bff.domain.video.VideoEvent.PlayerAsyncInitialised(it, activity))
+                    }
+                }
+            }
+        },
+        modifier = modifier,
+    )
+}

@@ -6,6 +6,7 @@ import nl.nu.android.bff.domain.models.BlockData
 import nl.nu.android.bff.domain.models.ScreenEvent
 import nl.nu.android.bff.domain.models.actions.Action
 import nl.nu.performance.api.client.interfaces.Block
+import nl.nu.performance.api.client.objects.ColorTheme
 
 /**
  * Base of the block view holders: keeps the bound block data, reports clicks and visibility to
@@ -63,4 +64,11 @@ abstract class BlockDataViewHolder<B : Block, D : BlockData<B>, V : View>(
     open fun onDraggingEnd() {}
 
     open fun onSnapped() {}
+
+    companion object {
+        /**
+         * Read titles are drawn in the secondary text grey, in light and dark mode alike.
+         */
+        val STATE_READ_COLOR_THEME = ColorTheme(dark = "878787", light = "878787")
+    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import nl.nu.android.bff.domain.models.BlockData
 import nl.nu.android.theme.R
-import nl.nu.android.theme.compose.getDividerColor
+import nl.nu.android.theme.compose.dividerColor
 import nl.nu.android.ui.view.DividerBlockComposable
 import nl.nu.performance.api.client.objects.DividerBlock
 
@@ -20,7 +20,7 @@ object ComposableSingletonsDividerBlockViewHolderKt {
         DividerBlockComposable(
             Modifier.focusable(),
             dimensionResource(R.dimen.spacing_minimum),
-            MaterialTheme.colorScheme.getDividerColor(),
+            MaterialTheme.colorScheme.dividerColor,
         )
     }
 }

@@ -44,9 +44,9 @@ class VideoBlockJWPlayerVerticalViewHolder(
             // A missing isLivestream counts as not live. A missing disableAds counts as ads
             // disabled.
             val data = VideoData(
-                playlist = videoData.playlist.toString(),
-                isLivestream = blockData.block.isLivestream ?: false,
-                disableAds = videoData.disableAds ?: true,
+                playlistUrl = videoData.playlist.toString(),
+                isLiveStream = blockData.block.isLivestream ?: false,
+                isAdsDisabled = videoData.disableAds ?: true,
                 adSectionName = videoData.adSectionName,
                 duration = blockData.block.duration?.toLong()
             )
@@ -61,22 +61,22 @@ class VideoBlockJWPlayerVerticalViewHolder(
             )
             setContent {
                 VerticalVideoPlayer(
-                    videoViewModel = viewModel,
-                    previewImage = blockData.block.previewImage,
+                    viewModel = viewModel,
+                    placeHolderImage = blockData.block.previewImage,
                     title = blockData.block.title,
-                    publicationDate = blockData.block.publicationByline,
-                    commentsCount = videoData.commentsButton?.numberOfComments,
-                    caption = blockData.block.caption,
-                    playIcon = videoData.playIcon,
-                    pauseIcon = videoData.pauseIcon,
-                    shareIcon = videoData.shareButton?.icon,
-                    commentsIcon = videoData.commentsButton?.icon,
+                    timestamp = blockData.block.publicationByline,
+                    commentCount = videoData.commentsButton?.numberOfComments,
+                    description = blockData.block.caption,
+                    playButton = videoData.playIcon,
+                    pauseButton = videoData.pauseIcon,
+                    shareButton = videoData.shareButton?.icon,
+                    commentsButton = videoData.commentsButton?.icon,
                     imageLoader = imageLoader,
                     lottieLoader = lottieLoader,
-                    onCommentsClick = { onIntent(blockData.commentsAction) },
-                    onShareClick = { onIntent(blockData.shareAction) },
-                    sendEvent = viewModel::handleEvent,
-                    playerID = bindingAdapterPosition
+                    onClickNUjijComments = { onIntent(blockData.commentsAction) },
+                    onClickShare = { onIntent(blockData.shareAction) },
+                    handleVideoEvent = viewModel::handleEvent,
+                    positionInList = bindingAdapterPosition
                 )
             }
         }

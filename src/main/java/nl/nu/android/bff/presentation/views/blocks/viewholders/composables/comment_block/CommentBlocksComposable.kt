@@ -43,7 +43,7 @@ fun CommentBlockComposable(data: CommentBlockComposableData) {
 }
 
 @Composable
-private fun CommentBlockDate(text: StyledText) {
+private fun CommentBlockDate(text: StyledText?) {
     BffStyledText(
         modifier = Modifier.padding(
             horizontal = 0.dp,
@@ -55,7 +55,7 @@ private fun CommentBlockDate(text: StyledText) {
 
 
 @Composable
-private fun CommentBlockText(text: StyledText) {
+private fun CommentBlockText(text: StyledText?) {
     BffStyledText(
         modifier = Modifier.padding(
             horizontal = 0.dp,
@@ -157,7 +157,7 @@ private fun CommentBlockButtonsComposable(data: CommentBlockComposableData) {
  * Only the text's own bounds are tappable, with no extra touch padding.
  */
 @Composable
-private fun CommentButton(text: StyledText, function: () -> Unit) {
+private fun CommentButton(text: StyledText?, function: () -> Unit) {
     BffStyledText(
         modifier = Modifier
             .clickable {

@@ -27,7 +27,7 @@ fun FloatingButtonBarCompose(
     blockData: BlockData.Container.BlockContainer<FloatingButtonsBarBlock>,
     imageLoader: ImageLoader,
     lottieLoader: LottieLoader,
-    onClick: (Action) -> Unit,
+    onClick: (Action?) -> Unit,
 ) {
     val items = blockData.childBlocks
     val buttons = blockData.block.buttons
@@ -62,10 +62,10 @@ fun FloatingButtonBarCompose(
                 // The check above guarantees that data.block is a LinkBlock here.
                 LinkButtonComposable(
                     modifier = buttonModifier,
-                    link = data.block as LinkBlock,
+                    block = data.block as LinkBlock,
                     imageLoader = imageLoader,
                     lottieLoader = lottieLoader,
-                    onClick = remember(onClick, data) {
+                    clickAction = remember(onClick, data) {
                         { onClick(data.clickAction) }
                     }
                 )

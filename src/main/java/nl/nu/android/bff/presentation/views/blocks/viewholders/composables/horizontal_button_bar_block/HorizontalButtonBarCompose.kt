@@ -29,7 +29,7 @@ internal fun HorizontalButtonBarCompose(
     blockData: BlockData.Container.BlockContainer<ButtonBarBlock>,
     imageLoader: ImageLoader,
     lottieLoader: LottieLoader,
-    onClick: (Action) -> Unit,
+    onClick: (Action?) -> Unit,
 ) {
     // A null or unrecognised alignment falls back to Start.
     val alignment = when (blockData.block.itemsAlignment) {
@@ -63,17 +63,17 @@ internal fun HorizontalButtonBarCompose(
                                 // positions.
                                 val base = Modifier
                                     .wrapContentWidth(
-                                        alignment = Alignment.Start,
+                                        align = Alignment.Start,
                                         unbounded = false
                                     ).withButtonBarPaddings(
-                                        buttonIndex = index,
-                                        buttonListSize = blockData.childBlocks.size,
+                                        index = index,
+                                        totalItems = blockData.childBlocks.size,
 
-                                        edgePadding = edgePadding,
+                                        smallSpace = edgePadding,
 
-                                        addEnd = { m, p -> m.padding(end = p) },
-                                        addStart = { m, p -> m.padding(start = p) },
-                                        addHorizontal = { m, p -> m.padding(horizontal = p) }
+                                        firstItemPaddingApplier = { p -> padding(end = p) },
+                                        lastItemPaddingApplier = { p -> padding(start = p) },
+                                        middleItemPaddingApplier = { p -> padding(horizontal = p) }
                                     )
 
                                 // Every STRETCH button gets weight 1, so they share the leftover
@@ -89,10 +89,10 @@ internal fun HorizontalButtonBarCompose(
                                 // child's own clickAction, not anything from the button.
                                 LinkButtonComposable(
                                     modifier = modifier,
-                                    button = childBlock.block as LinkBlock,
+                                    block = childBlock.block as LinkBlock,
                                     imageLoader = imageLoader,
                                     lottieLoader = lottieLoader,
-                                    onClick = { onClick.invoke(childBlock.clickAction) },
+                                    clickAction = { onClick.invoke(childBlock.clickAction) },
                                 )
                             }
                         }

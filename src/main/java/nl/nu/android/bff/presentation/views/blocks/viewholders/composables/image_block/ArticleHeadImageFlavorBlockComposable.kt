@@ -16,13 +16,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import nl.nu.android.theme.R
-import nl.nu.android.theme.compose.getContainerColor
+import nl.nu.android.theme.compose.ContainerColor
 import nl.nu.android.theme.compose.red
 import nl.nu.android.theme.compose.shadowColor
 import nl.nu.android.theme.compose.shapes
@@ -62,7 +63,7 @@ fun ArticleHeadImageFlavorBlockComposable(
     val radiusLarge = dimensionResource(R.dimen.radius_large)
     // The outer box in the layout composable is hard-coded to 4f / 3f; keep this resource ratio in
     // step with it, or the image will no longer exactly fill the box.
-    val imageRatio = fractionResource(id = R.fraction.aspect_ratio_4_3)
+    val imageRatio = fractionResource(id = R.fraction.aspect_ratio_4_3, base = 1, pbase = 1)
     // Each slot is built here and passed as a lambda, so the layout stays free of data and loaders
     // and can be previewed with empty slots.
     ArticleHeadImageFlavorBlockLayoutComposable(
@@ -83,7 +84,7 @@ fun ArticleHeadImageFlavorBlockComposable(
         title = {
             BffStyledText(
                 modifier = Modifier
-                    .padding(paddingValues(titleInsets)),
+                    .padding(titleInsets.paddingValues()),
                 text = title,
                 shadow = Shadow(
                     color = shadowColor,
@@ -101,10 +102,9 @@ fun ArticleHeadImageFlavorBlockComposable(
                     .padding(horizontal = spacingLarge)
                     .background(
                         color = Color.parseColorTheme(
-                            color = label?.backgroundColorTheme,
+                            colorTheme = label?.backgroundColorTheme,
                             context = context,
-                            default = red
-                        ),
+                        ).takeOrElse { red },
                         shape = shapes.large
                     )
                     .padding(start = spacingMedium, top = spacingSmall, end = spacingMedium, bottom = spacingSmall),
@@ -117,7 +117,7 @@ fun ArticleHeadImageFlavorBlockComposable(
                     .fillMaxWidth()
                     .height(spacingLarge)
                     .background(
-                        color = getContainerColor(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.ContainerColor,
                         shape = RoundedCornerShape(
                             topStart = radiusLarge,
                             topEnd = radiusLarge,
@@ -190,16 +190,16 @@ fun ArticleHeadImageFlavorBlockComposablePreview() {
             description = "description",
             id = "id",
             title = "title",
-            ratio = 0.75f,
-            link = "https://site.example/",
+            viewAspectRatio = 0.75f,
+            url = "https://site.example/",
             copyright = "copyright",
-            caption = null
+            cornerRadius = null
         ),
         title = StyledText(
             null,
             ColorTheme(
-                primary = "ffffffff",
-                onBackground = "ffffffff"
+                dark = "ffffffff",
+                light = "ffffffff"
             ),
             null,
             null,
@@ -213,12 +213,12 @@ fun ArticleHeadImageFlavorBlockComposablePreview() {
         ),
         label = StyledText(
             ColorTheme(
-                primary = "ffff0000",
-                onBackground = "ffff0000"
+                dark = "ffff0000",
+                light = "ffff0000"
             ),
             ColorTheme(
-                primary = "ffffffff",
-                onBackground = "ffffffff"
+                dark = "ffffffff",
+                light = "ffffffff"
             ),
             null,
             null,

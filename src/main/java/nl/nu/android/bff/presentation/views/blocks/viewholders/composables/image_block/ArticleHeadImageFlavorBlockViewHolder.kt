@@ -1,10 +1,12 @@
 package nl.nu.android.bff.presentation.views.blocks.viewholders.composables.image_block
 
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import javax.inject.Inject
 import nl.nu.android.bff.domain.models.BlockData
 import nl.nu.android.bff.domain.models.ScreenEvent
+import nl.nu.android.bff.domain.models.actions.Action
 import nl.nu.android.bff.presentation.views.blocks.adapter.ViewHolderComposeContract
 import nl.nu.android.bff.presentation.views.blocks.viewholders.BlockDataComposeViewHolder
 import nl.nu.android.utility.images.ImageLoader
@@ -45,6 +47,8 @@ class ArticleHeadImageFlavorBlockViewHolder(
             )
         }
     }
+
+    private fun Modifier.bffClickAction(action: Action?): Modifier = clickable(enabled = action != null) { onIntent(action) }
 
     /**
      * Gives the injected loaders to every view holder it creates.

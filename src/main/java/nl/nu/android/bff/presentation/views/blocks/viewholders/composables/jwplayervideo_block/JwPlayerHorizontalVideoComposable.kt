@@ -40,7 +40,7 @@ internal fun JwPlayerHorizontalVideoComposable(
         preview = { modifier ->
             JwPlayerDefaultVideoPreview(
                 modifier = modifier.then(aspectModifier),
-                data = previewImage,
+                previewData = previewImage,
                 imageLoader = imageLoader,
                 lottieLoader = lottieLoader,
             )

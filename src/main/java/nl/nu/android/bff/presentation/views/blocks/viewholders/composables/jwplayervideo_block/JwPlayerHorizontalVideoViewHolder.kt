@@ -10,10 +10,10 @@ import nl.nu.android.bff.domain.models.BlockData
 import nl.nu.android.bff.domain.models.ScreenEvent
 import nl.nu.android.bff.domain.video.JwPlayerController
 import nl.nu.android.bff.domain.video.VideoData
-import nl.nu.android.bff.domain.video.getDuration
-import nl.nu.android.bff.domain.video.getPlayerOptions
-import nl.nu.android.bff.domain.video.getPlayerPlaybackMode
-import nl.nu.android.bff.domain.video.getVideoId
+import nl.nu.android.bff.domain.video.duration
+import nl.nu.android.bff.domain.video.playerOptions
+import nl.nu.android.bff.domain.video.playerPlaybackMode
+import nl.nu.android.bff.domain.video.videoId
 import nl.nu.android.bff.presentation.views.blocks.adapter.ViewHolderComposeContract
 import nl.nu.android.bff.presentation.views.blocks.viewholders.BlockDataComposeViewHolder
 import nl.nu.android.utility.extensions.asActivityOrNull
@@ -28,7 +28,7 @@ class JwPlayerHorizontalVideoViewHolder(
     private val imageLoader: ImageLoader,
     private val lottieLoader: LottieLoader,
     jwPlayerControllerProvider: Provider<JwPlayerController>
-) : BlockDataComposeViewHolder<JwPlayerVideoBlock, BlockData.JwPlayerVideo>(
+) : BlockDataComposeViewHolder<JwPlayerVideoBlock, BlockData.Default<JwPlayerVideoBlock>>(
     composeView = view,
     eventHandler = eventHandler
 ) {
@@ -39,7 +39,7 @@ class JwPlayerHorizontalVideoViewHolder(
      */
     private val jwPlayerController: JwPlayerController = jwPlayerControllerProvider.get()
 
-    override fun bind(blockData: BlockData.JwPlayerVideo) {
+    override fun bind(blockData: BlockData.Default<JwPlayerVideoBlock>) {
         super.bind(blockData)
 
         val vacs = blockData.block.vacs
@@ -49,17 +49,17 @@ class JwPlayerHorizontalVideoViewHolder(
         jwPlayerController.updateVideoData(
             videoData = VideoData(
                 playlistUrl = playlistUrl,
-                forceFullScreenOnFirstPlay = false,
-                showTitle = false,
+                isLiveStream = null,
+                isAdsDisabled = null,
                 autoplay = autoplay,
-                shortcutText = "",
-                duration = vacs?.getDuration(),
-                identifier = vacs?.getVideoId(),
-                playerPlaybackMode = vacs?.getPlayerPlaybackMode(),
-                playerOptions = vacs?.getPlayerOptions(),
+                adSectionName = null,
+                duration = vacs?.duration,
+                id = vacs?.videoId,
+                playerPlaybackMode = vacs?.playerPlaybackMode,
+                playerOptions = vacs?.playerOptions,
                 vacs = vacs
             ),
-            videoTracker = blockData.block.videoPlayerTrackers
+            videoPlayerTrackers = blockData.block.videoPlayerTrackers
         )
 
         // The preview covers the player only when the video does not start by itself.
@@ -73,15 +73,15 @@ class JwPlayerHorizontalVideoViewHolder(
             val adPaused by jwPlayerController.adPaused.observeAsState(false)
 
             JwPlayerHorizontalVideoComposable(
-                preview = blockData.block.preview as? DefaultVideoPreview,
+                previewImage = blockData.block.preview as? DefaultVideoPreview,
                 imageLoader = imageLoader,
                 lottieLoader = lottieLoader,
                 showPreview = showPreview,
-                onDismissPreview = { jwPlayerController.showPreview(false) },
+                hidePreview = { jwPlayerController.showPreview(false) },
                 adPaused = adPaused,
-                onResumeAd = { jwPlayerController.resumeAdvertisement() },
+                resumeAd = { jwPlayerController.resumeAdvertisement() },
                 onPlayerViewCreated = { jwPlayerController.onPlayerViewCreated(it) },
-                onVideoEvent = { jwPlayerController.handleEvent(it) }
+                event = { jwPlayerController.handleEvent(it) }
             )
         }
     }
@@ -112,11 +112,11 @@ class JwPlayerHorizontalVideoViewHolder(
         val imageLoader: ImageLoader,
         val lottieLoader: LottieLoader,
         val jwPlayerController: Provider<JwPlayerController>
-    ) : ViewHolderComposeContract<JwPlayerVideoBlock, BlockData.JwPlayerVideo>() {
+    ) : ViewHolderComposeContract<JwPlayerVideoBlock, BlockData.Default<JwPlayerVideoBlock>>() {
         override fun createViewHolder(
             view: ComposeView,
             eventHandler: (ScreenEvent.BlockEvent) -> Unit
-        ): BlockDataComposeViewHolder<JwPlayerVideoBlock, BlockData.JwPlayerVideo> = JwPlayerHorizontalVideoViewHolder(
+        ): BlockDataComposeViewHolder<JwPlayerVideoBlock, BlockData.Default<JwPlayerVideoBlock>> = JwPlayerHorizontalVideoViewHolder(
             view,
             eventHandler,
             imageLoader,

@@ -252,13 +252,13 @@ fun LinkBlockToggleComposablePreview(
         }
     }
     // Built from empty versioning data and an app data provider with no ads, auth or consent
-    // values, with preview set to true.
+    // values, with testBuild set to true.
     val lottieLoader = LottieLoader(
         UserAgentGenerator(
-            versionData = VersioningData(
-                architecture = "",
-                versionName = "",
-                versionCode = "",
+            versioningData = VersioningData(
+                versionNumber = "",
+                buildNumber = "",
+                androidVersion = "",
             ),
             displayMetrics = DisplayMetrics(),
             appDataProvider = object : AppDataProvider {
@@ -285,7 +285,7 @@ fun LinkBlockToggleComposablePreview(
                     return null
                 }
             },
-            preview = true,
+            testBuild = true,
         ),
     )
 

@@ -154,7 +154,7 @@ fun LinkBlockLargeArticleComposable(
 
 @Composable
 private fun BackgroundImageWithGradient(
-    image: Image,
+    image: Image?,
     imageLoader: ImageLoader,
     lottieLoader: LottieLoader,
 ) {
@@ -167,8 +167,7 @@ private fun BackgroundImageWithGradient(
         imageLoader = imageLoader,
         lottieLoader = lottieLoader,
         placeholderRes = nl.nu.android.ui.R.drawable.placeholder_image_large,
-        isOverlayItem = true,
-        overlayOpacity = 0.5f,
+        showGradient = true,
     )
 }
 

@@ -45,7 +45,7 @@ fun LinkBlockMoreComposable(
 
     val chevronColor = BffColorConverter.convertBffColorToCompose(
         context = LocalContext.current,
-        color = chevronColorTheme
+        themeColor = chevronColorTheme
     )
 
     // The whole full-width box takes the click, not just the text or chevron.

@@ -22,8 +22,8 @@ class LinkBlockMoreViewHolder(
             blockData.block.link?.linkFlavor?.let {
                 if (it is MoreLinkFlavor) {
                     LinkBlockMoreComposable(
-                        moreLinkFlavor = it,
-                        styledText = blockData.block.link?.title
+                        flavor = it,
+                        text = blockData.block.link?.title
                     ) {
                         // Clicks go through the base holder's intent handling with the block's own
                         // click action.

@@ -19,7 +19,7 @@ import nl.nu.performance.api.client.unions.UnknownDecoration
 
 class BlockInsetsProvider(private val context: Context, private val block: Block) {
 
-    fun provide(): BlockInsets {
+    fun provide(): BlockInsets? {
         return InsetsProvider(context, createBorderInsetDpRect(), block.insetBreakpoints, block.insets).provide()
     }
 

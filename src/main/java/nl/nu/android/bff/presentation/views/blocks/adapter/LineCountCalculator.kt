@@ -26,7 +26,7 @@ class LineCountCalculator @Inject constructor(
         // Uses the full display width, not a view's width, so the estimate assumes the text spans
         // the whole screen.
         val viewWidthPx = context.resources.displayMetrics.widthPixels
-        val fontSizePx = convertSpToPx(resources = context.resources, sp = fontSizeSp)
+        val fontSizePx = context.resources.convertSpToPx(sp = fontSizeSp)
         return getAmountOfCharactersPerLineEstimate(
             availableWidthPx = viewWidthPx,
             fontSizePx = fontSizePx

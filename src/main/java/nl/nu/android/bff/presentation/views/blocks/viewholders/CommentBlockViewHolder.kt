@@ -83,7 +83,6 @@ class CommentBlockViewHolder(
                 paddingHorizontalNoIcon = R.dimen.spacing_xs,
                 paddingVertical = R.dimen.spacing_2xs,
             ),
-            useAutoMinSize = true,
         )
 
     class Contract @Inject constructor() :

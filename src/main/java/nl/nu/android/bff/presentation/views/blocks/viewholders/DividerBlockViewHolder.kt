@@ -7,7 +7,7 @@ import javax.inject.Inject
 import nl.nu.android.bff.domain.models.BlockData
 import nl.nu.android.bff.domain.models.ScreenEvent
 import nl.nu.android.bff.presentation.views.blocks.adapter.ViewHolderComposeContract
-import nl.nu.android.theme.compose.getDividerColor
+import nl.nu.android.theme.compose.dividerColor
 import nl.nu.android.ui.view.DividerBlockComposable
 import nl.nu.performance.api.client.objects.DividerBlock
 
@@ -27,7 +27,7 @@ class DividerBlockViewHolder(
         setContent {
             DividerBlockComposable(
                 thickness = 1.dp,
-                colors = getDividerColor(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.dividerColor,
             )
         }
     }

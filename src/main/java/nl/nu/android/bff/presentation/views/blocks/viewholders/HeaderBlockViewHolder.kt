@@ -87,10 +87,10 @@ class HeaderBlockViewHolder(
                     input.colorTheme,
                     ThemeHelper.sectionColor(
                         context = view.context,
-                        sectionName = input.section,
+                        section = null,
                     ),
                 ),
-                CornersSpecification(topEnd = 50, bottomEnd = 50),
+                CornersSpecification(topRightPercent = 50, bottomRightPercent = 50),
             ),
             containerPadding = ContainerPadding(
                 context = view.context,

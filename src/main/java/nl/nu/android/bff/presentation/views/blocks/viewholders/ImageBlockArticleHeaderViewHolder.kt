@@ -11,7 +11,7 @@ import nl.nu.android.decorations.ViewHolderRootView
 import nl.nu.android.decorations.insets.applyTo
 import nl.nu.android.theme.R
 import nl.nu.android.theme.ext.resolveColorAttr
-import nl.nu.android.ui.adapter.applyStyledText
+import nl.nu.android.ui.adapter.StyledTextBindingAdapter.applyStyledText
 import nl.nu.android.ui.conversion.BffColorConverter
 import nl.nu.android.ui.view.image.ImageConfigurationFactory
 import nl.nu.android.ui.widget.background.CornersSpecification
@@ -50,7 +50,7 @@ class ImageBlockArticleHeaderViewHolder(
 
                 // The top header is painted in the screen background color. Both
                 // CornersSpecification arguments use the image_block_article_top_height dimension.
-                articleTopRoundedHeader.applyBackgroundStyle(
+                articleTopRoundedHeader?.applyBackgroundStyle(
                     backgroundStyleData(
                         resolveColorAttr(R.attr.screenBackgroundColor),
                         CornersSpecification(

@@ -49,10 +49,9 @@ class LinkBlockButtonViewHolder(
                 prefixIcon = IconInfo(flavor.prefixIcon),
                 texts = listOfNotNull(it.title),
                 suffixIcon = IconInfo(flavor.suffixIcon),
-                backgroundStyle = backgroundStyleData(flavor, view.context),
+                backgroundStyle = flavor.backgroundStyleData(view.context),
                 alignment = flavor.alignment.asLabelAlignment(),
                 containerPadding = createPadding(),
-                clipToOutline = false,
                 maxLines = 2,
                 clickHandler = this@LinkBlockButtonViewHolder::onClick,
             )

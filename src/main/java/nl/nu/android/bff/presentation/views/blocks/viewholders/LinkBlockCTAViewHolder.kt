@@ -9,8 +9,8 @@ import nl.nu.android.bff.presentation.databinding.BlockLinkStyleCtaBinding
 import nl.nu.android.bff.presentation.views.blocks.adapter.ViewHolderXMLContract
 import nl.nu.android.decorations.ViewHolderRootView
 import nl.nu.android.theme.ThemeHelper
-import nl.nu.android.ui.adapter.applyStyledText
-import nl.nu.android.ui.conversion.convertBffColorTheme
+import nl.nu.android.ui.adapter.StyledTextBindingAdapter.applyStyledText
+import nl.nu.android.ui.conversion.BffColorConverter.convertBffColorTheme
 import nl.nu.android.ui.view.ClickWrapper
 import nl.nu.android.ui.view.label.IconInfo
 import nl.nu.android.ui.view.label.LabelAlignment
@@ -44,11 +44,12 @@ internal class LinkBlockCTAViewHolder(
                 blockData.block.link?.target?.let {
                     ClickWrapper { onClick() }
                 }
-            applyBackgroundStyle(this.ctaBackgroundContainer, getContainerBackground())
+            ctaBackgroundContainer.applyBackgroundStyle(getContainerBackground())
             // Passes this holder as the adapter, so the header content comes from adapt() below.
             ctaStyleHeaderLabelContainer.bind(blockData, this@LinkBlockCTAViewHolder)
 
-            ctaDescriptionLabelContainer.applyStyledText(
+            applyStyledText(
+                ctaDescriptionLabelContainer,
                 listOfNotNull(blockData.block.link?.title)
             )
 
@@ -64,7 +65,8 @@ internal class LinkBlockCTAViewHolder(
                 // and action text then keep whatever the layout or an earlier bind left on a
                 // recycled view.
                 setCtaStyleText(data.cta)
-                ctaStyleActionText.applyStyledText(
+                applyStyledText(
+                    ctaStyleActionText,
                     listOfNotNull(data.cta)
                 )
             }
@@ -86,7 +88,6 @@ internal class LinkBlockCTAViewHolder(
             texts = listOfNotNull(linkBlock.title),
             prefixIcon = IconInfo(linkBlock.icon),
             alignment = LabelAlignment.FILL_CONTAINER,
-            includeFontPadding = true
         )
     }
 

@@ -75,7 +75,7 @@ class LinkBlockLargeArticleViewHolder(
     }
 
     /**
-     * Builds the pill-shaped label: no start icon, elevated background, and outline clipping. When
+     * Builds the pill-shaped label with no start icon. When
      * the label is null the text list is empty.
      */
     override fun adapt(input: LargeArticleLinkFlavor): LabelViewData {
@@ -83,12 +83,9 @@ class LinkBlockLargeArticleViewHolder(
             prefixIcon = null,
             suffixIcon = IconInfo(input.labelSuffixIcon),
             texts = listOfNotNull(input.label),
-            clipToOutline = true,
-            backgroundStyle = backgroundStyleData(
-                colorTheme = input.label?.backgroundColorTheme,
+            backgroundStyle = input.label?.backgroundColorTheme.backgroundStyleData(
                 context = view.context,
-                cornerSpecification = CornersSpecification(50),
-                elevationEnabled = true
+                corners = CornersSpecification(50),
             ),
             containerPadding = ContainerPadding(
                 view.context,

@@ -65,8 +65,7 @@ internal class LinkBlockSmallArticleViewHolder(
                 listOfNotNull(label)
             },
             backgroundStyle =  with(input.label) {
-                backgroundStyleData(
-                    this?.backgroundColorTheme,
+                this?.backgroundColorTheme.backgroundStyleData(
                     view.context,
                     specification,
                     true

@@ -96,14 +96,13 @@ internal class SizedImageTextBlockViewHolder(
     }
 
     /**
-     * Label text is left-aligned with font padding turned off. Line spacing comes from a dimension
+     * Label text is left-aligned. Line spacing comes from a dimension
      * resource, not from the block.
      */
     private fun defaultLabelViewData(textBlock: TextBlock) = LabelViewData(
-        text = textBlock.styledTextsCompat(),
+        texts = textBlock.styledTextsCompat(),
         alignment = LabelAlignment.LEFT,
-        defaultLineSpacing = view.resources.getDimensionPixelSize(R.dimen.text_block_default_line_spacing_extra),
-        includeFontPadding = false,
+        extraLineSpacingInPx = view.resources.getDimensionPixelSize(R.dimen.text_block_default_line_spacing_extra).toFloat(),
     )
 
     /**

@@ -59,8 +59,7 @@ internal class TextBlockDefaultViewHolder(
 	}
 
 	/**
-	 * The brand icon sits below the text and there is no background. This is tracked, unlike the
-	 * default and icon variants.
+	 * The brand icon sits below the text and there is no background.
 	 */
 	private fun sponsoredLabelViewData(textBlock: TextBlock, flavor: SponsoredByTextFlavor) =
 		LabelViewData(
@@ -70,12 +69,11 @@ internal class TextBlockDefaultViewHolder(
 				height = R.dimen.label_view_sponsored_icon_height
 			),
 			alignment = LabelAlignment.FILL_CONTAINER,
-			isTrackNeeded = true
 		)
 
 	/**
 	 * Uses the block's own background theme and extra line spacing. The default ContainerPadding
-	 * applies and no tracking is done.
+	 * applies.
 	 */
 	private fun defaultLabelViewData(textBlock: TextBlock) = LabelViewData(
 		texts = textBlock.styledTextsCompat(),
@@ -83,7 +81,6 @@ internal class TextBlockDefaultViewHolder(
 		alignment = LabelAlignment.FILL_CONTAINER,
 		containerPadding = ContainerPadding(),
 		extraLineSpacingInPx = view.resources.getDimensionPixelSize(nl.nu.android.bff.presentation.R.dimen.text_block_default_line_spacing_extra).toFloat(),
-		isTrackNeeded = false
 	)
 
 	private fun iconViewData(textBlock: TextBlock, flavor: IconTextFlavor) = LabelViewData(
@@ -100,7 +97,6 @@ internal class TextBlockDefaultViewHolder(
 		alignment = flavor.linkAlignment.asLabelAlignment(),
 		containerPadding = ContainerPadding(),
 		extraLineSpacingInPx = view.resources.getDimensionPixelSize(nl.nu.android.bff.presentation.R.dimen.text_block_default_line_spacing_extra).toFloat(),
-		isTrackNeeded = false
 	)
 
 	private fun labelViewDataOf(textBlock: TextBlock, flavor: LabelTextFlavor): LabelViewData {
@@ -120,7 +116,6 @@ internal class TextBlockDefaultViewHolder(
 			backgroundStyle = flavor.backgroundColor.backgroundStyleData(view.context, cornerSpecification),
 			alignment = LabelAlignment.CENTER,
 			containerPadding = padding,
-			isTrackNeeded = true
 		)
 	}
 

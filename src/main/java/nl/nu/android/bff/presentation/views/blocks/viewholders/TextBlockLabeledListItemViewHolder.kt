@@ -28,7 +28,7 @@ class TextBlockLabeledListItemViewHolder(
 	override fun bind(blockData: BlockData<TextBlock>) {
 		super.bind(blockData)
 		view.innerView.apply {
-			blockLabeledText.applyStyledText(blockData.block.styledTextsCompat(), htmlInteractionHandler = this@TextBlockLabeledListItemViewHolder)
+			applyStyledText(blockLabeledText, blockData.block.styledTextsCompat(), htmlInteractionHandler = this@TextBlockLabeledListItemViewHolder)
 			// Without a LinkMovementMethod, links in the styled text are drawn but do not respond
 			// to taps.
 			blockLabeledText.movementMethod = LinkMovementMethod.getInstance()
@@ -58,7 +58,7 @@ class TextBlockLabeledListItemViewHolder(
 				}
 			}
 
-			blockLabeledLabel.applyStyledText(label)
+			applyStyledText(blockLabeledLabel, label)
 			(blockLabeledText.layoutParams as? ViewGroup.MarginLayoutParams)?.run {
 				marginStart = leftPadding
 				// Assigning the params back requests a new layout, so the changed margin actually

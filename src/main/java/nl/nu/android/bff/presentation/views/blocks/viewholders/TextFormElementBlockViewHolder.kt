@@ -114,11 +114,11 @@ class TextFormElementBlockViewHolder(
             color = BffColorConverter.convertBffColorTheme(
                 view.context,
                 colorTheme,
-                default = ContextCompat.getColor(view.context, R.color.silver)
+                fallback = ContextCompat.getColor(view.context, R.color.silver)
             ),
-            width = view.resources.getDimensionPixelSize(nl.nu.android.bff.presentation.R.dimen.default_background_stroke_width)
+            widthPx = view.resources.getDimensionPixelSize(nl.nu.android.bff.presentation.R.dimen.default_background_stroke_width)
         ),
-        cornerSpecification = CornersSpecification(10)
+        corners = CornersSpecification(10)
     )
 
     private fun EditText.setFont(styledText: StyledText) =

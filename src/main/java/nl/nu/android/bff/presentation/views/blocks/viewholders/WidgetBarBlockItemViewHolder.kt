@@ -41,6 +41,6 @@ internal class WidgetBarBlockItemViewHolder(
     }
 
     fun onItemClick() {
-        intentHandler(item.clickAction)
+        item.clickAction?.let(intentHandler)
     }
 }

@@ -34,7 +34,7 @@ class CarouselPaginatedLinkBlockViewHolder(
     internal var itemCount: Int = 0
 
     init {
-        getView().innerView.apply {
+        view.innerView.apply {
             handler = this@CarouselPaginatedLinkBlockViewHolder
             // This runs before any bind, while itemCount is still 0, so the text reads as position
             // 1 of 0 until a page is selected.
@@ -59,7 +59,7 @@ class CarouselPaginatedLinkBlockViewHolder(
         // same block keeps the user's page, and so does the first bind, because blockId is still
         // null then.
         if (currentBlockId != null && currentBlockId != blockData.block.id) {
-            with(getView().innerView.carouselLinkViewpager) {
+            with(view.innerView.carouselLinkViewpager) {
                 if (currentItem > 0) {
                     setCurrentItem(0, false)
                 }
@@ -99,7 +99,7 @@ class CarouselPaginatedLinkBlockViewHolder(
     }
 
     fun swipeLeft() {
-        getView().innerView.carouselLinkViewpager.apply {
+        view.innerView.carouselLinkViewpager.apply {
             // Bounded so that swiping past either end does nothing. Unlike the reset in bind, this
             // move is animated.
             if (currentItem > 0) {
@@ -109,7 +109,7 @@ class CarouselPaginatedLinkBlockViewHolder(
     }
 
     fun swipeRight() {
-        getView().innerView.carouselLinkViewpager.apply {
+        view.innerView.carouselLinkViewpager.apply {
             if (currentItem < itemCount - 1) {
                 setCurrentItem(currentItem + 1)
             }

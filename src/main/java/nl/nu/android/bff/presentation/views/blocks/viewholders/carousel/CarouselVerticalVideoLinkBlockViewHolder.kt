@@ -30,7 +30,7 @@ class CarouselVerticalVideoLinkBlockViewHolder(
     private var blockId: String? = null
 
     init {
-        getView().innerView.apply {
+        view.innerView.apply {
             handler = this@CarouselVerticalVideoLinkBlockViewHolder
             carouselLinkRecycler.adapter = this@CarouselVerticalVideoLinkBlockViewHolder.adapter
             // Added once here rather than in bind, because every added decoration would add its
@@ -50,7 +50,7 @@ class CarouselVerticalVideoLinkBlockViewHolder(
         // Scrolls back to the start only when a different block is bound into this reused holder.
         // A refresh of the same block keeps the user's scroll position.
         if (currentBlockId != null && currentBlockId != blockData.block.id) {
-            getView().innerView.carouselLinkRecycler.scrollToPosition(0)
+            view.innerView.carouselLinkRecycler.scrollToPosition(0)
         }
 
         blockId = blockData.block.id

@@ -4,6 +4,8 @@ import android.content.Context
 
 import com.jwplayer.pub.api.configuration.PlayerConfig
 import com.jwplayer.pub.api.configuration.UiConfig
+import com.jwplayer.pub.api.configuration.ads.ima.ImaAdvertisingConfig
+import com.jwplayer.pub.api.media.ads.AdBreak
 import com.jwplayer.pub.api.media.playlists.PlaylistItem
 
 import javax.inject.Inject
@@ -74,4 +76,23 @@ class PlayerConfigFactoryImpl @Inject constructor(
                     .hideAllControls()
                     .build()
             )
+
+    /**
+     * The VACS answer, when there is one, is the tag of a single pre-roll ad break.
+     */
+    override fun createDefaultHorizontalBuilder(
+        context: Context,
+        playlistUrl: String,
+        vacsUrl: String?
+    ): PlayerConfig.Builder {
+        val playerConfigBuilder =
+            PlayerConfig.Builder()
+                .playlistUrl(playlistUrl)
+                .allowCrossProtocolRedirects(true)
+        vacsUrl?.let {
+            val adBreak = AdBreak.Builder().offset("pre").tag(it).build()
+            playerConfigBuilder.advertisingConfig(ImaAdvertisingConfig.Builder().schedule(listOf(adBreak)).build())
+        }
+        return playerConfigBuilder
+    }
 }

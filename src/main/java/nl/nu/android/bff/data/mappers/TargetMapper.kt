@@ -477,7 +477,7 @@ class TargetMapper @Inject constructor(
         }
     }
 
-    private fun getFallbackUrlOrNull(url: String?) = externalUrlParser.parseExternalAppUrl(url).fallbackUrl
+    private fun getFallbackUrlOrNull(url: String?) = url?.let { externalUrlParser.parseExternalAppUrl(it).fallbackUrl }
 
     private fun mapVideoTarget(
         target: VideoTarget,

@@ -74,7 +74,7 @@ class ActionResponseRepositoryImpl @Inject constructor(
     ) = actionResponseMapper.map(
         actionResponse = getActionResponse(),
         blockIdForLegacyReplacement = blockIdForLegacyReplacement,
-        screenId = screenId
+        screenId = screenId.orEmpty()
     )
 
     /**

@@ -69,7 +69,7 @@ class FullscreenVideoDialog : DialogFragment() {
         super.onStart()
         // Phones are forced to landscape while the dialog is open, and tablets keep their
         // orientation. onDismiss resets it to unspecified.
-        if (activity?.isTablet() == false) {
+        if (activity?.isTablet == false) {
             activity.also { it?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE }
         }
         dialog?.also {

@@ -2,6 +2,7 @@ package nl.nu.android.bff.domain.video
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -48,8 +49,8 @@ class JwPlayerController @Inject constructor(
     private val eventHandler = eventHandlerFactory.create(::handleEvent)
     private val audioFocusHelper = AudioFocusHelper(
         context = context,
-        onAudioFocusGained = {},
-        onAudioFocusLost = { pausePlayback(false) }
+        onFocusGained = {},
+        onFocusLost = { pausePlayback(false) }
     )
     private var videoTracker: VideoTracker? = null
     private var videoData: VideoData? = null
@@ -97,7 +98,7 @@ class JwPlayerController @Inject constructor(
                 State.LOADING -> {
                     videoData?.let {
                         val autoplay = videoData?.autoplay ?: false
-                        val playerVersion = actionHandler.playerVersion ?: ""
+                        val playerVersion = actionHandler.getPlayerVersion() ?: ""
                         val vacsData = it.vacs
                         val vacsRequestData = vacsVideoEventTracker.constructRequestData(
                             false,
@@ -178,9 +179,9 @@ class JwPlayerController @Inject constructor(
                     // Needs onPlayerViewCreated and registerController to have run first; the
                     // lateinit fields throw otherwise.
                     setPlayerView(playerView)
-                    show(activity.supportFragmentManager, "fullscreenvideo")
+                    show(this@JwPlayerController.activity.supportFragmentManager, "fullscreenvideo")
                     // Dismissing the dialog in any way takes the player out of fullscreen.
-                    setOnDismissListener {
+                    onDismissListener = DialogInterface.OnDismissListener {
                         actionHandler.player?.setFullscreen(
                             false,
                             true
@@ -217,7 +218,7 @@ class JwPlayerController @Inject constructor(
 
     internal fun pausePlayback(globalRequest: Boolean = false) {
         // Stop is tracked only for pauses that come from the global controller.
-        if (globalRequest) vacsVideoEventTracker.trackStopVideo(actionHandler.playerProgress)
+        if (globalRequest) vacsVideoEventTracker.trackStopVideo(actionHandler.getPlayerProgress())
         requestStateChange(State.PAUSE)
     }
 
@@ -228,7 +229,7 @@ class JwPlayerController @Inject constructor(
 
     fun unregisterController(activity: Activity) {
         globalPlayerController.pausePlayback()
-        if (actionHandler.adPlaying) {
+        if (actionHandler.getAdPlaying()) {
             requestStateChange(State.RESET)
             // Set directly rather than through showPreview, so no INITIALISING request is made.
             _showPreview.value = true
@@ -249,7 +250,7 @@ class JwPlayerController @Inject constructor(
             videoTrackerFactory.create(
                 if (videoData.autoplay) StartingMethod.Autoplay else StartingMethod.ClickToPlay
             )
-        videoTracker?.setVideoPlayerTrackers(videoPlayerTrackers)
+        videoTracker?.videoPlayerTrackers = videoPlayerTrackers
         // With the preview already hidden, the new data is initialised at once.
         if (showPreview.value == false) requestStateChange(State.INITIALISING)
     }
@@ -269,7 +270,7 @@ class JwPlayerController @Inject constructor(
 
     fun onPauseActivity() {
         // Only a playing ad forces a reset and brings the preview back.
-        if (actionHandler.adPlaying) {
+        if (actionHandler.getAdPlaying()) {
             requestStateChange(State.RESET)
             _showPreview.value = true
         }

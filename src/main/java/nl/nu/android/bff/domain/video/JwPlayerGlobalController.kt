@@ -50,7 +50,7 @@ class JwPlayerGlobalController @Inject constructor() {
      */
     fun startPlayback(controller: JwPlayerController) {
         if (currentPlayerController != controller) {
-            currentPlayerController?.pausePlayback(pausedByUser = false)
+            currentPlayerController?.pausePlayback(globalRequest = false)
         }
         if (playerControllers.contains(controller)) {
             currentPlayerController = controller
@@ -59,7 +59,7 @@ class JwPlayerGlobalController @Inject constructor() {
     }
 
     fun pausePlayback() {
-        currentPlayerController?.pausePlayback(pausedByUser = true)
+        currentPlayerController?.pausePlayback(globalRequest = true)
     }
 
     fun onResumeActivity(activity: Activity) {

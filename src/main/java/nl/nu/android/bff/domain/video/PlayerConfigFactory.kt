@@ -27,4 +27,10 @@ interface PlayerConfigFactory {
         playlistUrl: String?,
         adSectionName: String?
     ): PlayerConfig.Builder
+
+    fun createDefaultHorizontalBuilder(
+        context: Context,
+        playlistUrl: String,
+        vacsUrl: String?
+    ): PlayerConfig.Builder
 }

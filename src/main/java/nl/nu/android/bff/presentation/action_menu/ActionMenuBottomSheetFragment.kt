@@ -48,8 +48,8 @@ class ActionMenuBottomSheetFragment private constructor() : Hilt_ActionMenuBotto
                 BottomSheet(
                     items = items,
                     imageLoader = imageLoader,
-                    navigationHandler = navigationHandler,
-                    closeAction = remember(this@ActionMenuBottomSheetFragment) { { this@ActionMenuBottomSheetFragment.dismiss() } },
+                    navigationHandler = { it?.let(navigationHandler) },
+                    onDismiss = remember(this@ActionMenuBottomSheetFragment) { { this@ActionMenuBottomSheetFragment.dismiss() } },
                 )
             }
         }

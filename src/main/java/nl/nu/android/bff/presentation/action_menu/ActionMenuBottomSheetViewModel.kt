@@ -55,7 +55,7 @@ class ActionMenuBottomSheetViewModel @Inject constructor(
         return ActionMenuItemPresentationModel(
             title = title,
             icon = icon,
-            navigationIntent = navigationIntent,
+            clickIntent = navigationIntent,
         )
     }
 

@@ -25,6 +25,6 @@ internal class ActionMenuItemViewHolder(
     }
 
     fun onClick(item: ActionMenuItemPresentationModel) {
-        navigationHandler(item.clickIntent)
+        item.clickIntent?.let(navigationHandler)
     }
 }

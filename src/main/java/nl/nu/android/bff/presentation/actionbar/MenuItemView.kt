@@ -41,22 +41,21 @@ class MenuItemView(
         )?.let { listOf(it) } ?: emptyList()
 
         return LabelViewData(
-            icon = IconInfo(
+            prefixIcon = IconInfo(
                 input.button.image,
-                defaultSize = R.dimen.action_bar_content_default_icon_size,
-                contentDescription = input.button.accessibilityText
+                height = R.dimen.action_bar_content_default_icon_size,
+                accessibilityTitle = input.button.accessibilityText
             ),
-            titles = titles,
-            contentDescription = input.button.accessibilityText,
-            containerBackground = createContainerBackground(context, input.backgroundColorTheme),
+            texts = titles,
+            accessibilityTitle = input.button.accessibilityText,
+            backgroundStyle = createContainerBackground(context, input.backgroundColorTheme),
             containerMargin = createContainerMargin(),
             containerPadding = ContainerPadding(
                 context,
-                horizontal = nl.nu.android.theme.R.dimen.spacing_medium,
-                vertical = nl.nu.android.theme.R.dimen.spacing_medium,
-                spacing = nl.nu.android.theme.R.dimen.spacing_small
+                paddingHorizontalWithIcon = nl.nu.android.theme.R.dimen.spacing_medium,
+                paddingHorizontalNoIcon = nl.nu.android.theme.R.dimen.spacing_medium,
+                paddingVertical = nl.nu.android.theme.R.dimen.spacing_medium
             ),
-            isEnabled = true,
             clickHandler = clickHandler
         )
     }
@@ -84,7 +83,7 @@ class MenuItemView(
     }
 
     /**
-     * Only text-only items get a background: an inactive frame with rounded corners whose stroke
+     * Only text-only items get a background: a frame with rounded corners whose stroke
      * color comes from headerTintColor, with dark_blue_grey passed as the default.
      */
     private fun createContainerBackground(
@@ -102,10 +101,9 @@ class MenuItemView(
                         nl.nu.android.theme.R.color.dark_blue_grey
                     )
                 ),
-                width = context.resources.getDimensionPixelSize(R.dimen.background_stroke_normal)
+                widthPx = context.resources.getDimensionPixelSize(R.dimen.background_stroke_normal)
             ),
-            corners = CornersSpecification(25),
-            isInactive = true
+            corners = CornersSpecification(25)
         )
     } else {
         null

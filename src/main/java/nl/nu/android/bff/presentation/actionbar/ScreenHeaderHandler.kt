@@ -23,7 +23,7 @@ class ScreenHeaderHandler(
     private val actionBarVisibilityChanger: (visible: Boolean) -> Unit,
     private val tintApplier: () -> Unit,
     private val actionBarAttributeModifier: ActionBarAttributeModifier,
-) : ToolbarInterface {
+) {
 
     interface ActionBarAttributeModifier {
         fun setColorTheme(colorTheme: ColorTheme?)
@@ -33,7 +33,7 @@ class ScreenHeaderHandler(
     private var screenHeaderType: ScreenHeaderType? = null
     lateinit var clickHandler: WeakReference<NavigationBarClickHandler>
 
-    override fun applyHeader(
+    fun applyHeader(
         screenHeaderType: ScreenHeaderType,
         clickHandler: NavigationBarClickHandler,
     ) {
@@ -118,19 +118,19 @@ class ScreenHeaderHandler(
                         context = context,
                         viewModel = it,
                         includeLastItemMargin = includeLastItemMargin,
-                    ) { clickHandler.get()?.onNavigationBarClicked(it) }
+                    ) { clickHandler.get()?.onNavigationBarClicked(it.clickAction) }
                 }
                 MenuItemCompat.setActionProvider(
                     this,
                     actionProvider,
                 )
                 // Any value other than true falls back to showing only if there is room.
-                showAsAction = when (
+                setShowAsAction(when (
                     it.button.alwaysVisible
                 ) {
                     true -> MenuItem.SHOW_AS_ACTION_ALWAYS
                     else -> MenuItem.SHOW_AS_ACTION_IF_ROOM
-                }
+                })
             }
         }
     }

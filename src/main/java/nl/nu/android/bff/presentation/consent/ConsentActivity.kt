@@ -29,7 +29,7 @@ class ConsentActivity : Hilt_ConsentActivity() {
             activity = this,
             sourcePointMetricsController = sourcePointMetricsController,
             sourcePointManager = sourcePointManager,
-            onClose = ::onConsentScreenClosed
+            action = ::onConsentScreenClosed
         ).showReConsentView()
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Inject
 
 import nl.nu.android.account.pip.LoginContract
 import nl.nu.android.account.pip.LoginEntryPoint
-import nl.nu.android.account.pip.LoginResult.CANCELLED
-import nl.nu.android.account.pip.LoginResult.ERROR
-import nl.nu.android.account.pip.LoginResult.LOGGED_IN
+import nl.nu.android.account.pip.LoginContract.LoginResult.CANCELLED
+import nl.nu.android.account.pip.LoginContract.LoginResult.ERROR
+import nl.nu.android.account.pip.LoginContract.LoginResult.LOGGED_IN
 import nl.nu.android.bff.domain.models.actions.NavigationAction
 import nl.nu.android.utility.navigation.ActivityResultLauncher
 import nl.nu.performance.api.client.objects.PipTrackingEvent
@@ -50,7 +50,7 @@ class LoginHandler @Inject constructor(){
     ): LoginContract.Args {
         // loginHint becomes the custom text shown by the login contract.
         return LoginContract.Args(
-            customText = navigationIntent.loginHint,
+            loginHint = navigationIntent.loginHint,
             entryPoint = createLoginEntryPoint(navigationIntent.pipTrackingEvent),
         )
     }
@@ -62,11 +62,11 @@ class LoginHandler @Inject constructor(){
     private fun createLoginEntryPoint(pipTracker: PipTrackingEvent): LoginEntryPoint =
         // Fallback values for missing tracking fields
         LoginEntryPoint.BffLoginEvent(
-            dpgSource = pipTracker.dpgSource ?: "nu",
-            dpgMedium = pipTracker.dpgMedium ?: "bff",
-            dpgContent = pipTracker.dpgContent,
-            dpgCampaign = pipTracker.dpgCampaign,
-            dpgTerm = pipTracker.dpgTerm,
+            source = pipTracker.dpgSource ?: "nu",
+            medium = pipTracker.dpgMedium ?: "bff",
+            content = pipTracker.dpgContent,
+            campaign = pipTracker.dpgCampaign,
+            term = pipTracker.dpgTerm,
         )
 
 }

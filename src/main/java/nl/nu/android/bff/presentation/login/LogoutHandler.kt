@@ -16,11 +16,11 @@ class LogoutHandler @Inject constructor(
     @Named("io") private val dispatcher: CoroutineDispatcher
 ) {
 
-    fun logout(activity: Activity) {
+    fun logout(activity: Activity?) {
         // Each call builds a fresh scope on the io dispatcher that nothing here cancels. That
         // scope is handed to logout.
         CoroutineScope(dispatcher).launch {
-            userRepository.logout(scope = this, activity)
+            userRepository.logout(coroutineScope = this, activity)
         }
     }
 

@@ -53,7 +53,7 @@ class ModalSheetNavigator @AssistedInject constructor(
                 callback,
                 legacyNavigationIntentFactory.createAndroidIntent(
                     context = activity,
-                    navigationAction = intent
+                    navigationIntent = intent
                 )
             )
 
@@ -61,7 +61,7 @@ class ModalSheetNavigator @AssistedInject constructor(
                 callback,
                 bffNavigationIntentFactory.createAndroidIntent(
                     context = activity,
-                    navigationAction = intent
+                    navigationIntent = intent
                 )
             )
 
@@ -69,7 +69,7 @@ class ModalSheetNavigator @AssistedInject constructor(
                 callback,
                 externalNavigationIntentFactory.createAndroidIntent(
                     context = activity,
-                    navigationAction = intent
+                    navigationIntent = intent
                 )
             )
 

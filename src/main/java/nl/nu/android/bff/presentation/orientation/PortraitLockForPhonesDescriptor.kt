@@ -22,6 +22,6 @@ class PortraitLockForPhonesDescriptor @Inject constructor(
     }
 
   private fun isTablet(): Boolean {
-    return context.isTablet()
+    return context.isTablet
   }
 }

@@ -18,7 +18,7 @@ import nl.nu.android.bff.presentation.navigation.DefaultActivityNavigator
 abstract class RedirectActivity : AppCompatActivity() {
   protected abstract val redirectArgument: Redirect
 
-  @Inject lateinit var defaultNavigator: DefaultActivityNavigator
+  @Inject internal lateinit var defaultNavigator: DefaultActivityNavigator
   @Inject lateinit var viewModelAssistedFactory: RedirectViewModel.Factory
 
   /**

@@ -22,7 +22,7 @@ class UrlRedirectActivity : Hilt_UrlRedirectActivity() {
     /**
      * Retrieves the [url] before handling it in the base class functions.
      */
-    override fun getRedirectArgument(): Redirect.ByUrl {
+    override val redirectArgument: Redirect.ByUrl get() {
         return Redirect.ByUrl(url = url())
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nl.nu.android.bff.presentation.R
 import nl.nu.android.bff.presentation.databinding.ActivitySearchBffBinding
 import nl.nu.android.theme.ThemeHelper
-import nl.nu.android.ui.adapter.applyStyledText
+import nl.nu.android.ui.adapter.StyledTextBindingAdapter
 import nl.nu.android.ui.conversion.BffColorConverter
 import nl.nu.android.ui.widget.background.applyBackgroundStyle
 import nl.nu.android.ui.widget.background.backgroundStyleData
@@ -172,6 +172,6 @@ class SearchActivity : Hilt_SearchActivity() {
             TextType.PLAIN,
         )
 
-        binding.searchBffDefaultMessage.applyStyledText(styledText)
+        StyledTextBindingAdapter.applyStyledText(binding.searchBffDefaultMessage, styledText)
     }
 }

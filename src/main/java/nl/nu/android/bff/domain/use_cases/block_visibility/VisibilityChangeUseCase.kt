@@ -13,7 +13,7 @@ import nl.nu.android.bff.domain.models.ScreenEvent
 import nl.nu.android.bff.domain.use_cases.paging.Pager
 import nl.nu.android.bff.domain.use_cases.tracking.ProcessTrackingEventsUseCase
 
-internal class VisibilityChangeUseCase @Inject constructor(
+class VisibilityChangeUseCase @Inject constructor(
     private val dataStore: CurrentScreenDataStore,
     private val processTrackingEventsUseCase: ProcessTrackingEventsUseCase,
     private val pager: Pager,

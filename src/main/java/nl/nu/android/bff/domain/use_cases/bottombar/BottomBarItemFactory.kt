@@ -39,6 +39,7 @@ class BottomBarItemFactory @Inject constructor() {
             successAction = null,
             failureAction = null,
             trackingEvents = emptyList(),
+            presentationMode = null,
         ),
     )
 

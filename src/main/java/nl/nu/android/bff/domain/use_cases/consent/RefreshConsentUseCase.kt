@@ -26,7 +26,7 @@ class RefreshConsentUseCase @Inject constructor(
             // Retrieve the access token passed on to the privacy gate
             val token = userRepository.getAccessToken(this)
             // Runs only after getAccessToken returns, in the same coroutine on the io dispatcher.
-            privacyGateService.refreshConsent(activity, token)
+            privacyGateService.refreshConsent(activity, token.orEmpty())
         }
     }
 }

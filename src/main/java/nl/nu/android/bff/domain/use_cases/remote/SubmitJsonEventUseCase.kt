@@ -47,6 +47,6 @@ class SubmitJsonEventUseCase @Inject constructor(
     ): LocalActionResponse = actionResponseRepository.handleWebViewEvent(
         eventJson = intent.eventJson,
         blockIdForLegacyReplacement = intent.blockIdForLegacyReplacement,
-        contentId = screenId
+        screenId = screenId
     )
 }

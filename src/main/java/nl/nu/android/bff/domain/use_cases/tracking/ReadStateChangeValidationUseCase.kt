@@ -11,7 +11,7 @@ import nl.nu.android.bff.domain.ScreenPresenter
 import nl.nu.android.bff.domain.models.BlockData
 import nl.nu.android.tracking.engine.sdks.readstate.ReadStateRepository
 
-internal class ReadStateChangeValidationUseCase @Inject constructor(
+class ReadStateChangeValidationUseCase @Inject constructor(
   private val currentScreenDataStore: CurrentScreenDataStore,
   private val readStateRepository: ReadStateRepository,
   @Named(value = "io")
@@ -55,7 +55,7 @@ internal class ReadStateChangeValidationUseCase @Inject constructor(
 
   private fun BlockData<*>.withUpdatedReadState(changedReadStates: MutableMap<String, Boolean>): BlockData<*> {
     // Blocks without a read-state id, or whose id did not change, keep their current isRead value.
-    val changedReadStateForBlock = block.readStateId?.let { changedReadStates[it] } ?: isRead()
+    val changedReadStateForBlock = block.readStateId?.let { changedReadStates[it] } ?: isRead
 
     return copyWithReadState(changedReadStateForBlock)
   }
@@ -66,7 +66,7 @@ internal class ReadStateChangeValidationUseCase @Inject constructor(
    */
   private suspend fun getOldReadStatesForBlocks(): Map<String, Boolean> =
     getBlocksWithReadStateId().associate { blockData ->
-      blockData.block.readStateId!! to blockData.isRead()
+      blockData.block.readStateId!! to blockData.isRead
     }
 
   private suspend fun getNewReadStatesForBlocks(): Map<String, Boolean> =

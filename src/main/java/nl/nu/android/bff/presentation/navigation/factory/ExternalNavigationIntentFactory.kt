@@ -16,7 +16,7 @@ class ExternalNavigationIntentFactory @Inject constructor(
   fun createAndroidIntent(
     context: Context,
     navigationIntent: NavigationAction.ExternalNavigationAction
-  ): Intent =
+  ): Intent? =
     when (navigationIntent) {
       is NavigationAction.ExternalNavigationAction.OpenExternalUrl -> createExternalUrlIntent(
         navigationIntent
@@ -33,7 +33,7 @@ class ExternalNavigationIntentFactory @Inject constructor(
    */
   private fun createExternalUrlIntent(
     navigationIntent: NavigationAction.ExternalNavigationAction.OpenExternalUrl
-  ): Intent = externalUrlParser.parseExternalAppUrl(navigationIntent.url).intent
+  ): Intent? = externalUrlParser.parseExternalAppUrl(navigationIntent.url).intent
 
   private fun createSystemSettingsIntent(
     context: Context,

@@ -119,7 +119,7 @@ fun BottomSheetPreview() {
             override fun loadImage(
                 url: String?,
                 imageOperations: List<ImageOperation>,
-                onImageLoaded: (Bitmap?) -> Unit,
+                onImageLoaded: (Bitmap) -> Unit,
             ) { }
             override fun loadImageSync(
                 url: String?,

@@ -137,7 +137,7 @@ class InlineWebView @JvmOverloads constructor(context: Context, attrs: Attribute
       webBlockHandler.encodedBlocks = encodedBlocks
       // getUserInfo suspends, so fetch it on the main dispatcher before storing cookies and loading the page
       CoroutineScope(mainCoroutineDispatcher).launch {
-        val url = environmentController.getApiUrls().getF1BlockUrl()
+        val url = environmentController.apiUrls.f1BlockUrl
         // loadUrl runs only in the callback passed to storeCookies, so the page is requested after
         // the user-info cookies for that URL are stored.
         cookieHelper.storeCookies(url, userInfoProvider.getUserInfo(this)) { loadUrl(url) }
@@ -181,7 +181,7 @@ class InlineWebView @JvmOverloads constructor(context: Context, attrs: Attribute
     if (shouldOverride) {
       // The intent lookup runs on the io dispatcher, so onInteract is called on that thread and
       // may receive null.
-      CoroutineScope(backgroundDispatcher).launch { onInteract(intentRepository.getIntentByUrl(destination = url)) }
+      CoroutineScope(backgroundDispatcher).launch { onInteract(intentRepository.getIntentByUrl(url = url)) }
     }
 
     return shouldOverride
@@ -190,7 +190,7 @@ class InlineWebView @JvmOverloads constructor(context: Context, attrs: Attribute
   inner class InlineWebViewJavascriptBridge {
     @JavascriptInterface
     fun postMessage(json: String) {
-      webBlockHandler.handleMessage(json, this@InlineWebView, onUpdateHeight = ::onUpdateHeight, onError = ::onError)
+      webBlockHandler.handleMessage(json, this@InlineWebView, onHeightChange = ::onUpdateHeight, onError = ::onError)
     }
   }
 
@@ -198,7 +198,7 @@ class InlineWebView @JvmOverloads constructor(context: Context, attrs: Attribute
     @JavascriptInterface
     fun postMessage(eventName: String, eventJson: String) {
       // This reads onEvent directly, so bind must run before the page posts temptation events.
-      temptationWebBlockHandler.handleMessage(eventName, eventJson, onEvent = onEvent)
+      temptationWebBlockHandler.handleMessage(eventName, eventJson, onInteract = onEvent)
     }
   }
 

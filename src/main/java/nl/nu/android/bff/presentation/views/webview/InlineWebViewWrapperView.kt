@@ -41,7 +41,7 @@ class InlineWebViewWrapperView @JvmOverloads constructor(
     ) {
         // Passing this wrapper's handler lets the inner web view decide which of the three
         // children is shown as its loading state changes.
-        binding.blockWeb.bind(block, ::onLoadingStateChange, onInteract, onEvent)
+        binding.blockWeb.bind(block, ::onLoadingStateChange, { it?.let(onInteract) }, onEvent)
     }
 
     /**

@@ -22,6 +22,6 @@ class TemptationWebBlockResponseHandler @Inject constructor() {
     ) {
         // Name and JSON are forwarded unparsed as one event, so malformed JSON reaches the
         // listener unchanged.
-        onInteract(ScreenEvent.BlockEvent.OnWebViewEvent(eventName = eventName, eventJson = eventJson))
+        onInteract(ScreenEvent.BlockEvent.OnWebViewEvent(handlerId = eventName, json = eventJson))
     }
 }

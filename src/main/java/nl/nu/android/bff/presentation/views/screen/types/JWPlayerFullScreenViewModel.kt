@@ -96,12 +96,17 @@ class JWPlayerFullScreenViewModel @Inject constructor(
         click: () -> Unit
     ) {
         val viewModel = NavigationBarItem(
-            itemId = item.itemId,
+            id = item.itemId,
             button = ScreenHeaderButton(
                 accessibilityText = accessibilityText,
-                enabled = true,
-                icon = image
-            )
+                alwaysVisible = true,
+                image = image,
+                target = null,
+                title = null
+            ),
+            backgroundColorTheme = null,
+            fallbackTextColor = null,
+            clickAction = null
         )
         // Setting an actionProvider on a MenuItem allows you to add a fully custom View as a MenuItem.
         MenuItemCompat.setActionProvider(

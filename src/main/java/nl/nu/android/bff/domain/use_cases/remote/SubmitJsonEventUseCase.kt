@@ -36,7 +36,7 @@ class SubmitJsonEventUseCase @Inject constructor(
     screenFetcher,
 ) {
     /**
-     * The event JSON is passed on unparsed, and screenId is sent as contentId. Unlike form
+     * The event JSON is passed on unparsed, and screenId goes with it. Unlike form
      * submission, no local input is cleared, the screen is not re-presented and the keyboard is
      * left as is.
      */

@@ -3,6 +3,7 @@ package nl.nu.android.bff.presentation.slideshow
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
@@ -12,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import nl.nu.android.bff.presentation.R
 import nl.nu.android.bff.presentation.databinding.ActivitySlideShowBinding
-import nl.nu.android.ui.view.ImageAnimationView
+import nl.nu.android.bff.presentation.databinding.ViewSlideShowItemBinding
 import nl.nu.android.ui.view.image.ImageConfigurationFactory
 import nl.nu.performance.api.client.objects.ImageSlideshowSlide
 
@@ -53,16 +54,14 @@ class SlideShowActivity : Hilt_SlideShowActivity() {
         binding.description = image?.description
     }
 
-    private class SlideAdapter(private val slides: List<ImageSlideshowSlide>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(
-                ImageAnimationView(parent.context).apply {
-                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                },
-            ) {}
+    private class SlideViewHolder(val binding: ViewSlideShowItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as ImageAnimationView).bind(ImageConfigurationFactory.sized(slides[position].image, holder.itemView.resources))
+    private class SlideAdapter(private val slides: List<ImageSlideshowSlide>) : RecyclerView.Adapter<SlideViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SlideViewHolder =
+            SlideViewHolder(ViewSlideShowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: SlideViewHolder, position: Int) {
+            holder.binding.slideShowItemZoomImageView.bind(ImageConfigurationFactory.sized(slides[position].image, holder.itemView.resources))
         }
 
         override fun getItemCount(): Int = slides.size

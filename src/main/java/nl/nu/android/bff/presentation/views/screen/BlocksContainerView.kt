@@ -27,7 +27,7 @@ import nl.nu.performance.api.client.objects.TextBlock
 class BlocksContainerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : RecyclerView(context, attrs) {
+) : Hilt_BlocksContainerView(context, attrs) {
 
     @Inject
     lateinit var blockTypeRegistry: BlockTypeRegistry

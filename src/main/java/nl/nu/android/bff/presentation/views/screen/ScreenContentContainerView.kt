@@ -24,7 +24,7 @@ import timber.log.Timber
 class ScreenContentContainerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : Hilt_ScreenContentContainerView(context, attrs) {
 
     /**
      * The field is assigned before the check. A late assignment is therefore stored and then

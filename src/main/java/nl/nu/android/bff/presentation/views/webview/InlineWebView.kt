@@ -30,7 +30,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class InlineWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-  WebView(context, attrs, defStyleAttr) {
+  Hilt_InlineWebView(context, attrs, defStyleAttr) {
   @Inject
   lateinit var environmentController: EnvironmentController
 

@@ -81,4 +81,8 @@ public class BR {
    * them. Changing one means rebuilding those classes.
    */
   public static final int width = 34;
+
+  public static final int ctaStyleText = 35;
+
+  public static final int showHeaderButtons = 36;
 }

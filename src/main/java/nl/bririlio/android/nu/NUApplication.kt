@@ -10,6 +10,7 @@ import nl.nu.android.di.scopes.CustomBindingComponentBuilder
 import nl.nu.android.initializer.AppInitializer
 import nl.nu.android.theme.ThemeHelper
 import nl.nu.android.utility.images.ImageLoader
+import nl.nu.android.utility.monitor.AppActivityMonitor
 import nl.bririlio.android.notificationcenter.FirestoreConnectionMonitor
 import nl.bririlio.android.nu.di.LegacyDependencyInjectionInitializer
 import nl.bririlio.android.nu.manager.AppStateLifecycleListener
@@ -47,6 +48,8 @@ class NUApplication : Hilt_NUApplication() {
 
     val urlOpenManager: NUUrlOpenManager by lazy { NUUrlOpenManager() }
 
+    val activityMonitor = AppActivityMonitor()
+
     fun createMenuManager(): NUMenuManager = NUMenuManager()
 
     override fun onCreate() {
@@ -64,6 +67,7 @@ class NUApplication : Hilt_NUApplication() {
         // These callbacks only see activities created after registration.
         registerActivityLifecycleCallbacks(firestoreConnectionMonitor)
         registerActivityLifecycleCallbacks(appStateLifecycleListener)
+        registerActivityLifecycleCallbacks(activityMonitor)
 
         ThemeHelper.initDarkThemeManaging(baseContext)
         initCustomBindingAdapters()

@@ -184,7 +184,7 @@ class PodcastActivity : Hilt_PodcastActivity() {
             // next state arrives.
             AudioPlayerManager.setStateChangeListener { playbackStateCompat ->
                 removeSnackbar()
-                when (playbackStateCompat.state) {
+                when (playbackStateCompat?.state) {
                     PlaybackStateCompat.STATE_ERROR -> {
                         showAudioPlayerError()
                     }

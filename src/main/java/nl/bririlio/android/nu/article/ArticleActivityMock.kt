@@ -60,7 +60,7 @@ class ArticleActivityMock : ArticleActivity() {
      * Throws if the fragment's view has not been created yet.
      */
     val recyclerView: RecyclerView
-        get() = fragment.view!!.findViewById(R.id.recycler_view)
+        get() = fragment.view!!.findViewById<RecyclerView>(R.id.recycler_view)!!
 
     val blockCount: Int
         get() = viewModel.adapter.itemCount

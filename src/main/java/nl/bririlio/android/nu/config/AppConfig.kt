@@ -212,11 +212,11 @@ class AppConfig(context: Context) {
         }
 
         NuInjectHelper.getInjectComponent()?.providesNUFolderConfig()?.run {
-            setNufolderContentlistSubtitle(nuFolderContentListSubtitle)
-            setNufolderApiUrl(nuFolderApiUrl)
-            setNufolderApiTimeoutMs(nuFolderTimeOutMs)
+            nufolderContentlistSubtitle = nuFolderContentListSubtitle
+            nufolderApiUrl = nuFolderApiUrl
+            nufolderApiTimeoutMs = nuFolderTimeOutMs
             // Narrowed to Int; the default limit is 20.
-            setNufolderListLimit(nuFolderContentListLimit.toInt())
+            nufolderListLimit = nuFolderContentListLimit.toInt()
         }
 
         // Runs on every update, including the one at load time and each return from the
@@ -300,7 +300,7 @@ class AppConfig(context: Context) {
         return config.all.filter {
             // Matching ignores case in the default locale, so the prefix "AB_" also matches
             // "ab_test_name".
-            it.key.toLowerCase(Locale.getDefault()).startsWith(prefix.toLowerCase(Locale.getDefault()))
+            it.key.lowercase(Locale.getDefault()).startsWith(prefix.lowercase(Locale.getDefault()))
         }.mapValues {
             // Every value is turned into its string form, whatever type the default had.
             it.value.asString()

@@ -72,15 +72,15 @@ class LegacyNavigationIntentFactoryImpl @Inject constructor(
         val thumbnail = Media(id = navigationIntent.thumbnailId, title = navigationIntent.thumbnailTitle)
         val audioItem = AudioItem(
             id = id,
-            type = audioType,
+            audioType = audioType,
             title = title,
             audioId = audioId,
             audioUrl = audioUrl,
             shareUrl = shareUrl,
             thumbnail = thumbnail,
-            created = createdAt,
-            updated = updatedAt,
-            durationInSec = duration
+            createdAt = createdAt,
+            updatedAt = updatedAt,
+            duration = duration
         )
         return Intent(context, PodcastActivity::class.java).also {
             // The cast selects the Parcelable overload of putExtra and throws ClassCastException

@@ -49,7 +49,7 @@ object AudioPlayerManager {
     }
 
     @JvmStatic fun setStateChangeListener(listener: (PlaybackStateCompat) -> Unit) {
-        audioPlayer.setOnStateChanged(listener)
+        audioPlayer.onStateChanged = { state -> state?.let(listener) }
     }
 
 }

@@ -22,7 +22,8 @@ import nl.bririlio.android.nu.R
  * Requests permissions by code. When a denial looks permanent, it offers the app settings instead
  * of reporting straight back.
  */
-class NUPermissionManager : PermissionManagerInterface {
+class NUPermissionManager : PermissionManagerInterface,
+    nl.bririlio.android.livetimeline.managers.interfaces.PermissionManagerInterface {
 
     interface NUPermissionResponseListener {
         fun onRequestPermissionResult(permissionRequestCode: Int, granted: BooleanArray, allGranted: Boolean)

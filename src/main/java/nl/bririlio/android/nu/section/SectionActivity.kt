@@ -97,7 +97,7 @@ class SectionActivity : NUToolbarActivity() {
                 true
             }
             R.id.button_nujij_contribution -> {
-                NUSettingsManager.nujijContributionTooltipClicked(this)
+                NUSettingsManager(this).nujijContributionTooltipClicked()
                 showNUjijBottomSheet()
                 true
             }

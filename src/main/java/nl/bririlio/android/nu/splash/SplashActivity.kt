@@ -53,8 +53,8 @@ class SplashActivity : Hilt_SplashActivity() {
             activity = this,
             sourcePointMetricsController = sourcePointMetricsController,
             sourcePointManager = sourcePointManager,
-            onConsentLibEndDisplaying = ::completeSplashActivity,
-            onConsentLibShownBefore = {
+            action = ::completeSplashActivity,
+            viewIsShown = {
                 keepOnScreen = false
             }
         )
@@ -71,7 +71,7 @@ class SplashActivity : Hilt_SplashActivity() {
             .setKeepOnScreenCondition { keepOnScreen }
         super.onCreate(savedInstanceState)
         if (!isWarmBoot()) {
-            frontpageMetricsController.startColdBoot(isArticleStarted = false)
+            frontpageMetricsController.startColdBoot()
         } else {
             // Activity is reopened in warm boot from the launcher,
             // so we close it to keep the already running app in the foreground

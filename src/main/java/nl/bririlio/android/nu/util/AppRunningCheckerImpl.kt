@@ -17,5 +17,5 @@ class AppRunningCheckerImpl @Inject constructor(
     /**
      * Returns true when the application is an [NUApplication] whose activity monitor reports a running activity.
      */
-    override fun isAppRunning() = ((context.applicationContext as? NUApplication)?.activityMonitor?.isActivityRunning() == true)
+    override fun isAppRunning() = ((context.applicationContext as? NUApplication)?.activityMonitor?.isActivityRunning == true)
 }

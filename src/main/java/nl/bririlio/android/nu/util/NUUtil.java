@@ -2,9 +2,11 @@ package nl.bririlio.android.nu.util;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -33,6 +35,16 @@ public class NUUtil {
         int smallestVertical = dm.heightPixels;
 
         return Math.min(smallestHorizontal, smallestVertical);
+    }
+
+    /**
+     * Hands the video at this uri to an app that plays it. The context need not be an activity.
+     */
+    public static void playVideoFromUrl(@NonNull final Context context, @NonNull final Uri uri) {
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "video/*");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**

@@ -39,6 +39,12 @@ object AudioPlayerManager {
         audioPlayer.stop()
     }
 
+    /**
+     * Stops the player after an error, so the next start begins from a clean state.
+     */
+    @JvmStatic
+    fun reset() = audioPlayer.stop()
+
     @JvmStatic
     fun setStateChangeListener(listener: (state: PlaybackStateCompat?) -> Unit) {
         audioPlayer.onStateChanged = listener

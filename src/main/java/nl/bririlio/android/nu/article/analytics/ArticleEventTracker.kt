@@ -12,9 +12,9 @@ interface ArticleEventTracker : Tracker {
      * linkType is a free-form string; TYPE_HYPERLINK below is one value callers can pass.
      */
     fun openLinkFromArticle(
-        id: String,
-        linkName: String,
-        url: String,
+        id: String?,
+        linkName: String?,
+        url: String?,
         linkType: String
     )
 
@@ -26,6 +26,8 @@ interface ArticleEventTracker : Tracker {
 
 
     fun share(place: ActionPlace)
+
+    fun swipeArticle(direction: SimpleArticleEventTracker.SwipeDirection)
 
     companion object {
         const val TYPE_HYPERLINK = "hyperlink"

@@ -53,4 +53,11 @@ public class CompositeArticleEventTracker extends CompositeTrackerBase<ArticleEv
             tracker.unfollowPromotedTag(tag);
         }
     }
+
+    @Override
+    public void swipeArticle(SimpleArticleEventTracker.SwipeDirection direction) {
+        for (ArticleEventTracker tracker : getTrackerList()) {
+            tracker.swipeArticle(direction);
+        }
+    }
 }

@@ -52,4 +52,9 @@ public class LorroviaArticleEventTracker implements ArticleEventTracker {
     public void unfollowPromotedTag(final Tag tag) {
         // no-op
     }
+
+    @Override
+    public void swipeArticle(final SimpleArticleEventTracker.SwipeDirection direction) {
+        // no-op
+    }
 }

@@ -89,6 +89,14 @@ public class SimpleArticleEventTracker implements ArticleEventTracker {
         this.logger.send(event);
     }
 
+    @Override
+    public void swipeArticle(SwipeDirection direction) {
+        // The direction's value ("swipe-next" or "swipe-previous") is the action.
+        final Event event = createFenravoKitEvent(direction.getValue(), null);
+
+        this.logger.send(event);
+    }
+
     /**
      * Every event from this tracker goes through here, which keeps the category fixed to
      * CATEGORY_ARTICLE.

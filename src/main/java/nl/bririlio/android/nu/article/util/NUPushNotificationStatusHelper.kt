@@ -28,7 +28,7 @@ class NUPushNotificationStatusHelper(val context: Context) : PushNotificationSta
         // Shown only for breaking articles while the settings flag allows it, and only when
         // breaking push is off in the app, or on but the "breaking" channel is disabled.
         return article.breakingAt() != null &&
-            NUSettingsManager.canShowPushNotificationStatusBlock() && (!pushManager.isBreakingPushEnabled(
+            NUSettingsManager(context).canShowPushNotificationStatusBlock() && (!pushManager.isBreakingPushEnabled(
                 context
             ) || pushManager.isBreakingPushEnabled(context) && !isChannelEnabled(
                 context,
@@ -49,7 +49,7 @@ class NUPushNotificationStatusHelper(val context: Context) : PushNotificationSta
             "promote"
         }
         // Closing hides the block from then on for every article.
-        NUSettingsManager.setShowPushNotificationStatusBlock(false)
+        NUSettingsManager(context).setShowPushNotificationStatusBlock(false)
         tracker.closeButton(status)
     }
 

@@ -68,7 +68,7 @@ class DebugOptionsActions @Inject constructor(
         context.startActivity(
             ContentActivity.createIntentForLoadingType(
                 context = context,
-                screenLoadingType = ScreenLoadingType.ByEntryPoint(ScreenEntryPoint.DESIGN_SYSTEM_PLAYGROUND)
+                loadingType = ScreenLoadingType.ByEntryPoint(ScreenEntryPoint.DESIGN_SYSTEM_PLAYGROUND)
             )
         )
     }
@@ -77,7 +77,7 @@ class DebugOptionsActions @Inject constructor(
         context.startActivity(
             ContentActivity.createIntentForLoadingType(
                 context = context,
-                screenLoadingType = ScreenLoadingType.ByEntryPoint(ScreenEntryPoint.DESIGN_SYSTEM_CATALOG)
+                loadingType = ScreenLoadingType.ByEntryPoint(ScreenEntryPoint.DESIGN_SYSTEM_CATALOG)
             )
         )
     }

@@ -85,6 +85,22 @@ class Api2Authenticator @Inject constructor(
         return result
     }
 
+    /**
+     * Fetches fresh tokens in the background, e.g. after a login or logout changed the user. Without
+     * force, only an expired client token is renewed.
+     */
+    fun updateTokensNow(force: Boolean) {
+        CoroutineScope(Dispatchers.IO).launch {
+            if (force || api2TokenPreferences.getClientToken().isJwtTokenExpired()) {
+                try {
+                    getApi2Tokens(this)
+                } catch (e: Exception) {
+                    Timber.e(e)
+                }
+            }
+        }
+    }
+
     private suspend fun createAuthentication(coroutineScope: CoroutineScope): TokenAuthentication {
         val client = Client(
             username = environmentController.apiCredentials.userName,

@@ -49,9 +49,9 @@ class NuLoginManager : LoginManagerInterface {
     @JvmOverloads
     fun startLoginActivity(activity: Activity, originator: String?, sectionName: String?, onLoginSuccessful: () -> Unit = {}, onLoginFailed: () -> Unit = {}) {
         val context: Context = activity
-        val url = UrlHandler.applyNUnlConsent(EnvironmentController(context).apiUrls.profileUrl)
+        val url = UrlHandler.applyNUnlConsent(EnvironmentController(context).userAccountUrl)
         val intentWrapper = HTML5GigyaWebViewActivity.IntentWrapper()
-        val intent: Intent = intentWrapper.createIntentWithURL(context, url, false)
+        val intent: Intent = intentWrapper.createIntentWithURL(context, url, false)!!
         HTML5GigyaWebViewActivity.startLogin(activity, intent, object: GigyaProvider.LoginListener {
             override fun onLogin(account: NuGigyaAccount) {
                 // The caller's callback runs before the account is stored and tracked, so it

@@ -3,6 +3,7 @@ package nl.bririlio.android.nu.manager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.gigya.android.sdk.account.models.GigyaAccount;
 import com.google.gson.Gson;
 
 import java.lang.annotation.Retention;
@@ -12,6 +13,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
+
+import nl.nu.android.account.NuGigyaAccount;
 
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.config.data.AppUpdate;
@@ -43,6 +46,8 @@ public class NUSettingsManager {
     private static final boolean[] showCue = {true, true, true, true};
     private static final String CAN_SHOW_PUSH_NOTIFICATION_STATUS_BLOCK =
             "can_show_push_notification_status_block";
+    private static final String KEY_NU_ACCOUNT_USER_NAME = "nu_account_user_name";
+    private static final String KEY_NU_ACCOUNT_ODC = "nu_account_odc_permission";
     private final Context context;
 
     private Map<String, String> lorroviaCampaignIds = new HashMap<>();
@@ -92,6 +97,29 @@ public class NUSettingsManager {
         editor.putBoolean(String.format(Locale.ROOT, SHOW_CUE_TYPE, cueType), false);
         showCue[cueType] = false;
         editor.apply();
+    }
+
+    /**
+     * Stores the e-mail address and ODC permission of the account that signed in.
+     */
+    public static void setLoggedInWithNuAccount(Context context, NuGigyaAccount account) {
+        final GigyaAccount.Profile profile = account.getProfile();
+        new NUSettingsManager(context).getSharedPreferences()
+                .edit()
+                .putString(KEY_NU_ACCOUNT_USER_NAME, profile != null ? profile.getEmail() : null)
+                .putBoolean(KEY_NU_ACCOUNT_ODC, account.odcPermissionGiven())
+                .apply();
+    }
+
+    /**
+     * Forgets the account that signed in.
+     */
+    public static void logoutUser(Context context) {
+        new NUSettingsManager(context).getSharedPreferences()
+                .edit()
+                .remove(KEY_NU_ACCOUNT_USER_NAME)
+                .remove(KEY_NU_ACCOUNT_ODC)
+                .apply();
     }
 
     public boolean canShowPushNotificationStatusBlock() {

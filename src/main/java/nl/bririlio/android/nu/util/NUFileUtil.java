@@ -23,7 +23,7 @@ public class NUFileUtil {
      * Creates an empty file with this extension in the app's cache and returns its content uri
      * (authority packageName + ".fileprovider"). Throws IOException when the file can't be created.
      */
-    public static Uri getFileUri(@NonNull final Context context, final String fileExtension) throws IOException {
+    public static Uri getFileUri(final Context context, final String fileExtension) throws IOException {
         final File file = File.createTempFile("nujij_", "." + fileExtension, context.getCacheDir());
         return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }

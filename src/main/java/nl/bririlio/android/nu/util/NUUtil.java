@@ -48,6 +48,41 @@ public class NUUtil {
     }
 
     /**
+     * True when the installed version name is lower than this version, compared number by number,
+     * so "1.10" is newer than "1.9"; a missing or non-numeric part counts as 0. A null version, or
+     * an installed version that can't be read, gives false.
+     */
+    public static boolean isAppOlder(@NonNull final Context context, @Nullable final String version) {
+        final String installed;
+        try {
+            installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        if (installed == null || version == null) {
+            return false;
+        }
+        final String[] installedParts = installed.split("\\.");
+        final String[] versionParts = version.split("\\.");
+        for (int i = 0; i < Math.max(installedParts.length, versionParts.length); i++) {
+            final int installedPart = versionPart(installedParts, i);
+            final int versionPart = versionPart(versionParts, i);
+            if (installedPart != versionPart) {
+                return installedPart < versionPart;
+            }
+        }
+        return false;
+    }
+
+    private static int versionPart(final String[] parts, final int index) {
+        try {
+            return index < parts.length ? Integer.parseInt(parts[index].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * A null context counts as connected, while a missing connectivity service counts as offline.
      */
     public static boolean isNetworkAvailable(@Nullable final Context context) {

@@ -13,6 +13,7 @@ import nl.bririlio.android.core.R
 import nl.bririlio.android.core.block.BlockBaseClickHandler
 import nl.bririlio.android.core.block.adapters.viewholders.BlockViewHolder
 import nl.bririlio.android.core.block.models.Block
+import nl.bririlio.android.nu.darktheme.DarkThemeManager
 import nl.bririlio.android.nu.databinding.SettingsLoginBlockBinding
 import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider
 import nl.bririlio.android.nu.settings.SettingsBlockClickHandler
@@ -88,7 +89,7 @@ class SettingsLoginBlockViewHolder(itemView: View) : BlockViewHolder(itemView) {
      * Tint icon for dark mode.
      */
     private fun tintIconForDarkMode(vararg imageViews: ImageView) {
-        LegacyNunlDependencyProvider.dependencies?.darkThemeManager?.get()?.let { darkThemeManager ->
+        LegacyNunlDependencyProvider.dependencies?.context?.get()?.let(::DarkThemeManager)?.let { darkThemeManager ->
             if (darkThemeManager.isDarkModeEnabled()) {
                 imageViews.forEach { view -> view.setColorFilter(NUColorUtil.getColorFromAttr(view.context, R.attr.generalTextColor)) }
             }

@@ -262,6 +262,18 @@ public class VideoOverlayActivity extends Hilt_VideoOverlayActivity {
         super.onDestroy();
     }
 
+    /**
+     * The intent that plays this video in the overlay; the article id and section slug go to its
+     * page view.
+     */
+    public static Intent getIntent(Context context, VideoModel videoModel, String articleId, String sectionSlug) {
+        final Intent intent = new Intent(context, VideoOverlayActivity.class);
+        intent.putExtra(VIDEO_MODEL, (android.os.Parcelable) videoModel);
+        intent.putExtra(ARTICLE_ID, articleId);
+        intent.putExtra(SECTION_SLUG, sectionSlug);
+        return intent;
+    }
+
     private VideoModel getVideoModel(Intent intent) {
         VideoModel videoModel = null;
         if (intent != null) {

@@ -48,7 +48,7 @@ object VideoHandler {
                 AudioPlayerManager.pausePlayback() // Pause any audio that is playing.
             } else {
                 // Only YouTube gets an explanation when unresolvable; other types fail silently.
-                if (video.videoType() == VideoType.Youtube) {
+                if (video.videoType == VideoType.Youtube) {
                     val dialog = AlertDialog.Builder(activity)
                         .setTitle(R.string.video_dialog_error_title)
                         .setMessage(R.string.video_dialog_no_youtube_message)
@@ -66,14 +66,14 @@ object VideoHandler {
     @JvmOverloads
     fun getVideoIntent(context: Context, video: VideoModel, section: Section? = null, articleId: String? = null): Intent? {
         var intent: Intent? = null
-        if (video.videoType() == VideoType.Source) {
+        if (video.videoType == VideoType.Source) {
             intent = Intent(context, VideoActivity::class.java)
             intent.putExtra("video", video as Parcelable)
-        } else if (video.videoType() == VideoType.Embed) {
+        } else if (video.videoType == VideoType.Embed) {
             intent = getEmbedIntent(context, video)
-        } else if (video.videoType() == VideoType.Youtube) {
+        } else if (video.videoType == VideoType.Youtube) {
             intent = YoutubeUtil.getYoutubeAppIntent(video)
-        } else if (video.videoType() == VideoType.JW) {
+        } else if (video.videoType == VideoType.JW) {
             // A null section yields an empty section id rather than null.
             val sectionId = section?.id().orEmpty()
             intent = VideoOverlayActivity.getIntent(context, video, articleId, sectionId)
@@ -84,19 +84,19 @@ object VideoHandler {
     @JvmStatic
     fun trackVideoStart(context: Context, video: VideoModel) {
         val bundle = Bundle()
-        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, video.id())
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, video.title())
+        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, video.id)
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, video.title)
         bundle.putString(
             FirebaseAnalytics.Param.CONTENT_TYPE,
-            "video/" + video.videoType().getName().lowercase(Locale.ROOT)
+            "video/" + video.videoType?.name?.lowercase(Locale.ROOT)
         )
         FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
         // The video tracker only sees Embed and YouTube starts; only Embed also records a
         // fullscreen page view.
-        if (video.videoType() == VideoType.Embed) {
+        if (video.videoType == VideoType.Embed) {
             NuInjectHelper.getInjectComponent().providesVideoTracker().videoStarted(video, false)
-            NuInjectHelper.getInjectComponent().providesPageTracker().pageView(FullscreenVideoPageView(video.id(), video.shareUrl()))
-        } else if (video.videoType() == VideoType.Youtube) {
+            NuInjectHelper.getInjectComponent().providesPageTracker().pageView(FullscreenVideoPageView(video.id, video.shareUrl))
+        } else if (video.videoType == VideoType.Youtube) {
             NuInjectHelper.getInjectComponent().providesVideoTracker().videoStarted(video, false)
         }
     }
@@ -109,10 +109,10 @@ object VideoHandler {
 
     private fun getEmbedIntent(context: Context, video: VideoModel): Intent {
         // A URL takes precedence; the raw embed code is used only when no URL exists.
-        return if (video.embedUrl() != null) {
-            HTML5IntentFactory.createWithURL(context, video.embedUrl(), true)
+        return if (video.embedUrl != null) {
+            HTML5IntentFactory.createWithURL(context, video.embedUrl, true)
         } else {
-            HTML5IntentFactory.createWithSource(context, video.embedCode(), true)
+            HTML5IntentFactory.createWithSource(context, video.embedCode, true)
         }
     }
 

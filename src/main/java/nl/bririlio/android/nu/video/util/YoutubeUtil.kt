@@ -42,14 +42,17 @@ class YoutubeUtil @Inject constructor(private val videoTracker: VideoTracker) {
     }
   }
 
-  private fun getYoutubeAppIntent(video: VideoModel): Intent {
-    val intent = Intent(
-      Intent.ACTION_VIEW,
-      Uri.parse("vnd.youtube://" + video.mediaId)
-    )
-    intent.putExtra("force_fullscreen", true)
-    intent.putExtra("finish_on_ended", true)
-    return intent
+  companion object {
+    @JvmStatic
+    fun getYoutubeAppIntent(video: VideoModel): Intent {
+      val intent = Intent(
+        Intent.ACTION_VIEW,
+        Uri.parse("vnd.youtube://" + video.mediaId)
+      )
+      intent.putExtra("force_fullscreen", true)
+      intent.putExtra("finish_on_ended", true)
+      return intent
+    }
   }
 
   fun startYoutube(activity: Activity?, videoId: String, videoTitle: String?, options: Bundle?) {

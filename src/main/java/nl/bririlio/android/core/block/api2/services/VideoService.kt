@@ -3,6 +3,7 @@ package nl.bririlio.android.core.block.api2.services
 import io.reactivex.Single
 
 import nl.bririlio.android.core.block.api2.model.video.PlaylistResponse
+import nl.bririlio.android.core.block.api2.model.video.VideoResponse
 
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -14,4 +15,7 @@ interface VideoService {
      */
     @GET("playlists/{slug}/videos")
     fun getRelatedVideos(@Path("slug") slug: String, @Query("limit") limit: Int): Single<PlaylistResponse>
+
+    @GET("videos/{id}")
+    suspend fun getVideo(@Path("id") id: String): VideoResponse?
 }

@@ -1,0 +1,31 @@
+package nl.bririlio.android.nu.util;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import nl.nu.android.utility.ui.BaseColorUtil;
+
+/**
+ * Colour helpers of the app module, beside the theme attribute lookups of BaseColorUtil.
+ */
+public class NUColorUtil extends BaseColorUtil {
+
+    public static int getColorFromAttr(Context context, int attr) {
+        return BaseColorUtil.getColorFromAttr(context, attr);
+    }
+
+    public static int getColorResFromAttr(Context context, int attr) {
+        return BaseColorUtil.getColorResFromAttr(context, attr);
+    }
+
+    /**
+     * Moves each colour channel this fraction of the way to white; alpha stays. For example a
+     * factor of 0.7 turns black into a light grey.
+     */
+    public static int lighter(int color, float factor) {
+        final int red = (int) (Color.red(color) + (255 - Color.red(color)) * factor);
+        final int green = (int) (Color.green(color) + (255 - Color.green(color)) * factor);
+        final int blue = (int) (Color.blue(color) + (255 - Color.blue(color)) * factor);
+        return Color.argb(Color.alpha(color), red, green, blue);
+    }
+}

@@ -16,6 +16,7 @@ import javax.inject.Inject;
 
 import nl.nu.android.account.NuGigyaAccount;
 
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.config.data.AppUpdate;
 import nl.bririlio.android.nu.config.data.Lorrovia;
@@ -109,6 +110,14 @@ public class NUSettingsManager {
                 .putString(KEY_NU_ACCOUNT_USER_NAME, profile != null ? profile.getEmail() : null)
                 .putBoolean(KEY_NU_ACCOUNT_ODC, account.odcPermissionGiven())
                 .apply();
+    }
+
+    /**
+     * The e-mail address of the account that signed in, or null.
+     */
+    public static String getNuAccountUserName() {
+        return new NUSettingsManager(NUApplication.getAppContext()).getSharedPreferences()
+                .getString(KEY_NU_ACCOUNT_USER_NAME, null);
     }
 
     /**

@@ -31,7 +31,7 @@ class PreferencesManager @Inject constructor(
 ) {
 
     fun getLivePinnedSections(onPinnedSections: (LiveData<List<String>>) -> Unit): Job = GlobalScope.launch(Dispatchers.IO) {
-        val liveSectionsIds = sectionRepo.liveSectionsIds
+        val liveSectionsIds = sectionRepo.getLiveSectionsIds()
         // The LiveData is obtained on IO but handed to the callback on Main, where it can be
         // observed.
         withContext(Dispatchers.Main) {

@@ -16,13 +16,14 @@ final class AutoValue_UserPreferences extends $AutoValue_UserPreferences {
   AutoValue_UserPreferences(
       final List<String> pinnedSections,
       final String lastModified,
-      final String id) {
-    super(pinnedSections, lastModified, id);
+      final String id,
+      final boolean isMyNewsEnabled) {
+    super(pinnedSections, lastModified, id, isMyNewsEnabled);
   }
 
   /**
-   * Writes keys in the fixed order pinned_sections, last_modified, id. Every key is always
-   * written, as JSON null when its value is null.
+   * Writes keys in the fixed order pinned_sections, last_modified, id, is_my_news_enabled. Every
+   * key is always written, as JSON null when its value is null.
    */
   public static final class GsonTypeAdapter extends TypeAdapter<UserPreferences> {
 
@@ -33,6 +34,7 @@ final class AutoValue_UserPreferences extends $AutoValue_UserPreferences {
      * both.
      */
     private volatile TypeAdapter<String> string_adapter;
+    private volatile TypeAdapter<Boolean> boolean__adapter;
 
     public GsonTypeAdapter(final Gson gson) {
       this.gson = gson;
@@ -77,6 +79,14 @@ final class AutoValue_UserPreferences extends $AutoValue_UserPreferences {
         }
         string_adapter.write(jsonWriter, object.id());
       }
+      jsonWriter.name("is_my_news_enabled");
+      {
+        TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
+        if (boolean__adapter == null) {
+          this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
+        }
+        boolean__adapter.write(jsonWriter, object.isMyNewsEnabled());
+      }
       jsonWriter.endObject();
     }
 
@@ -92,6 +102,7 @@ final class AutoValue_UserPreferences extends $AutoValue_UserPreferences {
       List<String> pinnedSections = null;
       String lastModified = null;
       String id = null;
+      boolean isMyNewsEnabled = false;
       // If a key repeats, the last value read wins, because each case overwrites its local.
       while (jsonReader.hasNext()) {
         final String _name = jsonReader.nextName();
@@ -127,6 +138,14 @@ final class AutoValue_UserPreferences extends $AutoValue_UserPreferences {
             id = string_adapter.read(jsonReader);
             break;
           }
+          case "is_my_news_enabled": {
+            TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
+            if (boolean__adapter == null) {
+              this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
+            }
+            isMyNewsEnabled = boolean__adapter.read(jsonReader);
+            break;
+          }
           default: {
             // Extra keys in the JSON are consumed and ignored, so they do not break parsing.
             jsonReader.skipValue();
@@ -135,7 +154,7 @@ final class AutoValue_UserPreferences extends $AutoValue_UserPreferences {
         }
       }
       jsonReader.endObject();
-      return new AutoValue_UserPreferences(pinnedSections, lastModified, id);
+      return new AutoValue_UserPreferences(pinnedSections, lastModified, id, isMyNewsEnabled);
     }
   }
 

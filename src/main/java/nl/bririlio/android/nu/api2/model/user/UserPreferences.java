@@ -20,7 +20,7 @@ public abstract class UserPreferences {
    * empty list, and adding to that list throws UnsupportedOperationException.
    */
   public static UserPreferences.Builder builder() {
-    return new $AutoValue_UserPreferences.Builder().pinnedSections(Collections.emptyList());
+    return new $AutoValue_UserPreferences.Builder().pinnedSections(Collections.emptyList()).isMyNewsEnabled(false);
   }
 
   public abstract UserPreferences.Builder toBuilder();
@@ -29,6 +29,7 @@ public abstract class UserPreferences {
     public abstract Builder pinnedSections(final List<String> pinnedSections);
     public abstract Builder lastModified(final String lastModified);
     public abstract Builder id(final String id);
+    public abstract Builder isMyNewsEnabled(final boolean isMyNewsEnabled);
     public abstract UserPreferences build();
   }
 
@@ -45,4 +46,7 @@ public abstract class UserPreferences {
   @SerializedName("id")
   @Nullable
   public abstract String id();
+
+  @SerializedName("is_my_news_enabled")
+  public abstract boolean isMyNewsEnabled();
 }

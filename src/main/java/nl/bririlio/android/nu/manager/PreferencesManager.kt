@@ -183,7 +183,7 @@ class PreferencesManager @Inject constructor(
     internal fun getUser(): User? {
         // The user is looked up by the stored account user name; a null result makes every caller
         // return without a callback.
-        val email = NUSettingsManager.nuAccountUserName
+        val email = NUSettingsManager.getNuAccountUserName()
         return userManager.getUser(email)
     }
 

@@ -5,6 +5,7 @@ import nl.nu.android.configurations.environments.configurations.api.ApiUrls
 import nl.nu.android.configurations.environments.configurations.api.DevTestUrls
 import nl.nu.android.configurations.environments.configurations.banners.MobileAdvertisingFields
 import nl.nu.android.configurations.environments.configurations.banners.MobileAdvertisingFieldsDevTest
+import nl.nu.android.configurations.environments.configurations.tracking.AppNexusFields
 import nl.nu.android.configurations.environments.configurations.tracking.GoogleAnalyticsFields
 import nl.nu.android.configurations.environments.configurations.tracking.TrackingSDKFields
 import nl.nu.android.configurations.environments.configurations.userprofile.UserProfileFields
@@ -33,6 +34,7 @@ open class EnvironmentConfigurationFieldsTest(
      */
     override val smartClipTestParam = "1"
     override val googleAnalytics = GoogleAnalyticsFields.TEST
+    override val appNexus = AppNexusFields.TEST
     override val userAccountUrl = "https://mijnomgeving-acc.news.example"
     override val dpgMobileAdvertising: MobileAdvertisingFields = MobileAdvertisingFieldsDevTest(isTablet)
     override val trackingSDKFields = TrackingSDKFields.TEST

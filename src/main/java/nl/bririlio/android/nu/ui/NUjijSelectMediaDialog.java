@@ -186,7 +186,7 @@ public class NUjijSelectMediaDialog extends DialogFragment implements DialogInte
         try {
             // If creating the file throws IOException, the camera intent goes out without
             // EXTRA_OUTPUT and the listener is not called.
-            Uri uri = Uri.parse(NUFileUtil.getFileUri(getContext(), fileExtension));
+            Uri uri = NUFileUtil.getFileUri(getContext(), fileExtension);
             intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri);
 
             // The listener gets the target URI before the camera starts, so it knows where the

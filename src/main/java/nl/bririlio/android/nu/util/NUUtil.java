@@ -2,9 +2,11 @@ package nl.bririlio.android.nu.util;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -33,6 +35,51 @@ public class NUUtil {
         int smallestVertical = dm.heightPixels;
 
         return Math.min(smallestHorizontal, smallestVertical);
+    }
+
+    /**
+     * Hands the video at this uri to an app that plays it. The context need not be an activity.
+     */
+    public static void playVideoFromUrl(@NonNull final Context context, @NonNull final Uri uri) {
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "video/*");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * True when the installed version name is lower than this version, compared number by number,
+     * so "1.10" is newer than "1.9"; a missing or non-numeric part counts as 0. A null version, or
+     * an installed version that can't be read, gives false.
+     */
+    public static boolean isAppOlder(@NonNull final Context context, @Nullable final String version) {
+        final String installed;
+        try {
+            installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        if (installed == null || version == null) {
+            return false;
+        }
+        final String[] installedParts = installed.split("\\.");
+        final String[] versionParts = version.split("\\.");
+        for (int i = 0; i < Math.max(installedParts.length, versionParts.length); i++) {
+            final int installedPart = versionPart(installedParts, i);
+            final int versionPart = versionPart(versionParts, i);
+            if (installedPart != versionPart) {
+                return installedPart < versionPart;
+            }
+        }
+        return false;
+    }
+
+    private static int versionPart(final String[] parts, final int index) {
+        try {
+            return index < parts.length ? Integer.parseInt(parts[index].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**

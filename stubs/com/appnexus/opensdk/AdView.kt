@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 abstract class AdView(context: Context) : FrameLayout(context) {
     var adListener: AdListener? = null
     var adResponseInfo: ANAdResponseInfo = ANAdResponseInfo()
-        internal set
+        protected set
 
     open fun destroy() {
         removeAllViews()

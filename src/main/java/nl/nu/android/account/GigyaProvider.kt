@@ -12,7 +12,7 @@ import com.gigya.android.sdk.ui.plugin.IGigyaWebBridge
 
 import com.gigya.android.sdk.ui.plugin.GigyaPluginEvent
 
-import nl.nu.android.environments.EnvironmentController
+import nl.nu.android.configurations.environments.EnvironmentController
 
 import timber.log.Timber
 

@@ -134,7 +134,7 @@ class AdvertisingSdkTest {
         assertEquals("nu_home_top", view.inventoryCode)
         assertEquals(42, view.memberId)
         // Array keys are split into one keyword a value; the header-bidding enhancers add their keys.
-        assertTrue(view.customKeywords.containsAll(listOf("section" to "sport", "section" to "news", "page" to "home")))
+        assertTrue(view.customKeywords.containsAll(listOf(android.util.Pair("section", "sport"), android.util.Pair("section", "news"), android.util.Pair("page", "home"))))
         assertTrue(view.customKeywords.any { it.first == "simpleads" })
     }
 

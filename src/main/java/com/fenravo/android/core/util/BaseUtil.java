@@ -49,6 +49,13 @@ public class BaseUtil {
     }
 
     /**
+     * Whether the device counts as a tablet, by the isTablet resource of its configuration.
+     */
+    public static boolean isTabletDevice(final Context context) {
+        return context.getResources().getBoolean(R.bool.isTablet);
+    }
+
+    /**
      * Returns the dutch locale.
      *
      * @return Dutch locale.

@@ -9,5 +9,5 @@ interface TrackingBlockProvider {
      * @param position position of the loaded banner ad
      * @param zoneId zone id of the loaded banner
      */
-    fun provideInformationForTrackingBlock(position: Int, zoneId: String)
+    fun provideInformationForTrackingBlock(position: Int, zoneId: String?)
 }

@@ -25,7 +25,7 @@ interface AdProvider {
     /**
      * Creates a new banner ad for the specific banner slot number
      */
-    fun createNativeBanner(slot: Int, isLast: Boolean = false, callbacks: AdViewCallbacks?): View
+    fun createNativeBanner(slot: Int, isLast: Boolean = false, callbacks: AdViewCallbacks): View
 
     // BannerPool operations
 

@@ -13,9 +13,11 @@ import nl.nu.android.configurations.environments.configurations.EnvironmentConfi
 import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurationFieldsTest
 import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurationFieldsTestB
 import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurations
+import nl.nu.android.configurations.environments.configurations.GigyaConfigurationFields
 import nl.nu.android.configurations.environments.configurations.api.ApiCredentials
 import nl.nu.android.configurations.environments.configurations.api.ApiUrls
 import nl.nu.android.configurations.environments.configurations.banners.MobileAdvertisingFields
+import nl.nu.android.configurations.environments.configurations.tracking.AppNexusFields
 import nl.nu.android.configurations.environments.configurations.tracking.GoogleAnalyticsFields
 import nl.nu.android.configurations.environments.configurations.tracking.TrackingSDKFields
 import nl.nu.android.configurations.environments.configurations.userprofile.UserProfileFields
@@ -93,4 +95,6 @@ class EnvironmentController @Inject constructor(
     override val trackingSDKFields: TrackingSDKFields = environmentConfigurationFields.trackingSDKFields
     override val sportPushDeepLink: String = environmentConfigurationFields.sportPushDeepLink
     override val privacyGateIntegratorId: String = environmentConfigurationFields.privacyGateIntegratorId
+    override val appNexus: AppNexusFields = environmentConfigurationFields.appNexus
+    override val gigya: GigyaConfigurationFields = environmentConfigurationFields.gigya
 }

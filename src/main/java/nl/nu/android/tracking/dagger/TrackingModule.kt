@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.analytics.GoogleAnalytics
 import dagger.Module
 import dagger.Provides
-import nl.nu.android.environments.EnvironmentController
+import nl.nu.android.configurations.environments.EnvironmentController
 import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider
 import nl.nu.android.tracking.engine.TrackingEngineImpl
 import nl.nu.android.tracking.engine.sdks.GoogleAnalyticsTracker

@@ -110,6 +110,30 @@ public class JWUtil {
     }
 
     /**
+     * The form that plays one item with a Freewheel pre-roll for the given csid. A duration of 0
+     * and a null consent string give the factory's defaults.
+     */
+    public static PlayerConfig.Builder createDefaultBuilder(Context context, int duration, PlaylistItem playlistItem,
+                                                            String csid, String consentString) {
+        AdBreak adBreak = new AdBreak.Builder()
+                .offset("pre")
+                .tag(new FreewheelUrlFactory().generate(csid, duration, playlistItem.getMediaId(), consentString, 0))
+                .build();
+
+        List<AdBreak> adBreaks = new ArrayList<>();
+        adBreaks.add(adBreak);
+        List<PlaylistItem> jwPlaylist = new ArrayList<>();
+        jwPlaylist.add(playlistItem);
+
+        return new PlayerConfig.Builder()
+                .advertisingConfig(new VastAdvertisingConfig.Builder().schedule(adBreaks)
+                        .cueText(context.getString(R.string.jw_ad_cue))
+                        .adMessage(context.getString(R.string.jw_ad_message))
+                        .build())
+                .playlist(jwPlaylist);
+    }
+
+    /**
      * formule1 and viaplay map to NENT, ziggo maps to ZiggoSport, and any other section, including
      * null, maps to DPG.
      */

@@ -10,10 +10,10 @@ import android.webkit.WebView
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.longtailvideo.jwplayer.JWPlayerSupportFragment
-import com.longtailvideo.jwplayer.JWPlayerView
-import com.longtailvideo.jwplayer.configuration.PlayerConfig
-import com.longtailvideo.jwplayer.media.playlists.PlaylistItem
+import com.jwplayer.pub.view.JWPlayerSupportFragment
+import com.jwplayer.pub.view.JWPlayerView
+import com.jwplayer.pub.api.configuration.PlayerConfig
+import com.jwplayer.pub.api.media.playlists.PlaylistItem
 import com.fenravo.android.core.util.BaseUtil
 
 import nl.bririlio.android.livetimeline.R
@@ -80,11 +80,10 @@ class SimpleJwPlayerActivity : AppCompatActivity() {
         applyOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR)
 
         // The fragment or player may be null here, in which case resume does nothing.
-        fragment?.player?.let {
-            it.onResume()
+        fragment?.playerView?.let {
             // This runs on every resume and reaches only the player's direct WebView children.
             setCookies(it)
-            it.play()
+            it.getPlayer(this).play()
         }
     }
 
@@ -125,9 +124,7 @@ class SimpleJwPlayerActivity : AppCompatActivity() {
 
     private fun createConfigBuilder(url: String): PlayerConfig.Builder {
         val appContext = applicationContext
-        val playlistItem = PlaylistItem(url).apply {
-            mediaId = mediaIdExtra
-        }
+        val playlistItem = PlaylistItem.Builder().file(url).mediaId(mediaIdExtra).build()
         return JWUtil.createDefaultBuilder(appContext, 0, playlistItem, csid, null)
     }
 }

@@ -3,6 +3,7 @@ package nl.nu.android.configurations.environments.configurations
 import nl.nu.android.configurations.environments.configurations.api.ApiCredentials
 import nl.nu.android.configurations.environments.configurations.api.ApiUrls
 import nl.nu.android.configurations.environments.configurations.banners.MobileAdvertisingFields
+import nl.nu.android.configurations.environments.configurations.tracking.AppNexusFields
 import nl.nu.android.configurations.environments.configurations.tracking.GoogleAnalyticsFields
 import nl.nu.android.configurations.environments.configurations.tracking.TrackingSDKFields
 import nl.nu.android.configurations.environments.configurations.userprofile.UserProfileFields
@@ -28,4 +29,8 @@ interface EnvironmentConfigurationFields {
     val trackingSDKFields: TrackingSDKFields
     val sportPushDeepLink: String
     val privacyGateIntegratorId: String
+    val appNexus: AppNexusFields
+        get() = AppNexusFields.PRODUCTION
+    val gigya: GigyaConfigurationFields
+        get() = GigyaConfigurationFields.PRODUCTION
 }

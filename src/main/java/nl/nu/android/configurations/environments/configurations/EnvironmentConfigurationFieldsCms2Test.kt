@@ -36,7 +36,7 @@ class EnvironmentConfigurationFieldsCms2Test : EnvironmentConfigurationFields {
         get() = ApiCredentials.TEST
     override val googleAnalytics: GoogleAnalyticsFields
         get() = GoogleAnalyticsFields.TEST
-    val appNexus: AppNexusFields
+    override val appNexus: AppNexusFields
         get() = AppNexusFields.TEST
     override val trackingSDKFields: TrackingSDKFields
         get() = TrackingSDKFields.TEST

@@ -5,6 +5,7 @@ import nl.nu.android.configurations.environments.configurations.api.ApiUrls
 import nl.nu.android.configurations.environments.configurations.api.DevTestUrls
 import nl.nu.android.configurations.environments.configurations.banners.MobileAdvertisingFields
 import nl.nu.android.configurations.environments.configurations.banners.MobileAdvertisingFieldsDevTest
+import nl.nu.android.configurations.environments.configurations.tracking.AppNexusFields
 import nl.nu.android.configurations.environments.configurations.tracking.GoogleAnalyticsFields
 import nl.nu.android.configurations.environments.configurations.tracking.TrackingSDKFields
 import nl.nu.android.configurations.environments.configurations.userprofile.UserProfileFields
@@ -23,6 +24,7 @@ open class EnvironmentConfigurationFieldsTest(
     override val isLorroviaDebugEnabled = true
     override val lorroviaAppId = "LORROVIA_APP_ID_TEST"
     override val apiCredentials = ApiCredentials.TEST
+    override val appNexus = AppNexusFields.TEST
     /**
      * Zero, as in Staging: no wait is set between remote config fetches.
      */

@@ -17,4 +17,9 @@ interface ApiUrls {
     val tvguideUrl: String
     val f1BlockUrl: String
     val newsQuestionUrl: String
+    /**
+     * The metrics host is the same in every environment.
+     */
+    val metricsUrl: String
+        get() = "https://metrics.newsportal.example/"
 }

@@ -1,0 +1,60 @@
+package nl.bririlio.android.livetimeline.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for timeline_row_block_text. It keeps the block variable; the root view shows its text.
+ */
+public abstract class TimelineRowBlockTextBinding extends ViewDataBinding {
+
+    // variables
+    @Bindable
+    protected nl.bririlio.android.livetimeline.models.blocks.BlockText mBlock;
+
+    // getters
+    public nl.bririlio.android.livetimeline.models.blocks.BlockText getBlock() {
+        return mBlock;
+    }
+
+    // variables setters
+    public abstract void setBlock(@Nullable nl.bririlio.android.livetimeline.models.blocks.BlockText Block);
+
+    protected TimelineRowBlockTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static TimelineRowBlockTextBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static TimelineRowBlockTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (TimelineRowBlockTextBinding)inflateInternal(inflater, nl.bririlio.android.livetimeline.R.layout.timeline_row_block_text, null, false, bindingComponent);
+    }
+    @NonNull
+    public static TimelineRowBlockTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static TimelineRowBlockTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (TimelineRowBlockTextBinding)inflateInternal(inflater, nl.bririlio.android.livetimeline.R.layout.timeline_row_block_text, root, attachToRoot, bindingComponent);
+    }
+    @Nullable
+    public static TimelineRowBlockTextBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Nullable
+    @Deprecated
+    public static TimelineRowBlockTextBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (TimelineRowBlockTextBinding)bind(bindingComponent, view, nl.bririlio.android.livetimeline.R.layout.timeline_row_block_text);
+    }
+}

@@ -29,6 +29,9 @@ interface EnvironmentConfigurationFields {
     val trackingSDKFields: TrackingSDKFields
     val sportPushDeepLink: String
     val privacyGateIntegratorId: String
+    /**
+     * Only the test environments ask for test banners.
+     */
     val appNexus: AppNexusFields
         get() = AppNexusFields.PRODUCTION
     val gigya: GigyaConfigurationFields

@@ -24,7 +24,6 @@ open class EnvironmentConfigurationFieldsTest(
     override val isLorroviaDebugEnabled = true
     override val lorroviaAppId = "LORROVIA_APP_ID_TEST"
     override val apiCredentials = ApiCredentials.TEST
-    override val appNexus = AppNexusFields.TEST
     /**
      * Zero, as in Staging: no wait is set between remote config fetches.
      */
@@ -35,6 +34,7 @@ open class EnvironmentConfigurationFieldsTest(
      */
     override val smartClipTestParam = "1"
     override val googleAnalytics = GoogleAnalyticsFields.TEST
+    override val appNexus = AppNexusFields.TEST
     override val userAccountUrl = "https://mijnomgeving-acc.news.example"
     override val dpgMobileAdvertising: MobileAdvertisingFields = MobileAdvertisingFieldsDevTest(isTablet)
     override val trackingSDKFields = TrackingSDKFields.TEST

@@ -136,6 +136,11 @@ public class AppnexusNativeBlockBindingSw720dpImpl extends AppnexusNativeBlockBi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

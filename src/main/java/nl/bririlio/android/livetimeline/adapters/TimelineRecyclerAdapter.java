@@ -207,7 +207,7 @@ public class TimelineRecyclerAdapter extends RecyclerView.Adapter<RowTimelineBlo
     public boolean showDotForPosition(int position) {
 
         if (position != RecyclerView.NO_POSITION && position < blocks.size()) {
-            return !BlockAd.BLOCK_TYPE.equalsIgnoreCase(blocks.get(position).typeText);
+            return !BlockAd.BLOCK_TYPE.equalsIgnoreCase(blocks.get(position).getTypeText());
         }
 
         return false;

@@ -20,7 +20,7 @@ public abstract class AbstractCommand {
      */
     public AbstractCommand(Block block) {
         this.block = block;
-        this.isProtected = block.isProtected;
+        this.isProtected = block.isProtected();
     }
 
     /**

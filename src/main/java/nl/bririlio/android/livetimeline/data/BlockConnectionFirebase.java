@@ -15,6 +15,7 @@ import java.util.HashMap;
 import nl.bririlio.android.livetimeline.di.LegacyTimelineDependencyProvider;
 import nl.bririlio.android.livetimeline.managers.BlockTypeManager;
 import nl.bririlio.android.livetimeline.models.blocks.Block;
+import nl.bririlio.android.livetimeline.models.blocks.BlockCorrupt;
 
 import timber.log.Timber;
 
@@ -258,7 +259,7 @@ public class BlockConnectionFirebase extends BlockConnectionURL implements Child
             return blockParser.parseBlock(key, 0, hashMap);
         }
 
-        Block block = new Block();
+        Block block = new BlockCorrupt();
         block.setKey(key);
         block.setBlockType(getBlockTypeManager().getBlockTypeCorrupt());
 

@@ -113,7 +113,7 @@ public class BlockRemoteDataSource extends BlockDataSource implements BlockStrea
             msg += " prevKey: " + previousChildKey;
         }
 
-        msg += " pinned: " + (block != null && block.isPinned ? "yes" : "no");
+        msg += " pinned: " + (block != null && block.isPinned() ? "yes" : "no");
 
         FirebaseCrashlytics.getInstance().log(msg);
     }

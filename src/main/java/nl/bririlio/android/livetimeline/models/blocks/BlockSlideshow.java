@@ -43,13 +43,13 @@ public class BlockSlideshow extends Block {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        // writeTypedList is paired with createTypedArrayList using Block.CREATOR.
-        dest.writeTypedList(this.timelineSlides);
+        // writeList keeps each slide's class, so readArrayList can restore the mixed block types.
+        dest.writeList(this.timelineSlides);
     }
 
     protected BlockSlideshow(Parcel in) {
         super(in);
-        this.timelineSlides = in.createTypedArrayList(Block.CREATOR);
+        this.timelineSlides = in.readArrayList(Block.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<BlockSlideshow> CREATOR = new Parcelable.Creator<BlockSlideshow>() {

@@ -44,6 +44,10 @@ public class Section extends BaseComponent implements Parcelable {
         return isNeeded(name);
     }
 
+    public boolean hasSubTimeline() {
+        return isNeeded(timelinePath);
+    }
+
     protected Section(Parcel in) {
         name = in.readString();
         slug = in.readString();

@@ -4,11 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.livetimeline.models.blocks.Block;
+import nl.bririlio.android.livetimeline.models.blocks.components.Link;
+import nl.bririlio.android.livetimeline.models.blocks.interfaces.BlockLinkInterface;
 
 /**
  * A scoreboard item of any sport other than football: a title, a score and whether it is live.
  */
-public class ScoreboardItemDefault extends Block implements Parcelable {
+public class ScoreboardItemDefault extends Block implements Parcelable, BlockLinkInterface {
 
     private String logo;
     private String title;
@@ -18,8 +20,19 @@ public class ScoreboardItemDefault extends Block implements Parcelable {
     private boolean live;
     private String liveLabel;
     private String date;
+    private Link link;
 
     public ScoreboardItemDefault() {
+    }
+
+    @Override
+    public Link getLink() {
+        return link;
+    }
+
+    @Override
+    public void setLink(Link link) {
+        this.link = link;
     }
 
     public String getLogo() {
@@ -101,6 +114,7 @@ public class ScoreboardItemDefault extends Block implements Parcelable {
         live = in.readByte() != 0;
         liveLabel = in.readString();
         date = in.readString();
+        link = in.readParcelable(Link.class.getClassLoader());
     }
 
     @Override
@@ -114,6 +128,7 @@ public class ScoreboardItemDefault extends Block implements Parcelable {
         dest.writeByte(live ? (byte) 1 : (byte) 0);
         dest.writeString(liveLabel);
         dest.writeString(date);
+        dest.writeParcelable(link, flags);
     }
 
     public static final Parcelable.Creator<ScoreboardItemDefault> CREATOR = new Parcelable.Creator<ScoreboardItemDefault>() {

@@ -13,6 +13,7 @@ import nl.nu.android.configurations.environments.configurations.EnvironmentConfi
 import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurationFieldsTest
 import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurationFieldsTestB
 import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurations
+import nl.nu.android.configurations.environments.configurations.GigyaConfigurationFields
 import nl.nu.android.configurations.environments.configurations.api.ApiCredentials
 import nl.nu.android.configurations.environments.configurations.api.ApiUrls
 import nl.nu.android.configurations.environments.configurations.banners.MobileAdvertisingFields
@@ -95,4 +96,5 @@ class EnvironmentController @Inject constructor(
     override val sportPushDeepLink: String = environmentConfigurationFields.sportPushDeepLink
     override val privacyGateIntegratorId: String = environmentConfigurationFields.privacyGateIntegratorId
     override val appNexus: AppNexusFields = environmentConfigurationFields.appNexus
+    override val gigya: GigyaConfigurationFields = environmentConfigurationFields.gigya
 }

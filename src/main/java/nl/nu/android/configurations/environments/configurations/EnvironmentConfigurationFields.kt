@@ -34,4 +34,6 @@ interface EnvironmentConfigurationFields {
      */
     val appNexus: AppNexusFields
         get() = AppNexusFields.PRODUCTION
+    val gigya: GigyaConfigurationFields
+        get() = GigyaConfigurationFields.PRODUCTION
 }

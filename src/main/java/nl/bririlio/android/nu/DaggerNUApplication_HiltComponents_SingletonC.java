@@ -203,6 +203,11 @@ import nl.bririlio.android.nu.di.AnalyticsModule;
 import nl.bririlio.android.nu.di.AnalyticsModule_GoogleLoggerFactory;
 import nl.bririlio.android.nu.di.AnalyticsModule_ProvidesArticleEventTrackerFactory;
 import nl.bririlio.android.nu.di.AnalyticsModule_SacLoggerFactory;
+import nl.bririlio.android.nu.di.AnalyticsModule_ProvidesLoginTrackerFactory;
+import nl.bririlio.android.nu.di.EagerModule;
+import nl.bririlio.android.nu.di.EagerModule_ProvidesPopupCounterManagerFactory;
+import nl.bririlio.android.nu.login.NuLoginManager;
+import nl.bririlio.android.nu.login.NuLoginManager_MembersInjector;
 import nl.bririlio.android.nu.di.AnalyticsModule_LorroviaLoggerFactory;
 import nl.bririlio.android.nu.di.DebugOptionModule;
 import nl.bririlio.android.nu.di.UserAgentInterceptorModule;
@@ -2365,6 +2370,11 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectNuLoginManager(NuLoginManager nuLoginManager) {
+      injectNuLoginManager2(nuLoginManager);
+    }
+
+    @Override
     public NotificationBuildersFactory getNotificationBuildersFactory() {
       return NotificationBuildersFactory_Factory.newInstance(dPNSPushManagerProvider.get(), frescoImageLoader(), mediaToolHelper(), pushTrackerStrategyFactory(), ArticleIntentProviderImpl_Factory.newInstance(), BreakingArticleIntentProviderImpl_Factory.newInstance(), footballIntentProviderImpl(), BreakingSmartFeedbackServiceIntentProviderImpl_Factory.newInstance(), customPushSoundHandlerFactory());
     }
@@ -2397,6 +2407,13 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
       NUApplication_MembersInjector.injectBindingComponentProvider(instance, customBindingCBuilderProvider);
       NUApplication_MembersInjector.injectAudioEventTracker(instance, audioEventTracker());
       NUApplication_MembersInjector.injectImageLoader(instance, frescoImageLoader());
+      return instance;
+    }
+
+    private NuLoginManager injectNuLoginManager2(NuLoginManager instance) {
+      NuLoginManager_MembersInjector.injectPinSectionPopupCounterManager(instance, EagerModule_ProvidesPopupCounterManagerFactory.providesPopupCounterManager(new EagerModule(), provideContextProvider.get()));
+      NuLoginManager_MembersInjector.injectAuthenticator(instance, api2Authenticator());
+      NuLoginManager_MembersInjector.injectLoginTracker(instance, AnalyticsModule_ProvidesLoginTrackerFactory.providesLoginTracker(analyticsModule, namedEventLogger(), AnalyticsModule_SacLoggerFactory.sacLogger(analyticsModule)));
       return instance;
     }
 

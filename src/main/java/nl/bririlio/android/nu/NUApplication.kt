@@ -13,8 +13,6 @@ import nl.nu.android.utility.images.ImageLoader
 import nl.bririlio.android.notificationcenter.FirestoreConnectionMonitor
 import nl.bririlio.android.nu.di.LegacyDependencyInjectionInitializer
 import nl.bririlio.android.nu.manager.AppStateLifecycleListener
-import nl.bririlio.android.nu.manager.NUMenuManager
-import nl.bririlio.android.nu.manager.NUUrlOpenManager
 import nl.bririlio.android.player.PlayerProvider
 import nl.bririlio.android.player.analytics.AudioEventTracker
 
@@ -44,10 +42,6 @@ class NUApplication : Hilt_NUApplication() {
      */
     @Inject
     lateinit var bindingComponentProvider: Provider<CustomBindingComponentBuilder>
-
-    val urlOpenManager: NUUrlOpenManager by lazy { NUUrlOpenManager() }
-
-    fun createMenuManager(): NUMenuManager = NUMenuManager()
 
     override fun onCreate() {
         instance = this

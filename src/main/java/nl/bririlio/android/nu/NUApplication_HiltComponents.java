@@ -83,6 +83,7 @@ import nl.nu.android.network.di.CookieStoreModule;
 import nl.nu.android.network.di.NetworkInterceptorModule;
 import nl.nu.android.push.di.DpnsInitializerModule;
 import nl.nu.android.push.di.NotificationBuilderEntryPoint;
+import nl.bririlio.android.nu.login.NuLoginManagerEntryPoint;
 import nl.nu.android.push.di.PushNotificationServiceModule;
 import nl.nu.android.push.di.ValidationEntryPoint;
 import nl.nu.android.push.tracking.TrackingEventBroadcastReceiver_GeneratedInjector;
@@ -472,7 +473,7 @@ public final class NUApplication_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
       GeneratedComponent, NUApplication_GeneratedInjector, NotificationBuilderEntryPoint,
       ValidationEntryPoint, TrackingEventBroadcastReceiver_GeneratedInjector,
-      NetBinnenWidgetReceiver_GeneratedInjector {
+      NetBinnenWidgetReceiver_GeneratedInjector, NuLoginManagerEntryPoint {
   }
 
   /**

@@ -11,7 +11,8 @@ import nl.nu.android.account.NuGigyaAccount
 import nl.nu.android.configurations.environments.EnvironmentController
 import nl.bririlio.android.livetimeline.managers.interfaces.LoginManagerInterface
 import nl.bririlio.android.nu.api2.Api2Authenticator
-import nl.bririlio.android.nu.dagger.NuInjectHelper
+import dagger.hilt.EntryPoints
+import nl.bririlio.android.nu.NUApplication
 import nl.bririlio.android.nu.login.analytics.LoginTracker
 import nl.bririlio.android.nu.manager.NUSettingsManager
 import nl.bririlio.android.nu.manager.PinSectionPopupCounterManager
@@ -35,8 +36,7 @@ class NuLoginManager : LoginManagerInterface {
      * Reading them earlier would throw.
      */
     init {
-        val component = NuInjectHelper.getInjectComponent()
-        component.inject(this)
+        EntryPoints.get(NUApplication.getInstance(), NuLoginManagerEntryPoint::class.java).injectNuLoginManager(this)
     }
 
     override fun startTimelineLoginActivity(activity: Activity, originator: String, sectionName: String, onLoginSuccessful: () -> Unit, onLoginFailed: () -> Unit) {

@@ -7,7 +7,6 @@ import android.os.Bundle
 import com.fenravo.android.core.intents.WebViewIntentBuilder
 import nl.nu.android.account.GigyaProvider
 import nl.nu.android.account.NuGigyaAccount
-import nl.bririlio.android.nu.dagger.NuInjectHelper
 import nl.bririlio.android.nu.login.NuLoginManager
 
 /**
@@ -23,8 +22,6 @@ class HTML5GigyaWebViewActivity : HTML5WebViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Throws if the inject component has not been built yet.
-        NuInjectHelper.getInjectComponent()!!.inject(this)
         val userDidNotClickCrossForLogin: Boolean
         // A null listener means the activity was opened without startLogin, so a default listener
         // routes results through NuLoginManager and the flag is passed as false.

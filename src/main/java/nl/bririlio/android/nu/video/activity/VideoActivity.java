@@ -142,7 +142,7 @@ public class VideoActivity extends Hilt_VideoActivity implements NUVideoContentF
     }
   }
 
-  @Override protected int getActivityOrientationBehaviour() {
+  protected int getActivityOrientationBehaviour() {
     return ActivityInfo.SCREEN_ORIENTATION_SENSOR;
   }
 }

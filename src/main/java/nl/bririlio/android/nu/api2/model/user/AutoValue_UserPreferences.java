@@ -53,7 +53,7 @@ final class AutoValue_UserPreferences extends $AutoValue_UserPreferences {
         // race only looks the adapter up twice.
         TypeAdapter<List<String>> list__string_adapter = this.list__string_adapter;
         if (list__string_adapter == null) {
-          this.list__string_adapter = list__string_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
+          this.list__string_adapter = list__string_adapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
         }
         list__string_adapter.write(jsonWriter, object.pinnedSections());
       }
@@ -103,7 +103,7 @@ final class AutoValue_UserPreferences extends $AutoValue_UserPreferences {
           case "pinned_sections": {
             TypeAdapter<List<String>> list__string_adapter = this.list__string_adapter;
             if (list__string_adapter == null) {
-              this.list__string_adapter = list__string_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
+              this.list__string_adapter = list__string_adapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
 
             }
             pinnedSections = list__string_adapter.read(jsonReader);

@@ -25,6 +25,8 @@ public class JWPlayerCompat {
     public void addOnFirstFrameListener(VideoPlayerEvents.OnFirstFrameListener l) { player.addListener(EventType.FIRST_FRAME, l); }
     public void removeOnFirstFrameListener(VideoPlayerEvents.OnFirstFrameListener l) { player.removeListener(EventType.FIRST_FRAME, l); }
     public void addOnCompleteListener(VideoPlayerEvents.OnCompleteListener l) { player.addListener(EventType.COMPLETE, l); }
+    public void addOnPlayListener(VideoPlayerEvents.OnPlayListener l) { player.addListener(EventType.PLAY, l); }
+    public void addOnPauseListener(VideoPlayerEvents.OnPauseListener l) { player.addListener(EventType.PAUSE, l); }
     public void addOnErrorListener(VideoPlayerEvents.OnErrorListener l) { player.addListener(EventType.ERROR, l); }
     public void addOnSetupErrorListener(VideoPlayerEvents.OnSetupErrorListener l) { player.addListener(EventType.SETUP_ERROR, l); }
 }

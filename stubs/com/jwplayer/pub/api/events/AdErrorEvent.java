@@ -6,7 +6,12 @@ import com.jwplayer.pub.api.JWPlayer;
 public class AdErrorEvent extends Event {
     private final String tag;
     private final String message;
+    private int code;
+    private int adErrorCode;
     public AdErrorEvent(JWPlayer player, String tag, String message) { super(player); this.tag = tag; this.message = message; }
+    public AdErrorEvent(JWPlayer player, String tag, String message, int code, int adErrorCode) { this(player, tag, message); this.code = code; this.adErrorCode = adErrorCode; }
     public String getTag() { return tag; }
+    public int getCode() { return code; }
+    public int getAdErrorCode() { return adErrorCode; }
     public String getMessage() { return message; }
 }

@@ -17,6 +17,13 @@ public class TouchDetectorWindowCallback extends WindowCallbackWrapper {
         super(wrapped);
     }
 
+    /**
+     * The callback this one wraps.
+     */
+    public Window.Callback asCallback() {
+        return getWrapped();
+    }
+
     public void setTouchListener(TouchListener touchListener) {
         this.touchListener = touchListener;
     }

@@ -24,6 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.util.NUUtil;
+import nl.nu.android.utility.intent.IntentUtility;
 
 @SuppressWarnings("WeakerAccess")
 public class HTML5WebView extends FrameLayout {
@@ -330,7 +331,7 @@ public class HTML5WebView extends FrameLayout {
 
                 // An external activity is started only when this check passes. Otherwise the URL
                 // is logged and left unconsumed for the handler or the WebView.
-                if (NUUtil.intentAvailable(getContext(), intent)) {
+                if (IntentUtility.INSTANCE.intentAvailable(getContext(), intent)) {
                     getContext().startActivity(intent);
                 } else {
                     FirebaseCrashlytics.getInstance().log("HTML5WebViewClient is trying to open a non-HTTP URL, current FIELD_URL is: " + webView.getUrl());

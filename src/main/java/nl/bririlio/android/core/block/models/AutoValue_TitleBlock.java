@@ -7,8 +7,8 @@ import nl.bririlio.android.core.block.api2.model.layout.context.ContentListConte
 
 final class AutoValue_TitleBlock extends $AutoValue_TitleBlock {
 
-    AutoValue_TitleBlock(TrackingInfo trackingInfo, String title, TrackingSlug trackingSlug, String slug, int color, String icon, String subtitle, String type, ContentListContext.Source contentListSource) {
-        super(trackingInfo, title, trackingSlug, slug, color, icon, subtitle, type, contentListSource);
+    AutoValue_TitleBlock(TrackingInfo trackingInfo, String title, TrackingSlug trackingSlug, String slug, int color, String icon, String subtitle, String type, ContentListContext.Source source) {
+        super(trackingInfo, title, trackingSlug, slug, color, icon, subtitle, type, source);
     }
 
     /**

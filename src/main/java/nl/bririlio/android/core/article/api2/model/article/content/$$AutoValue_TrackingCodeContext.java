@@ -1,0 +1,67 @@
+package nl.bririlio.android.core.article.api2.model.article.content;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+abstract class $$AutoValue_TrackingCodeContext extends TrackingCodeContext {
+
+  private final String html;
+
+  private final String trackingpixel;
+
+  $$AutoValue_TrackingCodeContext(
+      String html,
+      String trackingpixel) {
+    if (html == null) {
+      throw new NullPointerException("Null html");
+    }
+    this.html = html;
+    if (trackingpixel == null) {
+      throw new NullPointerException("Null trackingpixel");
+    }
+    this.trackingpixel = trackingpixel;
+  }
+
+  @Override
+  public String html() {
+    return html;
+  }
+
+  @Override
+  public String trackingpixel() {
+    return trackingpixel;
+  }
+
+  @Override
+  public String toString() {
+    return "TrackingCodeContext{"
+        + "html=" + html + ", "
+        + "trackingpixel=" + trackingpixel
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof TrackingCodeContext) {
+      TrackingCodeContext that = (TrackingCodeContext) o;
+      return (this.html.equals(that.html()))
+          && (this.trackingpixel.equals(that.trackingpixel()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= html.hashCode();
+    h$ *= 1000003;
+    h$ ^= trackingpixel.hashCode();
+    return h$;
+  }
+
+}

@@ -1,0 +1,94 @@
+package nl.bririlio.android.core.article.models;
+
+import androidx.annotation.Nullable;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import nl.bririlio.android.core.block.models.Block;
+
+abstract class $$AutoValue_HeroBlock extends HeroBlock {
+
+  private final String title;
+
+  private final String mediaId;
+
+  private final String copyright;
+
+  private final String type;
+
+  $$AutoValue_HeroBlock(
+      @Nullable String title,
+      @Nullable String mediaId,
+      @Nullable String copyright,
+      String type) {
+    this.title = title;
+    this.mediaId = mediaId;
+    this.copyright = copyright;
+    if (type == null) {
+      throw new NullPointerException("Null type");
+    }
+    this.type = type;
+  }
+
+  @Nullable
+  @Override
+  public String title() {
+    return title;
+  }
+
+  @Nullable
+  @Override
+  public String mediaId() {
+    return mediaId;
+  }
+
+  @Nullable
+  @Override
+  public String copyright() {
+    return copyright;
+  }
+
+  @Override
+  public String type() {
+    return type;
+  }
+
+  @Override
+  public String toString() {
+    return "HeroBlock{"
+        + "title=" + title + ", "
+        + "mediaId=" + mediaId + ", "
+        + "copyright=" + copyright + ", "
+        + "type=" + type
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof HeroBlock) {
+      HeroBlock that = (HeroBlock) o;
+      return ((this.title == null) ? (that.title() == null) : this.title.equals(that.title()))
+          && ((this.mediaId == null) ? (that.mediaId() == null) : this.mediaId.equals(that.mediaId()))
+          && ((this.copyright == null) ? (that.copyright() == null) : this.copyright.equals(that.copyright()))
+          && (this.type.equals(that.type()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= (title == null) ? 0 : title.hashCode();
+    h$ *= 1000003;
+    h$ ^= (mediaId == null) ? 0 : mediaId.hashCode();
+    h$ *= 1000003;
+    h$ ^= (copyright == null) ? 0 : copyright.hashCode();
+    h$ *= 1000003;
+    h$ ^= type.hashCode();
+    return h$;
+  }
+
+}

@@ -1,0 +1,135 @@
+package nl.bririlio.android.core.article.models;
+
+import androidx.annotation.Nullable;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import nl.bririlio.android.core.block.models.Block;
+
+abstract class $$AutoValue_NUjijAndContributionBlock extends NUjijAndContributionBlock {
+
+  private final String commentUrl;
+
+  private final int color;
+
+  private final String articleId;
+
+  private final String articleTitle;
+
+  private final int commentsCount;
+
+  private final boolean commentsEnabled;
+
+  private final String type;
+
+  $$AutoValue_NUjijAndContributionBlock(
+      @Nullable String commentUrl,
+      int color,
+      String articleId,
+      @Nullable String articleTitle,
+      int commentsCount,
+      boolean commentsEnabled,
+      String type) {
+    this.commentUrl = commentUrl;
+    this.color = color;
+    if (articleId == null) {
+      throw new NullPointerException("Null articleId");
+    }
+    this.articleId = articleId;
+    this.articleTitle = articleTitle;
+    this.commentsCount = commentsCount;
+    this.commentsEnabled = commentsEnabled;
+    if (type == null) {
+      throw new NullPointerException("Null type");
+    }
+    this.type = type;
+  }
+
+  @Nullable
+  @Override
+  public String commentUrl() {
+    return commentUrl;
+  }
+
+  @Override
+  public int color() {
+    return color;
+  }
+
+  @Override
+  public String articleId() {
+    return articleId;
+  }
+
+  @Nullable
+  @Override
+  public String articleTitle() {
+    return articleTitle;
+  }
+
+  @Override
+  public int commentsCount() {
+    return commentsCount;
+  }
+
+  @Override
+  public boolean commentsEnabled() {
+    return commentsEnabled;
+  }
+
+  @Override
+  public String type() {
+    return type;
+  }
+
+  @Override
+  public String toString() {
+    return "NUjijAndContributionBlock{"
+        + "commentUrl=" + commentUrl + ", "
+        + "color=" + color + ", "
+        + "articleId=" + articleId + ", "
+        + "articleTitle=" + articleTitle + ", "
+        + "commentsCount=" + commentsCount + ", "
+        + "commentsEnabled=" + commentsEnabled + ", "
+        + "type=" + type
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof NUjijAndContributionBlock) {
+      NUjijAndContributionBlock that = (NUjijAndContributionBlock) o;
+      return ((this.commentUrl == null) ? (that.commentUrl() == null) : this.commentUrl.equals(that.commentUrl()))
+          && (this.color == that.color())
+          && (this.articleId.equals(that.articleId()))
+          && ((this.articleTitle == null) ? (that.articleTitle() == null) : this.articleTitle.equals(that.articleTitle()))
+          && (this.commentsCount == that.commentsCount())
+          && (this.commentsEnabled == that.commentsEnabled())
+          && (this.type.equals(that.type()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= (commentUrl == null) ? 0 : commentUrl.hashCode();
+    h$ *= 1000003;
+    h$ ^= color;
+    h$ *= 1000003;
+    h$ ^= articleId.hashCode();
+    h$ *= 1000003;
+    h$ ^= (articleTitle == null) ? 0 : articleTitle.hashCode();
+    h$ *= 1000003;
+    h$ ^= commentsCount;
+    h$ *= 1000003;
+    h$ ^= commentsEnabled ? 1231 : 1237;
+    h$ *= 1000003;
+    h$ ^= type.hashCode();
+    return h$;
+  }
+
+}

@@ -1,0 +1,51 @@
+package nl.bririlio.android.core.block.api.data;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+abstract class $AutoValue_LiveMatches extends LiveMatches {
+
+  private final int football;
+
+  $AutoValue_LiveMatches(
+      int football) {
+    this.football = football;
+  }
+
+  @Override
+  public int football() {
+    return football;
+  }
+
+  @Override
+  public String toString() {
+    return "LiveMatches{"
+        + "football=" + football
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof LiveMatches) {
+      LiveMatches that = (LiveMatches) o;
+      return (this.football == that.football());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= football;
+    return h$;
+  }
+
+}

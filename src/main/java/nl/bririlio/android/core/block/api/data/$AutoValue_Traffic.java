@@ -1,0 +1,64 @@
+package nl.bririlio.android.core.block.api.data;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+abstract class $AutoValue_Traffic extends Traffic {
+
+  private final int count;
+
+  private final int totalLengthKm;
+
+  $AutoValue_Traffic(
+      int count,
+      int totalLengthKm) {
+    this.count = count;
+    this.totalLengthKm = totalLengthKm;
+  }
+
+  @Override
+  public int count() {
+    return count;
+  }
+
+  @Override
+  public int totalLengthKm() {
+    return totalLengthKm;
+  }
+
+  @Override
+  public String toString() {
+    return "Traffic{"
+        + "count=" + count + ", "
+        + "totalLengthKm=" + totalLengthKm
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof Traffic) {
+      Traffic that = (Traffic) o;
+      return (this.count == that.count())
+          && (this.totalLengthKm == that.totalLengthKm());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= count;
+    h$ *= 1000003;
+    h$ ^= totalLengthKm;
+    return h$;
+  }
+
+}

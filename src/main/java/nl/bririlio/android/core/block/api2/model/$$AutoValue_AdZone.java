@@ -1,0 +1,100 @@
+package nl.bririlio.android.core.block.api2.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import java.util.HashMap;
+import java.util.List;
+
+abstract class $$AutoValue_AdZone extends AdZone {
+
+  private final String placement;
+
+  private final HashMap<String, String> configuration;
+
+  private final String sentiment;
+
+  private final List<String> topicIds;
+
+  $$AutoValue_AdZone(
+      String placement,
+      HashMap<String, String> configuration,
+      String sentiment,
+      List<String> topicIds) {
+    if (placement == null) {
+      throw new NullPointerException("Null placement");
+    }
+    this.placement = placement;
+    if (configuration == null) {
+      throw new NullPointerException("Null configuration");
+    }
+    this.configuration = configuration;
+    if (sentiment == null) {
+      throw new NullPointerException("Null sentiment");
+    }
+    this.sentiment = sentiment;
+    if (topicIds == null) {
+      throw new NullPointerException("Null topicIds");
+    }
+    this.topicIds = topicIds;
+  }
+
+  @Override
+  public String placement() {
+    return placement;
+  }
+
+  @Override
+  public HashMap<String, String> configuration() {
+    return configuration;
+  }
+
+  @Override
+  public String sentiment() {
+    return sentiment;
+  }
+
+  @Override
+  public List<String> topicIds() {
+    return topicIds;
+  }
+
+  @Override
+  public String toString() {
+    return "AdZone{"
+        + "placement=" + placement + ", "
+        + "configuration=" + configuration + ", "
+        + "sentiment=" + sentiment + ", "
+        + "topicIds=" + topicIds
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof AdZone) {
+      AdZone that = (AdZone) o;
+      return (this.placement.equals(that.placement()))
+          && (this.configuration.equals(that.configuration()))
+          && (this.sentiment.equals(that.sentiment()))
+          && (this.topicIds.equals(that.topicIds()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= placement.hashCode();
+    h$ *= 1000003;
+    h$ ^= configuration.hashCode();
+    h$ *= 1000003;
+    h$ ^= sentiment.hashCode();
+    h$ *= 1000003;
+    h$ ^= topicIds.hashCode();
+    return h$;
+  }
+
+}

@@ -1,0 +1,51 @@
+package nl.bririlio.android.core.block.api2.model.article;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import java.util.Date;
+
+abstract class $$AutoValue_UpdateTime extends UpdateTime {
+
+  private final Date updatedAt;
+
+  $$AutoValue_UpdateTime(
+      Date updatedAt) {
+    if (updatedAt == null) {
+      throw new NullPointerException("Null updatedAt");
+    }
+    this.updatedAt = updatedAt;
+  }
+
+  @Override
+  public Date updatedAt() {
+    return updatedAt;
+  }
+
+  @Override
+  public String toString() {
+    return "UpdateTime{"
+        + "updatedAt=" + updatedAt
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof UpdateTime) {
+      UpdateTime that = (UpdateTime) o;
+      return (this.updatedAt.equals(that.updatedAt()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= updatedAt.hashCode();
+    return h$;
+  }
+
+}

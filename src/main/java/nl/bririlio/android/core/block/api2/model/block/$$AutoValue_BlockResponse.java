@@ -1,0 +1,125 @@
+package nl.bririlio.android.core.block.api2.model.block;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import java.util.Collections;
+import java.util.List;
+import nl.bririlio.android.core.block.api2.model.SideloadResponse;
+import nl.bririlio.android.core.block.api2.model.SideloadResponseBase;
+import nl.bririlio.android.core.block.api2.model.article.FullArticle;
+import nl.bririlio.android.core.block.api2.model.audio.AudioItem;
+import nl.bririlio.android.core.block.api2.model.block.content.ContentBlock;
+import nl.bririlio.android.core.block.api2.model.layout.blocks.ZoneBlock;
+import nl.bririlio.android.core.block.models.Section;
+import nl.bririlio.android.core.block.models.VideoModel;
+
+abstract class $$AutoValue_BlockResponse extends BlockResponse {
+
+  private final List<Section> sections;
+
+  private final List<FullArticle> articles;
+
+  private final List<VideoModel> videos;
+
+  private final List<ContentBlock> sideloadItems;
+
+  private final List<AudioItem> audios;
+
+  private final ZoneBlock block;
+
+  $$AutoValue_BlockResponse(
+      List<Section> sections,
+      List<FullArticle> articles,
+      List<VideoModel> videos,
+      List<ContentBlock> sideloadItems,
+      List<AudioItem> audios,
+      ZoneBlock block) {
+    this.sections = sections;
+    this.articles = articles;
+    this.videos = videos;
+    this.sideloadItems = sideloadItems;
+    this.audios = audios;
+    if (block == null) {
+      throw new NullPointerException("Null block");
+    }
+    this.block = block;
+  }
+
+  @Override
+  public List<Section> sections() {
+    return sections;
+  }
+
+  @Override
+  public List<FullArticle> articles() {
+    return articles;
+  }
+
+  @Override
+  public List<VideoModel> videos() {
+    return videos;
+  }
+
+  @Override
+  public List<ContentBlock> sideloadItems() {
+    return sideloadItems;
+  }
+
+  @Override
+  public List<AudioItem> audios() {
+    return audios;
+  }
+
+  @Override
+  public ZoneBlock block() {
+    return block;
+  }
+
+  @Override
+  public String toString() {
+    return "BlockResponse{"
+        + "sections=" + sections + ", "
+        + "articles=" + articles + ", "
+        + "videos=" + videos + ", "
+        + "sideloadItems=" + sideloadItems + ", "
+        + "audios=" + audios + ", "
+        + "block=" + block
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof BlockResponse) {
+      BlockResponse that = (BlockResponse) o;
+      return ((this.sections == null) ? (that.sections() == null) : this.sections.equals(that.sections()))
+          && ((this.articles == null) ? (that.articles() == null) : this.articles.equals(that.articles()))
+          && ((this.videos == null) ? (that.videos() == null) : this.videos.equals(that.videos()))
+          && ((this.sideloadItems == null) ? (that.sideloadItems() == null) : this.sideloadItems.equals(that.sideloadItems()))
+          && ((this.audios == null) ? (that.audios() == null) : this.audios.equals(that.audios()))
+          && (this.block.equals(that.block()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= (sections == null) ? 0 : sections.hashCode();
+    h$ *= 1000003;
+    h$ ^= (articles == null) ? 0 : articles.hashCode();
+    h$ *= 1000003;
+    h$ ^= (videos == null) ? 0 : videos.hashCode();
+    h$ *= 1000003;
+    h$ ^= (sideloadItems == null) ? 0 : sideloadItems.hashCode();
+    h$ *= 1000003;
+    h$ ^= (audios == null) ? 0 : audios.hashCode();
+    h$ *= 1000003;
+    h$ ^= block.hashCode();
+    return h$;
+  }
+
+}

@@ -1,0 +1,143 @@
+package nl.bririlio.android.core.block.api2.model.item;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import nl.bririlio.android.core.block.api2.model.SideloadResponseBase;
+import nl.bririlio.android.core.block.api2.model.article.FullArticle;
+import nl.bririlio.android.core.block.api2.model.audio.AudioItem;
+import nl.bririlio.android.core.block.api2.model.block.content.ContentBlock;
+import nl.bririlio.android.core.block.models.Section;
+import nl.bririlio.android.core.block.models.VideoModel;
+
+abstract class $$AutoValue_ItemResponse extends ItemResponse {
+
+  private final List<Section> sections;
+
+  private final List<FullArticle> articles;
+
+  private final List<VideoModel> videos;
+
+  private final List<ContentBlock> sideloadItems;
+
+  private final List<AudioItem> audios;
+
+  private final List<ContentBlock> items;
+
+  private final ContentBlock item;
+
+  $$AutoValue_ItemResponse(
+      List<Section> sections,
+      List<FullArticle> articles,
+      List<VideoModel> videos,
+      List<ContentBlock> sideloadItems,
+      List<AudioItem> audios,
+      List<ContentBlock> items,
+      ContentBlock item) {
+    this.sections = sections;
+    this.articles = articles;
+    this.videos = videos;
+    this.sideloadItems = sideloadItems;
+    this.audios = audios;
+    if (items == null) {
+      throw new NullPointerException("Null items");
+    }
+    this.items = items;
+    if (item == null) {
+      throw new NullPointerException("Null item");
+    }
+    this.item = item;
+  }
+
+  @Override
+  public List<Section> sections() {
+    return sections;
+  }
+
+  @Override
+  public List<FullArticle> articles() {
+    return articles;
+  }
+
+  @Override
+  public List<VideoModel> videos() {
+    return videos;
+  }
+
+  @Override
+  public List<ContentBlock> sideloadItems() {
+    return sideloadItems;
+  }
+
+  @Override
+  public List<AudioItem> audios() {
+    return audios;
+  }
+
+  @Override
+  public List<ContentBlock> items() {
+    return items;
+  }
+
+  @Override
+  public ContentBlock item() {
+    return item;
+  }
+
+  @Override
+  public String toString() {
+    return "ItemResponse{"
+        + "sections=" + sections + ", "
+        + "articles=" + articles + ", "
+        + "videos=" + videos + ", "
+        + "sideloadItems=" + sideloadItems + ", "
+        + "audios=" + audios + ", "
+        + "items=" + items + ", "
+        + "item=" + item
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof ItemResponse) {
+      ItemResponse that = (ItemResponse) o;
+      return ((this.sections == null) ? (that.sections() == null) : this.sections.equals(that.sections()))
+          && ((this.articles == null) ? (that.articles() == null) : this.articles.equals(that.articles()))
+          && ((this.videos == null) ? (that.videos() == null) : this.videos.equals(that.videos()))
+          && ((this.sideloadItems == null) ? (that.sideloadItems() == null) : this.sideloadItems.equals(that.sideloadItems()))
+          && ((this.audios == null) ? (that.audios() == null) : this.audios.equals(that.audios()))
+          && (this.items.equals(that.items()))
+          && (this.item.equals(that.item()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= (sections == null) ? 0 : sections.hashCode();
+    h$ *= 1000003;
+    h$ ^= (articles == null) ? 0 : articles.hashCode();
+    h$ *= 1000003;
+    h$ ^= (videos == null) ? 0 : videos.hashCode();
+    h$ *= 1000003;
+    h$ ^= (sideloadItems == null) ? 0 : sideloadItems.hashCode();
+    h$ *= 1000003;
+    h$ ^= (audios == null) ? 0 : audios.hashCode();
+    h$ *= 1000003;
+    h$ ^= items.hashCode();
+    h$ *= 1000003;
+    h$ ^= item.hashCode();
+    return h$;
+  }
+
+}

@@ -1,0 +1,129 @@
+package nl.bririlio.android.core.block.api2.model.slideshow;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import java.util.List;
+import nl.bririlio.android.core.block.api2.model.Media;
+
+abstract class $$AutoValue_SlideShowContainer extends SlideShowContainer {
+
+  private final List<Media> slides;
+
+  private final String createdAt;
+
+  private final String updatedAt;
+
+  private final String updatedBy;
+
+  private final String title;
+
+  private final long id;
+
+  $$AutoValue_SlideShowContainer(
+      List<Media> slides,
+      String createdAt,
+      String updatedAt,
+      String updatedBy,
+      String title,
+      long id) {
+    if (slides == null) {
+      throw new NullPointerException("Null slides");
+    }
+    this.slides = slides;
+    if (createdAt == null) {
+      throw new NullPointerException("Null createdAt");
+    }
+    this.createdAt = createdAt;
+    if (updatedAt == null) {
+      throw new NullPointerException("Null updatedAt");
+    }
+    this.updatedAt = updatedAt;
+    if (updatedBy == null) {
+      throw new NullPointerException("Null updatedBy");
+    }
+    this.updatedBy = updatedBy;
+    if (title == null) {
+      throw new NullPointerException("Null title");
+    }
+    this.title = title;
+    this.id = id;
+  }
+
+  @Override
+  public List<Media> slides() {
+    return slides;
+  }
+
+  @Override
+  public String createdAt() {
+    return createdAt;
+  }
+
+  @Override
+  public String updatedAt() {
+    return updatedAt;
+  }
+
+  @Override
+  public String updatedBy() {
+    return updatedBy;
+  }
+
+  @Override
+  public String title() {
+    return title;
+  }
+
+  @Override
+  public long id() {
+    return id;
+  }
+
+  @Override
+  public String toString() {
+    return "SlideShowContainer{"
+        + "slides=" + slides + ", "
+        + "createdAt=" + createdAt + ", "
+        + "updatedAt=" + updatedAt + ", "
+        + "updatedBy=" + updatedBy + ", "
+        + "title=" + title + ", "
+        + "id=" + id
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof SlideShowContainer) {
+      SlideShowContainer that = (SlideShowContainer) o;
+      return (this.slides.equals(that.slides()))
+          && (this.createdAt.equals(that.createdAt()))
+          && (this.updatedAt.equals(that.updatedAt()))
+          && (this.updatedBy.equals(that.updatedBy()))
+          && (this.title.equals(that.title()))
+          && (this.id == that.id());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= slides.hashCode();
+    h$ *= 1000003;
+    h$ ^= createdAt.hashCode();
+    h$ *= 1000003;
+    h$ ^= updatedAt.hashCode();
+    h$ *= 1000003;
+    h$ ^= updatedBy.hashCode();
+    h$ *= 1000003;
+    h$ ^= title.hashCode();
+    h$ *= 1000003;
+    h$ ^= (int) ((id >>> 32) ^ id);
+    return h$;
+  }
+
+}

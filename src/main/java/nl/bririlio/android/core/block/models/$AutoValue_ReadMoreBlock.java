@@ -1,0 +1,160 @@
+package nl.bririlio.android.core.block.models;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+abstract class $AutoValue_ReadMoreBlock extends $$AutoValue_ReadMoreBlock {
+  $AutoValue_ReadMoreBlock(
+      int color,
+      String name,
+      String slug,
+      ReadMoreType actionType,
+      String type) {
+    super(color, name, slug, actionType, type);
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter<ReadMoreBlock> {
+    private volatile TypeAdapter<Integer> integer_adapter;
+    private volatile TypeAdapter<String> string_adapter;
+    private volatile TypeAdapter<ReadMoreType> readMoreType_adapter;
+    private final Gson gson;
+
+    public GsonTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, ReadMoreBlock object) throws IOException {
+      if (object == null) {
+        jsonWriter.nullValue();
+        return;
+      }
+      jsonWriter.beginObject();
+      jsonWriter.name("color");
+      {
+        TypeAdapter<Integer> integer_adapter = this.integer_adapter;
+        if (integer_adapter == null) {
+          this.integer_adapter = integer_adapter = gson.getAdapter(Integer.class);
+        }
+        integer_adapter.write(jsonWriter, object.color());
+      }
+      jsonWriter.name("name");
+      if (object.name() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
+        }
+        string_adapter.write(jsonWriter, object.name());
+      }
+      jsonWriter.name("slug");
+      if (object.slug() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
+        }
+        string_adapter.write(jsonWriter, object.slug());
+      }
+      jsonWriter.name("actionType");
+      if (object.actionType() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<ReadMoreType> readMoreType_adapter = this.readMoreType_adapter;
+        if (readMoreType_adapter == null) {
+          this.readMoreType_adapter = readMoreType_adapter = gson.getAdapter(ReadMoreType.class);
+        }
+        readMoreType_adapter.write(jsonWriter, object.actionType());
+      }
+      jsonWriter.name("type");
+      if (object.type() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
+        }
+        string_adapter.write(jsonWriter, object.type());
+      }
+      jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public ReadMoreBlock read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
+      jsonReader.beginObject();
+      int color = 0;
+      String name = null;
+      String slug = null;
+      ReadMoreType actionType = null;
+      String type = null;
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
+          continue;
+        }
+        switch (_name) {
+          case "color": {
+            TypeAdapter<Integer> integer_adapter = this.integer_adapter;
+            if (integer_adapter == null) {
+              this.integer_adapter = integer_adapter = gson.getAdapter(Integer.class);
+            }
+            color = integer_adapter.read(jsonReader);
+            break;
+          }
+          case "name": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
+            }
+            name = string_adapter.read(jsonReader);
+            break;
+          }
+          case "slug": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
+            }
+            slug = string_adapter.read(jsonReader);
+            break;
+          }
+          case "actionType": {
+            TypeAdapter<ReadMoreType> readMoreType_adapter = this.readMoreType_adapter;
+            if (readMoreType_adapter == null) {
+              this.readMoreType_adapter = readMoreType_adapter = gson.getAdapter(ReadMoreType.class);
+            }
+            actionType = readMoreType_adapter.read(jsonReader);
+            break;
+          }
+          case "type": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
+            }
+            type = string_adapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.skipValue();
+          }
+        }
+      }
+      jsonReader.endObject();
+      return new AutoValue_ReadMoreBlock(color, name, slug, actionType, type);
+    }
+  }
+}

@@ -78,4 +78,43 @@ abstract class $$AutoValue_DateBlock extends DateBlock {
     return h$;
   }
 
+  static class Builder extends DateBlock.Builder {
+    private Date creationDate;
+    private Date lastModifiedDate;
+    private String type;
+    Builder() {
+    }
+    @Override
+    public DateBlock.Builder type(String type) {
+      if (type == null) {
+        throw new NullPointerException("Null type");
+      }
+      this.type = type;
+      return this;
+    }
+    @Override
+    public DateBlock.Builder lastModifiedDate(@Nullable Date lastModifiedDate) {
+      this.lastModifiedDate = lastModifiedDate;
+      return this;
+    }
+    @Override
+    public DateBlock.Builder creationDate(@Nullable Date creationDate) {
+      this.creationDate = creationDate;
+      return this;
+    }
+    @Override
+    public DateBlock build() {
+      String missing = "";
+      if (this.type == null) {
+        missing += " type";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_DateBlock(
+          this.creationDate,
+          this.lastModifiedDate,
+          this.type);
+    }
+  }
 }

@@ -64,4 +64,26 @@ abstract class $$AutoValue_ExcerptBlock extends ExcerptBlock {
     return h$;
   }
 
+  static class Builder extends ExcerptBlock.Builder {
+    private String type;
+    private String text;
+    Builder() {
+    }
+    @Override
+    public ExcerptBlock.Builder type(@Nullable String type) {
+      this.type = type;
+      return this;
+    }
+    @Override
+    public ExcerptBlock.Builder text(@Nullable String text) {
+      this.text = text;
+      return this;
+    }
+    @Override
+    public ExcerptBlock build() {
+      return new AutoValue_ExcerptBlock(
+          this.type,
+          this.text);
+    }
+  }
 }

@@ -91,4 +91,50 @@ abstract class $$AutoValue_HeroBlock extends HeroBlock {
     return h$;
   }
 
+  static class Builder extends HeroBlock.Builder {
+    private String title;
+    private String mediaId;
+    private String copyright;
+    private String type;
+    Builder() {
+    }
+    @Override
+    public HeroBlock.Builder type(String type) {
+      if (type == null) {
+        throw new NullPointerException("Null type");
+      }
+      this.type = type;
+      return this;
+    }
+    @Override
+    public HeroBlock.Builder title(@Nullable String title) {
+      this.title = title;
+      return this;
+    }
+    @Override
+    public HeroBlock.Builder mediaId(@Nullable String mediaId) {
+      this.mediaId = mediaId;
+      return this;
+    }
+    @Override
+    public HeroBlock.Builder copyright(@Nullable String copyright) {
+      this.copyright = copyright;
+      return this;
+    }
+    @Override
+    public HeroBlock build() {
+      String missing = "";
+      if (this.type == null) {
+        missing += " type";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_HeroBlock(
+          this.title,
+          this.mediaId,
+          this.copyright,
+          this.type);
+    }
+  }
 }

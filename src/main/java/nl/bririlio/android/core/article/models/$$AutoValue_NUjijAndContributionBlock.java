@@ -132,4 +132,86 @@ abstract class $$AutoValue_NUjijAndContributionBlock extends NUjijAndContributio
     return h$;
   }
 
+  static class Builder extends NUjijAndContributionBlock.Builder {
+    private String commentUrl;
+    private Integer color;
+    private String articleId;
+    private String articleTitle;
+    private Integer commentsCount;
+    private Boolean commentsEnabled;
+    private String type;
+    Builder() {
+    }
+    @Override
+    public NUjijAndContributionBlock.Builder type(String type) {
+      if (type == null) {
+        throw new NullPointerException("Null type");
+      }
+      this.type = type;
+      return this;
+    }
+    @Override
+    public NUjijAndContributionBlock.Builder commentUrl(@Nullable String commentUrl) {
+      this.commentUrl = commentUrl;
+      return this;
+    }
+    @Override
+    public NUjijAndContributionBlock.Builder color(int color) {
+      this.color = color;
+      return this;
+    }
+    @Override
+    public NUjijAndContributionBlock.Builder articleId(String articleId) {
+      if (articleId == null) {
+        throw new NullPointerException("Null articleId");
+      }
+      this.articleId = articleId;
+      return this;
+    }
+    @Override
+    public NUjijAndContributionBlock.Builder articleTitle(@Nullable String articleTitle) {
+      this.articleTitle = articleTitle;
+      return this;
+    }
+    @Override
+    public NUjijAndContributionBlock.Builder commentsCount(int commentsCount) {
+      this.commentsCount = commentsCount;
+      return this;
+    }
+    @Override
+    public NUjijAndContributionBlock.Builder commentsEnabled(boolean commentsEnabled) {
+      this.commentsEnabled = commentsEnabled;
+      return this;
+    }
+    @Override
+    public NUjijAndContributionBlock build() {
+      String missing = "";
+      if (this.color == null) {
+        missing += " color";
+      }
+      if (this.articleId == null) {
+        missing += " articleId";
+      }
+      if (this.commentsCount == null) {
+        missing += " commentsCount";
+      }
+      if (this.commentsEnabled == null) {
+        missing += " commentsEnabled";
+      }
+      if (this.type == null) {
+        missing += " type";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_NUjijAndContributionBlock(
+          this.commentUrl,
+          this.color,
+          this.articleId,
+          this.articleTitle,
+          this.commentsCount,
+          this.commentsEnabled,
+          this.type);
+    }
+  }
 }

@@ -1,6 +1,6 @@
 package nl.bririlio.android.core.block.models;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -401,4 +401,274 @@ abstract class $$AutoValue_Article extends Article {
     return h$;
   }
 
+  @Override
+  public Article.Builder toBuilder() {
+    return new Builder(this);
+  }
+
+  static class Builder extends Article.Builder {
+    private String title;
+    private String mediaId;
+    private Date publishedAt;
+    private Date updatedAt;
+    private String excerpt;
+    private List<Block> blocks;
+    private List<String> tags;
+    private String copyright;
+    private String copyrightUrl;
+    private List<Date> updates;
+    private String mediaCopyright;
+    private String id;
+    private String label;
+    private List<Section> sections;
+    private Section activeSection;
+    private String url;
+    private AdZone adZone;
+    private List<String> flags;
+    private Long directLinkBlockId;
+    private String parentLayout;
+    private String slug;
+    private PinSectionBlock pinSectionBlock;
+    private Boolean hasSponsor;
+    private Boolean isCommentsEnabled;
+    private NUjijCommentModel comments;
+    Builder() {
+    }
+    private Builder(Article source) {
+      this.title = source.title();
+      this.mediaId = source.mediaId();
+      this.publishedAt = source.publishedAt();
+      this.updatedAt = source.updatedAt();
+      this.excerpt = source.excerpt();
+      this.blocks = source.blocks();
+      this.tags = source.tags();
+      this.copyright = source.copyright();
+      this.copyrightUrl = source.copyrightUrl();
+      this.updates = source.updates();
+      this.mediaCopyright = source.mediaCopyright();
+      this.id = source.id();
+      this.label = source.label();
+      this.sections = source.sections();
+      this.activeSection = source.activeSection();
+      this.url = source.url();
+      this.adZone = source.adZone();
+      this.flags = source.flags();
+      this.directLinkBlockId = source.directLinkBlockId();
+      this.parentLayout = source.parentLayout();
+      this.slug = source.slug();
+      this.pinSectionBlock = source.pinSectionBlock();
+      this.hasSponsor = source.hasSponsor();
+      this.isCommentsEnabled = source.isCommentsEnabled();
+      this.comments = source.comments();
+    }
+    @Override
+    public Article.Builder mediaId(@Nullable String mediaId) {
+      this.mediaId = mediaId;
+      return this;
+    }
+    @Override
+    public Article.Builder publishedAt(@Nullable Date publishedAt) {
+      this.publishedAt = publishedAt;
+      return this;
+    }
+    @Override
+    public Article.Builder updatedAt(@Nullable Date updatedAt) {
+      this.updatedAt = updatedAt;
+      return this;
+    }
+    @Override
+    public Article.Builder title(@Nullable String title) {
+      this.title = title;
+      return this;
+    }
+    @Override
+    public Article.Builder excerpt(@Nullable String excerpt) {
+      this.excerpt = excerpt;
+      return this;
+    }
+    @Override
+    public Article.Builder blocks(List<Block> blocks) {
+      if (blocks == null) {
+        throw new NullPointerException("Null blocks");
+      }
+      this.blocks = blocks;
+      return this;
+    }
+    @Override
+    public Article.Builder tags(List<String> tags) {
+      if (tags == null) {
+        throw new NullPointerException("Null tags");
+      }
+      this.tags = tags;
+      return this;
+    }
+    @Override
+    public Article.Builder copyright(@Nullable String copyright) {
+      this.copyright = copyright;
+      return this;
+    }
+    @Override
+    public Article.Builder copyrightUrl(@Nullable String copyrightUrl) {
+      this.copyrightUrl = copyrightUrl;
+      return this;
+    }
+    @Override
+    public Article.Builder updates(List<Date> updates) {
+      if (updates == null) {
+        throw new NullPointerException("Null updates");
+      }
+      this.updates = updates;
+      return this;
+    }
+    @Override
+    public Article.Builder mediaCopyright(@Nullable String mediaCopyright) {
+      this.mediaCopyright = mediaCopyright;
+      return this;
+    }
+    @Override
+    public Article.Builder id(String id) {
+      if (id == null) {
+        throw new NullPointerException("Null id");
+      }
+      this.id = id;
+      return this;
+    }
+    @Override
+    public Article.Builder sections(List<Section> sections) {
+      if (sections == null) {
+        throw new NullPointerException("Null sections");
+      }
+      this.sections = sections;
+      return this;
+    }
+    @Override
+    public Article.Builder activeSection(@Nullable Section activeSection) {
+      this.activeSection = activeSection;
+      return this;
+    }
+    @Override
+    public Article.Builder url(@Nullable String url) {
+      this.url = url;
+      return this;
+    }
+    @Override
+    public Article.Builder adZone(AdZone adZone) {
+      if (adZone == null) {
+        throw new NullPointerException("Null adZone");
+      }
+      this.adZone = adZone;
+      return this;
+    }
+    @Override
+    public Article.Builder flags(List<String> flags) {
+      if (flags == null) {
+        throw new NullPointerException("Null flags");
+      }
+      this.flags = flags;
+      return this;
+    }
+    @Override
+    public Article.Builder directLinkBlockId(long directLinkBlockId) {
+      this.directLinkBlockId = directLinkBlockId;
+      return this;
+    }
+    @Override
+    public Article.Builder parentLayout(@Nullable String parentLayout) {
+      this.parentLayout = parentLayout;
+      return this;
+    }
+    @Override
+    public Article.Builder slug(@Nullable String slug) {
+      this.slug = slug;
+      return this;
+    }
+    @Override
+    public Article.Builder pinSectionBlock(@Nullable PinSectionBlock pinSectionBlock) {
+      this.pinSectionBlock = pinSectionBlock;
+      return this;
+    }
+    @Override
+    public Article.Builder hasSponsor(boolean hasSponsor) {
+      this.hasSponsor = hasSponsor;
+      return this;
+    }
+    @Override
+    public Article.Builder isCommentsEnabled(boolean isCommentsEnabled) {
+      this.isCommentsEnabled = isCommentsEnabled;
+      return this;
+    }
+    @Override
+    public Article.Builder comments(@Nullable NUjijCommentModel comments) {
+      this.comments = comments;
+      return this;
+    }
+    @Override
+    public Article.Builder label(@Nullable String label) {
+      this.label = label;
+      return this;
+    }
+    @Override
+    public Article build() {
+      String missing = "";
+      if (this.blocks == null) {
+        missing += " blocks";
+      }
+      if (this.tags == null) {
+        missing += " tags";
+      }
+      if (this.updates == null) {
+        missing += " updates";
+      }
+      if (this.id == null) {
+        missing += " id";
+      }
+      if (this.sections == null) {
+        missing += " sections";
+      }
+      if (this.adZone == null) {
+        missing += " adZone";
+      }
+      if (this.flags == null) {
+        missing += " flags";
+      }
+      if (this.directLinkBlockId == null) {
+        missing += " directLinkBlockId";
+      }
+      if (this.hasSponsor == null) {
+        missing += " hasSponsor";
+      }
+      if (this.isCommentsEnabled == null) {
+        missing += " isCommentsEnabled";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_Article(
+          this.title,
+          this.mediaId,
+          this.publishedAt,
+          this.updatedAt,
+          this.excerpt,
+          this.blocks,
+          this.tags,
+          this.copyright,
+          this.copyrightUrl,
+          this.updates,
+          this.mediaCopyright,
+          this.id,
+          this.label,
+          this.sections,
+          this.activeSection,
+          this.url,
+          this.adZone,
+          this.flags,
+          this.directLinkBlockId,
+          this.parentLayout,
+          this.slug,
+          this.pinSectionBlock,
+          this.hasSponsor,
+          this.isCommentsEnabled,
+          this.comments);
+    }
+  }
 }

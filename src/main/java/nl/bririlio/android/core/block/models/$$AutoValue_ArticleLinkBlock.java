@@ -128,4 +128,94 @@ abstract class $$AutoValue_ArticleLinkBlock extends ArticleLinkBlock {
     return h$;
   }
 
+  static class Builder extends ArticleLinkBlock.Builder {
+    private String title;
+    private String mediaId;
+    private String url;
+    private String articleId;
+    private String id;
+    private String type;
+    Builder() {
+    }
+    @Override
+    public ArticleLinkBlock.Builder type(String type) {
+      if (type == null) {
+        throw new NullPointerException("Null type");
+      }
+      this.type = type;
+      return this;
+    }
+    @Override
+    public ArticleLinkBlock.Builder title(String title) {
+      if (title == null) {
+        throw new NullPointerException("Null title");
+      }
+      this.title = title;
+      return this;
+    }
+    @Override
+    public ArticleLinkBlock.Builder mediaId(String mediaId) {
+      if (mediaId == null) {
+        throw new NullPointerException("Null mediaId");
+      }
+      this.mediaId = mediaId;
+      return this;
+    }
+    @Override
+    public ArticleLinkBlock.Builder url(String url) {
+      if (url == null) {
+        throw new NullPointerException("Null url");
+      }
+      this.url = url;
+      return this;
+    }
+    @Override
+    public ArticleLinkBlock.Builder articleId(String articleId) {
+      if (articleId == null) {
+        throw new NullPointerException("Null articleId");
+      }
+      this.articleId = articleId;
+      return this;
+    }
+    @Override
+    public ArticleLinkBlock.Builder id(String id) {
+      if (id == null) {
+        throw new NullPointerException("Null id");
+      }
+      this.id = id;
+      return this;
+    }
+    @Override
+    public ArticleLinkBlock build() {
+      String missing = "";
+      if (this.title == null) {
+        missing += " title";
+      }
+      if (this.mediaId == null) {
+        missing += " mediaId";
+      }
+      if (this.url == null) {
+        missing += " url";
+      }
+      if (this.articleId == null) {
+        missing += " articleId";
+      }
+      if (this.id == null) {
+        missing += " id";
+      }
+      if (this.type == null) {
+        missing += " type";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_ArticleLinkBlock(
+          this.title,
+          this.mediaId,
+          this.url,
+          this.articleId,
+          this.id,
+          this.type);
+    }
+  }
 }

@@ -2,7 +2,7 @@ package nl.bririlio.android.livetimeline.managers.interfaces;
 
 import android.content.Context;
 import android.location.Location;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Resolves a Location using a context that must not be null.

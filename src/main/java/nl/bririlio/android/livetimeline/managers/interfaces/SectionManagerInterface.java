@@ -1,6 +1,6 @@
 package nl.bririlio.android.livetimeline.managers.interfaces;
 
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 /**
  * Maps a section name to a drawable resource ID.

@@ -48,4 +48,26 @@ abstract class $AutoValue_LiveMatches extends LiveMatches {
     return h$;
   }
 
+  static class Builder extends LiveMatches.Builder {
+    private Integer football;
+    Builder() {
+    }
+    @Override
+    public LiveMatches.Builder football(int football) {
+      this.football = football;
+      return this;
+    }
+    @Override
+    public LiveMatches build() {
+      String missing = "";
+      if (this.football == null) {
+        missing += " football";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_LiveMatches(
+          this.football);
+    }
+  }
 }

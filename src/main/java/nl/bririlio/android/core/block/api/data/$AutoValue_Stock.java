@@ -93,4 +93,62 @@ abstract class $AutoValue_Stock extends Stock {
     return h$;
   }
 
+  static class Builder extends Stock.Builder {
+    private String symbol;
+    private Float last;
+    private String name;
+    private Float change;
+    Builder() {
+    }
+    @Override
+    public Stock.Builder symbol(String symbol) {
+      if (symbol == null) {
+        throw new NullPointerException("Null symbol");
+      }
+      this.symbol = symbol;
+      return this;
+    }
+    @Override
+    public Stock.Builder name(String name) {
+      if (name == null) {
+        throw new NullPointerException("Null name");
+      }
+      this.name = name;
+      return this;
+    }
+    @Override
+    public Stock.Builder change(float change) {
+      this.change = change;
+      return this;
+    }
+    @Override
+    public Stock.Builder last(float last) {
+      this.last = last;
+      return this;
+    }
+    @Override
+    public Stock build() {
+      String missing = "";
+      if (this.symbol == null) {
+        missing += " symbol";
+      }
+      if (this.last == null) {
+        missing += " last";
+      }
+      if (this.name == null) {
+        missing += " name";
+      }
+      if (this.change == null) {
+        missing += " change";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_Stock(
+          this.symbol,
+          this.last,
+          this.name,
+          this.change);
+    }
+  }
 }

@@ -61,4 +61,36 @@ abstract class $AutoValue_Traffic extends Traffic {
     return h$;
   }
 
+  static class Builder extends Traffic.Builder {
+    private Integer count;
+    private Integer totalLengthKm;
+    Builder() {
+    }
+    @Override
+    public Traffic.Builder count(int count) {
+      this.count = count;
+      return this;
+    }
+    @Override
+    public Traffic.Builder totalLengthKm(int totalLengthKm) {
+      this.totalLengthKm = totalLengthKm;
+      return this;
+    }
+    @Override
+    public Traffic build() {
+      String missing = "";
+      if (this.count == null) {
+        missing += " count";
+      }
+      if (this.totalLengthKm == null) {
+        missing += " totalLengthKm";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_Traffic(
+          this.count,
+          this.totalLengthKm);
+    }
+  }
 }

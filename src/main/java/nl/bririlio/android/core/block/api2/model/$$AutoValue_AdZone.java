@@ -97,4 +97,68 @@ abstract class $$AutoValue_AdZone extends AdZone {
     return h$;
   }
 
+  static class Builder extends AdZone.Builder {
+    private String placement;
+    private HashMap<String, String> configuration;
+    private String sentiment;
+    private List<String> topicIds;
+    Builder() {
+    }
+    @Override
+    public AdZone.Builder placement(String placement) {
+      if (placement == null) {
+        throw new NullPointerException("Null placement");
+      }
+      this.placement = placement;
+      return this;
+    }
+    @Override
+    public AdZone.Builder configuration(HashMap<String, String> configuration) {
+      if (configuration == null) {
+        throw new NullPointerException("Null configuration");
+      }
+      this.configuration = configuration;
+      return this;
+    }
+    @Override
+    public AdZone.Builder sentiment(String sentiment) {
+      if (sentiment == null) {
+        throw new NullPointerException("Null sentiment");
+      }
+      this.sentiment = sentiment;
+      return this;
+    }
+    @Override
+    public AdZone.Builder topicIds(List<String> topicIds) {
+      if (topicIds == null) {
+        throw new NullPointerException("Null topicIds");
+      }
+      this.topicIds = topicIds;
+      return this;
+    }
+    @Override
+    public AdZone build() {
+      String missing = "";
+      if (this.placement == null) {
+        missing += " placement";
+      }
+      if (this.configuration == null) {
+        missing += " configuration";
+      }
+      if (this.sentiment == null) {
+        missing += " sentiment";
+      }
+      if (this.topicIds == null) {
+        missing += " topicIds";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_AdZone(
+          this.placement,
+          this.configuration,
+          this.sentiment,
+          this.topicIds);
+    }
+  }
 }

@@ -11,20 +11,20 @@ abstract class $$AutoValue_Meta extends Meta {
 
   private final String link;
 
-  private final boolean hasItem;
+  private final boolean hasItems;
 
   $$AutoValue_Meta(
       boolean localized,
       boolean personalized,
       String link,
-      boolean hasItem) {
+      boolean hasItems) {
     this.localized = localized;
     this.personalized = personalized;
     if (link == null) {
       throw new NullPointerException("Null link");
     }
     this.link = link;
-    this.hasItem = hasItem;
+    this.hasItems = hasItems;
   }
 
   @Override
@@ -43,8 +43,8 @@ abstract class $$AutoValue_Meta extends Meta {
   }
 
   @Override
-  public boolean hasItem() {
-    return hasItem;
+  public boolean hasItems() {
+    return hasItems;
   }
 
   @Override
@@ -53,7 +53,7 @@ abstract class $$AutoValue_Meta extends Meta {
         + "localized=" + localized + ", "
         + "personalized=" + personalized + ", "
         + "link=" + link + ", "
-        + "hasItem=" + hasItem
+        + "hasItems=" + hasItems
         + "}";
   }
 
@@ -67,7 +67,7 @@ abstract class $$AutoValue_Meta extends Meta {
       return (this.localized == that.localized())
           && (this.personalized == that.personalized())
           && (this.link.equals(that.link()))
-          && (this.hasItem == that.hasItem());
+          && (this.hasItems == that.hasItems());
     }
     return false;
   }
@@ -82,8 +82,63 @@ abstract class $$AutoValue_Meta extends Meta {
     h$ *= 1000003;
     h$ ^= link.hashCode();
     h$ *= 1000003;
-    h$ ^= hasItem ? 1231 : 1237;
+    h$ ^= hasItems ? 1231 : 1237;
     return h$;
   }
 
+  static class Builder extends Meta.Builder {
+    private Boolean localized;
+    private Boolean personalized;
+    private String link;
+    private Boolean hasItems;
+    Builder() {
+    }
+    @Override
+    public Meta.Builder localized(boolean localized) {
+      this.localized = localized;
+      return this;
+    }
+    @Override
+    public Meta.Builder personalized(boolean personalized) {
+      this.personalized = personalized;
+      return this;
+    }
+    @Override
+    public Meta.Builder link(String link) {
+      if (link == null) {
+        throw new NullPointerException("Null link");
+      }
+      this.link = link;
+      return this;
+    }
+    @Override
+    public Meta.Builder hasItems(boolean hasItems) {
+      this.hasItems = hasItems;
+      return this;
+    }
+    @Override
+    public Meta build() {
+      String missing = "";
+      if (this.localized == null) {
+        missing += " localized";
+      }
+      if (this.personalized == null) {
+        missing += " personalized";
+      }
+      if (this.link == null) {
+        missing += " link";
+      }
+      if (this.hasItems == null) {
+        missing += " hasItems";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_Meta(
+          this.localized,
+          this.personalized,
+          this.link,
+          this.hasItems);
+    }
+  }
 }

@@ -13,8 +13,8 @@ abstract class $AutoValue_Meta extends $$AutoValue_Meta {
       boolean localized,
       boolean personalized,
       String link,
-      boolean hasItem) {
-    super(localized, personalized, link, hasItem);
+      boolean hasItems) {
+    super(localized, personalized, link, hasItems);
   }
 
   public static final class GsonTypeAdapter extends TypeAdapter<Meta> {
@@ -60,13 +60,13 @@ abstract class $AutoValue_Meta extends $$AutoValue_Meta {
         }
         string_adapter.write(jsonWriter, object.link());
       }
-      jsonWriter.name("hasItem");
+      jsonWriter.name("has_items");
       {
         TypeAdapter<Boolean> boolean_adapter = this.boolean_adapter;
         if (boolean_adapter == null) {
           this.boolean_adapter = boolean_adapter = gson.getAdapter(Boolean.class);
         }
-        boolean_adapter.write(jsonWriter, object.hasItem());
+        boolean_adapter.write(jsonWriter, object.hasItems());
       }
       jsonWriter.endObject();
     }
@@ -82,7 +82,7 @@ abstract class $AutoValue_Meta extends $$AutoValue_Meta {
       boolean localized = false;
       boolean personalized = false;
       String link = null;
-      boolean hasItem = false;
+      boolean hasItems = false;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         if (jsonReader.peek() == JsonToken.NULL) {
@@ -114,12 +114,12 @@ abstract class $AutoValue_Meta extends $$AutoValue_Meta {
             link = string_adapter.read(jsonReader);
             break;
           }
-          case "hasItem": {
+          case "has_items": {
             TypeAdapter<Boolean> boolean_adapter = this.boolean_adapter;
             if (boolean_adapter == null) {
               this.boolean_adapter = boolean_adapter = gson.getAdapter(Boolean.class);
             }
-            hasItem = boolean_adapter.read(jsonReader);
+            hasItems = boolean_adapter.read(jsonReader);
             break;
           }
           default: {
@@ -128,7 +128,7 @@ abstract class $AutoValue_Meta extends $$AutoValue_Meta {
         }
       }
       jsonReader.endObject();
-      return new AutoValue_Meta(localized, personalized, link, hasItem);
+      return new AutoValue_Meta(localized, personalized, link, hasItems);
     }
   }
 }

@@ -17,8 +17,8 @@ final class AutoValue_Meta extends $AutoValue_Meta {
         }
     };
 
-    AutoValue_Meta(boolean localized, boolean personalized, String link, boolean hasItem) {
-        super(localized, personalized, link, hasItem);
+    AutoValue_Meta(boolean localized, boolean personalized, String link, boolean hasItems) {
+        super(localized, personalized, link, hasItems);
     }
 
     public void writeToParcel(Parcel dest, int flags) {

@@ -530,4 +530,451 @@ abstract class $$AutoValue_FullArticle extends FullArticle {
     return h$;
   }
 
+  @Override
+  public FullArticle.Builder toBuilder() {
+    return new Builder(this);
+  }
+
+  static class Builder extends FullArticle.Builder {
+    private String modelId;
+    private String trackingId;
+    private String title;
+    private String titleShort;
+    private String label;
+    private String subject;
+    private String excerpt;
+    private String caption;
+    private String summary;
+    private List<ArticleBodyBlock> body;
+    private String createdBy;
+    private Date createdAt;
+    private String updatedBy;
+    private Date updatedAt;
+    private Date publishedAt;
+    private Date breakingAt;
+    private String copyright;
+    private String copyrightUrl;
+    private Integer rating;
+    private Media media;
+    private List<String> sections;
+    private String canonicalSection;
+    private List<String> relatedItems;
+    private List<String> flags;
+    private List<Tag> tags;
+    private AdZone adZone;
+    private List<UpdateTime> updates;
+    private String shareUrl;
+    private Comments comments;
+    private Boolean loginRequired;
+    private LoginWallContext loginWallContext;
+    Builder() {
+    }
+    private Builder(FullArticle source) {
+      this.modelId = source.modelId();
+      this.trackingId = source.trackingId();
+      this.title = source.title();
+      this.titleShort = source.titleShort();
+      this.label = source.label();
+      this.subject = source.subject();
+      this.excerpt = source.excerpt();
+      this.caption = source.caption();
+      this.summary = source.summary();
+      this.body = source.body();
+      this.createdBy = source.createdBy();
+      this.createdAt = source.createdAt();
+      this.updatedBy = source.updatedBy();
+      this.updatedAt = source.updatedAt();
+      this.publishedAt = source.publishedAt();
+      this.breakingAt = source.breakingAt();
+      this.copyright = source.copyright();
+      this.copyrightUrl = source.copyrightUrl();
+      this.rating = source.rating();
+      this.media = source.media();
+      this.sections = source.sections();
+      this.canonicalSection = source.canonicalSection();
+      this.relatedItems = source.relatedItems();
+      this.flags = source.flags();
+      this.tags = source.tags();
+      this.adZone = source.adZone();
+      this.updates = source.updates();
+      this.shareUrl = source.shareUrl();
+      this.comments = source.comments();
+      this.loginRequired = source.loginRequired();
+      this.loginWallContext = source.loginWallContext();
+    }
+    @Override
+    public FullArticle.Builder modelId(String modelId) {
+      if (modelId == null) {
+        throw new NullPointerException("Null modelId");
+      }
+      this.modelId = modelId;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder trackingId(String trackingId) {
+      if (trackingId == null) {
+        throw new NullPointerException("Null trackingId");
+      }
+      this.trackingId = trackingId;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder title(String title) {
+      if (title == null) {
+        throw new NullPointerException("Null title");
+      }
+      this.title = title;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder titleShort(String titleShort) {
+      if (titleShort == null) {
+        throw new NullPointerException("Null titleShort");
+      }
+      this.titleShort = titleShort;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder label(String label) {
+      if (label == null) {
+        throw new NullPointerException("Null label");
+      }
+      this.label = label;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder subject(String subject) {
+      if (subject == null) {
+        throw new NullPointerException("Null subject");
+      }
+      this.subject = subject;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder excerpt(String excerpt) {
+      if (excerpt == null) {
+        throw new NullPointerException("Null excerpt");
+      }
+      this.excerpt = excerpt;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder caption(String caption) {
+      if (caption == null) {
+        throw new NullPointerException("Null caption");
+      }
+      this.caption = caption;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder summary(String summary) {
+      if (summary == null) {
+        throw new NullPointerException("Null summary");
+      }
+      this.summary = summary;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder body(List<ArticleBodyBlock> body) {
+      if (body == null) {
+        throw new NullPointerException("Null body");
+      }
+      this.body = body;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder createdBy(String createdBy) {
+      if (createdBy == null) {
+        throw new NullPointerException("Null createdBy");
+      }
+      this.createdBy = createdBy;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder createdAt(Date createdAt) {
+      if (createdAt == null) {
+        throw new NullPointerException("Null createdAt");
+      }
+      this.createdAt = createdAt;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder updatedBy(String updatedBy) {
+      if (updatedBy == null) {
+        throw new NullPointerException("Null updatedBy");
+      }
+      this.updatedBy = updatedBy;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder updatedAt(Date updatedAt) {
+      if (updatedAt == null) {
+        throw new NullPointerException("Null updatedAt");
+      }
+      this.updatedAt = updatedAt;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder publishedAt(Date publishedAt) {
+      if (publishedAt == null) {
+        throw new NullPointerException("Null publishedAt");
+      }
+      this.publishedAt = publishedAt;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder breakingAt(Date breakingAt) {
+      if (breakingAt == null) {
+        throw new NullPointerException("Null breakingAt");
+      }
+      this.breakingAt = breakingAt;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder copyright(String copyright) {
+      if (copyright == null) {
+        throw new NullPointerException("Null copyright");
+      }
+      this.copyright = copyright;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder copyrightUrl(String copyrightUrl) {
+      if (copyrightUrl == null) {
+        throw new NullPointerException("Null copyrightUrl");
+      }
+      this.copyrightUrl = copyrightUrl;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder rating(int rating) {
+      this.rating = rating;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder media(Media media) {
+      if (media == null) {
+        throw new NullPointerException("Null media");
+      }
+      this.media = media;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder sections(List<String> sections) {
+      if (sections == null) {
+        throw new NullPointerException("Null sections");
+      }
+      this.sections = sections;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder canonicalSection(String canonicalSection) {
+      if (canonicalSection == null) {
+        throw new NullPointerException("Null canonicalSection");
+      }
+      this.canonicalSection = canonicalSection;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder relatedItems(List<String> relatedItems) {
+      if (relatedItems == null) {
+        throw new NullPointerException("Null relatedItems");
+      }
+      this.relatedItems = relatedItems;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder flags(List<String> flags) {
+      if (flags == null) {
+        throw new NullPointerException("Null flags");
+      }
+      this.flags = flags;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder tags(List<Tag> tags) {
+      if (tags == null) {
+        throw new NullPointerException("Null tags");
+      }
+      this.tags = tags;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder adZone(AdZone adZone) {
+      if (adZone == null) {
+        throw new NullPointerException("Null adZone");
+      }
+      this.adZone = adZone;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder updates(List<UpdateTime> updates) {
+      if (updates == null) {
+        throw new NullPointerException("Null updates");
+      }
+      this.updates = updates;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder shareUrl(String shareUrl) {
+      if (shareUrl == null) {
+        throw new NullPointerException("Null shareUrl");
+      }
+      this.shareUrl = shareUrl;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder comments(Comments comments) {
+      if (comments == null) {
+        throw new NullPointerException("Null comments");
+      }
+      this.comments = comments;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder loginRequired(boolean loginRequired) {
+      this.loginRequired = loginRequired;
+      return this;
+    }
+    @Override
+    public FullArticle.Builder loginWallContext(LoginWallContext loginWallContext) {
+      if (loginWallContext == null) {
+        throw new NullPointerException("Null loginWallContext");
+      }
+      this.loginWallContext = loginWallContext;
+      return this;
+    }
+    @Override
+    public FullArticle build() {
+      String missing = "";
+      if (this.modelId == null) {
+        missing += " modelId";
+      }
+      if (this.trackingId == null) {
+        missing += " trackingId";
+      }
+      if (this.title == null) {
+        missing += " title";
+      }
+      if (this.titleShort == null) {
+        missing += " titleShort";
+      }
+      if (this.label == null) {
+        missing += " label";
+      }
+      if (this.subject == null) {
+        missing += " subject";
+      }
+      if (this.excerpt == null) {
+        missing += " excerpt";
+      }
+      if (this.caption == null) {
+        missing += " caption";
+      }
+      if (this.summary == null) {
+        missing += " summary";
+      }
+      if (this.body == null) {
+        missing += " body";
+      }
+      if (this.createdBy == null) {
+        missing += " createdBy";
+      }
+      if (this.createdAt == null) {
+        missing += " createdAt";
+      }
+      if (this.updatedBy == null) {
+        missing += " updatedBy";
+      }
+      if (this.updatedAt == null) {
+        missing += " updatedAt";
+      }
+      if (this.publishedAt == null) {
+        missing += " publishedAt";
+      }
+      if (this.breakingAt == null) {
+        missing += " breakingAt";
+      }
+      if (this.copyright == null) {
+        missing += " copyright";
+      }
+      if (this.copyrightUrl == null) {
+        missing += " copyrightUrl";
+      }
+      if (this.rating == null) {
+        missing += " rating";
+      }
+      if (this.media == null) {
+        missing += " media";
+      }
+      if (this.sections == null) {
+        missing += " sections";
+      }
+      if (this.canonicalSection == null) {
+        missing += " canonicalSection";
+      }
+      if (this.relatedItems == null) {
+        missing += " relatedItems";
+      }
+      if (this.flags == null) {
+        missing += " flags";
+      }
+      if (this.tags == null) {
+        missing += " tags";
+      }
+      if (this.adZone == null) {
+        missing += " adZone";
+      }
+      if (this.updates == null) {
+        missing += " updates";
+      }
+      if (this.shareUrl == null) {
+        missing += " shareUrl";
+      }
+      if (this.comments == null) {
+        missing += " comments";
+      }
+      if (this.loginRequired == null) {
+        missing += " loginRequired";
+      }
+      if (this.loginWallContext == null) {
+        missing += " loginWallContext";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_FullArticle(
+          this.modelId,
+          this.trackingId,
+          this.title,
+          this.titleShort,
+          this.label,
+          this.subject,
+          this.excerpt,
+          this.caption,
+          this.summary,
+          this.body,
+          this.createdBy,
+          this.createdAt,
+          this.updatedBy,
+          this.updatedAt,
+          this.publishedAt,
+          this.breakingAt,
+          this.copyright,
+          this.copyrightUrl,
+          this.rating,
+          this.media,
+          this.sections,
+          this.canonicalSection,
+          this.relatedItems,
+          this.flags,
+          this.tags,
+          this.adZone,
+          this.updates,
+          this.shareUrl,
+          this.comments,
+          this.loginRequired,
+          this.loginWallContext);
+    }
+  }
 }

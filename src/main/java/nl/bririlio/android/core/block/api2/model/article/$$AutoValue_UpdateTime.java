@@ -48,4 +48,29 @@ abstract class $$AutoValue_UpdateTime extends UpdateTime {
     return h$;
   }
 
+  static class Builder extends UpdateTime.Builder {
+    private Date updatedAt;
+    Builder() {
+    }
+    @Override
+    public UpdateTime.Builder updatedAt(Date updatedAt) {
+      if (updatedAt == null) {
+        throw new NullPointerException("Null updatedAt");
+      }
+      this.updatedAt = updatedAt;
+      return this;
+    }
+    @Override
+    public UpdateTime build() {
+      String missing = "";
+      if (this.updatedAt == null) {
+        missing += " updatedAt";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_UpdateTime(
+          this.updatedAt);
+    }
+  }
 }

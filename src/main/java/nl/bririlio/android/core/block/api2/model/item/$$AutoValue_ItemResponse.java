@@ -140,4 +140,91 @@ abstract class $$AutoValue_ItemResponse extends ItemResponse {
     return h$;
   }
 
+  @Override
+  public ItemResponse.Builder toBuilder() {
+    return new Builder(this);
+  }
+
+  static class Builder extends ItemResponse.Builder {
+    private List<Section> sections;
+    private List<FullArticle> articles;
+    private List<VideoModel> videos;
+    private List<ContentBlock> sideloadItems;
+    private List<AudioItem> audios;
+    private List<ContentBlock> items;
+    private ContentBlock item;
+    Builder() {
+    }
+    private Builder(ItemResponse source) {
+      this.sections = source.sections();
+      this.articles = source.articles();
+      this.videos = source.videos();
+      this.sideloadItems = source.sideloadItems();
+      this.audios = source.audios();
+      this.items = source.items();
+      this.item = source.item();
+    }
+    @Override
+    public ItemResponse.Builder items(List<ContentBlock> items) {
+      if (items == null) {
+        throw new NullPointerException("Null items");
+      }
+      this.items = items;
+      return this;
+    }
+    @Override
+    public ItemResponse.Builder item(ContentBlock item) {
+      if (item == null) {
+        throw new NullPointerException("Null item");
+      }
+      this.item = item;
+      return this;
+    }
+    @Override
+    public ItemResponse.Builder sections(List<Section> sections) {
+      this.sections = sections;
+      return this;
+    }
+    @Override
+    public ItemResponse.Builder articles(List<FullArticle> articles) {
+      this.articles = articles;
+      return this;
+    }
+    @Override
+    public ItemResponse.Builder videos(List<VideoModel> videos) {
+      this.videos = videos;
+      return this;
+    }
+    @Override
+    public ItemResponse.Builder sideloadItems(List<ContentBlock> sideloadItems) {
+      this.sideloadItems = sideloadItems;
+      return this;
+    }
+    @Override
+    public ItemResponse.Builder audios(List<AudioItem> audios) {
+      this.audios = audios;
+      return this;
+    }
+    @Override
+    public ItemResponse build() {
+      String missing = "";
+      if (this.items == null) {
+        missing += " items";
+      }
+      if (this.item == null) {
+        missing += " item";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_ItemResponse(
+          this.sections,
+          this.articles,
+          this.videos,
+          this.sideloadItems,
+          this.audios,
+          this.items,
+          this.item);
+    }
+  }
 }

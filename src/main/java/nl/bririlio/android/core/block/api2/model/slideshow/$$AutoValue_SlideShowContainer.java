@@ -126,4 +126,91 @@ abstract class $$AutoValue_SlideShowContainer extends SlideShowContainer {
     return h$;
   }
 
+  static class Builder extends SlideShowContainer.Builder {
+    private List<Media> slides;
+    private String createdAt;
+    private String updatedAt;
+    private String updatedBy;
+    private String title;
+    private Long id;
+    Builder() {
+    }
+    @Override
+    public SlideShowContainer.Builder title(String title) {
+      if (title == null) {
+        throw new NullPointerException("Null title");
+      }
+      this.title = title;
+      return this;
+    }
+    @Override
+    public SlideShowContainer.Builder slides(List<Media> slides) {
+      if (slides == null) {
+        throw new NullPointerException("Null slides");
+      }
+      this.slides = slides;
+      return this;
+    }
+    @Override
+    public SlideShowContainer.Builder createdAt(String createdAt) {
+      if (createdAt == null) {
+        throw new NullPointerException("Null createdAt");
+      }
+      this.createdAt = createdAt;
+      return this;
+    }
+    @Override
+    public SlideShowContainer.Builder updatedAt(String updatedAt) {
+      if (updatedAt == null) {
+        throw new NullPointerException("Null updatedAt");
+      }
+      this.updatedAt = updatedAt;
+      return this;
+    }
+    @Override
+    public SlideShowContainer.Builder updatedBy(String updatedBy) {
+      if (updatedBy == null) {
+        throw new NullPointerException("Null updatedBy");
+      }
+      this.updatedBy = updatedBy;
+      return this;
+    }
+    @Override
+    public SlideShowContainer.Builder id(long id) {
+      this.id = id;
+      return this;
+    }
+    @Override
+    public SlideShowContainer build() {
+      String missing = "";
+      if (this.slides == null) {
+        missing += " slides";
+      }
+      if (this.createdAt == null) {
+        missing += " createdAt";
+      }
+      if (this.updatedAt == null) {
+        missing += " updatedAt";
+      }
+      if (this.updatedBy == null) {
+        missing += " updatedBy";
+      }
+      if (this.title == null) {
+        missing += " title";
+      }
+      if (this.id == null) {
+        missing += " id";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_SlideShowContainer(
+          this.slides,
+          this.createdAt,
+          this.updatedAt,
+          this.updatedBy,
+          this.title,
+          this.id);
+    }
+  }
 }

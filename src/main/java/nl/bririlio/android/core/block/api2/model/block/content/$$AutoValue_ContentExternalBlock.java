@@ -266,4 +266,153 @@ abstract class $$AutoValue_ContentExternalBlock extends ContentExternalBlock {
     return h$;
   }
 
+  static class Builder extends ContentExternalBlock.Builder {
+    private ItemType modelType;
+    private String title;
+    private Media media;
+    private TrackingObject trackingObject;
+    private String label;
+    private Date updatedAt;
+    private Date publishedAt;
+    private String canonicalSection;
+    private List<String> flags;
+    private List<Tag> tags;
+    private Comments comments;
+    private AdZone adZone;
+    private String shareUrl;
+    private Boolean isPrivate;
+    private Boolean openInNewWindow;
+    private String url;
+    private String itemId;
+    Builder() {
+    }
+    @Override
+    public ContentExternalBlock.Builder modelType(ItemType modelType) {
+      this.modelType = modelType;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder title(String title) {
+      this.title = title;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder media(Media media) {
+      this.media = media;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder trackingObject(TrackingObject trackingObject) {
+      this.trackingObject = trackingObject;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder label(String label) {
+      this.label = label;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder updatedAt(Date updatedAt) {
+      this.updatedAt = updatedAt;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder publishedAt(Date publishedAt) {
+      this.publishedAt = publishedAt;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder canonicalSection(String canonicalSection) {
+      this.canonicalSection = canonicalSection;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder flags(List<String> flags) {
+      this.flags = flags;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder tags(List<Tag> tags) {
+      this.tags = tags;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder comments(Comments comments) {
+      this.comments = comments;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder adZone(AdZone adZone) {
+      this.adZone = adZone;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder shareUrl(String shareUrl) {
+      this.shareUrl = shareUrl;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder url(String url) {
+      if (url == null) {
+        throw new NullPointerException("Null url");
+      }
+      this.url = url;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder itemId(String itemId) {
+      if (itemId == null) {
+        throw new NullPointerException("Null itemId");
+      }
+      this.itemId = itemId;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder isPrivate(boolean isPrivate) {
+      this.isPrivate = isPrivate;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock.Builder openInNewWindow(boolean openInNewWindow) {
+      this.openInNewWindow = openInNewWindow;
+      return this;
+    }
+    @Override
+    public ContentExternalBlock build() {
+      String missing = "";
+      if (this.isPrivate == null) {
+        missing += " isPrivate";
+      }
+      if (this.openInNewWindow == null) {
+        missing += " openInNewWindow";
+      }
+      if (this.url == null) {
+        missing += " url";
+      }
+      if (this.itemId == null) {
+        missing += " itemId";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_ContentExternalBlock(
+          this.modelType,
+          this.title,
+          this.media,
+          this.trackingObject,
+          this.label,
+          this.updatedAt,
+          this.publishedAt,
+          this.canonicalSection,
+          this.flags,
+          this.tags,
+          this.comments,
+          this.adZone,
+          this.shareUrl,
+          this.isPrivate,
+          this.openInNewWindow,
+          this.url,
+          this.itemId);
+    }
+  }
 }

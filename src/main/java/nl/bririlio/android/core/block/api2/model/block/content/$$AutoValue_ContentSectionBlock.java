@@ -224,4 +224,120 @@ abstract class $$AutoValue_ContentSectionBlock extends ContentSectionBlock {
     return h$;
   }
 
+  static class Builder extends ContentSectionBlock.Builder {
+    private ItemType modelType;
+    private String title;
+    private Media media;
+    private TrackingObject trackingObject;
+    private String label;
+    private Date updatedAt;
+    private Date publishedAt;
+    private String canonicalSection;
+    private List<String> flags;
+    private List<Tag> tags;
+    private Comments comments;
+    private AdZone adZone;
+    private String shareUrl;
+    private String section;
+    Builder() {
+    }
+    @Override
+    public ContentSectionBlock.Builder modelType(ItemType modelType) {
+      this.modelType = modelType;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock.Builder title(String title) {
+      this.title = title;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock.Builder media(Media media) {
+      this.media = media;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock.Builder trackingObject(TrackingObject trackingObject) {
+      this.trackingObject = trackingObject;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock.Builder label(String label) {
+      this.label = label;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock.Builder updatedAt(Date updatedAt) {
+      this.updatedAt = updatedAt;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock.Builder publishedAt(Date publishedAt) {
+      this.publishedAt = publishedAt;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock.Builder canonicalSection(String canonicalSection) {
+      this.canonicalSection = canonicalSection;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock.Builder flags(List<String> flags) {
+      this.flags = flags;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock.Builder tags(List<Tag> tags) {
+      this.tags = tags;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock.Builder comments(Comments comments) {
+      this.comments = comments;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock.Builder adZone(AdZone adZone) {
+      this.adZone = adZone;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock.Builder shareUrl(String shareUrl) {
+      this.shareUrl = shareUrl;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock.Builder section(String section) {
+      if (section == null) {
+        throw new NullPointerException("Null section");
+      }
+      this.section = section;
+      return this;
+    }
+    @Override
+    public ContentSectionBlock build() {
+      String missing = "";
+      if (this.section == null) {
+        missing += " section";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_ContentSectionBlock(
+          this.modelType,
+          this.title,
+          this.media,
+          this.trackingObject,
+          this.label,
+          this.updatedAt,
+          this.publishedAt,
+          this.canonicalSection,
+          this.flags,
+          this.tags,
+          this.comments,
+          this.adZone,
+          this.shareUrl,
+          this.section);
+    }
+  }
 }

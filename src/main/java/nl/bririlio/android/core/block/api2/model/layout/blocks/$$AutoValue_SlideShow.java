@@ -102,4 +102,69 @@ abstract class $$AutoValue_SlideShow extends SlideShow {
     return h$;
   }
 
+  @Override
+  public SlideShow.Builder toBuilder() {
+    return new Builder(this);
+  }
+
+  static class Builder extends SlideShow.Builder {
+    private String id;
+    private String type;
+    private Zone.Type zone;
+    private Meta meta;
+    private SlideshowContext context;
+    Builder() {
+    }
+    private Builder(SlideShow source) {
+      this.id = source.id();
+      this.type = source.type();
+      this.zone = source.zone();
+      this.meta = source.meta();
+      this.context = source.context();
+    }
+    @Override
+    public SlideShow.Builder id(String id) {
+      this.id = id;
+      return this;
+    }
+    @Override
+    public SlideShow.Builder type(String type) {
+      this.type = type;
+      return this;
+    }
+    @Override
+    public SlideShow.Builder zone(Zone.Type zone) {
+      this.zone = zone;
+      return this;
+    }
+    @Override
+    public SlideShow.Builder meta(Meta meta) {
+      this.meta = meta;
+      return this;
+    }
+    @Override
+    public SlideShow.Builder context(SlideshowContext context) {
+      if (context == null) {
+        throw new NullPointerException("Null context");
+      }
+      this.context = context;
+      return this;
+    }
+    @Override
+    public SlideShow build() {
+      String missing = "";
+      if (this.context == null) {
+        missing += " context";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_SlideShow(
+          this.id,
+          this.type,
+          this.zone,
+          this.meta,
+          this.context);
+    }
+  }
 }

@@ -1,0 +1,59 @@
+package nl.bririlio.android.core.block.api2.model.layout.context;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+final class AutoValue_LinkContextApp extends $AutoValue_LinkContextApp {
+  public static final Parcelable.Creator<AutoValue_LinkContextApp> CREATOR =
+      new Parcelable.Creator<AutoValue_LinkContextApp>() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public AutoValue_LinkContextApp createFromParcel(Parcel in) {
+          return new AutoValue_LinkContextApp(
+              (LinkType) in.readValue(LinkContextApp.class.getClassLoader()),
+              (LinkStyle) in.readValue(LinkContextApp.class.getClassLoader()),
+              in.readInt() == 1,
+              in.readString(),
+              in.readString(),
+              in.readString(),
+              in.readString(),
+              in.readString());
+        }
+
+        @Override
+        public AutoValue_LinkContextApp[] newArray(int size) {
+          return new AutoValue_LinkContextApp[size];
+        }
+      };
+
+  AutoValue_LinkContextApp(
+      LinkType type,
+      LinkStyle style,
+      boolean isPrivate,
+      String title,
+      String url,
+      String androidAppId,
+      String iOSAppId,
+      String iOSAppScheme) {
+    super(type, style, isPrivate, title, url, androidAppId, iOSAppId, iOSAppScheme);
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeValue(type());
+    dest.writeValue(style());
+    dest.writeInt(isPrivate() ? 1 : 0);
+    dest.writeString(title());
+    dest.writeString(url());
+    dest.writeString(androidAppId());
+    dest.writeString(iOSAppId());
+    dest.writeString(iOSAppScheme());
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+}

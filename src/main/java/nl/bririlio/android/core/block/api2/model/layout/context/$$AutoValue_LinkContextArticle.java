@@ -2,6 +2,7 @@ package nl.bririlio.android.core.block.api2.model.layout.context;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import nl.bririlio.android.core.block.models.LinkType;
 
 abstract class $$AutoValue_LinkContextArticle extends LinkContextArticle {
 

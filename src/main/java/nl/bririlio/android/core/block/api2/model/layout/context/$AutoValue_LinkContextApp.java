@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
+import nl.bririlio.android.core.block.models.LinkType;
 
 abstract class $AutoValue_LinkContextApp extends $$AutoValue_LinkContextApp {
   $AutoValue_LinkContextApp(

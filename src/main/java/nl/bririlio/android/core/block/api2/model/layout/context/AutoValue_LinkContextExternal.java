@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import nl.bririlio.android.core.block.models.LinkType;
 
 final class AutoValue_LinkContextExternal extends $AutoValue_LinkContextExternal {
   public static final Parcelable.Creator<AutoValue_LinkContextExternal> CREATOR =

@@ -1,4 +1,4 @@
-// Stand-in for androidx.percentlayout (PercentFrameLayout), which the registry does not serve: a plain FrameLayout.
+// Stand-in for androidx.percentlayout, which the registry does not serve: a plain FrameLayout (percent sizes of children are not applied).
 package androidx.percentlayout.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.percentlayout (PercentRelativeLayout), which the registry does not serve: a plain RelativeLayout.
+// Stand-in for androidx.percentlayout, which the registry does not serve: a plain RelativeLayout (percent sizes of children are not applied).
 package androidx.percentlayout.widget;
 
 import android.content.Context;

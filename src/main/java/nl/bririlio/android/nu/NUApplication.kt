@@ -10,11 +10,10 @@ import nl.nu.android.di.scopes.CustomBindingComponentBuilder
 import nl.nu.android.initializer.AppInitializer
 import nl.nu.android.theme.ThemeHelper
 import nl.nu.android.utility.images.ImageLoader
+import nl.nu.android.utility.monitor.AppActivityMonitor
 import nl.bririlio.android.notificationcenter.FirestoreConnectionMonitor
 import nl.bririlio.android.nu.di.LegacyDependencyInjectionInitializer
 import nl.bririlio.android.nu.manager.AppStateLifecycleListener
-import nl.bririlio.android.nu.manager.NUMenuManager
-import nl.bririlio.android.nu.manager.NUUrlOpenManager
 import nl.bririlio.android.player.PlayerProvider
 import nl.bririlio.android.player.analytics.AudioEventTracker
 
@@ -45,9 +44,7 @@ class NUApplication : Hilt_NUApplication() {
     @Inject
     lateinit var bindingComponentProvider: Provider<CustomBindingComponentBuilder>
 
-    val urlOpenManager: NUUrlOpenManager by lazy { NUUrlOpenManager() }
-
-    fun createMenuManager(): NUMenuManager = NUMenuManager()
+    val activityMonitor = AppActivityMonitor()
 
     override fun onCreate() {
         instance = this
@@ -64,6 +61,7 @@ class NUApplication : Hilt_NUApplication() {
         // These callbacks only see activities created after registration.
         registerActivityLifecycleCallbacks(firestoreConnectionMonitor)
         registerActivityLifecycleCallbacks(appStateLifecycleListener)
+        registerActivityLifecycleCallbacks(activityMonitor)
 
         ThemeHelper.initDarkThemeManaging(baseContext)
         initCustomBindingAdapters()

@@ -31,7 +31,7 @@ class PreferencesManager @Inject constructor(
 ) {
 
     fun getLivePinnedSections(onPinnedSections: (LiveData<List<String>>) -> Unit): Job = GlobalScope.launch(Dispatchers.IO) {
-        val liveSectionsIds = sectionRepo.liveSectionsIds
+        val liveSectionsIds = sectionRepo.getLiveSectionsIds()
         // The LiveData is obtained on IO but handed to the callback on Main, where it can be
         // observed.
         withContext(Dispatchers.Main) {
@@ -183,7 +183,7 @@ class PreferencesManager @Inject constructor(
     internal fun getUser(): User? {
         // The user is looked up by the stored account user name; a null result makes every caller
         // return without a callback.
-        val email = NUSettingsManager.nuAccountUserName
+        val email = NUSettingsManager.getNuAccountUserName()
         return userManager.getUser(email)
     }
 

@@ -1,7 +1,7 @@
 package nl.bririlio.android.core.block.models;
 
 import android.os.Parcelable;
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;

@@ -11,8 +11,9 @@ import nl.nu.android.bff.presentation.BR;
 import nl.nu.android.bff.presentation.R;
 
 /**
- * Binding for the default (portrait) curved header screen, with the arc under the header. Its only
- * variable is the screen event handler, which it forwards to the blocks container and the swipe refresh view.
+ * Binding for the portrait curved header screen, which adds the arc under the header. Its only
+ * variable is the screen event handler, which it forwards to the blocks container and the swipe
+ * refresh view.
  */
 public class ViewCurvedHeaderScreenBindingImpl extends ViewCurvedHeaderScreenBinding  {
 

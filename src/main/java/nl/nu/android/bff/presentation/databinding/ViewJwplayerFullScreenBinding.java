@@ -9,14 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import nl.nu.android.bff.presentation.R;
-
-/**
- * Binding for view_jwplayer_full_screen: the full-screen JW player container; the layout holds no views with ids and no variables.
- */
 public abstract class ViewJwplayerFullScreenBinding extends ViewDataBinding {
-  protected ViewJwplayerFullScreenBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  protected ViewJwplayerFullScreenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -30,7 +24,7 @@ public abstract class ViewJwplayerFullScreenBinding extends ViewDataBinding {
   @Deprecated
   public static ViewJwplayerFullScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewJwplayerFullScreenBinding>inflateInternal(inflater, R.layout.view_jwplayer_full_screen, root, attachToRoot, component);
+    return ViewDataBinding.<ViewJwplayerFullScreenBinding>inflateInternal(inflater, nl.nu.android.bff.presentation.R.layout.view_jwplayer_full_screen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -42,7 +36,7 @@ public abstract class ViewJwplayerFullScreenBinding extends ViewDataBinding {
   @Deprecated
   public static ViewJwplayerFullScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewJwplayerFullScreenBinding>inflateInternal(inflater, R.layout.view_jwplayer_full_screen, null, false, component);
+    return ViewDataBinding.<ViewJwplayerFullScreenBinding>inflateInternal(inflater, nl.nu.android.bff.presentation.R.layout.view_jwplayer_full_screen, null, false, component);
   }
 
   public static ViewJwplayerFullScreenBinding bind(@NonNull View view) {
@@ -50,8 +44,7 @@ public abstract class ViewJwplayerFullScreenBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ViewJwplayerFullScreenBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    return (ViewJwplayerFullScreenBinding)bind(component, view, R.layout.view_jwplayer_full_screen);
+  public static ViewJwplayerFullScreenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewJwplayerFullScreenBinding)bind(component, view, nl.nu.android.bff.presentation.R.layout.view_jwplayer_full_screen);
   }
 }

@@ -9,15 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import nl.nu.android.bff.presentation.R;
+import nl.nu.android.ui.view.ImageAnimationView;
 
-/**
- * Binding for view_slide_show_item: one slide show page; the layout holds no views with ids and no variables.
- */
 public abstract class ViewSlideShowItemBinding extends ViewDataBinding {
-  protected ViewSlideShowItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final ImageAnimationView slideShowItemZoomImageView;
+
+  protected ViewSlideShowItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageAnimationView slideShowItemZoomImageView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.slideShowItemZoomImageView = slideShowItemZoomImageView;
   }
 
   @NonNull
@@ -30,7 +31,7 @@ public abstract class ViewSlideShowItemBinding extends ViewDataBinding {
   @Deprecated
   public static ViewSlideShowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewSlideShowItemBinding>inflateInternal(inflater, R.layout.view_slide_show_item, root, attachToRoot, component);
+    return ViewDataBinding.<ViewSlideShowItemBinding>inflateInternal(inflater, nl.nu.android.bff.presentation.R.layout.view_slide_show_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -42,7 +43,7 @@ public abstract class ViewSlideShowItemBinding extends ViewDataBinding {
   @Deprecated
   public static ViewSlideShowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewSlideShowItemBinding>inflateInternal(inflater, R.layout.view_slide_show_item, null, false, component);
+    return ViewDataBinding.<ViewSlideShowItemBinding>inflateInternal(inflater, nl.nu.android.bff.presentation.R.layout.view_slide_show_item, null, false, component);
   }
 
   public static ViewSlideShowItemBinding bind(@NonNull View view) {
@@ -50,8 +51,7 @@ public abstract class ViewSlideShowItemBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ViewSlideShowItemBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    return (ViewSlideShowItemBinding)bind(component, view, R.layout.view_slide_show_item);
+  public static ViewSlideShowItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewSlideShowItemBinding)bind(component, view, nl.nu.android.bff.presentation.R.layout.view_slide_show_item);
   }
 }

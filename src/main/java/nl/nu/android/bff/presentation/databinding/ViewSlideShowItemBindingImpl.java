@@ -1,34 +1,44 @@
 package nl.nu.android.bff.presentation.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding for a layout whose only bound view is the root. It has no variables, so binding does
- * nothing beyond clearing the dirty flag.
- */
+import nl.nu.android.bff.presentation.R;
+
 public class ViewSlideShowItemBindingImpl extends ViewSlideShowItemBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
-
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.slide_show_item_zoom_image_view, 1);
+    }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
     public ViewSlideShowItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewSlideShowItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (nl.nu.android.ui.view.ImageAnimationView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
@@ -52,7 +62,8 @@ public class ViewSlideShowItemBindingImpl extends ViewSlideShowItemBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        // This layout declares no variables.
+        return false;
     }
 
     @Override
@@ -65,7 +76,11 @@ public class ViewSlideShowItemBindingImpl extends ViewSlideShowItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // batch finished
     }
-    // dirty flag
+    // Mark dirty: no variables, only the initial full bind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }

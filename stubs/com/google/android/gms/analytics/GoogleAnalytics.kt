@@ -93,6 +93,8 @@ class HitBuilders {
 
         fun setCustomDimension(index: Int, dimension: String?) = set("cd$index", dimension)
 
+        fun setNonInteraction(nonInteraction: Boolean) = set("ni", if (nonInteraction) "1" else "0")
+
         // utm_* parameters and gclid of a campaign url (or of its query alone) become the hit's campaign fields.
         fun setCampaignParamsFromUrl(url: String?): T {
             val fields = mapOf("utm_source" to "cs", "utm_medium" to "cm", "utm_campaign" to "cn", "utm_term" to "ck",

@@ -2404,7 +2404,7 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
       NUApplication_MembersInjector.injectLegacyDependencyInjectionInitializer(instance, legacyDependencyInjectionInitializer());
       NUApplication_MembersInjector.injectFirestoreConnectionMonitor(instance, firestoreConnectionMonitor());
       NUApplication_MembersInjector.injectAppStateLifecycleListener(instance, appStateLifecycleListener());
-      NUApplication_MembersInjector.injectBindingComponentProvider(instance, customBindingCBuilderProvider);
+      NUApplication_MembersInjector.injectBindingComponentProvider(instance, (Provider) customBindingCBuilderProvider);
       NUApplication_MembersInjector.injectAudioEventTracker(instance, audioEventTracker());
       NUApplication_MembersInjector.injectImageLoader(instance, frescoImageLoader());
       return instance;

@@ -43,7 +43,7 @@ public class OverlayPlayerHolder extends RecyclerView.ViewHolder implements NuDi
     }
 
     private void setCommentsTextView(int count) {
-        final String listTitleOrEmpty = NuJijCommentUtil.getCommentStringForAvailableLength(binding.videoComments.getContext(), count);
+        final String listTitleOrEmpty = NuJijCommentUtil.getCommentStringForAvailableLength(binding.videoComments.getContext(), count, 0);
         binding.videoComments.setText(NuJijCommentUtil.formatCommentCount(count, listTitleOrEmpty));
     }
 

@@ -1,7 +1,6 @@
 package nl.bririlio.android.nu.activity.abstracts;
 
 import android.animation.ValueAnimator;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -14,7 +13,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -31,10 +29,8 @@ import nl.nu.android.utility.ui.OrientationConfiguration;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.analytics.tracker.navigation.NavigationTracker;
 import nl.bririlio.android.nu.article.util.BackgroundUtil;
-import nl.bririlio.android.nu.nujij.NUjijContributionBottomSheetDialogFragment;
 import nl.bririlio.android.nu.settings.analytics.SettingsTracker;
 import nl.bririlio.android.nu.util.NUColorUtil;
-import nl.bririlio.android.nu.util.NUFileUtil;
 import nl.bririlio.android.nu.util.NUTheme;
 import nl.bririlio.android.player.manager.AudioPlayerManager;
 import nl.bririlio.android.player.ui.PlayerViewContract;
@@ -288,35 +284,6 @@ public abstract class NUToolbarActivity extends Hilt_NUToolbarActivity {
         if (getSupportActionBar() != null) {
             updateIcon();
         }
-    }
-
-    /**
-     * The file path of the media that a picker or camera result points to, or null.
-     */
-    @Nullable
-    public String getPathFromUri(@Nullable Intent data) {
-        return data == null ? null : NUFileUtil.getPath(this, data.getData());
-    }
-
-    /**
-     * Opens the NUjij contribution sheet from the toolbar menu, for no article.
-     */
-    public void showNUjijBottomSheet() {
-        showNUjijBottomSheet(null, NUjijContributionBottomSheetDialogFragment.Sheet.MENU);
-    }
-
-    /**
-     * Opens the NUjij contribution sheet; the article id is passed only when it is non-empty.
-     */
-    public void showNUjijBottomSheet(@Nullable String articleId, NUjijContributionBottomSheetDialogFragment.Sheet openedFrom) {
-        final Bundle args = new Bundle();
-        if (!TextUtils.isEmpty(articleId)) {
-            args.putString(NUjijContributionBottomSheetDialogFragment.ARG_ARTICLE_ID, articleId);
-        }
-        args.putSerializable(NUjijContributionBottomSheetDialogFragment.ARG_OPENED_FROM, openedFrom);
-        final NUjijContributionBottomSheetDialogFragment bottomSheet = new NUjijContributionBottomSheetDialogFragment();
-        bottomSheet.setArguments(args);
-        bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
     }
 
     public void setToolbarDefaultStyle() {

@@ -119,7 +119,7 @@ public class NetworkModule {
         // "audio-block" to AudioBlock.
         final BlockRuntimeTypeAdapterFactory<Block> blockModel = BlockRuntimeTypeAdapterFactory
                 .of(Block.class, "type")
-                .registerSubtype(VideoModel.class, "video-block-medium")
+                .registerSubtype((Class) VideoModel.class, "video-block-medium")
                 .registerSubtype(AudioBlock.class, "audio-block");
 
 

@@ -44,6 +44,7 @@ class PACModule {
      * Unscoped, so each injection builds a new jar over the injected cookie store.
      */
     @Provides
+    @JvmName("providesCookieJar\$data_release") // the name the app's data module gives it, which its generated factory calls
     internal fun providesCookieJar(cookieStore: CookieStore): CookieJar {
         // ACCEPT_ORIGINAL_SERVER only accepts cookies whose domain matches the server that sent
         // them.
@@ -54,6 +55,7 @@ class PACModule {
     }
 
     @Provides
+    @JvmName("providesHttpLoggingInterceptor\$data_release")
     internal fun providesHttpLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
             // NONE logs nothing, so this interceptor stays in the list but does no work.

@@ -12,16 +12,20 @@ abstract class $AutoValue_UserPreferences extends UserPreferences {
 
   private final String id;
 
+  private final boolean isMyNewsEnabled;
+
   $AutoValue_UserPreferences(
       List<String> pinnedSections,
       @Nullable String lastModified,
-      @Nullable String id) {
+      @Nullable String id,
+      boolean isMyNewsEnabled) {
     if (pinnedSections == null) {
       throw new NullPointerException("Null pinnedSections");
     }
     this.pinnedSections = pinnedSections;
     this.lastModified = lastModified;
     this.id = id;
+    this.isMyNewsEnabled = isMyNewsEnabled;
   }
 
   @SerializedName("pinned_sections")
@@ -44,12 +48,19 @@ abstract class $AutoValue_UserPreferences extends UserPreferences {
     return id;
   }
 
+  @SerializedName("is_my_news_enabled")
+  @Override
+  public boolean isMyNewsEnabled() {
+    return isMyNewsEnabled;
+  }
+
   @Override
   public String toString() {
     return "UserPreferences{"
         + "pinnedSections=" + pinnedSections + ", "
         + "lastModified=" + lastModified + ", "
-        + "id=" + id
+        + "id=" + id + ", "
+        + "isMyNewsEnabled=" + isMyNewsEnabled
         + "}";
   }
 
@@ -62,7 +73,8 @@ abstract class $AutoValue_UserPreferences extends UserPreferences {
       UserPreferences that = (UserPreferences) o;
       return this.pinnedSections.equals(that.pinnedSections())
           && (this.lastModified == null ? that.lastModified() == null : this.lastModified.equals(that.lastModified()))
-          && (this.id == null ? that.id() == null : this.id.equals(that.id()));
+          && (this.id == null ? that.id() == null : this.id.equals(that.id()))
+          && this.isMyNewsEnabled == that.isMyNewsEnabled();
     }
     return false;
   }
@@ -76,6 +88,8 @@ abstract class $AutoValue_UserPreferences extends UserPreferences {
     h$ ^= (lastModified == null) ? 0 : lastModified.hashCode();
     h$ *= 1000003;
     h$ ^= (id == null) ? 0 : id.hashCode();
+    h$ *= 1000003;
+    h$ ^= isMyNewsEnabled ? 1231 : 1237;
     return h$;
   }
 
@@ -88,12 +102,14 @@ abstract class $AutoValue_UserPreferences extends UserPreferences {
     private List<String> pinnedSections;
     private String lastModified;
     private String id;
+    private Boolean isMyNewsEnabled;
     Builder() {
     }
     private Builder(UserPreferences source) {
       this.pinnedSections = source.pinnedSections();
       this.lastModified = source.lastModified();
       this.id = source.id();
+      this.isMyNewsEnabled = source.isMyNewsEnabled();
     }
     @Override
     public UserPreferences.Builder pinnedSections(List<String> pinnedSections) {
@@ -114,10 +130,18 @@ abstract class $AutoValue_UserPreferences extends UserPreferences {
       return this;
     }
     @Override
+    public UserPreferences.Builder isMyNewsEnabled(boolean isMyNewsEnabled) {
+      this.isMyNewsEnabled = isMyNewsEnabled;
+      return this;
+    }
+    @Override
     public UserPreferences build() {
       String missing = "";
       if (this.pinnedSections == null) {
         missing += " pinnedSections";
+      }
+      if (this.isMyNewsEnabled == null) {
+        missing += " isMyNewsEnabled";
       }
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
@@ -125,7 +149,8 @@ abstract class $AutoValue_UserPreferences extends UserPreferences {
       return new AutoValue_UserPreferences(
           this.pinnedSections,
           this.lastModified,
-          this.id);
+          this.id,
+          this.isMyNewsEnabled);
     }
   }
 }

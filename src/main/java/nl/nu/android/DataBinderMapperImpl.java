@@ -60,17 +60,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 12 matches the twelve dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new nl.nu.android.banners.DataBinderMapperImpl());
-    result.add(new nl.nu.android.content.DataBinderMapperImpl());
     result.add(new nl.nu.android.navigation.DataBinderMapperImpl());
     result.add(new nl.nu.android.theme.DataBinderMapperImpl());
-    result.add(new nl.nu.android.tracking.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.core.DataBinderMapperImpl());
     result.add(new nl.bririlio.android.core.block.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.core.font.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.graphql.DataBinderMapperImpl());
     result.add(new nl.bririlio.android.nu.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.nufolder.DataBinderMapperImpl());
     return result;
   }
 

@@ -12,9 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import nl.bririlio.android.bannerads.databinding.AppnexusNativeBlockBindingImpl;
-import nl.bririlio.android.bannerads.databinding.AppnexusNativeBlockBindingSw720dpImpl;
-import nl.bririlio.android.bannerads.databinding.AppnexusSmarticleBannerBlockBindingImpl;
 import nl.bririlio.android.bannerads.databinding.BannerAdContainerViewBindingImpl;
 
 /**
@@ -55,18 +52,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_APPNEXUSNATIVEBLOCK: {
           // The sw720dp tag selects the wide-screen binding, whose set of bound views differs from
           // the default one.
-          if ("layout-sw720dp/appnexus_native_block_0".equals(tag)) {
-            return new AppnexusNativeBlockBindingSw720dpImpl(component, view);
-          }
-          if ("layout/appnexus_native_block_0".equals(tag)) {
-            return new AppnexusNativeBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for appnexus_native_block is invalid. Received: " + tag);
         }
         case  LAYOUT_APPNEXUSSMARTICLEBANNERBLOCK: {
-          if ("layout/appnexus_smarticle_banner_block_0".equals(tag)) {
-            return new AppnexusSmarticleBannerBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for appnexus_smarticle_banner_block is invalid. Received: " + tag);
         }
         case  LAYOUT_BANNERADCONTAINERVIEW: {
@@ -118,9 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new nl.nu.android.theme.DataBinderMapperImpl());
-    result.add(new nl.nu.android.tracking.DataBinderMapperImpl());
     result.add(new nl.nu.android.utility.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.core.DataBinderMapperImpl());
     return result;
   }
 

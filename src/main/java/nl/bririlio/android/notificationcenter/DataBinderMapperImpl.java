@@ -128,9 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new nl.nu.android.account.DataBinderMapperImpl());
-    result.add(new nl.nu.android.tracking.DataBinderMapperImpl());
     result.add(new nl.nu.android.utility.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.core.DataBinderMapperImpl());
     result.add(new nl.bririlio.android.core.block.DataBinderMapperImpl());
     return result;
   }

@@ -12,37 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import nl.bririlio.android.nu.databinding.ActivityFueBindingImpl;
-import nl.bririlio.android.nu.databinding.ActivityMandatoryUpdateBindingImpl;
-import nl.bririlio.android.nu.databinding.BladerenMenuItemBindingImpl;
-import nl.bririlio.android.nu.databinding.BladerenMenuSubItemBindingImpl;
-import nl.bririlio.android.nu.databinding.FragmentDarkThemeSettingsBindingImpl;
 import nl.bririlio.android.nu.databinding.MaxScrollDepthTrackingBlockBindingImpl;
-import nl.bririlio.android.nu.databinding.RowOverflowMenuItemViewBindingImpl;
-import nl.bririlio.android.nu.databinding.SettingsAppPromotionBlockBindingImpl;
-import nl.bririlio.android.nu.databinding.SettingsHeaderBlockBindingImpl;
-import nl.bririlio.android.nu.databinding.SettingsInfoBlockBindingImpl;
-import nl.bririlio.android.nu.databinding.SettingsItemBlockBindingImpl;
-import nl.bririlio.android.nu.databinding.SettingsLoginBlockBindingImpl;
-import nl.bririlio.android.nu.databinding.TagIntroBlockBindingImpl;
-import nl.bririlio.android.nu.databinding.TimelineRowBlockFollowTagBindingImpl;
-import nl.bririlio.android.nu.databinding.TimelineRowBlockHeaderImageBindingImpl;
 import nl.bririlio.android.nu.databinding.TimelineRowBlockLoading1BindingImpl;
 import nl.bririlio.android.nu.databinding.TimelineRowBlockLoading2BindingImpl;
-import nl.bririlio.android.nu.databinding.TimelineRowBlockNuCorruptBindingImpl;
-import nl.bririlio.android.nu.databinding.TimelineRowBlockNuFallbackBindingImpl;
-import nl.bririlio.android.nu.databinding.TimelineRowBlockNuHeaderImageBindingImpl;
-import nl.bririlio.android.nu.databinding.TimelineRowBlockNuImageBindingImpl;
-import nl.bririlio.android.nu.databinding.TimelineRowBlockNuImageV2BindingImpl;
-import nl.bririlio.android.nu.databinding.TimelineRowBlockNuInstagramBindingImpl;
-import nl.bririlio.android.nu.databinding.TimelineRowBlockNuLinkBindingImpl;
-import nl.bririlio.android.nu.databinding.TimelineRowBlockNuLinkV2BindingImpl;
-import nl.bririlio.android.nu.databinding.TimelineRowBlockNuTweetBindingImpl;
-import nl.bririlio.android.nu.databinding.TimelineRowBlockNuTweetV2BindingImpl;
 import nl.bririlio.android.nu.databinding.VideoOverlayItemRowBindingImpl;
-import nl.bririlio.android.nu.databinding.ViewPinSectionBlockBindingImpl;
-import nl.bririlio.android.nu.databinding.ViewUserQuestionBlockBindingImpl;
-import nl.bririlio.android.nu.databinding.WidgetBlockBindingImpl;
 
 /**
  * Maps this module's two binding layouts to their binding classes. Layouts from other modules are
@@ -159,33 +132,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYFUE: {
-          if ("layout/activity_fue_0".equals(tag)) {
-            return new ActivityFueBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for activity_fue is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMANDATORYUPDATE: {
-          if ("layout/activity_mandatory_update_0".equals(tag)) {
-            return new ActivityMandatoryUpdateBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for activity_mandatory_update is invalid. Received: " + tag);
         }
         case  LAYOUT_BLADERENMENUITEM: {
-          if ("layout/bladeren_menu_item_0".equals(tag)) {
-            return new BladerenMenuItemBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for bladeren_menu_item is invalid. Received: " + tag);
         }
         case  LAYOUT_BLADERENMENUSUBITEM: {
-          if ("layout/bladeren_menu_sub_item_0".equals(tag)) {
-            return new BladerenMenuSubItemBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for bladeren_menu_sub_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDARKTHEMESETTINGS: {
-          if ("layout/fragment_dark_theme_settings_0".equals(tag)) {
-            return new FragmentDarkThemeSettingsBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for fragment_dark_theme_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_MAXSCROLLDEPTHTRACKINGBLOCK: {
@@ -195,57 +153,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for max_scroll_depth_tracking_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWOVERFLOWMENUITEMVIEW: {
-          if ("layout/row_overflow_menu_item_view_0".equals(tag)) {
-            return new RowOverflowMenuItemViewBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for row_overflow_menu_item_view is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSAPPPROMOTIONBLOCK: {
-          if ("layout/settings_app_promotion_block_0".equals(tag)) {
-            return new SettingsAppPromotionBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for settings_app_promotion_block is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSHEADERBLOCK: {
-          if ("layout/settings_header_block_0".equals(tag)) {
-            return new SettingsHeaderBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for settings_header_block is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSINFOBLOCK: {
-          if ("layout/settings_info_block_0".equals(tag)) {
-            return new SettingsInfoBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for settings_info_block is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSITEMBLOCK: {
-          if ("layout/settings_item_block_0".equals(tag)) {
-            return new SettingsItemBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for settings_item_block is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSLOGINBLOCK: {
-          if ("layout/settings_login_block_0".equals(tag)) {
-            return new SettingsLoginBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for settings_login_block is invalid. Received: " + tag);
         }
         case  LAYOUT_TAGINTROBLOCK: {
-          if ("layout/tag_intro_block_0".equals(tag)) {
-            return new TagIntroBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for tag_intro_block is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKFOLLOWTAG: {
-          if ("layout/timeline_row_block_follow_tag_0".equals(tag)) {
-            return new TimelineRowBlockFollowTagBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for timeline_row_block_follow_tag is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKHEADERIMAGE: {
-          if ("layout/timeline_row_block_header_image_0".equals(tag)) {
-            return new TimelineRowBlockHeaderImageBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for timeline_row_block_header_image is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKLOADING1: {
@@ -261,63 +192,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for timeline_row_block_loading_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKNUCORRUPT: {
-          if ("layout/timeline_row_block_nu_corrupt_0".equals(tag)) {
-            return new TimelineRowBlockNuCorruptBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for timeline_row_block_nu_corrupt is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKNUFALLBACK: {
-          if ("layout/timeline_row_block_nu_fallback_0".equals(tag)) {
-            return new TimelineRowBlockNuFallbackBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for timeline_row_block_nu_fallback is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKNUHEADERIMAGE: {
-          if ("layout/timeline_row_block_nu_header_image_0".equals(tag)) {
-            return new TimelineRowBlockNuHeaderImageBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for timeline_row_block_nu_header_image is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKNUIMAGE: {
-          if ("layout/timeline_row_block_nu_image_0".equals(tag)) {
-            return new TimelineRowBlockNuImageBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for timeline_row_block_nu_image is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKNUIMAGEV2: {
-          if ("layout/timeline_row_block_nu_image_v2_0".equals(tag)) {
-            return new TimelineRowBlockNuImageV2BindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for timeline_row_block_nu_image_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKNUINSTAGRAM: {
-          if ("layout/timeline_row_block_nu_instagram_0".equals(tag)) {
-            return new TimelineRowBlockNuInstagramBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for timeline_row_block_nu_instagram is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKNULINK: {
-          if ("layout/timeline_row_block_nu_link_0".equals(tag)) {
-            return new TimelineRowBlockNuLinkBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for timeline_row_block_nu_link is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKNULINKV2: {
-          if ("layout/timeline_row_block_nu_link_v2_0".equals(tag)) {
-            return new TimelineRowBlockNuLinkV2BindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for timeline_row_block_nu_link_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKNUTWEET: {
-          if ("layout/timeline_row_block_nu_tweet_0".equals(tag)) {
-            return new TimelineRowBlockNuTweetBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for timeline_row_block_nu_tweet is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKNUTWEETV2: {
-          if ("layout/timeline_row_block_nu_tweet_v2_0".equals(tag)) {
-            return new TimelineRowBlockNuTweetV2BindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for timeline_row_block_nu_tweet_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEOOVERLAYITEMROW: {
@@ -327,25 +228,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for video_overlay_item_row is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPINSECTIONBLOCK: {
-          if ("layout/view_pin_section_block_0".equals(tag)) {
-            return new ViewPinSectionBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for view_pin_section_block is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWUSERQUESTIONBLOCK: {
-          if ("layout/view_user_question_block_0".equals(tag)) {
-            return new ViewUserQuestionBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for view_user_question_block is invalid. Received: " + tag);
         }
         case  LAYOUT_WIDGETBLOCK: {
-          if ("layout/widget_block_0".equals(tag)) {
-            return new WidgetBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for widget_block is invalid. Received: " + tag);
         }
       }
     }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // None of this module's layouts has several roots.
     return null;
   }
 
@@ -375,11 +273,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new nl.nu.android.bff.presentation.DataBinderMapperImpl());
     result.add(new nl.nu.android.network.DataBinderMapperImpl());
     result.add(new nl.nu.android.theme.DataBinderMapperImpl());
-    result.add(new nl.nu.android.tracking.DataBinderMapperImpl());
     result.add(new nl.nu.android.ui.DataBinderMapperImpl());
     result.add(new nl.nu.android.utility.DataBinderMapperImpl());
     result.add(new nl.nu.android.widget.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.core.DataBinderMapperImpl());
     result.add(new nl.bririlio.android.core.block.DataBinderMapperImpl());
     result.add(new nl.bririlio.android.notificationcenter.DataBinderMapperImpl());
     result.add(new nl.bririlio.android.player.DataBinderMapperImpl());

@@ -108,7 +108,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new nl.nu.android.theme.DataBinderMapperImpl());
     result.add(new nl.nu.android.ui.DataBinderMapperImpl());
     result.add(new nl.nu.android.utility.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.core.DataBinderMapperImpl());
     result.add(new nl.bririlio.android.core.block.DataBinderMapperImpl());
     return result;
   }

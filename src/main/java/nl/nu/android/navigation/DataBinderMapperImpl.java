@@ -74,11 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new nl.nu.android.theme.DataBinderMapperImpl());
     result.add(new nl.nu.android.ui.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.core.DataBinderMapperImpl());
     result.add(new nl.bririlio.android.core.block.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.core.font.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.graphql.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.nufolder.DataBinderMapperImpl());
     return result;
   }
 

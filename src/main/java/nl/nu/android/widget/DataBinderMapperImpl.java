@@ -73,7 +73,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new nl.nu.android.bff.presentation.DataBinderMapperImpl());
     result.add(new nl.nu.android.theme.DataBinderMapperImpl());
-    result.add(new nl.nu.android.tracking.DataBinderMapperImpl());
     result.add(new nl.nu.android.ui.DataBinderMapperImpl());
     result.add(new nl.nu.android.utility.DataBinderMapperImpl());
     return result;

@@ -12,10 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import nl.bririlio.android.core.section.databinding.ArticleItemLargeBlockBindingImpl;
-import nl.bririlio.android.core.section.databinding.ArticleItemMostDiscussedBlockBindingImpl;
-import nl.bririlio.android.core.section.databinding.ArticleItemPostedSinceBlockBindingImpl;
-import nl.bririlio.android.core.section.databinding.ArticleItemPostedSinceBlockDottedBindingImpl;
 import nl.bririlio.android.core.section.databinding.FragmentCoreSectionBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -62,27 +58,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // returning null.
       switch(localizedLayoutId) {
         case  LAYOUT_ARTICLEITEMLARGEBLOCK: {
-          if("layout/article_item_large_block_0".equals(tag)) {
-            return new ArticleItemLargeBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for article_item_large_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLEITEMMOSTDISCUSSEDBLOCK: {
-          if("layout/article_item_most_discussed_block_0".equals(tag)) {
-            return new ArticleItemMostDiscussedBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for article_item_most_discussed_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLEITEMPOSTEDSINCEBLOCK: {
-          if("layout/article_item_posted_since_block_0".equals(tag)) {
-            return new ArticleItemPostedSinceBlockBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for article_item_posted_since_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLEITEMPOSTEDSINCEBLOCKDOTTED: {
-          if("layout/article_item_posted_since_block_dotted_0".equals(tag)) {
-            return new ArticleItemPostedSinceBlockDottedBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for article_item_posted_since_block_dotted is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCORESECTION: {
@@ -137,11 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Mappers of the dependent library modules. The capacity of 6 equals the number added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.core.DataBinderMapperImpl());
     result.add(new nl.bririlio.android.core.block.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.core.font.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.graphql.DataBinderMapperImpl());
-    result.add(new nl.bririlio.android.nufolder.DataBinderMapperImpl());
     return result;
   }
 

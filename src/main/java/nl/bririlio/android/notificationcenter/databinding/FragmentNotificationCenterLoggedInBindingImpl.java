@@ -73,6 +73,13 @@ public class FragmentNotificationCenterLoggedInBindingImpl extends FragmentNotif
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No view reads a variable here, so executing bindings only clears the pending flags.

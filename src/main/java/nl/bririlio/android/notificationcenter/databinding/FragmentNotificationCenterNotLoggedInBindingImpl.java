@@ -91,6 +91,13 @@ public class FragmentNotificationCenterNotLoggedInBindingImpl extends FragmentNo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setText arriving mid-bind marks the
         // binding dirty again and is not lost.

@@ -27,7 +27,6 @@ import nl.nu.android.bff.presentation.databinding.BlockFloatingButtonBarBindingI
 import nl.nu.android.bff.presentation.databinding.BlockFormElementTextBindingImpl;
 import nl.nu.android.bff.presentation.databinding.BlockHorizontalButtonBarBindingImpl;
 import nl.nu.android.bff.presentation.databinding.BlockImageFlavorArticleHeaderBindingImpl;
-import nl.nu.android.bff.presentation.databinding.BlockImageStyleDefaultBindingImpl;
 import nl.nu.android.bff.presentation.databinding.BlockLinkStyleButtonBindingImpl;
 import nl.nu.android.bff.presentation.databinding.BlockLinkStyleLargeArticleBindingImpl;
 import nl.nu.android.bff.presentation.databinding.BlockLinkStyleMoreBindingImpl;
@@ -300,9 +299,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for block_image_flavor_article_header is invalid. Received: " + tag);
         }
         case  LAYOUT_BLOCKIMAGESTYLEDEFAULT: {
-          if ("layout/block_image_style_default_0".equals(tag)) {
-            return new BlockImageStyleDefaultBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for block_image_style_default is invalid. Received: " + tag);
         }
         case  LAYOUT_BLOCKLINKSTYLEBUTTON: {
@@ -516,11 +512,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new nl.nu.android.account.DataBinderMapperImpl());
-    result.add(new nl.nu.android.banners.DataBinderMapperImpl());
     result.add(new nl.nu.android.decorations.DataBinderMapperImpl());
     result.add(new nl.nu.android.elements.DataBinderMapperImpl());
     result.add(new nl.nu.android.theme.DataBinderMapperImpl());
-    result.add(new nl.nu.android.tracking.DataBinderMapperImpl());
     result.add(new nl.nu.android.ui.DataBinderMapperImpl());
     result.add(new nl.nu.android.utility.DataBinderMapperImpl());
     result.add(new nl.bririlio.android.core.block.DataBinderMapperImpl());

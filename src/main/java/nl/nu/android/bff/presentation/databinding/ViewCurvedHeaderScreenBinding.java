@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -46,6 +47,9 @@ public abstract class ViewCurvedHeaderScreenBinding extends ViewDataBinding {
   public final ConstraintLayout swipeableContentContainer;
 
   @NonNull
+  public final Guideline verticalGuideline;
+
+  @NonNull
   public final ImageAnimationView wallpaper;
 
   /**
@@ -63,7 +67,7 @@ public abstract class ViewCurvedHeaderScreenBinding extends ViewDataBinding {
       int _localFieldCount, ArcView arc, BlocksContainerView blocksContainerView,
       ComposeView composeSnackbarView, ImageAnimationView logo, TextView longWaitText,
       SwipeRefreshLayout swipeRefreshView, ConstraintLayout swipeableContentContainer,
-      ImageAnimationView wallpaper) {
+      Guideline verticalGuideline, ImageAnimationView wallpaper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arc = arc;
     this.blocksContainerView = blocksContainerView;
@@ -72,6 +76,7 @@ public abstract class ViewCurvedHeaderScreenBinding extends ViewDataBinding {
     this.longWaitText = longWaitText;
     this.swipeRefreshView = swipeRefreshView;
     this.swipeableContentContainer = swipeableContentContainer;
+    this.verticalGuideline = verticalGuideline;
     this.wallpaper = wallpaper;
   }
 

@@ -1,4 +1,4 @@
-package nl.nu.android.content.blocks.ext
+package nl.nu.android.bff.presentation.views.blocks.ext
 
 import java.util.Date
 import nl.nu.android.ui.formatting.dates.parseToDate

@@ -5,14 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.databinding.DataBindingUtil
-import javax.inject.Inject
 import nl.bririlio.android.nu.R
 import nl.bririlio.android.nu.ThemeActivity
 import nl.bririlio.android.nu.config.data.AppUpdateInfo
-import nl.bririlio.android.nu.dagger.NuInjectHelper
 import nl.bririlio.android.nu.databinding.ActivityMandatoryUpdateBinding
 import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider
-import nl.bririlio.android.nu.update.analytics.UpdateFlowTracker
 
 /**
  * Shown when the installed version is older than the forced one: the update's title and text, and
@@ -20,24 +17,14 @@ import nl.bririlio.android.nu.update.analytics.UpdateFlowTracker
  */
 class MandatoryUpdateActivity : ThemeActivity() {
 
-    @Inject
-    lateinit var updateFlowTracker: UpdateFlowTracker
-
-    private val versionName: String
-        get() = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
-
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injected before super.onCreate, which reads the theme helper.
-        NuInjectHelper.getInjectComponent().inject(this)
         super.onCreate(savedInstanceState)
         val binding: ActivityMandatoryUpdateBinding = DataBindingUtil.setContentView(this, R.layout.activity_mandatory_update)
         binding.handler = this
         binding.update = intent.getParcelableExtra(EXTRA_APP_UPDATE_INFO)
-        updateFlowTracker.mandatoryScreenShown(versionName)
     }
 
     fun appUpdateClicked() {
-        updateFlowTracker.mandatoryScreenUpdate(versionName)
         LegacyNunlDependencyProvider.dependencies?.urlHandler?.get()
             ?.openStore(this, getString(R.string.app_package_name))
     }

@@ -22,8 +22,12 @@ import org.robolectric.Shadows.shadowOf
  * (or the server that -Dbff.url names), and reads what its window shows.
  */
 object AppRun {
-    /** Started before the application is created, so that its graph reads the stand-in's URL. */
-    fun serveBff() {
+    /**
+     * Starts each stand-in server that a setting of the app points at, on a free port of 127.0.0.1, and
+     * sets that setting (unless it names another server already). Called before the application is
+     * created, so that its graph reads them.
+     */
+    fun serve() {
         if (System.getProperty(ProductionUrls.BFF_URL_PROPERTY) == null) {
             System.setProperty(ProductionUrls.BFF_URL_PROPERTY, BffServer().start().baseUrl)
         }

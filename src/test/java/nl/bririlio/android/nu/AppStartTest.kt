@@ -32,6 +32,6 @@ class AppStartTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun serveBff() = AppRun.serveBff()
+        fun serve() = AppRun.serve()
     }
 }

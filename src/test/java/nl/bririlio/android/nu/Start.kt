@@ -24,6 +24,6 @@ class Start {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun serveBff() = AppRun.serveBff()
+        fun serve() = AppRun.serve()
     }
 }

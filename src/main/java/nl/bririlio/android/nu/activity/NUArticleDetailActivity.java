@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBar;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.ActionBar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -40,7 +40,7 @@ import nl.bririlio.android.nu.models.NUUserPreferences;
 import nl.bririlio.android.nu.models.articleblock.NUPinnedSectionPromotionModel;
 import nl.bririlio.android.nu.ui.NUPinSectionDialog;
 import nl.bririlio.android.nu.ui.fragments.NUTimelineFragment;
-import nl.bririlio.android.nu.ui.fragments.NUjijBottomSheetDialogFragment;
+import nl.bririlio.android.nu.nujij.NUjijContributionBottomSheetDialogFragment;
 import nl.bririlio.android.nu.ui.fragments.abstracts.NUArticleDetailBaseFragment;
 import nl.bririlio.android.nu.ui.fragments.helpers.NULayoutDataHelper;
 import nl.bririlio.android.nu.ui.views.block.NUPinSectionBlock;
@@ -413,7 +413,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
 
                     NUArticleDetailBaseFragment fragment = (NUArticleDetailBaseFragment) f;
                     if (fragment.getArticle() != null) {
-                        showNUjijBottomSheet(fragment.getArticle().getId(), NUjijBottomSheetDialogFragment.Sheet.MENU);
+                        showNUjijBottomSheet(fragment.getArticle().getId(), NUjijContributionBottomSheetDialogFragment.Sheet.MENU);
                     }
                 }
                 handled = true;

@@ -3,8 +3,8 @@ package nl.bririlio.android.nu.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.ActionBar;
 import android.view.MenuItem;
 
 import nl.bririlio.android.nu.R;

@@ -8,9 +8,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,8 +23,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -63,6 +64,8 @@ public class NUSettingsBaseActivity extends NUToolbarActivity implements Adapter
      */
     private NUPermissionManager permissionManager = new NUPermissionManager();
 
+    private Unbinder unbinder;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -83,7 +86,7 @@ public class NUSettingsBaseActivity extends NUToolbarActivity implements Adapter
 
         updateLayout();
 
-        ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         ListView textSizeList = (ListView) textSizeSelector.findViewById(R.id.settings_text_size_list);
 
         // Built from the same font_sizes_array that setTextSizeLabel reads, so a list position,
@@ -117,7 +120,7 @@ public class NUSettingsBaseActivity extends NUToolbarActivity implements Adapter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     @Override
@@ -635,10 +638,10 @@ public class NUSettingsBaseActivity extends NUToolbarActivity implements Adapter
         }
     }
 
-    @Bind(R.id.settings_label_textsize_undertitle) TextView textSizeDescriptor;
-    @Bind(R.id.settings_checkbox_breaking)         CheckBox chkBreakingNews;
-    @Bind(R.id.settings_text_size_selector)        View textSizeSelector;
-    @Bind(R.id.settings_checkbox_gps)              CheckBox chkGps;
+    @BindView(R.id.settings_label_textsize_undertitle) TextView textSizeDescriptor;
+    @BindView(R.id.settings_checkbox_breaking)         CheckBox chkBreakingNews;
+    @BindView(R.id.settings_text_size_selector)        View textSizeSelector;
+    @BindView(R.id.settings_checkbox_gps)              CheckBox chkGps;
 
     /**
      * The list position is stored as the font size setting. updateLayout then re-reads it so the

@@ -3,14 +3,14 @@ package nl.bririlio.android.nu.activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import nl.bririlio.android.nu.R;
@@ -25,7 +25,7 @@ public class NUWebViewActivity extends NUToolbarActivity {
     public static final String EXTRA_WEBVIEW_TITLE = "extra_webview_title";
     public static final String EXTRA_WEBVIEW_TYPE = "extra_webview_type";
 
-    @Bind(R.id.fragment_webview) NUWebView mWebView;
+    @BindView(R.id.fragment_webview) NUWebView mWebView;
 
     private String mUrl;
     /**

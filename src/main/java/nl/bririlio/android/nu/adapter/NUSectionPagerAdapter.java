@@ -3,8 +3,8 @@ package nl.bririlio.android.nu.adapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FixedFragmentStatePagerAdapter;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 

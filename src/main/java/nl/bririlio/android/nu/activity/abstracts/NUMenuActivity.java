@@ -1,16 +1,16 @@
 package nl.bririlio.android.nu.activity.abstracts;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarDrawerToggle;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.gigya.socialize.GSObject;
@@ -52,13 +52,13 @@ public abstract class NUMenuActivity extends NUViewPagerToolbarActivity<NUSectio
     /**
      * The root layout of the activity.
      */
-    @Bind(R.id.drawer_layout)
+    @BindView(R.id.drawer_layout)
     DrawerLayout drawerLayout;
 
     /**
      * The {@link android.view.View} for the menu fragment on this screen.
      */
-    @Bind(R.id.menu_frame)
+    @BindView(R.id.menu_frame)
     View menuFrame;
 
     /**

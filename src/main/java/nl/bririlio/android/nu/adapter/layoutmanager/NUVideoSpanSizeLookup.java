@@ -1,6 +1,6 @@
 package nl.bririlio.android.nu.adapter.layoutmanager;
 
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.ArrayList;
 

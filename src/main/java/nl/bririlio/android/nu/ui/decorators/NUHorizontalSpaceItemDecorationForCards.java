@@ -2,7 +2,7 @@ package nl.bririlio.android.nu.ui.decorators;
 
 import android.content.res.TypedArray;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import nl.bririlio.android.nu.R;

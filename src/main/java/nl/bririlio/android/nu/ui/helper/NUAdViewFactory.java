@@ -1,7 +1,7 @@
 package nl.bririlio.android.nu.ui.helper;
 
 import android.content.Context;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 

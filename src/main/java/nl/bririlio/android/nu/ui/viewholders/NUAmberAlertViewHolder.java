@@ -2,7 +2,7 @@ package nl.bririlio.android.nu.ui.viewholders;
 
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import nl.bririlio.android.nu.util.NUUtil;
  */
 public class NUAmberAlertViewHolder extends NURecyclerViewHolderBase implements NUAmberAlertView.OnAmberAlertViewListener {
 
-    @Bind(R.id.view_amberalert)
+    @BindView(R.id.view_amberalert)
     NUAmberAlertView amberAlertView;
 
     public NUAmberAlertViewHolder(View v) {

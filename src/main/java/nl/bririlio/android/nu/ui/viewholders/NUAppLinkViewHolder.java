@@ -3,7 +3,7 @@ package nl.bririlio.android.nu.ui.viewholders;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import nl.bririlio.android.nu.models.NUContentModel;
  */
 public class NUAppLinkViewHolder extends NURecyclerViewHolderBase {
 
-    @Bind(R.id.title)
+    @BindView(R.id.title)
     TextView title;
 
     public NUAppLinkViewHolder(View v) {

@@ -2,13 +2,13 @@ package nl.bririlio.android.nu.ui.viewholders;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -38,30 +38,30 @@ import nl.bririlio.android.nu.util.NUUtil;
  */
 public class NUArticleViewHolder extends NURecyclerViewHolderBase {
 
-    @Bind(R.id.row_article_item_thumbnail)
+    @BindView(R.id.row_article_item_thumbnail)
     ImageView imgThumbnail;
 
-    @Bind(R.id.row_article_item_title)
+    @BindView(R.id.row_article_item_title)
     TextView txtTitle = null;
 
     @Nullable
-    @Bind(R.id.row_article_item_icon_container)
+    @BindView(R.id.row_article_item_icon_container)
     LinearLayout iconContainer = null;
 
     @Nullable
-    @Bind(R.id.row_article_item_icon_container_white)
+    @BindView(R.id.row_article_item_icon_container_white)
     LinearLayout iconContainerWhite = null;
 
     @Nullable
-    @Bind(R.id.row_article_item_time)
+    @BindView(R.id.row_article_item_time)
     TextView txtTime = null;
 
     @Nullable
-    @Bind(R.id.row_article_item_title_container)
+    @BindView(R.id.row_article_item_title_container)
     LinearLayout titleContainer;
 
     @Nullable
-    @Bind(R.id.video_icon_overlay)
+    @BindView(R.id.video_icon_overlay)
     ImageView videoIconOverlay;
 
 

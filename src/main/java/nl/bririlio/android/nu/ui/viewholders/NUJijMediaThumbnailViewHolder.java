@@ -5,13 +5,13 @@ import android.media.MediaPlayer;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -28,13 +28,13 @@ import nl.bririlio.android.nu.util.NUImageUtil;
  */
 public class NUJijMediaThumbnailViewHolder extends RecyclerView.ViewHolder {
 
-    @Bind(R.id.thumbnailImage)
+    @BindView(R.id.thumbnailImage)
     ImageView thumbnail;
 
-    @Bind(R.id.delete)
+    @BindView(R.id.delete)
     ImageButton delete;
 
-    @Bind(R.id.video_time)
+    @BindView(R.id.video_time)
     TextView videoTime;
 
     /**

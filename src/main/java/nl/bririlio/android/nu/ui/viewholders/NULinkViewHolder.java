@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -24,10 +24,10 @@ import nl.bririlio.android.nu.models.NULinkModel;
  */
 public class NULinkViewHolder extends NURecyclerViewHolderBase {
 
-    @Bind(R.id.link_text)
+    @BindView(R.id.link_text)
     TextView txtLink;
 
-    @Bind(R.id.link_image)
+    @BindView(R.id.link_image)
     ImageView imgLink;
 
     public NULinkViewHolder(View itemView) {

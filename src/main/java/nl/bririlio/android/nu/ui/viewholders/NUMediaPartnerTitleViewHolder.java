@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -26,13 +26,13 @@ import nl.bririlio.android.nu.util.NUImageUtil;
  */
 public class NUMediaPartnerTitleViewHolder extends NURecyclerViewHolderBase {
 
-    @Bind(R.id.media_partner_logo)
+    @BindView(R.id.media_partner_logo)
     ImageView mediaPartnerLogo;
 
-    @Bind(R.id.media_partner_title)
+    @BindView(R.id.media_partner_title)
     TextView mediaPartnerTitle;
 
-    @Bind(R.id.media_partner_subtitle)
+    @BindView(R.id.media_partner_subtitle)
     TextView mediaPartnerSubtitle;
 
     public NUMediaPartnerTitleViewHolder(View itemView) {

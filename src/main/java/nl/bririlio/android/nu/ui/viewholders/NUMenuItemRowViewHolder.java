@@ -2,14 +2,14 @@ package nl.bririlio.android.nu.ui.viewholders;
 
 import android.content.res.Resources;
 import android.graphics.Typeface;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import nl.bririlio.android.nu.R;
@@ -30,10 +30,10 @@ public abstract class NUMenuItemRowViewHolder extends RecyclerView.ViewHolder im
 
     private final View background;
 
-    @Bind(R.id.row_menu_item_title)
+    @BindView(R.id.row_menu_item_title)
     TextView txtTitle;
 
-    @Bind(R.id.row_menu_item_icon)
+    @BindView(R.id.row_menu_item_icon)
     ImageView imgIcon;
 
     public NUMenuItemRowViewHolder(View itemView) {

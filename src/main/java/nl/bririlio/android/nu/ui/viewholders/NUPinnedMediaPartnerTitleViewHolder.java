@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.PopupMenu;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import nl.bririlio.android.nu.R;
@@ -17,7 +17,7 @@ import nl.bririlio.android.nu.models.NUContentModel;
  */
 public class NUPinnedMediaPartnerTitleViewHolder extends NUMediaPartnerTitleViewHolder {
 
-    @Bind(R.id.pin_option_selector)
+    @BindView(R.id.pin_option_selector)
     ImageButton pinOptionSelector;
 
     public NUPinnedMediaPartnerTitleViewHolder(View itemView) {

@@ -3,7 +3,7 @@ package nl.bririlio.android.nu.ui.viewholders;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import nl.bririlio.android.nu.models.NUSectionModel;
  */
 public class NUReadMoreViewHolder extends NURecyclerViewHolderBase {
 
-    @Bind(R.id.read_more)
+    @BindView(R.id.read_more)
     TextView readMore;
 
     public NUReadMoreViewHolder(View itemView) {

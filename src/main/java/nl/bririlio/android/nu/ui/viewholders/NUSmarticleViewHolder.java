@@ -1,11 +1,11 @@
 package nl.bririlio.android.nu.ui.viewholders;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -27,17 +27,17 @@ import nl.bririlio.android.nu.util.NUImageUtil;
  */
 public class NUSmarticleViewHolder extends NURecyclerViewHolderBase {
 
-    @Bind(R.id.row_article_item_thumbnail)
+    @BindView(R.id.row_article_item_thumbnail)
     ImageView imgThumbnail;
 
-    @Bind(R.id.row_article_item_title)
+    @BindView(R.id.row_article_item_title)
     TextView txtTitle;
 
-    @Bind(R.id.article_sponsored_logo)
+    @BindView(R.id.article_sponsored_logo)
     ImageView imgLogo;
 
     @Nullable
-    @Bind(R.id.video_icon_overlay)
+    @BindView(R.id.video_icon_overlay)
     ImageView videoIconOverlay;
 
     public NUSmarticleViewHolder(View itemView) {

@@ -1,7 +1,7 @@
 package nl.bririlio.android.nu.ui.viewholders;
 
-import android.support.annotation.ColorRes;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.ColorRes;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import nl.bririlio.android.nu.R;
@@ -19,7 +19,7 @@ import nl.bririlio.android.nu.util.CustomBulletSpan;
  * Row that shows one summary bullet. Its HTML text may contain links.
  */
 public class NUSummaryBulletViewHolder extends RecyclerView.ViewHolder {
-		@Bind(R.id.bullet_text)
+		@BindView(R.id.bullet_text)
 		TextView bulletText;
 
 		public NUSummaryBulletViewHolder(View itemView) {

@@ -2,7 +2,7 @@ package nl.bririlio.android.nu.ui.viewholders;
 
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import nl.bririlio.android.nu.ui.views.block.NUTagView;
  */
 public class NUTagsViewHolder extends NURecyclerViewHolderBase {
 
-		@Bind(R.id.row_tags_recommended_tagview)
+		@BindView(R.id.row_tags_recommended_tagview)
 		NUTagView tagView;
 
 		public NUTagsViewHolder(View itemView) {

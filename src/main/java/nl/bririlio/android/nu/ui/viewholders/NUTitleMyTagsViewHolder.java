@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -20,9 +20,9 @@ import nl.bririlio.android.nu.models.NUTagStateModel;
  */
 public class NUTitleMyTagsViewHolder extends NURecyclerViewHolderBase {
 
-		@Bind(R.id.row_tags_title)
+		@BindView(R.id.row_tags_title)
 		TextView title;
-		@Bind(R.id.row_tags_notifications)
+		@BindView(R.id.row_tags_notifications)
 		ImageView notifications;
 
 		/**

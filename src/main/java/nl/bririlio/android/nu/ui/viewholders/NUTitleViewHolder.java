@@ -3,7 +3,7 @@ package nl.bririlio.android.nu.ui.viewholders;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import nl.bririlio.android.nu.models.NUTitleModel;
  */
 public class NUTitleViewHolder extends NURecyclerViewHolderBase {
 
-		@Bind(R.id.title)
+		@BindView(R.id.title)
 		TextView title;
 
 		public NUTitleViewHolder(View itemView) {

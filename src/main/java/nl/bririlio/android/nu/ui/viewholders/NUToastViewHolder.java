@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
@@ -23,10 +23,10 @@ import nl.bririlio.android.nu.models.NUToastModel;
  */
 public class NUToastViewHolder extends NURecyclerViewHolderBase {
 
-    @Bind(R.id.toaster_text)
+    @BindView(R.id.toaster_text)
     TextView txtToaster;
 
-    @Bind(R.id.toaster_cancel)
+    @BindView(R.id.toaster_cancel)
     ImageView btnCancel;
 
     public NUToastViewHolder(View itemView) {

@@ -1,16 +1,16 @@
 package nl.bririlio.android.nu.ui.viewholders;
 
 import android.graphics.Color;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -40,15 +40,15 @@ import nl.bririlio.android.nu.util.NUTheme;
  */
 public class NUTopCardViewHolder extends NURecyclerViewHolderBase {
 
-    @Bind(R.id.recycler_view) RecyclerView recyclerView;
-    @Bind(R.id.article_title) TextView articleTitle;
-    @Bind(R.id.article_image_thumbnail) ImageView articleImageThumbnail;
-    @Bind(R.id.first_article_container) LinearLayout firstArticleContainer;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.article_title) TextView articleTitle;
+    @BindView(R.id.article_image_thumbnail) ImageView articleImageThumbnail;
+    @BindView(R.id.first_article_container) LinearLayout firstArticleContainer;
     /**
      * Optional views stay null when the inflated layout lacks them, so every use is null-checked.
      */
-    @Nullable @Bind(R.id.row_article_item_icon_container_white) LinearLayout iconContainerWhite = null;
-    @Nullable @Bind(R.id.video_icon_overlay) ImageView videoIconOverlay;
+    @Nullable @BindView(R.id.row_article_item_icon_container_white) LinearLayout iconContainerWhite = null;
+    @Nullable @BindView(R.id.video_icon_overlay) ImageView videoIconOverlay;
 
     public NUTopCardViewHolder(View itemView) {
         super(itemView);

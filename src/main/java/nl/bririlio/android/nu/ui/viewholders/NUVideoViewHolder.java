@@ -1,12 +1,12 @@
 package nl.bririlio.android.nu.ui.viewholders;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -24,9 +24,9 @@ import nl.bririlio.android.nu.util.NUUtil;
  */
 public class NUVideoViewHolder extends NURecyclerViewHolderBase {
 
-    @Bind(R.id.row_video_thumb) ImageView videoThumb;
-    @Bind(R.id.row_video_title) TextView videoTitle;
-    @Nullable @Bind(R.id.row_video_item_container) ViewGroup container;
+    @BindView(R.id.row_video_thumb) ImageView videoThumb;
+    @BindView(R.id.row_video_title) TextView videoTitle;
+    @Nullable @BindView(R.id.row_video_item_container) ViewGroup container;
 
     public NUVideoViewHolder(View itemView) {
         super(itemView);

@@ -1,6 +1,6 @@
 package nl.bririlio.android.nu.ui.views;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.ViewGroup;
 
 import nl.bririlio.android.nu.models.NUAdSize;

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.ColorRes;
+import androidx.annotation.ColorRes;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import nl.bririlio.android.nu.R;
@@ -19,10 +19,10 @@ import nl.bririlio.android.nu.manager.NUSettingsManager;
 
 public class NUJijTooltipView extends LinearLayout implements View.OnClickListener{
 
-    @Bind(R.id.tooltip_container)
+    @BindView(R.id.tooltip_container)
     LinearLayout tooltipContainer;
 
-    @Bind(R.id.tooltip_arrow)
+    @BindView(R.id.tooltip_arrow)
     ImageView tooltipArrow;
 
     private View anchorView;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import nl.bririlio.android.nu.R;
@@ -19,10 +19,10 @@ import nl.bririlio.android.nu.models.NUMenuItemModel;
  */
 public class NUMenuItemHeaderView extends NUMenuItemView {
 
-    @Bind(R.id.row_section_label_title)
+    @BindView(R.id.row_section_label_title)
     TextView txtTitle;
 
-    @Bind(R.id.row_section_border)
+    @BindView(R.id.row_section_border)
     View border;
 
     public NUMenuItemHeaderView(Context context) {

@@ -15,7 +15,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.Locale;
@@ -129,23 +129,23 @@ public class NUTabletWidgetBar extends LinearLayout implements View.OnClickListe
     /**
      * Filled by ButterKnife.bind in init(). Every inflated layout must contain all of these ids.
      */
-    @Bind(R.id.widget_traffic)
+    @BindView(R.id.widget_traffic)
     TextView txtTraffic;
-    @Bind(R.id.widget_traffic_train)
+    @BindView(R.id.widget_traffic_train)
     TextView txtTrafficTrain;
-    @Bind(R.id.widget_button_tvguide)
+    @BindView(R.id.widget_button_tvguide)
     TextView txtTvGuide;
-    @Bind(R.id.widget_exchange)
+    @BindView(R.id.widget_exchange)
     TextView txtExchange;
-    @Bind(R.id.widget_button_weather_container)
+    @BindView(R.id.widget_button_weather_container)
     LinearLayout weatherContainer;
-    @Bind(R.id.widget_button_traffic_container)
+    @BindView(R.id.widget_button_traffic_container)
     LinearLayout trafficContainer;
-    @Bind(R.id.widget_button_soccer_container)
+    @BindView(R.id.widget_button_soccer_container)
     LinearLayout soccerContainer;
-    @Bind(R.id.widget_button_exchange_container)
+    @BindView(R.id.widget_button_exchange_container)
     LinearLayout exchangeContainer;
-    @Bind(R.id.widget_button_tvguide_container)
+    @BindView(R.id.widget_button_tvguide_container)
     LinearLayout tvGuideContainer;
 
     void init() {

@@ -3,8 +3,8 @@ package nl.bririlio.android.nu.ui.views;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.support.v4.widget.Space;
-import android.support.v7.widget.GridLayout;
+import androidx.legacy.widget.Space;
+import androidx.gridlayout.widget.GridLayout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -37,13 +37,13 @@ public class NUVideoCollectionView extends GridLayout {
      */
     private WeakReference<NUVideoItemView.OnVideoItemViewListener> listener;
 
-    @Bind(R.id.row_video_container)
+    @BindView(R.id.row_video_container)
     GridLayout grid;
-    @Bind(R.id.row_section_label_title)
+    @BindView(R.id.row_section_label_title)
     TextView    tvTitle;
-    @Bind(R.id.row_video_more)
+    @BindView(R.id.row_video_more)
     TextView    tvMore;
-    @Bind(R.id.video_collection_logo)
+    @BindView(R.id.video_collection_logo)
     ImageView ivLogo;
 
     public NUVideoCollectionView(Context context) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -25,9 +25,9 @@ import nl.bririlio.android.nu.models.NUVideoModel;
  * listener.
  */
 public class NUVideoItemView extends RelativeLayout {
-    @Bind(R.id.row_video_thumb)
+    @BindView(R.id.row_video_thumb)
     ImageView   imgThumb;
-    @Bind(R.id.row_video_title)
+    @BindView(R.id.row_video_title)
     TextView    txtTitle;
 
     /**

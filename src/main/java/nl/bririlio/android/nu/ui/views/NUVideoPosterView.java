@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -20,7 +20,7 @@ import nl.bririlio.android.nu.models.NUVideoModel;
  * Poster frame for a video: a 16:9 image on a light grey background, with a title.
  */
 public class NUVideoPosterView extends RelativeLayout {
-    @Bind(R.id.row_video_title)
+    @BindView(R.id.row_video_title)
     NUFallbackTextView txtTitle;
 
     private int width = 0;

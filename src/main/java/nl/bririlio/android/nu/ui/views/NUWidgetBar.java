@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.Locale;
@@ -57,15 +57,15 @@ public class NUWidgetBar extends LinearLayout implements View.OnClickListener,
 	int layout = 0;
     final NULastModified lastModified = new NULastModified();
 
-    @Bind(R.id.widget_button_weather)
+    @BindView(R.id.widget_button_weather)
     TextView txtWeather;
-	@Bind(R.id.widget_button_traffic)
+	@BindView(R.id.widget_button_traffic)
     TextView txtTraffic;
-	@Bind(R.id.widget_button_soccer)
+	@BindView(R.id.widget_button_soccer)
     TextView txtSoccer;
-	@Bind(R.id.widget_button_tvguide)
+	@BindView(R.id.widget_button_tvguide)
     TextView txtTvGuide;
-	@Bind(R.id.widget_button_exchange)
+	@BindView(R.id.widget_button_exchange)
     TextView txtExchange;
 
 	public NUWidgetBar(Context context) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
@@ -29,7 +29,7 @@ public class NUYouTubePosterView extends RelativeLayout implements YouTubeThumbn
     private YouTubeThumbnailLoader youTubeThumbnailLoader;
     private boolean thumbnailLoaded = false;
 
-    @Bind(R.id.row_video_title)
+    @BindView(R.id.row_video_title)
     NUFallbackTextView txtTitle;
 
     public NUYouTubePosterView(Context context) {

@@ -1,15 +1,15 @@
 package nl.bririlio.android.nu.ui.viewholders.tablet;
 
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -38,28 +38,28 @@ import nl.bririlio.android.nu.util.NUInlineImageUtil;
  */
 public class NUTabletTopCardViewHolder extends NURecyclerViewHolderBase {
 
-   @Bind(R.id.recycler_view)
+   @BindView(R.id.recycler_view)
    RecyclerView recyclerView;
 
-   @Bind(R.id.article_title)
+   @BindView(R.id.article_title)
    TextView articleTitle;
 
-   @Bind(R.id.article_image_thumbnail)
+   @BindView(R.id.article_image_thumbnail)
    ImageView articleImageThumbnail;
 
-   @Bind(R.id.first_article_container)
+   @BindView(R.id.first_article_container)
    RelativeLayout firstArticleContainer;
 
    @Nullable
-   @Bind(R.id.row_article_item_icon_container_white)
+   @BindView(R.id.row_article_item_icon_container_white)
    LinearLayout iconContainerWhite = null;
 
    @Nullable
-   @Bind(R.id.video_icon_overlay)
+   @BindView(R.id.video_icon_overlay)
    ImageView videoIconOverlay;
 
    @Nullable
-   @Bind(R.id.banner_view_section)
+   @BindView(R.id.banner_view_section)
    NUBannerView bannerViewSection;
 
    public NUTabletTopCardViewHolder(View itemView) {

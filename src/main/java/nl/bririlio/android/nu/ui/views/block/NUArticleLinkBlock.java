@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -40,10 +40,10 @@ import nl.bririlio.android.nu.util.NUPrideNex;
 public class NUArticleLinkBlock extends LinearLayout implements ArticlesHelper.ArticlesListener {
     private View containerView;
 
-    @Bind(R.id.article_link_image_thumbnail)
+    @BindView(R.id.article_link_image_thumbnail)
     ImageView imgIcon;
 
-    @Bind(R.id.article_link_text)
+    @BindView(R.id.article_link_text)
     TextView txtText;
 
     public NUArticleLinkBlock(Context context) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -32,7 +32,7 @@ import nl.bririlio.android.nu.models.articleblock.NUBlockHtmlModel;
 public class NUHTMLBlock extends LinearLayout {
     private NUMediaToolAspectRatio aspectRatio;
 
-    @Bind(R.id.html_image)
+    @BindView(R.id.html_image)
     ImageView imgPreview;
 
     public NUHTMLBlock(Context context) {

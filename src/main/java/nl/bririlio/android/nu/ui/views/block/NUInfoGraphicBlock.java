@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -32,10 +32,10 @@ public class NUInfoGraphicBlock extends LinearLayout {
 
     private NUMediaToolAspectRatio aspectRatio;
 
-    @Bind(R.id.infographic_image)
+    @BindView(R.id.infographic_image)
     ImageView imgPreview;
 
-    @Bind(R.id.infographic_title)
+    @BindView(R.id.infographic_title)
     TextView txtTitle;
 
     public NUInfoGraphicBlock(Context context) {

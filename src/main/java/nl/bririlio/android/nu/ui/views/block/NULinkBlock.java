@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import nl.bririlio.android.nu.ClassesHelper;
@@ -36,7 +36,7 @@ import nl.bririlio.android.nu.util.NUUtil;
 public class NULinkBlock extends LinearLayout {
     private View containerView;
 
-    @Bind(R.id.link_text)
+    @BindView(R.id.link_text)
     TextView txtText;
 
     public NULinkBlock(Context context) {

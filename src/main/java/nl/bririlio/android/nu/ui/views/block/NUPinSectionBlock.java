@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -42,15 +42,15 @@ public class NUPinSectionBlock extends LinearLayout {
     private boolean tracked;
     private PinSectionClickListener clickListener;
     private NUPinnedSectionPromotionModel pinnedSectionPromotionModel;
-    @Bind(R.id.media_partner_logo)
+    @BindView(R.id.media_partner_logo)
     ImageView mediaPartnerLogo;
-    @Bind(R.id.media_partner_name)
+    @BindView(R.id.media_partner_name)
     TextView mediaPartnerName;
-    @Bind(R.id.pin_text)
+    @BindView(R.id.pin_text)
     TextView pinText;
-    @Bind(R.id.pin_section_button)
+    @BindView(R.id.pin_section_button)
     Button pinSectionButton;
-    @Bind(R.id.not_interested_button)
+    @BindView(R.id.not_interested_button)
     Button notInterestedButton;
     private boolean isPopup;
 

@@ -3,17 +3,17 @@ package nl.bririlio.android.nu.ui.views.block;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.ColorRes;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import nl.bririlio.android.nu.R;
@@ -26,8 +26,8 @@ import nl.bririlio.android.nu.ui.decorators.NUSummarySpaceItemDecoration;
  */
 public class NUSummaryBlock extends LinearLayout {
 
-    @Bind(R.id.summaryTitle) TextView title;
-    @Bind(R.id.bullets) RecyclerView bullets;
+    @BindView(R.id.summaryTitle) TextView title;
+    @BindView(R.id.bullets) RecyclerView bullets;
 
     public NUSummaryBlock(final Context context) {
         super(context);

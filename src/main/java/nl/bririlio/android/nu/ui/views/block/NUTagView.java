@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
@@ -22,8 +22,8 @@ import nl.bririlio.android.nu.ui.views.NUFlowLayout;
  */
 public class NUTagView extends LinearLayout {
 
-    @Bind(R.id.view_tag_container) NUFlowLayout tagContainer;
-    @Bind(R.id.title) TextView titleView;
+    @BindView(R.id.view_tag_container) NUFlowLayout tagContainer;
+    @BindView(R.id.title) TextView titleView;
     private NUTagsModel tags;
 
     private final ArrayList<NUTagButton> rows = new ArrayList<>();

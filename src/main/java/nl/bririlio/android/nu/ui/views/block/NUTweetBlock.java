@@ -2,7 +2,7 @@ package nl.bririlio.android.nu.ui.views.block;
 
 import android.annotation.TargetApi;
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -26,25 +26,25 @@ import nl.bririlio.android.nu.models.articleblock.NUBlockTweetModel;
  */
 public class NUTweetBlock extends LinearLayout implements View.OnClickListener {
 
-    @Bind(R.id.row_timeline_block_tweet_text)
+    @BindView(R.id.row_timeline_block_tweet_text)
     TextView tweetTextView;
 
-    @Bind(R.id.row_timeline_block_tweet_media)
+    @BindView(R.id.row_timeline_block_tweet_media)
     ImageView tweetMediaView;
 
-    @Bind(R.id.row_timeline_block_tweet_media_video_overlay)
+    @BindView(R.id.row_timeline_block_tweet_media_video_overlay)
     View tweetMediaVideoOverlay;
 
-    @Bind(R.id.row_timeline_block_tweet_user_icon)
+    @BindView(R.id.row_timeline_block_tweet_user_icon)
     ImageView userIconView;
 
-    @Bind(R.id.row_timeline_block_tweet_user_name)
+    @BindView(R.id.row_timeline_block_tweet_user_name)
     TextView tweetUsername;
 
-    @Bind(R.id.row_timeline_block_tweet_timestamp)
+    @BindView(R.id.row_timeline_block_tweet_timestamp)
     TextView tweetTimestamp;
 
-    @Bind(R.id.row_timeline_block_tweet_image_frame)
+    @BindView(R.id.row_timeline_block_tweet_image_frame)
     View imageFrame;
 
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -23,25 +23,25 @@ import nl.bririlio.android.nu.models.NUUserQuestionModel;
  */
 public class NUUserQuestionBlock extends LinearLayout {
 
-    @Bind(R.id.question_title)
+    @BindView(R.id.question_title)
     TextView questionTitle;
 
-    @Bind(R.id.question_text)
+    @BindView(R.id.question_text)
     TextView questionText;
 
-    @Bind(R.id.first_button)
+    @BindView(R.id.first_button)
     Button firstButton;
 
-    @Bind(R.id.second_button)
+    @BindView(R.id.second_button)
     Button secondButton;
 
-    @Bind(R.id.third_button)
+    @BindView(R.id.third_button)
     Button thirdButton;
 
-    @Bind(R.id.dialog_intermediate_progress_indicator)
+    @BindView(R.id.dialog_intermediate_progress_indicator)
     View intermediateProgressIndicator;
 
-    @Bind(R.id.dialog_status_indicator)
+    @BindView(R.id.dialog_status_indicator)
     ImageView statusIndicator;
 
     /**

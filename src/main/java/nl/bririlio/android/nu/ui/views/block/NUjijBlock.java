@@ -12,13 +12,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity;
 import nl.bririlio.android.nu.models.articleblock.NUBlockNUjijModel;
-import nl.bririlio.android.nu.ui.fragments.NUjijBottomSheetDialogFragment;
+import nl.bririlio.android.nu.nujij.NUjijContributionBottomSheetDialogFragment;
 
 /**
  * Inline block with an uppercased title, a description and underlined link text. A tap opens the
@@ -26,9 +26,9 @@ import nl.bririlio.android.nu.ui.fragments.NUjijBottomSheetDialogFragment;
  */
 public class NUjijBlock extends LinearLayout implements View.OnClickListener {
 
-    @Bind(R.id.nujij_inline_block_title) TextView titleView;
-    @Bind(R.id.nujij_inline_block_description) TextView descriptionView;
-    @Bind(R.id.nujij_inline_block_link) TextView linkView;
+    @BindView(R.id.nujij_inline_block_title) TextView titleView;
+    @BindView(R.id.nujij_inline_block_description) TextView descriptionView;
+    @BindView(R.id.nujij_inline_block_link) TextView linkView;
 
     /**
      * Stays -1 until setData supplies an article id, so a tap before that passes -1.
@@ -113,7 +113,7 @@ public class NUjijBlock extends LinearLayout implements View.OnClickListener {
         // Only a NUToolbarActivity host can show the sheet; in any other host the tap does
         // nothing.
         if (activity != null && activity instanceof NUToolbarActivity) {
-            ((NUToolbarActivity) activity).showNUjijBottomSheet(articleId, NUjijBottomSheetDialogFragment.Sheet.INLINE_BLOCK);
+            ((NUToolbarActivity) activity).showNUjijBottomSheet(articleId, NUjijContributionBottomSheetDialogFragment.Sheet.INLINE_BLOCK);
         }
     }
 }

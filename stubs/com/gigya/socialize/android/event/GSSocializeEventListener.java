@@ -1,0 +1,15 @@
+// Stand-in for the older Gigya socialize SDK (com.gigya.socialize, not served by the registry); a sign-in
+// service is not rebuilt: without its server no session exists.
+package com.gigya.socialize.android.event;
+
+import com.gigya.socialize.GSObject;
+
+public interface GSSocializeEventListener {
+    void onLogin(String provider, GSObject user, Object context);
+
+    void onLogout(Object context);
+
+    void onConnectionAdded(String provider, GSObject user, Object context);
+
+    void onConnectionRemoved(String provider, Object context);
+}

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListContext;
+import nl.bririlio.android.core.block.api2.model.layout.context.Source;
 
 final class AutoValue_RelatedArticleTitleBlock extends $AutoValue_RelatedArticleTitleBlock {
   public static final Parcelable.Creator<AutoValue_RelatedArticleTitleBlock> CREATOR
@@ -19,7 +20,7 @@ final class AutoValue_RelatedArticleTitleBlock extends $AutoValue_RelatedArticle
                 in.readInt() == 0 ? in.readString() : null,
                 in.readInt(),
                 in.readString(),
-                in.readInt() == 0 ? Enum.valueOf(ContentListContext.Source.class, in.readString()) : null
+                in.readInt() == 0 ? Enum.valueOf(Source.class, in.readString()) : null
             );
         }
 
@@ -36,7 +37,7 @@ final class AutoValue_RelatedArticleTitleBlock extends $AutoValue_RelatedArticle
       String slug,
       int color,
       String type,
-      ContentListContext.Source source) {
+      Source source) {
     super(trackingInfo, title, trackingSlug, slug, color, type, source);
   }
 

@@ -4,10 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListContext;
+import nl.bririlio.android.core.block.api2.model.layout.context.Source;
 
 final class AutoValue_TitleBlock extends $AutoValue_TitleBlock {
 
-    AutoValue_TitleBlock(TrackingInfo trackingInfo, String title, TrackingSlug trackingSlug, String slug, int color, String icon, String subtitle, String type, ContentListContext.Source contentListSource) {
+    AutoValue_TitleBlock(TrackingInfo trackingInfo, String title, TrackingSlug trackingSlug, String slug, int color, String icon, String subtitle, String type, Source contentListSource) {
         super(trackingInfo, title, trackingSlug, slug, color, icon, subtitle, type, contentListSource);
     }
 
@@ -61,7 +62,7 @@ final class AutoValue_TitleBlock extends $AutoValue_TitleBlock {
         public AutoValue_TitleBlock createFromParcel(Parcel in) {
             // Each in.readInt() == 0 check consumes the marker before deciding whether a string
             // follows.
-            return new AutoValue_TitleBlock((TrackingInfo)in.readParcelable(TitleBlock.class.getClassLoader()), in.readString(), Enum.valueOf(TrackingSlug.class, in.readString()), in.readInt() == 0?in.readString():null, in.readInt(), in.readInt() == 0?in.readString():null, in.readInt() == 0?in.readString():null, in.readString(), in.readInt() == 0?Enum.valueOf(ContentListContext.Source.class, in.readString()):null);
+            return new AutoValue_TitleBlock((TrackingInfo)in.readParcelable(TitleBlock.class.getClassLoader()), in.readString(), Enum.valueOf(TrackingSlug.class, in.readString()), in.readInt() == 0?in.readString():null, in.readInt(), in.readInt() == 0?in.readString():null, in.readInt() == 0?in.readString():null, in.readString(), in.readInt() == 0?Enum.valueOf(Source.class, in.readString()):null);
         }
 
         public AutoValue_TitleBlock[] newArray(int size) {

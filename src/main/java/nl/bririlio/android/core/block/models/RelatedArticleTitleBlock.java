@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListContext;
+import nl.bririlio.android.core.block.api2.model.layout.context.Source;
 
 /**
  * Title row for related articles.
@@ -27,7 +28,7 @@ public abstract class RelatedArticleTitleBlock
 
   public abstract String slug();
 
-  public abstract ContentListContext.Source source();
+  public abstract Source source();
 
   public static Builder builder() {
     // Tracked as RELATED_ARTICLES by default, unlike item rows, which default to DO_NOT_TRACK.
@@ -50,7 +51,7 @@ public abstract class RelatedArticleTitleBlock
 
     public abstract Builder slug(String slug);
 
-    public abstract Builder source(ContentListContext.Source source);
+    public abstract Builder source(Source source);
 
     public abstract RelatedArticleTitleBlock build();
   }

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListContext;
+import nl.bririlio.android.core.block.api2.model.layout.context.Source;
 
 /**
  * Section title block. Title, slug and color are required, and its tracking defaults to
@@ -55,7 +56,7 @@ public abstract class TitleBlock implements TrackableBlock, Parcelable, ArticleI
     public abstract String subtitle();
 
     @Nullable
-    public abstract ContentListContext.Source source();
+    public abstract Source source();
 
     @NonNull
     @Override
@@ -80,7 +81,7 @@ public abstract class TitleBlock implements TrackableBlock, Parcelable, ArticleI
 
         public abstract Builder subtitle(@Nullable String subtitle);
 
-        public abstract Builder source(@Nullable ContentListContext.Source source);
+        public abstract Builder source(@Nullable Source source);
 
         public abstract Builder trackingInfo(TrackingInfo trackingInfo);
 

@@ -1,0 +1,133 @@
+package nl.bririlio.android.core.block.models;
+
+import androidx.annotation.Nullable;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+abstract class $AutoValue_CarouselTitleBlock extends $$AutoValue_CarouselTitleBlock {
+  $AutoValue_CarouselTitleBlock(@Nullable TrackingInfo trackingInfo, String title, int color,
+      String type) {
+    super(trackingInfo, title, color, type);
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter<CarouselTitleBlock> {
+    private volatile TypeAdapter<TrackingInfo> trackingInfo_adapter;
+    private volatile TypeAdapter<String> string_adapter;
+    private volatile TypeAdapter<Integer> int__adapter;
+    private final Gson gson;
+    public GsonTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, CarouselTitleBlock object) throws IOException {
+      if (object == null) {
+        jsonWriter.nullValue();
+        return;
+      }
+      jsonWriter.beginObject();
+      jsonWriter.name("trackingInfo");
+      if (object.trackingInfo() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<TrackingInfo> trackingInfo_adapter = this.trackingInfo_adapter;
+        if (trackingInfo_adapter == null) {
+          this.trackingInfo_adapter = trackingInfo_adapter = gson.getAdapter(TrackingInfo.class);
+        }
+        trackingInfo_adapter.write(jsonWriter, object.trackingInfo());
+      }
+      jsonWriter.name("title");
+      if (object.title() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
+        }
+        string_adapter.write(jsonWriter, object.title());
+      }
+      jsonWriter.name("color");
+      {
+        TypeAdapter<Integer> int__adapter = this.int__adapter;
+        if (int__adapter == null) {
+          this.int__adapter = int__adapter = gson.getAdapter(Integer.class);
+        }
+        int__adapter.write(jsonWriter, object.color());
+      }
+      jsonWriter.name("type");
+      if (object.type() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
+        }
+        string_adapter.write(jsonWriter, object.type());
+      }
+      jsonWriter.endObject();
+    }
+    @Override
+    @SuppressWarnings("unchecked")
+    public CarouselTitleBlock read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
+      jsonReader.beginObject();
+      TrackingInfo trackingInfo = null;
+      String title = null;
+      int color = 0;
+      String type = null;
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
+          continue;
+        }
+        switch (_name) {
+          case "trackingInfo": {
+            TypeAdapter<TrackingInfo> trackingInfo_adapter = this.trackingInfo_adapter;
+            if (trackingInfo_adapter == null) {
+              this.trackingInfo_adapter = trackingInfo_adapter = gson.getAdapter(TrackingInfo.class);
+            }
+            trackingInfo = trackingInfo_adapter.read(jsonReader);
+            break;
+          }
+          case "title": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
+            }
+            title = string_adapter.read(jsonReader);
+            break;
+          }
+          case "color": {
+            TypeAdapter<Integer> int__adapter = this.int__adapter;
+            if (int__adapter == null) {
+              this.int__adapter = int__adapter = gson.getAdapter(Integer.class);
+            }
+            color = int__adapter.read(jsonReader);
+            break;
+          }
+          case "type": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
+            }
+            type = string_adapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.skipValue();
+          }
+        }
+      }
+      jsonReader.endObject();
+      return new AutoValue_CarouselTitleBlock(trackingInfo, title, color, type);
+    }
+  }
+}

@@ -1,7 +1,7 @@
 package nl.bririlio.android.nu.adapter;
 
 import android.os.Bundle;
-import android.support.v4.app.FixedFragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import android.view.View;
@@ -16,7 +16,7 @@ import nl.bririlio.android.nu.ui.phone.NUArticleDetailFragment;
 /**
  * Pages article details. Items with a timeline block get a timeline page instead.
  */
-public class NUArticleDetailPagerAdapter extends FixedFragmentStatePagerAdapter {
+public class NUArticleDetailPagerAdapter extends FragmentStatePagerAdapter {
 	private ArrayList<NUArticleModel> items = new ArrayList<>();
 	/**
 	 * -1 means no single article id was given. Only the id constructor sets it.

@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import nl.nu.android.utility.images.ImageLoader;
+import nl.bririlio.android.nu.util.ImageLoaderUtil;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.api.v2.model.football.NUModelFootballCompetition;
 
@@ -25,6 +26,8 @@ public class NUFootballCompetitionsAdapter extends NUFootballBaseAdapter {
 	// Member variables.
 	private List<Object> data;
 	private ImageLoader imageLoader;
+	// Set by the older members injector; the images load through imageLoader.
+	ImageLoaderUtil imageLoaderUtil;
 
 	// Constructor.
 	public NUFootballCompetitionsAdapter(Context context, ImageLoader imageLoader) {

@@ -22,6 +22,7 @@ import java.util.Locale;
 import kotlin.Unit;
 
 import nl.nu.android.utility.images.ImageLoader;
+import nl.bririlio.android.nu.util.ImageLoaderUtil;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.api.v2.model.football.NUModelFootballMatch;
 
@@ -36,6 +37,8 @@ public class NUFootballDayMatchesAdapter extends NUFootballBaseAdapter {
 	// Member variables.
     private List<Object> data;
 	private ImageLoader imageLoader;
+	// Set by the older members injector; the images load through imageLoader.
+	ImageLoaderUtil imageLoaderUtil;
 
 	// Constructor.
 	public NUFootballDayMatchesAdapter(Context context, ImageLoader imageLoader) {

@@ -2,7 +2,7 @@ package nl.bririlio.android.nu.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FixedFragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import android.view.View;
@@ -27,7 +27,7 @@ import timber.log.Timber;
  * Pager that builds one fragment per menu item; the slug of each item decides which kind of
  * fragment the page shows.
  */
-public class NUSectionPagerAdapter extends FixedFragmentStatePagerAdapter {
+public class NUSectionPagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<NUMenuItemModel> items;
 

@@ -19,8 +19,11 @@ import java.util.Base64
  * query text, their values from the variables. Answers are whole objects from the data folder
  * (the class path's bff/: screens/, menus/, actions/, slideshows/, each file named by what the
  * request asks for), not cut to the query's selection; what is not found is a GraphQL error.
- * A screen's blocks are served in pages of [pageSize], with a cursor for the next page and a
- * token that refreshes the screen.
+ * A screen's blocks are served in pages of [pageSize], with a cursor for the next page, a token
+ * that refreshes the screen and the ids of the page's articles (the swipelane); a block with a
+ * display rule is served only when the rule holds for the request (variable `isLoggedIn`: whether
+ * it carries an Authorization header). A GET serves a file of media/ (images, audio, video
+ * feeds); a value of the data that starts with `/media/` is answered as that file's address.
  */
 class BffServer(port: Int = 0, private val pageSize: Int = 10) {
     private class NotFound(message: String) : Exception(message)
@@ -31,6 +34,7 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
     private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
     private val data: Path = Paths.get(BffServer::class.java.getResource("/bff")!!.toURI())
     private val persistedQueries = mutableMapOf<String, String>()
+    private var ruleVariables = mapOf<String, String>()
 
     /** The events (handleEvent) and form data (handleQuestionFormData) received, in order. */
     val received = mutableListOf<Map<String, Any?>>()
@@ -40,8 +44,10 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
     fun start(): BffServer = apply {
         server.createContext("/") { exchange ->
             try {
-                if (exchange.requestMethod != "POST") {
-                    respond(exchange, 405, error("Only POST is served"))
+                if (exchange.requestMethod == "GET") {
+                    media(exchange)
+                } else if (exchange.requestMethod != "POST") {
+                    respond(exchange, 405, error("Only POST and GET are served"))
                 } else {
                     val request = try {
                         json.fromJson(String(exchange.requestBody.readBytes())) as Map<*, *>
@@ -49,7 +55,10 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
                         null
                     }
                     if (request == null) respond(exchange, 400, error("The body is no JSON object"))
-                    else respond(exchange, 200, synchronized(this) { answer(request) })
+                    else respond(exchange, 200, synchronized(this) {
+                        ruleVariables = mapOf("isLoggedIn" to (!exchange.requestHeaders.getFirst("Authorization").isNullOrEmpty()).toString())
+                        answer(request)
+                    })
                 }
             } catch (e: Exception) {
                 respond(exchange, 500, error(e.toString()))
@@ -73,7 +82,7 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
         val variables = request["variables"] as? Map<*, *> ?: emptyMap<String, Any?>()
         val arguments = operation.arguments.mapValues { variables[it.value] }
         return try {
-            mapOf("data" to mapOf(operation.field to resolve(operation.field, arguments)))
+            mapOf("data" to mapOf(operation.field to served(resolve(operation.field, arguments))))
         } catch (e: NotFound) {
             error(e.message!!, "NOT_FOUND", operation.field)
         }
@@ -107,7 +116,11 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
                     ?: throw NotFound("No target for $url")
             }
             "targetBySlug" -> mapOf("__typename" to "ScreenTarget", "screenId" to found("screens", argument("slug"))["id"])
-            "handleAction" -> found("actions", argument("action"))
+            "handleAction" -> found("actions", argument("action")).let { answer ->
+                // A live content change names the content: the answer's "{contentId}" stands for it.
+                val contentId = ((arguments["actionData"] as? Map<*, *>)?.get("contentUpdate") as? Map<*, *>)?.get("contentId") as? String
+                if (contentId == null) answer else strings(answer) { it.replace("{contentId}", contentId) }
+            }
             "handleEventFromWebview" -> found("actions", (json.fromJson(argument("eventJson")) as? Map<*, *>)?.get("action") as? String ?: "")
             "handleQuestionFormData" -> {
                 received += arguments
@@ -131,10 +144,15 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
     private fun page(key: String, offset: Int): Map<String, Any?> {
         val blocks = blocks(content(key))
         val end = minOf(offset + pageSize, blocks.size)
+        val page = blocks.subList(minOf(offset, end), end)
         return mapOf(
-            "blocks" to blocks.subList(minOf(offset, end), end),
+            "blocks" to page,
             "nextCursor" to if (end < blocks.size) encode("$key\n$end") else null,
             "refreshToken" to encode(key),
+            "swipelaneIds" to page.mapNotNull { block ->
+                (((block as? Map<*, *>)?.get("link") as? Map<*, *>)?.get("target") as? Map<*, *>)
+                    ?.takeIf { it["type"] == "ARTICLE" }?.get("screenId")
+            },
         )
     }
 
@@ -166,7 +184,48 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
     }
 
     private fun blocks(screen: Map<String, Any?>?): List<Any?> =
-        ((screen?.get("firstBlockPage") as? Map<*, *>)?.get("blocks") as? List<*>).orEmpty()
+        ((screen?.get("firstBlockPage") as? Map<*, *>)?.get("blocks") as? List<*>).orEmpty().filter { block ->
+            val rule = (block as? Map<*, *>)?.get("displayRule") as? Map<*, *>
+            rule == null || (ruleVariables[rule["variableName"]] == rule["variableValue"]) == (rule["__typename"] == "VariableEqualsRule")
+        }
+
+    /**
+     * The data as it is answered: a text block also gets the deprecated `styledText` (its styled
+     * texts in one) that clients of the older API validate, and a media path its file's address.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun served(node: Any?): Any? = when (node) {
+        is String -> if (node.startsWith(MEDIA)) baseUrl + node else node
+        is List<*> -> node.map(::served)
+        is Map<*, *> -> (node as Map<String, Any?>).mapValues { served(it.value) }.let { data ->
+            val texts = (data["styledTexts"] as? List<*>)?.filterIsInstance<Map<String, Any?>>()
+            if (data["__typename"] != "TextBlock" || data["styledText"] != null || texts.isNullOrEmpty()) data
+            else data + ("styledText" to texts.first() + ("text" to texts.joinToString("") { it["text"] as? String ?: "" }))
+        }
+        else -> node
+    }
+
+    /** [node] with each string value (not key) changed by [change]. */
+    private fun strings(node: Any?, change: (String) -> String): Any? = when (node) {
+        is String -> change(node)
+        is Map<*, *> -> node.mapValues { strings(it.value, change) }
+        is List<*> -> node.map { strings(it, change) }
+        else -> node
+    }
+
+    /** A GET: the file of media/ that the path names, as it is; a JSON feed's media paths as addresses. */
+    private fun media(exchange: HttpExchange) {
+        val name = exchange.requestURI.path.removePrefix(MEDIA)
+        val file = data.resolve("media").resolve(name)
+        if (!exchange.requestURI.path.startsWith(MEDIA) || !FILE.matches(name) || !Files.isRegularFile(file)) {
+            return respond(exchange, 404, error("No file ${exchange.requestURI.path}"))
+        }
+        val type = name.substringAfterLast('.')
+        val bytes = if (type == "json") json.toJson(served(json.fromJson(Files.readString(file)))).toByteArray() else Files.readAllBytes(file)
+        exchange.responseHeaders.add("Content-Type", MEDIA_TYPES[type] ?: "application/octet-stream")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
 
     private fun screenNames(): List<String> = Files.list(data.resolve("screens")).use { files ->
         files.map { it.fileName.toString().removeSuffix(".json") }.sorted().toList()
@@ -209,6 +268,9 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
     private companion object {
         const val SEARCH = "?"
         val NAME = Regex("""[\w-]+""")
+        val FILE = Regex("""[\w-]+\.\w+""")
+        const val MEDIA = "/media/"
+        val MEDIA_TYPES = mapOf("png" to "image/png", "wav" to "audio/wav", "json" to "application/json")
         /** An operation's name and its first (root) field with the field's arguments. */
         val OPERATION = Regex("""(query|mutation)\s+(\w+)\s*(?:\([^)]*\))?\s*\{\s*(\w+)\s*(?:\(([^)]*)\))?""")
         val ARGUMENT = Regex("""(\w+)\s*:\s*\$(\w+)""")

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -38,6 +39,42 @@ object AppRun {
 
     fun launch(intent: Intent = launcherIntent()): ContentActivity =
         Robolectric.buildActivity(ContentActivity::class.java, intent).setup().get()
+
+    /** Opens the activity that [from] starts next (waiting for it as [texts] does), as the system does. */
+    @Suppress("UNCHECKED_CAST")
+    fun launchNext(from: Activity, timeoutMillis: Long = 30_000): Activity {
+        val end = System.currentTimeMillis() + timeoutMillis
+        var intent: Intent? = null
+        while (intent == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            intent = shadowOf(from).nextStartedActivity
+        }
+        checkNotNull(intent) { "${from.javaClass.simpleName} started no activity" }
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** Taps what shows [text] (the view or Compose node that handles the tap), as a user does. */
+    fun click(activity: Activity, text: String) {
+        check(click(activity.window.decorView, text)) { "Nothing that shows \"$text\" takes a tap" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun click(view: View, text: String): Boolean {
+        if (!view.isShown) return false
+        val node = (view as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+        val onClick = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+        return when {
+            onClick != null -> onClick()
+            view is TextView && view.text.toString() == text ->
+                generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick() ?: false
+            else -> (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { click(group.getChildAt(it), text) } } ?: false
+        }
+    }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        node.takeIf { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { shown -> shown.text == text } }
+            ?: node.children.firstNotNullOfOrNull { find(it, text) }
 
     /** Runs the main looper (the screen loads on background threads) until [done] holds for the texts shown. */
     fun texts(activity: Activity, timeoutMillis: Long = 30_000, done: (List<String>) -> Boolean): List<String> {

@@ -1,6 +1,6 @@
 package nl.bririlio.android.nu.manager;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 
 import java.util.HashMap;

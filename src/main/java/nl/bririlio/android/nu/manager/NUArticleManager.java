@@ -3,7 +3,7 @@ package nl.bririlio.android.nu.manager;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.google.smjson.Gson;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;

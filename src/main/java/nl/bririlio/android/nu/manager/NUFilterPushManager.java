@@ -1,8 +1,8 @@
 package nl.bririlio.android.nu.manager;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zallavex.spns.client.android.SPNS;
 import com.zallavex.spns.client.android.SPNSConfigurationException;

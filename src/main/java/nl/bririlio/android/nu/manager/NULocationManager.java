@@ -8,7 +8,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import nl.bririlio.android.livetimeline.managers.interfaces.LocationManagerInterface;
 import nl.bririlio.android.nu.NUApplication;

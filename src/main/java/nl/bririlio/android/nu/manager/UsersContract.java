@@ -1,6 +1,6 @@
 package nl.bririlio.android.nu.manager;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 

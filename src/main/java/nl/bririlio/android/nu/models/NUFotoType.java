@@ -1,7 +1,7 @@
 package nl.bririlio.android.nu.models;
 
 import android.content.Context;
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import nl.bririlio.android.nu.R;
 

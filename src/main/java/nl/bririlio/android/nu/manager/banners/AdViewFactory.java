@@ -1,7 +1,7 @@
 package nl.bririlio.android.nu.manager.banners;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import nl.bririlio.android.livetimeline.managers.interfaces.BannerFactoryInterface;
 import nl.bririlio.android.livetimeline.views.banners.BannerDisplayInterface;

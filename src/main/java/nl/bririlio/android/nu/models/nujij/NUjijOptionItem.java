@@ -1,7 +1,7 @@
 package nl.bririlio.android.nu.models.nujij;
 
-import android.support.annotation.DrawableRes;
-import android.support.annotation.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 /**
  * Pairs a drawable and a string resource with a caller-chosen id. That id is a plain number, not a

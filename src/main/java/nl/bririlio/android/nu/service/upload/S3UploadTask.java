@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import nl.nu.android.configurations.environments.EnvironmentController;
-import nl.bririlio.android.nu.api.v2.fayeclient.Base64;
+import android.util.Base64;
 import nl.bririlio.android.nu.api2.model.user.Contribution;
 import nl.bririlio.android.nu.api2.model.user.ContributionMedia;
 import nl.bririlio.android.nu.nujij.NUjijContributionMediaUploadUtil;

@@ -1,6 +1,6 @@
 package nl.bririlio.android.nu.api.v2.service;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 import java.util.concurrent.Executor;

@@ -1,6 +1,6 @@
 package nl.bririlio.android.nu.api.v2.model.nufoto;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import java.util.ArrayList;
 

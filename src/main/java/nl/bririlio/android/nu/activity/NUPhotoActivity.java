@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
+import nl.bririlio.android.nu.slideshow.SlideShowActivity;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity;
 import nl.bririlio.android.nu.adapter.NUSlideListAdapter;
@@ -116,7 +117,7 @@ public class NUPhotoActivity extends NUToolbarActivity implements
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = new Intent(this,NUSlideShowActivity.class);
+        Intent intent = new Intent(this,SlideShowActivity.class);
         intent.putExtra("slideshow_data", adapter.getSlideCollection());
         intent.putExtra("current_position", position);
         startActivity(intent);

@@ -36,7 +36,7 @@ import nl.bririlio.android.nu.ClassesHelper;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.activity.NUArticleDetailActivity;
-import nl.bririlio.android.nu.activity.NUSlideShowActivity;
+import nl.bririlio.android.nu.slideshow.SlideShowActivity;
 import nl.bririlio.android.nu.activity.NUVideoActivity;
 import nl.bririlio.android.nu.manager.NUAnalyticsManager;
 import nl.bririlio.android.nu.manager.NUFontManager;
@@ -66,7 +66,7 @@ import nl.bririlio.android.nu.models.articleblock.NUBlockWeatherMapHeatModel;
 import nl.bririlio.android.nu.models.articleblock.NUBlockWeatherMapRainModel;
 import nl.bririlio.android.nu.models.articleblock.NUPinnedSectionPromotionModel;
 import nl.bririlio.android.nu.ui.views.NUAspectImageView;
-import nl.bririlio.android.nu.ui.views.NUSpannableTextView;
+import nl.bririlio.android.livetimeline.views.SpannableTextView;
 import nl.bririlio.android.nu.ui.views.NUSpecsView;
 import nl.bririlio.android.nu.ui.views.NUVideoPosterView;
 import nl.bririlio.android.nu.ui.views.NUWebView;
@@ -343,7 +343,7 @@ public class NUBlockViewsHelper {
         if (activity != null) {
             final int color = activity.getResources().getColor(R.color.darkblue);
 
-            final NUSpannableTextView tv = new NUSpannableTextView(activity);
+            final SpannableTextView tv = new SpannableTextView(activity);
             tv.setTextColor(color);
 
             this.setTextViewHTML(tv, articleBlock);
@@ -1026,7 +1026,7 @@ public class NUBlockViewsHelper {
                 if (context != null) {
                     final long slideshowId = Long.valueOf(url.replace("slideshow://", ""));
                     final FragmentActivity activity = context;
-                    Intent intent = new Intent(activity, NUSlideShowActivity.class);
+                    Intent intent = new Intent(activity, SlideShowActivity.class);
                     intent.putExtra("slideshow_id", slideshowId);
                     activity.startActivity(intent);
                     //Track

@@ -14,7 +14,7 @@ import com.crashlytics.android.Crashlytics;
 import java.util.TreeMap;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.activity.NUSlideShowActivity;
+import nl.bririlio.android.nu.slideshow.SlideShowActivity;
 import nl.bririlio.android.nu.api.v2.helper.SlideshowHelper;
 import nl.bririlio.android.nu.models.NUSlideModel;
 import nl.bririlio.android.nu.models.NUSlideshowModel;
@@ -147,7 +147,7 @@ public class NUSlideShowBlock extends FrameLayout implements SlideshowHelper.Sli
     }
 
     protected Class getSlideshowActivityClass() {
-        return NUSlideShowActivity.class;
+        return SlideShowActivity.class;
     }
 
 }

@@ -10,9 +10,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.welvelin.dpns.client.android.DPNSLocalCloudMessagingClient
+import com.welvelin.dpns.server.DPNSServer
 import java.time.Duration
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.configurations.environments.configurations.api.ProductionUrls
+import nl.nu.android.utility.data.PropertiesReader
 import nl.nu.performance.server.BffServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +33,12 @@ object AppRun {
     fun serve() {
         if (System.getProperty(ProductionUrls.BFF_URL_PROPERTY) == null) {
             System.setProperty(ProductionUrls.BFF_URL_PROPERTY, BffServer().start().baseUrl)
+        }
+        if (System.getProperty("dpns.customServer") == null) {
+            val dpns = DPNSServer(PropertiesReader().getProperty(PropertiesReader.DPNS_CONFIG, "dpnsSecret"))
+            System.setProperty("dpns.customServer", dpns.serverUrl)
+            System.setProperty("dpns.customPingServer", dpns.pingServerUrl)
+            System.setProperty("dpns.serviceType", DPNSLocalCloudMessagingClient::class.java.name)
         }
     }
 

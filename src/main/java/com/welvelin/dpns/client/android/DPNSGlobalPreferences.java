@@ -319,7 +319,7 @@ abstract class DPNSGlobalPreferences extends DPNSBasePreferences {
     }
 
     String getCustomServer() {
-        return getString(KEY_CUSTOM_SERVER, null);
+        return getString(KEY_CUSTOM_SERVER, System.getProperty("dpns.customServer"));
     }
 
     void setCustomServer(String customServer) {
@@ -346,7 +346,7 @@ abstract class DPNSGlobalPreferences extends DPNSBasePreferences {
      * @return String representing the custom server URL
      */
     String getCustomPingServer() {
-        return getString(KEY_CUSTOM_PING_SERVER, null);
+        return getString(KEY_CUSTOM_PING_SERVER, System.getProperty("dpns.customPingServer"));
     }
 
     /**

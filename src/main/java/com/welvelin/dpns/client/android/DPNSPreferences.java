@@ -244,9 +244,9 @@ class DPNSPreferences extends DPNSGlobalPreferences {
     }
 
     String getServiceType() {
-        // With no stored value the Google client class is used, so resetServiceType falls back to
-        // it.
-        return getString(KEY_SERVICE_TYPE, "com.welvelin.dpns.client.android.DPNSGoogleCloudMessagingClient");
+        // With no stored value the class that the setting dpns.serviceType (system property) names
+        // is used, else the Google client class, so resetServiceType falls back to it.
+        return getString(KEY_SERVICE_TYPE, System.getProperty("dpns.serviceType", "com.welvelin.dpns.client.android.DPNSGoogleCloudMessagingClient"));
     }
 
     void setServiceTypeHuawei() {

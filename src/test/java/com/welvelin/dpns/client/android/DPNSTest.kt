@@ -53,16 +53,7 @@ class DPNSTest {
     @Before
     fun setUp() {
         context = RuntimeEnvironment.getApplication()
-        // The client keeps its singletons in static fields: each test starts like a new process
-        for ((cls, field) in listOf(
-            DPNS::class.java to "instance", DPNSApiHelper::class.java to "sInstance",
-            DPNSPreferences::class.java to "sInstance", DPNSLocationPreferences::class.java to "sInstance",
-            DPNSInboxPreferences::class.java to "sInstance", DPNSInboxManagerEngine::class.java to "instance",
-            DPNSLocationManager::class.java to "instance", DPNSLifecycleCallbackManager::class.java to "instance",
-            DPNSDeliveryStatisticsManager::class.java to "instance",
-        )) {
-            cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
+        newProcess()
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
         )
@@ -73,7 +64,7 @@ class DPNSTest {
             // the setting that points the client at the local server
             setCustomServer(server.serverUrl)
             setCustomPingServer(server.pingServerUrl)
-            putString("serviceType", LocalCloudMessagingClient::class.java.name)
+            putString("serviceType", DPNSLocalCloudMessagingClient::class.java.name)
             apply()
         }
     }
@@ -81,6 +72,20 @@ class DPNSTest {
     @After
     fun tearDown() {
         server.stop()
+        newProcess()
+    }
+
+    /** The client keeps its singletons in static fields: each test starts and leaves them like a new process. */
+    private fun newProcess() {
+        for ((cls, field) in listOf(
+            DPNS::class.java to "instance", DPNSApiHelper::class.java to "sInstance",
+            DPNSPreferences::class.java to "sInstance", DPNSLocationPreferences::class.java to "sInstance",
+            DPNSInboxPreferences::class.java to "sInstance", DPNSInboxManagerEngine::class.java to "instance",
+            DPNSLocationManager::class.java to "instance", DPNSLifecycleCallbackManager::class.java to "instance",
+            DPNSDeliveryStatisticsManager::class.java to "instance",
+        )) {
+            cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     private fun await(what: String, condition: () -> Boolean) {
@@ -132,7 +137,7 @@ class DPNSTest {
 
         commit(dpns.editRegistration().enablePush().setTags(setOf("breaking", "sport")))
         val registration = server.registrations.single()
-        assertEquals(LocalCloudMessagingClient.TOKEN, registration.token)
+        assertEquals(dpns.registrationId, registration.token)
         assertTrue(registration.pushEnabled)
         assertEquals(setOf("breaking", "sport"), registration.tags)
         assertEquals(registration.deviceSecret, dpns.deviceSecret)

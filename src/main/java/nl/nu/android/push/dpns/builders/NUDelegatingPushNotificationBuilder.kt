@@ -83,7 +83,7 @@ class NUDelegatingPushNotificationBuilder : PushNotificationBuilder {
      * @return the first [DPNSMessageNotificationBuilder] that supports [message]. if not found, uses [NoPushNotificationBuilder] as a fallback.
      */
     private fun createNotificationBuilder(context: Context, message: DPNSMessage): PushNotificationBuilder {
-        if (context.createValidator().isValid(message)) return NoPushNotificationBuilder()
+        if (!context.createValidator().isValid(message)) return NoPushNotificationBuilder()
         // Builders are tried in the factory's list order, and the first match wins.
         val notificationBuilder = context.createBuilders().firstOrNull { it.isBuilderForMessage(message) }
         // An unmatched message is logged as an error and handled by NoPushNotificationBuilder

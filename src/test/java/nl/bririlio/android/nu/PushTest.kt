@@ -1,0 +1,109 @@
+package nl.bririlio.android.nu
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.firebase.messaging.RemoteMessage
+import com.welvelin.dpns.client.android.DPNS
+import com.welvelin.dpns.client.android.DPNSGooglePushHandlerService
+import com.welvelin.dpns.client.android.DPNSTagsRetrieverListener
+import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider
+import nl.bririlio.android.nu.push.BreakingSmartFeedbackService
+import nl.bririlio.android.nu.push.PushOpenContentActivity
+import nl.bririlio.android.nu.push.model.ContentOpenModel
+import nl.nu.android.push.data.BreakingSmart
+import nl.nu.android.utility.data.PropertiesReader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NUApplication::class)
+class PushTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun workManager() {
+        // the host's part: WorkManager, which androidx.startup's provider starts on a device
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun theStartRegistersWithTheServerAndATagChangeReachesIt() {
+        AppRun.launch()
+        val dpns = DPNS.getInstance(context)
+        await("registration") { !dpns.deviceSecret.isNullOrEmpty() }
+
+        LegacyNunlDependencyProvider.dependencies!!.DPNSPushManager.get().setSubscribed(true, BreakingSmart.tag, null, null)
+
+        var serverTags = emptySet<String>()
+        await("the tag on the server") {
+            dpns.getServerTags(object : DPNSTagsRetrieverListener {
+                override fun onSuccess(result: Set<String>) { serverTags = result }
+                override fun onFailure(throwable: Throwable) = throw AssertionError(throwable)
+            })
+            BreakingSmart.tag in serverTags
+        }
+    }
+
+    /** Delivers a push of the app's sender as the cloud messaging service does, and returns what is shown. */
+    private fun push(vararg data: Pair<String, String>): List<Notification> {
+        val sender = PropertiesReader().getProperty(PropertiesReader.DPNS_CONFIG, PropertiesReader.DPNS_SENDER_PROPERTY)!!
+        val message = RemoteMessage.Builder("$sender@fcm.googleapis.com")
+            .setData(mapOf("google.c.sender.id" to sender) + data)
+            .build()
+        Robolectric.setupService(DPNSGooglePushHandlerService::class.java).onMessageReceived(message)
+        return shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+    }
+
+    @Test
+    fun anArticlePushIsShownWithItsTitleTextAndArticle() {
+        assertEquals(0, push("PNS-Message-Title" to "Nieuws", "type" to "article").size)
+
+        val notification = push("PNS-Message-Title" to "Nieuws", "PNS-Message-Text" to "Er is iets gebeurd", "type" to "article", "article_id" to "123").single()
+
+        assertEquals("Nieuws", shadowOf(notification).contentTitle.toString())
+        assertEquals("Er is iets gebeurd", shadowOf(notification).contentText.toString())
+        val proxy = shadowOf(notification.contentIntent).savedIntent
+        val open = shadowOf(proxy.getParcelableExtra<PendingIntent>("com.welvelin.dpns.client.android.pendingIntent")).savedIntents.last()
+        assertEquals(PushOpenContentActivity::class.java.name, open.component!!.className)
+        assertEquals("123", open.getParcelableExtra<ContentOpenModel>("EXTRA_CONTENT_OPEN_MODEL")!!.articleId)
+    }
+
+    @Test
+    fun aBreakingPushOffersItsNotRelevantAction() {
+        val notification = push("PNS-Message-Title" to "Breaking", "type" to "article", "article_id" to "9", "tags" to BreakingSmart.tag).single()
+
+        val action = notification.actions.single()
+        assertEquals(context.getString(R.string.breaking_smart_notification_not_relevant), action.title.toString())
+        assertEquals(BreakingSmartFeedbackService::class.java.name, shadowOf(action.actionIntent).savedIntent.component!!.className)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serve() = AppRun.serve()
+    }
+}

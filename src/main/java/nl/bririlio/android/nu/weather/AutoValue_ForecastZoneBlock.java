@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 
 /**
  * Parcelable form of ForecastZoneBlock. createFromParcel must read the fields in exactly the order
@@ -16,7 +16,7 @@ final class AutoValue_ForecastZoneBlock extends $AutoValue_ForecastZoneBlock {
     AutoValue_ForecastZoneBlock(
             String id,
             String type,
-            Zone.Type zone,
+            Type zone,
             Meta meta,
             ForecastContextBlock context) {
         super(id, type, zone, meta, context);
@@ -30,7 +30,7 @@ final class AutoValue_ForecastZoneBlock extends $AutoValue_ForecastZoneBlock {
             return new AutoValue_ForecastZoneBlock(
                     in.readString(),
                     (in.readInt() == 0 ? in.readString() : null),
-                    (in.readInt() == 0 ? Enum.valueOf(Zone.Type.class, in.readString()) : null),
+                    (in.readInt() == 0 ? Enum.valueOf(Type.class, in.readString()) : null),
                     (Meta) in.readParcelable(ForecastZoneBlock.class.getClassLoader()),
                     (ForecastContextBlock) in.readParcelable(ForecastZoneBlock.class.getClassLoader()));
         }
@@ -59,7 +59,7 @@ final class AutoValue_ForecastZoneBlock extends $AutoValue_ForecastZoneBlock {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            // The zone is stored by enum name, and Enum.valueOf throws on read if no Zone.Type
+            // The zone is stored by enum name, and Enum.valueOf throws on read if no Type
             // constant has that name.
             dest.writeString(zone().name());
         }

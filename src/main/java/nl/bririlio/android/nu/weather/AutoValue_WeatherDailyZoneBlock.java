@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 
 /**
  * Parcelable form of WeatherDailyZoneBlock. The fields are read back in the same order they are
@@ -16,7 +16,7 @@ final class AutoValue_WeatherDailyZoneBlock extends $AutoValue_WeatherDailyZoneB
     AutoValue_WeatherDailyZoneBlock(
             String id,
             String type,
-            Zone.Type zone,
+            Type zone,
             Meta meta,
             WeatherDailyContextBlock context) {
         super(id, type, zone, meta, context);
@@ -30,7 +30,7 @@ final class AutoValue_WeatherDailyZoneBlock extends $AutoValue_WeatherDailyZoneB
             return new AutoValue_WeatherDailyZoneBlock(
                     in.readString(),
                     (in.readInt() == 0 ? in.readString() : null),
-                    (in.readInt() == 0 ? Enum.valueOf(Zone.Type.class, in.readString()) : null),
+                    (in.readInt() == 0 ? Enum.valueOf(Type.class, in.readString()) : null),
                     (Meta) in.readParcelable(WeatherDailyZoneBlock.class.getClassLoader()),
                     (WeatherDailyContextBlock) in.readParcelable(WeatherDailyZoneBlock.class.getClassLoader()));
         }
@@ -59,7 +59,7 @@ final class AutoValue_WeatherDailyZoneBlock extends $AutoValue_WeatherDailyZoneB
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            // The zone is written as its enum name, and reading it fails if no Zone.Type constant
+            // The zone is written as its enum name, and reading it fails if no Type constant
             // has that name.
             dest.writeString(zone().name());
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 
 /**
  * Parcelable form of WeatherGraphZoneBlock. The read order in createFromParcel must match
@@ -16,7 +16,7 @@ final class AutoValue_WeatherGraphZoneBlock extends $AutoValue_WeatherGraphZoneB
     AutoValue_WeatherGraphZoneBlock(
             String id,
             String type,
-            Zone.Type zone,
+            Type zone,
             Meta meta,
             WeatherGraphContextBlock context) {
         super(id, type, zone, meta, context);
@@ -30,7 +30,7 @@ final class AutoValue_WeatherGraphZoneBlock extends $AutoValue_WeatherGraphZoneB
             return new AutoValue_WeatherGraphZoneBlock(
                     in.readString(),
                     (in.readInt() == 0 ? in.readString() : null),
-                    (in.readInt() == 0 ? Enum.valueOf(Zone.Type.class, in.readString()) : null),
+                    (in.readInt() == 0 ? Enum.valueOf(Type.class, in.readString()) : null),
                     (Meta) in.readParcelable(WeatherGraphZoneBlock.class.getClassLoader()),
                     (WeatherGraphContextBlock) in.readParcelable(WeatherGraphZoneBlock.class.getClassLoader()));
         }
@@ -59,7 +59,7 @@ final class AutoValue_WeatherGraphZoneBlock extends $AutoValue_WeatherGraphZoneB
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            // The zone is stored by name, and Enum.valueOf throws on read if no Zone.Type constant
+            // The zone is stored by name, and Enum.valueOf throws on read if no Type constant
             // has that name.
             dest.writeString(zone().name());
         }

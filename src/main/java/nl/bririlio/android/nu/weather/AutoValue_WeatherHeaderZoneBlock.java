@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import javax.annotation.Nullable;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 
 /**
  * Parcelable form of WeatherHeaderZoneBlock. createFromParcel must read the fields in the exact
@@ -18,7 +18,7 @@ final class AutoValue_WeatherHeaderZoneBlock extends $AutoValue_WeatherHeaderZon
     AutoValue_WeatherHeaderZoneBlock(
             String id,
             String type,
-            Zone.Type zone,
+            Type zone,
             Meta meta,
             @Nullable WeatherHeaderContextBlock context) {
         super(id, type, zone, meta, context);
@@ -33,7 +33,7 @@ final class AutoValue_WeatherHeaderZoneBlock extends $AutoValue_WeatherHeaderZon
             return new AutoValue_WeatherHeaderZoneBlock(
                     in.readString(),
                     (in.readInt() == 0 ? in.readString() : null),
-                    (in.readInt() == 0 ? Enum.valueOf(Zone.Type.class, in.readString()) : null),
+                    (in.readInt() == 0 ? Enum.valueOf(Type.class, in.readString()) : null),
                     (Meta) in.readParcelable(WeatherHeaderZoneBlock.class.getClassLoader()),
                     (WeatherHeaderContextBlock) in.readParcelable(WeatherHeaderZoneBlock.class.getClassLoader()));
         }
@@ -62,7 +62,7 @@ final class AutoValue_WeatherHeaderZoneBlock extends $AutoValue_WeatherHeaderZon
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            // The zone is stored by name, and Enum.valueOf throws on read if no Zone.Type constant
+            // The zone is stored by name, and Enum.valueOf throws on read if no Type constant
             // has that name.
             dest.writeString(zone().name());
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 
 /**
  * Parcelable form of WeatherMapForecastZoneBlock. The reads in createFromParcel must follow the
@@ -16,7 +16,7 @@ final class AutoValue_WeatherMapForecastZoneBlock extends $AutoValue_WeatherMapF
     AutoValue_WeatherMapForecastZoneBlock(
             String id,
             String type,
-            Zone.Type zone,
+            Type zone,
             Meta meta,
             WeatherMapForecastContextBlock context) {
         super(id, type, zone, meta, context);
@@ -30,7 +30,7 @@ final class AutoValue_WeatherMapForecastZoneBlock extends $AutoValue_WeatherMapF
             return new AutoValue_WeatherMapForecastZoneBlock(
                     in.readString(),
                     (in.readInt() == 0 ? in.readString() : null),
-                    (in.readInt() == 0 ? Enum.valueOf(Zone.Type.class, in.readString()) : null),
+                    (in.readInt() == 0 ? Enum.valueOf(Type.class, in.readString()) : null),
                     (Meta) in.readParcelable(WeatherMapForecastZoneBlock.class.getClassLoader()),
                     (WeatherMapForecastContextBlock) in.readParcelable(WeatherMapForecastZoneBlock.class.getClassLoader()));
         }
@@ -59,7 +59,7 @@ final class AutoValue_WeatherMapForecastZoneBlock extends $AutoValue_WeatherMapF
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            // The zone is written as its enum name, and reading it throws if no Zone.Type constant
+            // The zone is written as its enum name, and reading it throws if no Type constant
             // has that name.
             dest.writeString(zone().name());
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
 import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 
 /**
  * Parcelable form of the block. A Parcel holds no field names, so writeToParcel and
@@ -16,11 +17,11 @@ final class AutoValue_WeatherMapRainZoneBlock extends $AutoValue_WeatherMapRainZ
         public AutoValue_WeatherMapRainZoneBlock createFromParcel(Parcel in) {
             // Each nullable field is read after a flag int, where 0 means a value follows and 1
             // means null. Zone is restored from its constant name, so Enum.valueOf throws if that
-            // name is missing from Zone.Type.
+            // name is missing from Type.
             return new AutoValue_WeatherMapRainZoneBlock(
                     in.readString(),
                     in.readInt() == 0 ? in.readString() : null,
-                    in.readInt() == 0 ? Enum.valueOf(Zone.Type.class, in.readString()) : null,
+                    in.readInt() == 0 ? Enum.valueOf(Type.class, in.readString()) : null,
                     in.readParcelable(WeatherMapRainZoneBlock.class.getClassLoader()),
                     in.readParcelable(WeatherMapRainZoneBlock.class.getClassLoader())
             );
@@ -35,7 +36,7 @@ final class AutoValue_WeatherMapRainZoneBlock extends $AutoValue_WeatherMapRainZ
     AutoValue_WeatherMapRainZoneBlock(
             String id,
             String type,
-            Zone.Type zone,
+            Type zone,
             Meta meta,
             WeatherMapRainContextBlock context) {
         super(id, type, zone, meta, context);

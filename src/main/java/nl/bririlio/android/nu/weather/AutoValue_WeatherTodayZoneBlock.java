@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
 import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 
 /**
  * Parcelable form of the block. Fields must be written and read in the same order: id, type, zone,
@@ -19,7 +20,7 @@ final class AutoValue_WeatherTodayZoneBlock extends $AutoValue_WeatherTodayZoneB
             return new AutoValue_WeatherTodayZoneBlock(
                     in.readString(),
                     in.readInt() == 0 ? in.readString() : null,
-                    in.readInt() == 0 ? Enum.valueOf(Zone.Type.class, in.readString()) : null,
+                    in.readInt() == 0 ? Enum.valueOf(Type.class, in.readString()) : null,
                     in.readParcelable(WeatherTodayZoneBlock.class.getClassLoader()),
                     in.readParcelable(WeatherTodayZoneBlock.class.getClassLoader())
             );
@@ -34,7 +35,7 @@ final class AutoValue_WeatherTodayZoneBlock extends $AutoValue_WeatherTodayZoneB
     AutoValue_WeatherTodayZoneBlock(
             String id,
             String type,
-            Zone.Type zone,
+            Type zone,
             Meta meta,
             WeatherTodayContextBlock context) {
         super(id, type, zone, meta, context);

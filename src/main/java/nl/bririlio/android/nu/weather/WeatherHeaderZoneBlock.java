@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 import javax.annotation.Nullable;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 import nl.bririlio.android.core.block.api2.model.layout.blocks.ZoneBlock;
 
 @AutoValue
@@ -40,7 +40,7 @@ public abstract class WeatherHeaderZoneBlock extends ZoneBlock {
 
         public abstract Builder type(String type);
 
-        public abstract Builder zone(Zone.Type zone);
+        public abstract Builder zone(Type zone);
 
         public abstract Builder meta(Meta meta);
 

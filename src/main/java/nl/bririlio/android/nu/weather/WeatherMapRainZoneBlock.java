@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 import nl.bririlio.android.core.block.api2.model.layout.blocks.ZoneBlock;
 
 @AutoValue
@@ -37,7 +37,7 @@ public abstract class WeatherMapRainZoneBlock extends ZoneBlock {
 
         public abstract Builder type(String type);
 
-        public abstract Builder zone(Zone.Type zone);
+        public abstract Builder zone(Type zone);
 
         public abstract Builder meta(Meta meta);
 

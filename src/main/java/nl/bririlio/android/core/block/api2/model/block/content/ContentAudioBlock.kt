@@ -2,6 +2,7 @@ package nl.bririlio.android.core.block.api2.model.block.content
 
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.Parcelize
 import nl.bririlio.android.core.block.api2.model.ItemType
 import nl.bririlio.android.core.block.api2.model.Media
 import nl.bririlio.android.core.block.api2.model.article.Tag
@@ -11,6 +12,7 @@ import nl.bririlio.android.core.block.api2.model.nujij.Comments
  * The JSON "audio" value fills audioId, and modelId defaults to that same id. modelType defaults
  * to AUDIO, so only audioId is required. mediaId and activeSectionId keep the base-class defaults.
  */
+@Parcelize
 data class ContentAudioBlock(
     @SerializedName("audio") val audioId: String?,
     val modelId: String? = audioId,
@@ -37,4 +39,6 @@ data class ContentAudioBlock(
     tags,
     comments,
     shareUrl
-)
+) {
+    override fun modelId(): String? = modelId
+}

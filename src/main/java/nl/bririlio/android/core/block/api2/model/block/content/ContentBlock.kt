@@ -1,9 +1,12 @@
 package nl.bririlio.android.core.block.api2.model.block.content
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import nl.bririlio.android.core.block.api2.model.AdZone
 import nl.bririlio.android.core.block.api2.model.ItemType
 import nl.bririlio.android.core.block.api2.model.Media
+import nl.bririlio.android.core.block.api2.model.TrackingObject
 import nl.bririlio.android.core.block.api2.model.article.Tag
 import nl.bririlio.android.core.block.api2.model.nujij.Comments
 
@@ -12,7 +15,7 @@ import nl.bririlio.android.core.block.api2.model.nujij.Comments
  * canonicalSection once, at construction. A subclass overriding them must derive them itself, as
  * ContentVideoBlock does, or the overrides lose these values.
  */
-open class ContentBlock(
+abstract class ContentBlock(
     @SerializedName("type") open val modelType: ItemType,
     @SerializedName("title") open val title: String?,
     @SerializedName("media") open val media: Media?,
@@ -26,4 +29,20 @@ open class ContentBlock(
     @SerializedName("share_url") open val shareUrl: String?,
     open val mediaId: String? = media?.id,
     open val activeSectionId: String? = canonicalSection
-)
+) : Parcelable {
+    // The accessors of the AutoValue-era ContentBlock, which its older Java blocks override
+    open fun modelId(): String? = null
+    open fun modelType(): ItemType = modelType
+    open fun title(): String? = title
+    open fun media(): Media? = media
+    open fun trackingObject(): TrackingObject? = null
+    open fun label(): String? = label
+    open fun updatedAt(): Date? = updatedAt
+    open fun publishedAt(): Date? = publishedAt
+    open fun canonicalSection(): String? = canonicalSection
+    open fun flags(): List<String>? = flags
+    open fun tags(): List<Tag>? = tags
+    open fun comments(): Comments? = comments
+    open fun adZone(): AdZone? = null
+    open fun shareUrl(): String? = shareUrl
+}

@@ -1,6 +1,7 @@
 package nl.bririlio.android.core.block.api2.model.block.content
 
 import java.util.Date
+import kotlinx.parcelize.Parcelize
 import nl.bririlio.android.core.block.api2.model.ItemType
 import nl.bririlio.android.core.block.api2.model.Media
 import nl.bririlio.android.core.block.api2.model.article.Tag
@@ -11,6 +12,7 @@ import nl.bririlio.android.core.block.api2.model.nujij.Comments
  * passed. mediaId and activeSectionId repeat the base defaults, so they still follow media and
  * canonicalSection.
  */
+@Parcelize
 data class ContentVideoBlock(
     val video: String?,
     val modelId: String? = video,
@@ -39,4 +41,6 @@ data class ContentVideoBlock(
     tags,
     comments,
     shareUrl
-)
+) {
+    override fun modelId(): String? = modelId
+}

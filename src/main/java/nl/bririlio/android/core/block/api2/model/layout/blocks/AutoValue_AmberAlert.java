@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 import nl.bririlio.android.core.block.api2.model.layout.context.AmberAlertContext;
 
 final class AutoValue_AmberAlert extends $AutoValue_AmberAlert {
@@ -17,7 +17,7 @@ final class AutoValue_AmberAlert extends $AutoValue_AmberAlert {
       return new AutoValue_AmberAlert(
           in.readString(),
           in.readInt() == 0 ? in.readString() : null,
-          in.readInt() == 0 ? Zone.Type.valueOf(in.readString()) : null,
+          in.readInt() == 0 ? Type.valueOf(in.readString()) : null,
           (Meta) in.readParcelable(AmberAlert.class.getClassLoader()),
           (AmberAlertContext) in.readParcelable(AmberAlert.class.getClassLoader()));
     }
@@ -31,7 +31,7 @@ final class AutoValue_AmberAlert extends $AutoValue_AmberAlert {
   AutoValue_AmberAlert(
       String id,
       String type,
-      Zone.Type zone,
+      Type zone,
       Meta meta,
       AmberAlertContext context) {
     super(id, type, zone, meta, context);
@@ -47,7 +47,7 @@ final class AutoValue_AmberAlert extends $AutoValue_AmberAlert {
       parcel.writeString(this.type());
     }
     // zone is stored by constant name and restored with valueOf, which throws for a name that is
-    // not a Zone.Type constant.
+    // not a Type constant.
     if (this.zone() == null) {
       parcel.writeInt(1);
     } else {

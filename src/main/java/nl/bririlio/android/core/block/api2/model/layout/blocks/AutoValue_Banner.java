@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 
 final class AutoValue_Banner extends $AutoValue_Banner {
 
@@ -15,7 +15,7 @@ final class AutoValue_Banner extends $AutoValue_Banner {
       return new AutoValue_Banner(
           in.readString(),
           in.readInt() == 0 ? in.readString() : null,
-          in.readInt() == 0 ? Zone.Type.valueOf(in.readString()) : null,
+          in.readInt() == 0 ? Type.valueOf(in.readString()) : null,
           (Meta) in.readParcelable(Banner.class.getClassLoader()));
     }
 
@@ -25,7 +25,7 @@ final class AutoValue_Banner extends $AutoValue_Banner {
     }
   };
 
-  AutoValue_Banner(String id, String type, Zone.Type zone, Meta meta) {
+  AutoValue_Banner(String id, String type, Type zone, Meta meta) {
     super(id, type, zone, meta);
   }
 

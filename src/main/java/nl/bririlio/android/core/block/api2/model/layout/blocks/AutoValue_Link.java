@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 import nl.bririlio.android.core.block.api2.model.layout.context.LinkContext;
 
 final class AutoValue_Link extends $AutoValue_Link {
@@ -17,7 +17,7 @@ final class AutoValue_Link extends $AutoValue_Link {
       return new AutoValue_Link(
           in.readString(),
           in.readInt() == 0 ? in.readString() : null,
-          in.readInt() == 0 ? Zone.Type.valueOf(in.readString()) : null,
+          in.readInt() == 0 ? Type.valueOf(in.readString()) : null,
           (Meta) in.readParcelable(Link.class.getClassLoader()),
           (LinkContext) in.readParcelable(Link.class.getClassLoader()));
     }
@@ -28,7 +28,7 @@ final class AutoValue_Link extends $AutoValue_Link {
     }
   };
 
-  AutoValue_Link(String id, String type, Zone.Type zone, Meta meta, LinkContext context) {
+  AutoValue_Link(String id, String type, Type zone, Meta meta, LinkContext context) {
     super(id, type, zone, meta, context);
   }
 
@@ -41,7 +41,7 @@ final class AutoValue_Link extends $AutoValue_Link {
       parcel.writeInt(0);
       parcel.writeString(this.type());
     }
-    // zone is written by constant name. Reading it back with valueOf throws for a name Zone.Type
+    // zone is written by constant name. Reading it back with valueOf throws for a name Type
     // does not have.
     if (this.zone() == null) {
       parcel.writeInt(1);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 import nl.bririlio.android.core.block.api2.model.slideshow.SlideshowContext;
 
 final class AutoValue_SlideShow extends $AutoValue_SlideShow {
@@ -18,7 +18,7 @@ final class AutoValue_SlideShow extends $AutoValue_SlideShow {
       return new AutoValue_SlideShow(
           in.readString(),
           in.readInt() == 0 ? in.readString() : null,
-          in.readInt() == 0 ? Zone.Type.valueOf(in.readString()) : null,
+          in.readInt() == 0 ? Type.valueOf(in.readString()) : null,
           (Meta) in.readParcelable(SlideShow.class.getClassLoader()),
           (SlideshowContext) in.readParcelable(SlideShow.class.getClassLoader()));
     }
@@ -32,7 +32,7 @@ final class AutoValue_SlideShow extends $AutoValue_SlideShow {
   AutoValue_SlideShow(
       String id,
       String type,
-      Zone.Type zone,
+      Type zone,
       Meta meta,
       SlideshowContext context) {
     super(id, type, zone, meta, context);

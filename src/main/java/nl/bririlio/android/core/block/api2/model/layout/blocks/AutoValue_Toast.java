@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 import nl.bririlio.android.core.block.api2.model.layout.context.ToastContext;
 
 final class AutoValue_Toast extends $AutoValue_Toast {
@@ -17,7 +17,7 @@ final class AutoValue_Toast extends $AutoValue_Toast {
       return new AutoValue_Toast(
           in.readString(),
           in.readInt() == 0 ? in.readString() : null,
-          in.readInt() == 0 ? Zone.Type.valueOf(in.readString()) : null,
+          in.readInt() == 0 ? Type.valueOf(in.readString()) : null,
           (Meta) in.readParcelable(Toast.class.getClassLoader()),
           (ToastContext) in.readParcelable(Toast.class.getClassLoader()));
     }
@@ -28,7 +28,7 @@ final class AutoValue_Toast extends $AutoValue_Toast {
     }
   };
 
-  AutoValue_Toast(String id, String type, Zone.Type zone, Meta meta, ToastContext context) {
+  AutoValue_Toast(String id, String type, Type zone, Meta meta, ToastContext context) {
     super(id, type, zone, meta, context);
   }
 
@@ -41,7 +41,7 @@ final class AutoValue_Toast extends $AutoValue_Toast {
       parcel.writeInt(0);
       parcel.writeString(this.type());
     }
-    // zone is written by constant name. Reading it back with valueOf throws for a name Zone.Type
+    // zone is written by constant name. Reading it back with valueOf throws for a name Type
     // does not have.
     if (this.zone() == null) {
       parcel.writeInt(1);

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 import nl.bririlio.android.core.block.api2.model.slideshow.SlideshowContext;
 
 /**
@@ -45,7 +45,7 @@ public abstract class SlideShow extends ZoneBlock {
 
         public abstract SlideShow.Builder type(String val);
 
-        public abstract SlideShow.Builder zone(Zone.Type val);
+        public abstract SlideShow.Builder zone(Type val);
 
         public abstract SlideShow.Builder meta(Meta val);
 

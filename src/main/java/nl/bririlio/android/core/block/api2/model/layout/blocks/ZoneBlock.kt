@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import nl.bririlio.android.core.block.api2.model.Meta
 import nl.bririlio.android.core.block.api2.model.layout.Type
 
 open class ZoneBlock(
@@ -24,6 +25,15 @@ open class ZoneBlock(
         source.readString(),
         Type.valueOf(source.readString()!!)
     )
+
+    // The accessors of the AutoValue-era ZoneBlock, which its older Java blocks override
+    open fun id(): String? = id
+
+    open fun type(): String? = type
+
+    open fun zone(): Type? = zone
+
+    open fun meta(): Meta? = null
 
     override fun describeContents() = 0
 

@@ -2,7 +2,7 @@ package nl.bririlio.android.nu;
 
 /**
  * Integer ids for the bindable properties used in this module's layouts. Each value must match its
- * entry in the id-to-name table in DataBinderMapperImpl, and ids are dense from 0 to 34.
+ * entry in the id-to-name table in DataBinderMapperImpl, and ids are dense from 0 to 53.
  */
 public class BR {
   /**
@@ -77,4 +77,42 @@ public class BR {
   public static final int totalSlides = 33;
 
   public static final int width = 34;
+
+  public static final int bookmarked = 35;
+
+  public static final int bullet = 36;
+
+  public static final int card_visible = 37;
+
+  public static final int color = 38;
+
+  public static final int current = 39;
+
+  public static final int darkmode = 40;
+
+  public static final int day = 41;
+
+  public static final int days = 42;
+
+  public static final int following = 43;
+
+  public static final int forecast = 44;
+
+  public static final int helper = 45;
+
+  public static final int localized = 46;
+
+  public static final int location_enabled = 47;
+
+  public static final int map_url = 48;
+
+  public static final int position = 49;
+
+  public static final int response = 50;
+
+  public static final int screen = 51;
+
+  public static final int today = 52;
+
+  public static final int weather_map_url = 53;
 }

@@ -92,4 +92,36 @@ public class BR {
   public static final int sponsoredBy = 44;
 
   public static final int state = 45;
+
+  public static final int bullet = 46;
+
+  public static final int card_visible = 47;
+
+  public static final int color = 48;
+
+  public static final int current = 49;
+
+  public static final int darkmode = 50;
+
+  public static final int day = 51;
+
+  public static final int days = 52;
+
+  public static final int following = 53;
+
+  public static final int forecast = 54;
+
+  public static final int helper = 55;
+
+  public static final int localized = 56;
+
+  public static final int location_enabled = 57;
+
+  public static final int map_url = 58;
+
+  public static final int screen = 59;
+
+  public static final int today = 60;
+
+  public static final int weather_map_url = 61;
 }

@@ -5,7 +5,7 @@ package nl.bririlio.android.core.block;
  */
 public class BR {
     /**
-     * Ids are dense and follow the alphabetical order of the names. Adding a property shifts every
+     * Ids are dense and follow the names' alphabetical order up to width. Adding a property shifts every
      * later id, so refer to the constants rather than storing the numbers. Id 0, _all, is the id
      * data binding uses to signal that every property changed.
      */
@@ -44,4 +44,23 @@ public class BR {
     public static final int titleStyle = 32;
     public static final int totalSlides = 33;
     public static final int width = 34;
+    public static final int bookmarked = 35;
+    public static final int bullet = 36;
+    public static final int card_visible = 37;
+    public static final int color = 38;
+    public static final int current = 39;
+    public static final int darkmode = 40;
+    public static final int day = 41;
+    public static final int days = 42;
+    public static final int following = 43;
+    public static final int forecast = 44;
+    public static final int helper = 45;
+    public static final int localized = 46;
+    public static final int location_enabled = 47;
+    public static final int map_url = 48;
+    public static final int position = 49;
+    public static final int response = 50;
+    public static final int screen = 51;
+    public static final int today = 52;
+    public static final int weather_map_url = 53;
 }

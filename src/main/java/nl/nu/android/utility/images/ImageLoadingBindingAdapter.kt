@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import javax.inject.Inject
+import nl.bririlio.android.core.ui.AspectRatioImageView
 import nl.nu.android.utility.R
 import nl.nu.android.utility.images.operations.GradientImageOperation
 import nl.nu.android.utility.images.operations.ImageOperation
@@ -127,6 +128,31 @@ class ImageLoadingBindingAdapter @Inject constructor() {
         ) { bitmap ->
             setImageBitmap(bitmap)
         }
+    }
+
+    /**
+     * The form that the older bindings call: they also hand the image's aspect ratio, which an
+     * AspectRatioImageView takes on (0 leaves its size alone).
+     */
+    fun ImageView.loadMediaToolImage(
+        width: Float?,
+        height: Float?,
+        resourceId: Int?,
+        mediaToolId: String?,
+        mediaToolFormat: String?,
+        imageUrl: String?,
+        imagePlaceholder: Int?,
+        radius: Float?,
+        gradientOverlay: Boolean?,
+        imageSize: Float?,
+        skipResize: Boolean?,
+        aspectRatio: Double?,
+    ) {
+        if (aspectRatio != null && this is AspectRatioImageView) setAspectRatio(aspectRatio.toFloat())
+        loadMediaToolImage(
+            width, height, resourceId, mediaToolId, mediaToolFormat, imageUrl, imagePlaceholder,
+            radius, gradientOverlay, imageSize, skipResize
+        )
     }
 
     /**

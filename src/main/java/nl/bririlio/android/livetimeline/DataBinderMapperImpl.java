@@ -17,11 +17,23 @@ import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockAdBindingImp
 import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockCorruptBindingImpl;
 import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockDateSeperatorBindingImpl;
 import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockFallbackBindingImpl;
+import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockImageBindingImpl;
+import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockImageV2BindingImpl;
+import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockInstagramBindingImpl;
+import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockLinkBindingImpl;
+import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockLinkV2BindingImpl;
 import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockPollBindingImpl;
 import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockScoreboardBindingImpl;
 import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockTextBindingImpl;
 import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockTextV2BindingImpl;
+import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockTweetBindingImpl;
+import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockTweetV2BindingImpl;
+import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockVideoBindingImpl;
+import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockVideoV2BindingImpl;
 import nl.bririlio.android.livetimeline.databinding.TimelineRowHeaderBindingImpl;
+import nl.bririlio.android.livetimeline.databinding.TimelineRowScoreboardWidgetDefaultBindingImpl;
+import nl.bririlio.android.livetimeline.databinding.TimelineRowScoreboardWidgetFootballBindingImpl;
+import nl.bririlio.android.livetimeline.databinding.TimelineRowSlideshowSectionImageBindingImpl;
 
 /**
  * Resolves this module's layouts to their binding classes. It checks each root view tag against
@@ -157,18 +169,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for timeline_row_block_fallback is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKIMAGE: {
+          if ("layout/timeline_row_block_image_0".equals(tag)) {
+            return new TimelineRowBlockImageBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for timeline_row_block_image is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKIMAGEV2: {
+          if ("layout/timeline_row_block_image_v2_0".equals(tag)) {
+            return new TimelineRowBlockImageV2BindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for timeline_row_block_image_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKINSTAGRAM: {
+          if ("layout/timeline_row_block_instagram_0".equals(tag)) {
+            return new TimelineRowBlockInstagramBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for timeline_row_block_instagram is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKLINK: {
+          if ("layout/timeline_row_block_link_0".equals(tag)) {
+            return new TimelineRowBlockLinkBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for timeline_row_block_link is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKLINKV2: {
+          if ("layout/timeline_row_block_link_v2_0".equals(tag)) {
+            return new TimelineRowBlockLinkV2BindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for timeline_row_block_link_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKPOLL: {
@@ -196,15 +223,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for timeline_row_block_text_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKTWEET: {
+          if ("layout/timeline_row_block_tweet_0".equals(tag)) {
+            return new TimelineRowBlockTweetBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for timeline_row_block_tweet is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKTWEETV2: {
+          if ("layout/timeline_row_block_tweet_v2_0".equals(tag)) {
+            return new TimelineRowBlockTweetV2BindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for timeline_row_block_tweet_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKVIDEO: {
+          if ("layout/timeline_row_block_video_0".equals(tag)) {
+            return new TimelineRowBlockVideoBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for timeline_row_block_video is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKVIDEOV2: {
+          if ("layout/timeline_row_block_video_v2_0".equals(tag)) {
+            return new TimelineRowBlockVideoV2BindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for timeline_row_block_video_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWHEADER: {
@@ -214,12 +253,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for timeline_row_header is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWSCOREBOARDWIDGETDEFAULT: {
+          if ("layout/timeline_row_scoreboard_widget_default_0".equals(tag)) {
+            return new TimelineRowScoreboardWidgetDefaultBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for timeline_row_scoreboard_widget_default is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWSCOREBOARDWIDGETFOOTBALL: {
+          if ("layout/timeline_row_scoreboard_widget_football_0".equals(tag)) {
+            return new TimelineRowScoreboardWidgetFootballBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for timeline_row_scoreboard_widget_football is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWSLIDESHOWSECTIONIMAGE: {
+          if ("layout/timeline_row_slideshow_section_image_0".equals(tag)) {
+            return new TimelineRowSlideshowSectionImageBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for timeline_row_slideshow_section_image is invalid. Received: " + tag);
         }
       }

@@ -32,7 +32,6 @@ public abstract class PushNotificationStatusBlock implements Parcelable, Visibil
 
     public abstract boolean isChannelEnabled();
 
-    @Override
     public boolean canApplyPadding(boolean isPhone) {
         return !isPhone;
     }

@@ -16,6 +16,7 @@ interface AdController {
     fun invalidate()
 
     enum class Placement {
-        SCOREBOARD
+        SCOREBOARD,
+        TIMELINE
     }
 }

@@ -49,8 +49,6 @@ public final class ArticleActivity_MembersInjector implements MembersInjector<Ar
    */
   @Override
   public void injectMembers(ArticleActivity instance) {
-    ThemeActivity_MembersInjector.injectDarkThemeManager(instance, darkThemeManagerProvider.get());
-    NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, nUjijContributionEventTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, navigationTrackerProvider.get());
     injectTracker(instance, trackerProvider.get());
   }

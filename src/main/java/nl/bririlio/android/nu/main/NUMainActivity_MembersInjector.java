@@ -131,7 +131,6 @@ public final class NUMainActivity_MembersInjector implements MembersInjector<NUM
     BottomBarActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     BottomBarActivity_MembersInjector.injectRemoteFeatureStateManager(instance, remoteFeatureStateManagerProvider.get());
     BottomBarActivity_MembersInjector.injectLegacyPipTokensFetcher(instance, legacyPipTokensFetcherProvider.get());
-    BottomBarActivity_MembersInjector.injectDashboardItemsEventTracker(instance, dashboardItemsEventTrackerProvider.get());
     // NUMainActivity's own fields are set last. Its onCreate uses remoteConfig, pushManager and
     // breakingSmartOverrideManager, so all four must be assigned before that runs.
     injectRemoteConfig(instance, remoteConfigProvider.get());

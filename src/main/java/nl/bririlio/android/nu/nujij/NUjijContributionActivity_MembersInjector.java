@@ -110,10 +110,6 @@ public final class NUjijContributionActivity_MembersInjector implements MembersI
     ThemeActivity_MembersInjector.injectNuSettingsManager(instance, nuSettingsManagerProvider.get());
     ThemeActivity_MembersInjector.injectThemeHelper(instance, themeHelperProvider.get());
     NUToolbarActivity_MembersInjector.injectSettingsTracker(instance, settingsTrackerProvider.get());
-    NUToolbarActivity_MembersInjector.injectAppUpdateDisplayer(instance, appUpdateDisplayerProvider.get());
-    NUToolbarActivity_MembersInjector.injectDarkThemeManager(instance, darkThemeManagerProvider.get());
-    NUToolbarActivity_MembersInjector.injectDarkThemeMenuHelper(instance, darkThemeMenuHelperProvider.get());
-    NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, nUjijContributionEventTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, navigationTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectOrientationConfiguration(instance, orientationConfigurationProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());

@@ -110,8 +110,6 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
     ThemeActivity_MembersInjector.injectNuSettingsManager(instance, nuSettingsManagerProvider.get());
     ThemeActivity_MembersInjector.injectThemeHelper(instance, themeHelperProvider.get());
     NUToolbarActivity_MembersInjector.injectSettingsTracker(instance, settingsTrackerProvider.get());
-    NUToolbarActivity_MembersInjector.injectAppUpdateDisplayer(instance, appUpdateDisplayerProvider.get());
-    NUToolbarActivity_MembersInjector.injectDarkThemeManager(instance, darkThemeManagerProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, navigationTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectOrientationConfiguration(instance, orientationConfigurationProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());

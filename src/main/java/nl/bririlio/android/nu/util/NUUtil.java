@@ -38,6 +38,13 @@ public class NUUtil {
     }
 
     /**
+     * The short side of the screen in dp, whatever the orientation.
+     */
+    public static int getSmallestScreenWidthDp(final Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp;
+    }
+
+    /**
      * Hands the video at this uri to an app that plays it. The context need not be an activity.
      */
     public static void playVideoFromUrl(@NonNull final Context context, @NonNull final Uri uri) {

@@ -35,8 +35,6 @@ public final class HTML5GigyaWebViewActivity_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(HTML5GigyaWebViewActivity instance) {
-    ThemeActivity_MembersInjector.injectDarkThemeManager(instance, darkThemeManagerProvider.get());
-    NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, nUjijContributionEventTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, navigationTrackerProvider.get());
   }
 }

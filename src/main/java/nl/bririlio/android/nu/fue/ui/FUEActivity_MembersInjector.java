@@ -73,7 +73,6 @@ public final class FUEActivity_MembersInjector implements MembersInjector<FUEAct
    */
   @Override
   public void injectMembers(FUEActivity instance) {
-    ThemeActivity_MembersInjector.injectDarkThemeManager(instance, darkThemeManagerProvider.get());
     injectFueTracker(instance, fueTrackerProvider.get());
     injectTagsManager(instance, tagsManagerProvider.get());
     injectPushManager(instance, pushManagerProvider.get());

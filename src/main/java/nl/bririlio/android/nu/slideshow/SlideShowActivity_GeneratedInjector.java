@@ -1,0 +1,5 @@
+package nl.bririlio.android.nu.slideshow;
+
+public interface SlideShowActivity_GeneratedInjector {
+  void injectSlideShowActivity(SlideShowActivity slideShowActivity);
+}

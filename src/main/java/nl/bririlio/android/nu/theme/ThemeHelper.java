@@ -46,6 +46,13 @@ public class ThemeHelper {
         return this.theme != UNKNOWN && this.theme != getTheme(activity, themeHolder);
     }
 
+    /**
+     * Whether the app shows its dark theme now (the user's choice, or the system's night mode).
+     */
+    public static boolean isDarkMode(Context context) {
+        return nl.nu.android.theme.ThemeHelper.isDarkModeEnabled(context);
+    }
+
     public static class ThemeHolder {
 
         private final int lightTheme;

@@ -19,7 +19,7 @@ import nl.bririlio.android.nu.models.NUUserQuestionModel
  * Taps go to the QuestionOptionListener, cancel and dismiss to the QuestionDismissListener and the
  * back key to the QuestionOnBackListener.
  */
-class QuestionDialog : DialogFragment() {
+open class QuestionDialog : DialogFragment() {
 
     interface QuestionOptionListener {
         fun firstOptionSelected()

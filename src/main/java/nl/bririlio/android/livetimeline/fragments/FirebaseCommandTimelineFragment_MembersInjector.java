@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import nl.nu.android.tracking.consent.provider.ConsentDataProvider;
+import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider;
 import nl.nu.android.ui.widget.snackbar.SnackbarFactory;
 import nl.bririlio.android.livetimeline.managers.BlockTypeManager;
 import nl.bririlio.android.livetimeline.managers.interfaces.PermissionManagerInterface;
@@ -14,7 +14,7 @@ import nl.bririlio.android.livetimeline.managers.interfaces.PermissionManagerInt
  * class's own permission manager and snackbar factory.
  */
 public final class FirebaseCommandTimelineFragment_MembersInjector implements MembersInjector<FirebaseCommandTimelineFragment> {
-  private final Provider<ConsentDataProvider> consentDataProvider;
+  private final Provider<ConsentDataPrivacyGateProvider> consentDataProvider;
 
   private final Provider<BlockTypeManager> scoreboardBlockTypeManagerProvider;
 
@@ -27,7 +27,7 @@ public final class FirebaseCommandTimelineFragment_MembersInjector implements Me
    * from each one.
    */
   public FirebaseCommandTimelineFragment_MembersInjector(
-      Provider<ConsentDataProvider> consentDataProvider,
+      Provider<ConsentDataPrivacyGateProvider> consentDataProvider,
       Provider<BlockTypeManager> scoreboardBlockTypeManagerProvider,
       Provider<PermissionManagerInterface> permissionManagerProvider,
       Provider<SnackbarFactory> snackbarFactoryProvider) {
@@ -38,7 +38,7 @@ public final class FirebaseCommandTimelineFragment_MembersInjector implements Me
   }
 
   public static MembersInjector<FirebaseCommandTimelineFragment> create(
-      Provider<ConsentDataProvider> consentDataProvider,
+      Provider<ConsentDataPrivacyGateProvider> consentDataProvider,
       Provider<BlockTypeManager> scoreboardBlockTypeManagerProvider,
       Provider<PermissionManagerInterface> permissionManagerProvider,
       Provider<SnackbarFactory> snackbarFactoryProvider) {

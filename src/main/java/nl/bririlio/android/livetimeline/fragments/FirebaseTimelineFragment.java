@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import nl.nu.android.tracking.consent.provider.ConsentDataProvider;
+import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider;
 import nl.bririlio.android.bannerads.appnexus.AppNexusAdProvider;
 import nl.bririlio.android.bannerads.appnexus.OpenSmarticleCallback;
 import nl.bririlio.android.bannerads.controllers.AdController;
@@ -47,7 +47,7 @@ public abstract class FirebaseTimelineFragment extends Fragment implements Timel
     public BlockTypeManager scoreboardBlockTypeManager;
 
     @Inject
-    ConsentDataProvider consentDataProvider;
+    ConsentDataPrivacyGateProvider consentDataProvider;
 
     private int firebaseItemLimit;
     private RecyclerView recyclerView;

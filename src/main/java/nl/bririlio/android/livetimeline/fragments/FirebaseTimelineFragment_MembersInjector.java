@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import nl.nu.android.tracking.consent.provider.ConsentDataProvider;
+import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider;
 import nl.bririlio.android.livetimeline.managers.BlockTypeManager;
 
 /**
@@ -13,19 +13,19 @@ import nl.bririlio.android.livetimeline.managers.BlockTypeManager;
  * injectors.
  */
 public final class FirebaseTimelineFragment_MembersInjector implements MembersInjector<FirebaseTimelineFragment> {
-  private final Provider<ConsentDataProvider> consentDataProvider;
+  private final Provider<ConsentDataPrivacyGateProvider> consentDataProvider;
 
   private final Provider<BlockTypeManager> scoreboardBlockTypeManagerProvider;
 
   public FirebaseTimelineFragment_MembersInjector(
-      Provider<ConsentDataProvider> consentDataProvider,
+      Provider<ConsentDataPrivacyGateProvider> consentDataProvider,
       Provider<BlockTypeManager> scoreboardBlockTypeManagerProvider) {
     this.consentDataProvider = consentDataProvider;
     this.scoreboardBlockTypeManagerProvider = scoreboardBlockTypeManagerProvider;
   }
 
   public static MembersInjector<FirebaseTimelineFragment> create(
-      Provider<ConsentDataProvider> consentDataProvider,
+      Provider<ConsentDataPrivacyGateProvider> consentDataProvider,
       Provider<BlockTypeManager> scoreboardBlockTypeManagerProvider) {
     return new FirebaseTimelineFragment_MembersInjector(consentDataProvider, scoreboardBlockTypeManagerProvider);
   }
@@ -39,7 +39,7 @@ public final class FirebaseTimelineFragment_MembersInjector implements MembersIn
   }
 
   public static void injectConsentDataProvider(FirebaseTimelineFragment instance,
-      ConsentDataProvider consentDataProvider) {
+      ConsentDataPrivacyGateProvider consentDataProvider) {
     instance.consentDataProvider = consentDataProvider;
   }
 

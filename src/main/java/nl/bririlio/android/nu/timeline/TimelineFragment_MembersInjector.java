@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import nl.nu.android.account.data.UserRepository;
 import nl.nu.android.configurations.firebase.RemoteConfigData;
-import nl.nu.android.tracking.consent.provider.ConsentDataProvider;
+import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider;
 import nl.nu.android.tracking.engine.sdks.lorrovia.LorroviaTracker;
 import nl.nu.android.ui.widget.snackbar.SnackbarFactory;
 import nl.bririlio.android.livetimeline.fragments.FirebaseCommandTimelineFragment_MembersInjector;
@@ -31,7 +31,7 @@ import nl.nu.android.utility.url.UrlHandler;
  * binding is scoped, not on this class.
  */
 public final class TimelineFragment_MembersInjector implements MembersInjector<TimelineFragment> {
-  private final Provider<ConsentDataProvider> consentDataProvider;
+  private final Provider<ConsentDataPrivacyGateProvider> consentDataProvider;
 
   private final Provider<BlockTypeManager> scoreboardBlockTypeManagerProvider;
 
@@ -68,7 +68,7 @@ public final class TimelineFragment_MembersInjector implements MembersInjector<T
    * all differ, so a mismatch fails to compile rather than miswiring a field.
    */
   public TimelineFragment_MembersInjector(
-      Provider<ConsentDataProvider> consentDataProvider,
+      Provider<ConsentDataPrivacyGateProvider> consentDataProvider,
       Provider<BlockTypeManager> scoreboardBlockTypeManagerProvider,
       Provider<PermissionManagerInterface> permissionManagerProvider,
       Provider<SnackbarFactory> snackbarFactoryProvider,
@@ -107,7 +107,7 @@ public final class TimelineFragment_MembersInjector implements MembersInjector<T
    * so a null provider fails later with a NullPointerException in injectMembers.
    */
   public static MembersInjector<TimelineFragment> create(
-      Provider<ConsentDataProvider> consentDataProvider,
+      Provider<ConsentDataPrivacyGateProvider> consentDataProvider,
       Provider<BlockTypeManager> scoreboardBlockTypeManagerProvider,
       Provider<PermissionManagerInterface> permissionManagerProvider,
       Provider<SnackbarFactory> snackbarFactoryProvider,

@@ -243,7 +243,7 @@ public class TimelineRowBlockImageBindingImpl extends TimelineRowBlockImageBindi
             this.imageView2.setVisibility(linkNullViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, blockText);
             this.mboundView4.setVisibility(textEmptyViewGONEViewVISIBLE);
-            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineBlockImage, null, null, null, null, null, imageImageUrl, lVTimelineImagePlaceholder, null, null, null, null);
+            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineBlockImage, null, null, null, null, null, imageImageUrl, lVTimelineImagePlaceholder, null, null, null, null, imageAspectRatio);
             this.rowTimelineBlockSectionTitle.setBlock(block);
         }
         // The click listener depends on no variable, so it is attached only on a full rebind.

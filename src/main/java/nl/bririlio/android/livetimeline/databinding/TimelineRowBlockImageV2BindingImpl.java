@@ -243,7 +243,7 @@ public class TimelineRowBlockImageV2BindingImpl extends TimelineRowBlockImageV2B
             // Visibility is set before the caption here. The text goes through setHtmlText, not
             // the plain setText adapter.
             nl.bririlio.android.livetimeline.adapters.viewholders.formatters.CustomDataBindingAdapters.setHtmlText(this.mboundView4, blockText);
-            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineBlockImage, null, null, null, null, null, imageImageUrl, lVTimelineImagePlaceholder, null, null, null, null);
+            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineBlockImage, null, null, null, null, null, imageImageUrl, lVTimelineImagePlaceholder, null, null, null, null, imageAspectRatio);
             this.rowTimelineBlockSectionTitle.setBlock(block);
         }
         // The listener is the same object every time, so only a full rebind attaches it.

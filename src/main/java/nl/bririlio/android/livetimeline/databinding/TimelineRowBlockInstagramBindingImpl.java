@@ -336,7 +336,7 @@ public class TimelineRowBlockInstagramBindingImpl extends TimelineRowBlockInstag
             nl.bririlio.android.livetimeline.adapters.viewholders.formatters.CustomDataBindingAdapters.setHtmlText(this.mboundView2, blockText);
             this.mboundView2.setVisibility(isTextVisible);
             nl.nu.android.utility.images.ImageLoadingBindingAdapter bindingComponentImageLoadingBindingAdapter = mBindingComponent.getImageLoadingBindingAdapter();
-            bindingComponentImageLoadingBindingAdapter.loadMediaToolImage(this.mboundView5, null, null, null, null, null, blockImageGetImageUrl, placeHolderImage, null, null, null, null);
+            bindingComponentImageLoadingBindingAdapter.loadMediaToolImage(this.mboundView5, null, null, null, null, null, blockImageGetImageUrl, placeHolderImage, null, null, null, null, imageAspectRatio);
             this.mboundView6.setVisibility(videoBooleanViewVISIBLEViewGONE);
             // The header receives the same block. Its views update when executeBindingsOn runs at
             // the end.
@@ -347,7 +347,7 @@ public class TimelineRowBlockInstagramBindingImpl extends TimelineRowBlockInstag
             this.rowTimelineBlockSocialText.setVisibility(isSocialImageFrameVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTimelineBlockSocialTimestamp, timestampFormattedString);
             nl.nu.android.utility.images.ImageLoadingBindingAdapter bindingComponentImageLoadingBindingAdapter1 = mBindingComponent.getImageLoadingBindingAdapter();
-            bindingComponentImageLoadingBindingAdapter1.loadMediaToolImage(this.rowTimelineBlockSocialUserIcon, null, null, null, null, null, blockSocialAvatar, null, rowTimelineBlockSocialUserIconResourcesGetDimension, null, rowTimelineBlockSocialUserIconResourcesGetDimension, null);
+            bindingComponentImageLoadingBindingAdapter1.loadMediaToolImage(this.rowTimelineBlockSocialUserIcon, null, null, null, null, null, blockSocialAvatar, null, rowTimelineBlockSocialUserIconResourcesGetDimension, null, rowTimelineBlockSocialUserIconResourcesGetDimension, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTimelineBlockSocialUserName, blockSocialUsername);
         }
         // Listeners are attached only on a full invalidation. They read mHandler and mBlock when

@@ -201,7 +201,7 @@ public class TimelineRowBlockLinkBindingImpl extends TimelineRowBlockLinkBinding
             this.rowTimelineBlockSectionTitle.setBlock(block);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTimelineBlockText, blockText);
             nl.nu.android.utility.images.ImageLoadingBindingAdapter bindingComponentImageLoadingBindingAdapter = mBindingComponent.getImageLoadingBindingAdapter();
-            bindingComponentImageLoadingBindingAdapter.loadMediaToolImage(this.rowTimelineBlockThumbnail, null, null, null, null, null, blockImageGetImageUrl, placeHolderImage, null, null, null, null);
+            bindingComponentImageLoadingBindingAdapter.loadMediaToolImage(this.rowTimelineBlockThumbnail, null, null, null, null, null, blockImageGetImageUrl, placeHolderImage, null, null, null, null, imageAspectRatio);
         }
         // The header binds last, after it has been given the block.
         executeBindingsOn(rowTimelineBlockSectionTitle);

@@ -210,7 +210,7 @@ public class TimelineRowBlockLinkV2BindingImpl extends TimelineRowBlockLinkV2Bin
             nl.bririlio.android.livetimeline.adapters.viewholders.formatters.CustomDataBindingAdapters.setHtmlText(this.rowTimelineBlockText, blockText);
             // Only the URL, the placeholder attribute and the aspect ratio are passed. All other
             // parameters are null.
-            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineBlockThumbnail, null, null, null, null, null, imageUrl, placeholder, null, null, null, null);
+            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineBlockThumbnail, null, null, null, null, null, imageUrl, placeholder, null, null, null, null, imageRatio);
         }
         // Runs after setBlock so the header shows the new block in the same pass.
         executeBindingsOn(rowTimelineBlockSectionTitle);

@@ -316,7 +316,7 @@ public class TimelineRowBlockTweetBindingImpl extends TimelineRowBlockTweetBindi
             if (getBuildSdkInt() >= 21) {
                 this.imageView.setTransitionName(mediaUrl);
             }
-            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.imageView, null, null, null, null, null, mediaUrl, null, null, null, null, null);
+            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.imageView, null, null, null, null, null, mediaUrl, null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, blockText);
             this.mboundView2.setVisibility(viewVisibilityTextEmptyAndroidViewVisibilityGoneAndroidViewVisibilityVisible);
             this.mboundView6.setVisibility(viewVisibilityBlockHasMediaAndroidViewVisibilityVisibleMediaFileIsVideoAndroidViewVisibilityGone);
@@ -328,7 +328,7 @@ public class TimelineRowBlockTweetBindingImpl extends TimelineRowBlockTweetBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTimelineBlockTweetTimestamp, textDataFormatterFormatTweetTimestampRowTimelineBlockTweetTimestampGetContextBlockSocialTimestamp);
             // The avatar uses the timeline_image_placeholder theme attribute and passes
             // social_avatar_size twice.
-            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineBlockTweetUserIcon, null, null, null, null, null, blockSocialAvatar, imageViewAndroidAttrTimelineImagePlaceholderImageViewResourcesGetDimensionRDimenSocialAvatarSize, this.rowTimelineBlockTweetUserIcon.getResources().getDimension(R.dimen.social_avatar_size), null, this.rowTimelineBlockTweetUserIcon.getResources().getDimension(R.dimen.social_avatar_size), null);
+            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineBlockTweetUserIcon, null, null, null, null, null, blockSocialAvatar, imageViewAndroidAttrTimelineImagePlaceholderImageViewResourcesGetDimensionRDimenSocialAvatarSize, this.rowTimelineBlockTweetUserIcon.getResources().getDimension(R.dimen.social_avatar_size), null, this.rowTimelineBlockTweetUserIcon.getResources().getDimension(R.dimen.social_avatar_size), null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTimelineBlockTweetUserName, blockSocialUsername);
         }
         // Listeners are set only on the first bind. They read mHandler and mBlock when clicked, so

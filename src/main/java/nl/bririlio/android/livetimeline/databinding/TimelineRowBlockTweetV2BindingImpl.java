@@ -307,7 +307,7 @@ public class TimelineRowBlockTweetV2BindingImpl extends TimelineRowBlockTweetV2B
             if (getBuildSdkInt() >= 21) {
                 this.imageView.setTransitionName(firstMediaUrl);
             }
-            mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.imageView, null, null, null, null, null, firstMediaUrl, timelineImagePlaceholder, null, null, null, null);
+            mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.imageView, null, null, null, null, null, firstMediaUrl, timelineImagePlaceholder, null, null, null, null, null);
             this.mboundView2.setVisibility(modelTextVisibility);
             CustomDataBindingAdapters.setHtmlText(this.mboundView2, modelText);
             this.mboundView6.setVisibility(firstMediaIsVideoVisibility);
@@ -320,7 +320,7 @@ public class TimelineRowBlockTweetV2BindingImpl extends TimelineRowBlockTweetV2B
             TextViewBindingAdapter.setText(this.rowTimelineBlockTweetTimestamp, formattedSocialTimestamp);
             // The avatar gets R.dimen.social_avatar_size, in pixels from getDimension, passed in
             // two argument positions.
-            mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineBlockTweetUserIcon, null, null, null, null, null, modelSocialAvatar, null, this.rowTimelineBlockTweetUserIcon.getResources().getDimension(R.dimen.social_avatar_size), null, this.rowTimelineBlockTweetUserIcon.getResources().getDimension(R.dimen.social_avatar_size), null);
+            mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineBlockTweetUserIcon, null, null, null, null, null, modelSocialAvatar, null, this.rowTimelineBlockTweetUserIcon.getResources().getDimension(R.dimen.social_avatar_size), null, this.rowTimelineBlockTweetUserIcon.getResources().getDimension(R.dimen.social_avatar_size), null, null);
             TextViewBindingAdapter.setText(this.rowTimelineBlockTweetUserName, modelSocialUsername);
         }
         // Listeners are attached only when 0x8 is set, which only invalidateAll does. They never

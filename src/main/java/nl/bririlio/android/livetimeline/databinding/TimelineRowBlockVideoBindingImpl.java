@@ -283,7 +283,7 @@ public class TimelineRowBlockVideoBindingImpl extends TimelineRowBlockVideoBindi
             TextViewBindingAdapter.setText(this.mboundView6, modelText);
             // The aspect ratio is the last loader argument. The placeholder is an attribute id
             // from R.attr, not a drawable id.
-            mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineBlockImage, null, null, null, null, null, modelVideoImageImageUrl, timelineImagePlaceholder, null, null, null, null);
+            mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineBlockImage, null, null, null, null, null, modelVideoImageImageUrl, timelineImagePlaceholder, null, null, null, null, modelVideoImageAspectRatio);
             // The header receives the block before executeBindingsOn below binds it in the same
             // pass.
             this.rowTimelineBlockSectionTitle.setBlock(model);

@@ -308,7 +308,7 @@ public class TimelineRowBlockVideoV2BindingImpl extends TimelineRowBlockVideoV2B
             // This is also called when the url is null, and then the aspect ratio is 0.
             this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(
                     rowTimelineBlockImage, null, null, null, null, null, videoImageImageUrl,
-                    imagePlaceholder, null, null, null, null);
+                    imagePlaceholder, null, null, null, null, videoImageAspectRatio);
             // The header shows the same block and is rebound by executeBindingsOn below.
             rowTimelineBlockSectionTitle.setBlock(block);
         }

@@ -241,7 +241,7 @@ public class TimelineRowScoreboardWidgetDefaultBindingImpl extends TimelineRowSc
             ViewBindingAdapter.setOnClick(this.mboundView0, mCallback1, !isEmptyValueLinkUrl);
             this.rowTimelineScoreboardDefaultArrow.setVisibility(isEmptyValueLinkUrlEmptyInt);
             // placeholderImage1 is a theme attribute id, not a drawable id.
-            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineScoreboardDefaultIcon, null, null, null, null, null, valueLogo, placeholderImage1, null, null, null, null);
+            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineScoreboardDefaultIcon, null, null, null, null, null, valueLogo, placeholderImage1, null, null, null, null, null);
             TextViewBindingAdapter.setText(this.rowTimelineScoreboardDefaultScore, valueScore);
             TextViewBindingAdapter.setText(this.rowTimelineScoreboardDefaultSubscore, valueSubscore);
             TextViewBindingAdapter.setText(this.rowTimelineScoreboardDefaultSubtitle, valueSubtitle);

@@ -220,7 +220,7 @@ public class TimelineRowScoreboardWidgetFootballBindingImpl extends TimelineRowS
         if ((dirtyFlags & 0x5L) != 0) {
 
             // No placeholder is passed, unlike the default row's icon.
-            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineScoreboardFootballLeagueIcon, null, null, null, null, null, blockIcon, null, null, null, null, null);
+            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowTimelineScoreboardFootballLeagueIcon, null, null, null, null, null, blockIcon, null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTimelineScoreboardFootballNameAway, blockTeamAwayName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTimelineScoreboardFootballNameHome, blockTeamHomeName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTimelineScoreboardFootballScoreAway, blockTeamAwayScore);

@@ -176,7 +176,7 @@ public class TimelineRowSlideshowSectionImageBindingImpl extends TimelineRowSlid
 
             // The corner radius is the dimension resource converted to pixels for the current
             // display.
-            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.image, null, null, null, null, null, blockImageUrl, androidAttrTimelineImagePlaceholder, this.image.getResources().getDimension(R.dimen.slideshow_slide_corner_radius), null, null, null);
+            this.mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.image, null, null, null, null, null, blockImageUrl, androidAttrTimelineImagePlaceholder, this.image.getResources().getDimension(R.dimen.slideshow_slide_corner_radius), null, null, null, blockImageAspectRatio);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, sectionName);
         }
         // The listener is attached only on a full invalidate, since it reads the handler and block

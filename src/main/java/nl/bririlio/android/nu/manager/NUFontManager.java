@@ -27,8 +27,7 @@ public class NUFontManager {
     }
 
     private synchronized SharedPreferences getPreferences() {
-        return LegacyNunlDependencyProvider.INSTANCE.getDependencies().getNuSettingsManager().get()
-                .getSharedPreferences();
+        return NUSettingsManager.getSharedPreferences();
     }
 
     /**

@@ -15,6 +15,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import nl.nu.android.account.NuGigyaAccount;
+import nl.nu.android.theme.darktheme.DarkThemeObject;
 
 import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.R;
@@ -49,6 +50,17 @@ public class NUSettingsManager {
             "can_show_push_notification_status_block";
     private static final String KEY_NU_ACCOUNT_USER_NAME = "nu_account_user_name";
     private static final String KEY_NU_ACCOUNT_ODC = "nu_account_odc_permission";
+    private static final String KEY_NU_ACCOUNT_UID = "nu_account_uid";
+    private static final String KEY_SHOW_IMAGES = "show_images";
+    private static final String KEY_BREAKING = "breaking";
+    private static final String KEY_IGNORED_AMBER_ALERT_GUID = "ignored_amber_alert_guid";
+    private static final String KEY_NUFOTO_USERNAME = "nufoto_username";
+    private static final String KEY_NUFOTO_PASSWORD = "nufoto_password";
+    private static final String KEY_FRONTPAGE_MY_FILTERS_BLOCK = "frontpage_my_filters_block";
+    /**
+     * The push dialog is offered again on every this many cold boots.
+     */
+    private static final int PUSH_DIALOG_REAPPEAR_BOOTS = 10;
     private final Context context;
 
     private Map<String, String> lorroviaCampaignIds = new HashMap<>();
@@ -109,6 +121,7 @@ public class NUSettingsManager {
                 .edit()
                 .putString(KEY_NU_ACCOUNT_USER_NAME, profile != null ? profile.getEmail() : null)
                 .putBoolean(KEY_NU_ACCOUNT_ODC, account.odcPermissionGiven())
+                .putString(KEY_NU_ACCOUNT_UID, account.getUID())
                 .apply();
     }
 
@@ -116,7 +129,7 @@ public class NUSettingsManager {
      * The e-mail address of the account that signed in, or null.
      */
     public static String getNuAccountUserName() {
-        return new NUSettingsManager(NUApplication.getAppContext()).getSharedPreferences()
+        return getSharedPreferences()
                 .getString(KEY_NU_ACCOUNT_USER_NAME, null);
     }
 
@@ -128,6 +141,7 @@ public class NUSettingsManager {
                 .edit()
                 .remove(KEY_NU_ACCOUNT_USER_NAME)
                 .remove(KEY_NU_ACCOUNT_ODC)
+                .remove(KEY_NU_ACCOUNT_UID)
                 .apply();
     }
 
@@ -149,10 +163,10 @@ public class NUSettingsManager {
         int DISCLAIMER = 3;
     }
 
-    public SharedPreferences getSharedPreferences() {
+    public static SharedPreferences getSharedPreferences() {
         // The "nu:settings" file is separate from the "nu-settings" and PREF_NUJIJ files used
         // below, so a key written to one is not visible in the others.
-        return context.getSharedPreferences("nu:settings", Context.MODE_PRIVATE);
+        return NUApplication.getAppContext().getSharedPreferences("nu:settings", Context.MODE_PRIVATE);
     }
 
     public void saveTermsAndConditionsAgreed() {
@@ -211,5 +225,118 @@ public class NUSettingsManager {
         map.put(ID_LIGHT, lorrovia.getLight());
         map.put(ID_DARK, lorrovia.getDark());
         this.lorroviaCampaignIds = map;
+    }
+
+    public static boolean isLoggedInWithNuAccount(Context context) {
+        return getSharedPreferences().contains(KEY_NU_ACCOUNT_USER_NAME);
+    }
+
+    public static String getNuAccountUID(Context context) {
+        return getSharedPreferences().getString(KEY_NU_ACCOUNT_UID, null);
+    }
+
+    public static String getGigyaUserId() {
+        return getNuAccountUID(NUApplication.getAppContext());
+    }
+
+    public static boolean areImagesEnabled() {
+        return getSharedPreferences().getBoolean(KEY_SHOW_IMAGES, true);
+    }
+
+    public static void setShowImages(boolean showImages) {
+        getSharedPreferences().edit().putBoolean(KEY_SHOW_IMAGES, showImages).apply();
+    }
+
+    /**
+     * 1 when breaking news pushes are on, 0 when off or never chosen.
+     */
+    public static int getBreaking() {
+        return getSharedPreferences().getInt(KEY_BREAKING, 0);
+    }
+
+    public static boolean isBreakingSet() {
+        return getSharedPreferences().contains(KEY_BREAKING);
+    }
+
+    public static void setBreaking(int breaking) {
+        getSharedPreferences().edit().putInt(KEY_BREAKING, breaking).apply();
+    }
+
+    /**
+     * The index of the chosen font size (NUFontManager's sizes).
+     */
+    public static int getFontSizeSetting() {
+        return getSharedPreferences().getInt(NUFontManager.KEY_FONT_SIZE, 0);
+    }
+
+    public static void setFontSize(int fontSize) {
+        getSharedPreferences().edit().putInt(NUFontManager.KEY_FONT_SIZE, fontSize).apply();
+    }
+
+    public static String getIgnoredAmberAlertGuid() {
+        return getSharedPreferences().getString(KEY_IGNORED_AMBER_ALERT_GUID, "");
+    }
+
+    public static void ignoreAmberAlertGuid(String guid) {
+        getSharedPreferences().edit().putString(KEY_IGNORED_AMBER_ALERT_GUID, guid).apply();
+    }
+
+    public static boolean isNightModeEnabled(Context context) {
+        return getSharedPreferences().getBoolean(DarkThemeObject.KEY_MANUAL_DARK_ENABLED, false);
+    }
+
+    public static void setNightModeEnabled(boolean enabled) {
+        getSharedPreferences().edit().putBoolean(DarkThemeObject.KEY_MANUAL_DARK_ENABLED, enabled).apply();
+    }
+
+    public static boolean isSystemNightModeEnabled() {
+        return getSharedPreferences().getBoolean(DarkThemeObject.KEY_SYSTEM, false);
+    }
+
+    public static void setSystemNightModeEnabled(boolean enabled) {
+        getSharedPreferences().edit().putBoolean(DarkThemeObject.KEY_SYSTEM, enabled).apply();
+    }
+
+    public static boolean isAutomaticNightModeEnabled() {
+        return getSharedPreferences().getBoolean(DarkThemeObject.KEY_DEPRECATED_TIMED_DARK_MODE, false);
+    }
+
+    public static void setAutomaticNightMode(boolean enabled) {
+        getSharedPreferences().edit().putBoolean(DarkThemeObject.KEY_DEPRECATED_TIMED_DARK_MODE, enabled).apply();
+    }
+
+    /**
+     * The NU Foto user name and password, or null when none is stored.
+     */
+    public static String[] getNUFotoCredentials(Context context) {
+        final SharedPreferences preferences = getSharedPreferences();
+        final String username = preferences.getString(KEY_NUFOTO_USERNAME, null);
+        final String password = preferences.getString(KEY_NUFOTO_PASSWORD, null);
+        return username == null || password == null ? null : new String[]{username, password};
+    }
+
+    public static boolean isLoggedInByNUFoto(Context context) {
+        return getNUFotoCredentials(context) != null;
+    }
+
+    /**
+     * True on every PUSH_DIALOG_REAPPEAR_BOOTS-th cold boot.
+     */
+    public static boolean shouldDialogReappear() {
+        final int coldBoots = NUApplication.getAppContext().getSharedPreferences("nu-settings", Context.MODE_PRIVATE)
+                .getInt(COLD_BOOT_COUNT, 0);
+        return coldBoots > 0 && coldBoots % PUSH_DIALOG_REAPPEAR_BOOTS == 0;
+    }
+
+    public static boolean shouldShowFrontpageMyFiltersBlock() {
+        return getSharedPreferences().getBoolean(KEY_FRONTPAGE_MY_FILTERS_BLOCK, true);
+    }
+
+    public static void tooltipClicked(Context context) {
+        nujijContributionTooltipClicked(context);
+    }
+
+    public static void nujijContributionTooltipClicked(Context context) {
+        new NUSettingsManager(context).nujijContributionTooltipClicked();
     }
 }

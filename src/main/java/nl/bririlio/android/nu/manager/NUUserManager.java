@@ -21,6 +21,19 @@ public class NUUserManager implements UsersDataSource {
 
   private final UsersRepository repository;
 
+  private static NUUserManager sharedInstance;
+
+  /**
+   * The manager over the app's user store, for callers that are not injected.
+   */
+  public static synchronized NUUserManager getInstance() {
+    if (sharedInstance == null) {
+      sharedInstance = new NUUserManager(new UsersRemoteDataSource(),
+          new UsersLocalDataSource(NUApplication.getAppContext()));
+    }
+    return sharedInstance;
+  }
+
   public NUUserManager(UsersRemoteDataSource usersRemoteDataSource,
       UsersLocalDataSource usersLocalDataSource) {
     // UsersRepository.getInstance is used, so managers created with different sources may still

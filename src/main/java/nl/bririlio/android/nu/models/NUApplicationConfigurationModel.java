@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import javax.inject.Inject;
 
 import nl.bririlio.android.nu.R;
+import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider;
 
 /**
  * Contains definition and getters for global application variables read from resources
@@ -227,5 +228,40 @@ public class NUApplicationConfigurationModel implements Parcelable {
 
     public String getPlatform() {
         return platform;
+    }
+
+    /**
+     * The instance of the app's graph, for callers that are not injected.
+     */
+    public static NUApplicationConfigurationModel getInstance() {
+        return LegacyNunlDependencyProvider.INSTANCE.getDependencies().getNuApplicationConfigurationModel().get();
+    }
+
+    private static Resources getResources() {
+        return LegacyNunlDependencyProvider.INSTANCE.getDependencies().getContext().get().getResources();
+    }
+
+    public String getZendeskUsername() {
+        return getResources().getString(R.string.zendesk_username);
+    }
+
+    public String getYouTubeApiKey() {
+        return getResources().getString(R.string.youtube_api_key);
+    }
+
+    public boolean shouldVerifySSL() {
+        return getResources().getBoolean(R.bool.api_verify_ssl);
+    }
+
+    public String getNujijApiUrl() {
+        return getResources().getString(R.string.nujij_api_url);
+    }
+
+    public String getNujijRegisterUrl() {
+        return getResources().getString(R.string.nujij_register_url);
+    }
+
+    public String getNUFotoEndpoint() {
+        return getResources().getString(R.string.nufoto_endpoint);
     }
 }

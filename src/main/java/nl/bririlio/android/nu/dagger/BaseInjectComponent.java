@@ -9,7 +9,7 @@ import com.fenravo.android.core.performance.TraceManager;
 
 import dagger.Component;
 
-import nl.nu.android.environments.EnvironmentController;
+import nl.nu.android.configurations.environments.EnvironmentController;
 import nl.nu.android.onetrust.OneTrustManager;
 import nl.nu.android.tracking.dagger.TrackingComponent;
 import nl.bririlio.android.core.article.dagger.ArticleInjector;

@@ -11,8 +11,8 @@ import com.squareup.picasso.Picasso;
 
 import dagger.Provides;
 
-import nl.nu.android.environments.EnvironmentController;
-import nl.nu.android.environments.configurations.EnvironmentConfigurationFields;
+import nl.nu.android.configurations.environments.EnvironmentController;
+import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurationFields;
 import nl.bririlio.android.nu.settings.debug.BffTogglePreferences;
 
 import timber.log.Timber;

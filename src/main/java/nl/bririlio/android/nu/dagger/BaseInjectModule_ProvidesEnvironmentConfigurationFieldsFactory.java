@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import nl.nu.android.environments.configurations.EnvironmentConfigurationFields;
+import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurationFields;
 
 /**
  * Turns BaseInjectModule.providesEnvironmentConfigurationFields into a Factory. Nothing is kept

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import nl.nu.android.environments.EnvironmentController;
+import nl.nu.android.configurations.environments.EnvironmentController;
 
 /**
  * Wraps providesEnvironmentController and calls it again on each get(). Sharing one controller

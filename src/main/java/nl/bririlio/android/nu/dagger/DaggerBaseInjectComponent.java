@@ -9,7 +9,7 @@ import com.squareup.picasso.Picasso;
 
 import dagger.internal.DoubleCheck;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import nl.nu.android.onetrust.OneTrustManager;
 import nl.bririlio.android.core.block.BlockTypeManager;
 import nl.bririlio.android.core.block.api2.model.block.BlockDownloader;
@@ -105,8 +105,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import com.fenravo.android.core.performance.TraceManager;
-import nl.nu.android.environments.EnvironmentController;
-import nl.nu.android.environments.configurations.EnvironmentConfigurationFields;
+import nl.nu.android.configurations.environments.EnvironmentController;
+import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurationFields;
 import nl.nu.android.tracking.dagger.TrackingComponent;
 import nl.bririlio.android.core.article.ArticleFragment;
 import nl.bririlio.android.core.article.vm.ArticleFragmentVM;

@@ -8,7 +8,7 @@ import com.cxense.cxensesdk.CxenseConfiguration
 import com.cxense.cxensesdk.CxenseSdk
 import com.cxense.cxensesdk.model.PageViewEvent
 
-import nl.nu.android.environments.EnvironmentController
+import nl.nu.android.configurations.environments.EnvironmentController
 import nl.nu.android.onetrust.ConsentStatus
 import nl.nu.android.onetrust.OneTrustConsentCallback
 import nl.nu.android.onetrust.OneTrustManager

@@ -8,6 +8,7 @@ import com.fenravo.android.core.lifecycle.BackgroundAwareLifeCycleCallbackBase
 
 import javax.inject.Inject
 import javax.inject.Named
+import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +24,7 @@ import timber.log.Timber
  * and stops it when the app enters the background. While in the foreground, login state
  * changes start or stop the connection.
  */
+@Singleton
 class FirestoreConnectionMonitor @Inject constructor(
     private val notificationCenterDataManager: NotificationCenterDataManager,
     private val userRepository: UserRepository,

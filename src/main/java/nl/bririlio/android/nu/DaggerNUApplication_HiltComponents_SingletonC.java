@@ -257,6 +257,7 @@ import nl.nu.android.widget.domain.use_cases.LoadArticlesUseCase;
 import nl.nu.android.widget.presentation.BitmapLoader;
 import nl.nu.android.widget.presentation.WidgetNavigator;
 import nl.bririlio.android.notificationcenter.FirestoreConnectionMonitor;
+import nl.bririlio.android.notificationcenter.FirestoreConnectionMonitor_Factory;
 import nl.bririlio.android.nu.analytics.tracker.push.PushTracker;
 import nl.bririlio.android.nu.analytics.tracker.video.VideoTracker;
 import nl.bririlio.android.nu.api2.Api2Authenticator;
@@ -921,7 +922,7 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
           case 19: // nl.bririlio.android.notificationcenter.viewmodels.NotificationCenterBottomBarViewModel 
           // Every dependency here comes from the singleton scope, so this view model holds no
           // per-screen state from this component.
-          return (T) new NotificationCenterBottomBarViewModel(singletonCImpl.firestoreConnectionMonitor(), singletonCImpl.pipUserRepositoryProvider.get(), singletonCImpl.notificationCenterDataManagerProvider.get(), CoroutineDispatcherModule_ProvidesCoroutineDispatcherIoFactory.providesCoroutineDispatcherIo(singletonCImpl.coroutineDispatcherModule));
+          return (T) new NotificationCenterBottomBarViewModel(singletonCImpl.firestoreConnectionMonitorProvider.get(), singletonCImpl.pipUserRepositoryProvider.get(), singletonCImpl.notificationCenterDataManagerProvider.get(), CoroutineDispatcherModule_ProvidesCoroutineDispatcherIoFactory.providesCoroutineDispatcherIo(singletonCImpl.coroutineDispatcherModule));
 
           case 20: // nl.bririlio.android.notificationcenter.viewmodels.NotificationCenterViewModel 
           return (T) new NotificationCenterViewModel(singletonCImpl.pipUserRepositoryProvider.get(), singletonCImpl.notificationCenterDataManagerProvider.get(), singletonCImpl.notificationClickHandlerImpl(), singletonCImpl.notificationCenterService(), CoroutineDispatcherModule_ProvidesCoroutineDispatcherIoFactory.providesCoroutineDispatcherIo(singletonCImpl.coroutineDispatcherModule));
@@ -1523,6 +1524,8 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
 
     Provider<NotificationCenterDataManager> notificationCenterDataManagerProvider;
 
+    Provider<FirestoreConnectionMonitor> firestoreConnectionMonitorProvider;
+
     Provider<PrivacyGateManager> privacyGateManagerProvider;
 
     Provider<DPNSPushManager> dPNSPushManagerProvider;
@@ -1845,6 +1848,7 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
       this.urlHandlerProvider = new SwitchingProvider<>(singletonCImpl, 30);
       this.userProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileRepository>(singletonCImpl, 31));
       this.youtubeUtilProvider = new SwitchingProvider<>(singletonCImpl, 32);
+      this.firestoreConnectionMonitorProvider = DoubleCheck.provider(new SwitchingProvider<FirestoreConnectionMonitor>(singletonCImpl, 33));
     }
 
     /**
@@ -2105,12 +2109,6 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
       // The fetcher and its authenticator hold distinct wrappers over the same
       // SharedPreferencesModule preferences.
       return new FirebaseTokenFetcherImpl(api2Authenticator(), api2TokenPreferences());
-    }
-
-    FirestoreConnectionMonitor firestoreConnectionMonitor() {
-      // The IO dispatcher is obtained from CoroutineDispatcherModule on each call, as in
-      // trackingEngineImpl().
-      return new FirestoreConnectionMonitor(notificationCenterDataManagerProvider.get(), pipUserRepositoryProvider.get(), CoroutineDispatcherModule_ProvidesCoroutineDispatcherIoFactory.providesCoroutineDispatcherIo(coroutineDispatcherModule));
     }
 
     Provider<EnvironmentController> environmentControllerProvider;
@@ -2402,7 +2400,7 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
     private NUApplication injectNUApplication2(NUApplication instance) {
       NUApplication_MembersInjector.injectAppInitializer(instance, appInitializer());
       NUApplication_MembersInjector.injectLegacyDependencyInjectionInitializer(instance, legacyDependencyInjectionInitializer());
-      NUApplication_MembersInjector.injectFirestoreConnectionMonitor(instance, firestoreConnectionMonitor());
+      NUApplication_MembersInjector.injectFirestoreConnectionMonitor(instance, firestoreConnectionMonitorProvider.get());
       NUApplication_MembersInjector.injectAppStateLifecycleListener(instance, appStateLifecycleListener());
       NUApplication_MembersInjector.injectBindingComponentProvider(instance, (Provider) customBindingCBuilderProvider);
       NUApplication_MembersInjector.injectAudioEventTracker(instance, audioEventTracker());
@@ -2552,6 +2550,9 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
 
           case 32: // nl.bririlio.android.nu.video.util.YoutubeUtil 
           return (T) YoutubeUtil_Factory.newInstance(singletonCImpl.videoTracker());
+
+          case 33: // nl.bririlio.android.notificationcenter.FirestoreConnectionMonitor 
+          return (T) FirestoreConnectionMonitor_Factory.newInstance(singletonCImpl.notificationCenterDataManagerProvider.get(), singletonCImpl.pipUserRepositoryProvider.get(), CoroutineDispatcherModule_ProvidesCoroutineDispatcherIoFactory.providesCoroutineDispatcherIo(singletonCImpl.coroutineDispatcherModule));
 
           default: throw new AssertionError(id);
         }

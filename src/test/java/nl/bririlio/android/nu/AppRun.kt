@@ -14,6 +14,9 @@ import androidx.compose.ui.semantics.getOrNull
 import com.welvelin.dpns.client.android.DPNSLocalCloudMessagingClient
 import com.welvelin.dpns.server.DPNSServer
 import java.time.Duration
+import net.pellatix.pipoidcsdk.server.SignInServer
+import nl.bririlio.android.nu.api2.server.Api2Server
+import nl.nu.android.account.pip.PipInitializer
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.configurations.environments.configurations.api.ProductionUrls
 import nl.nu.android.utility.data.PropertiesReader
@@ -40,6 +43,12 @@ object AppRun {
             System.setProperty("dpns.customServer", dpns.serverUrl)
             System.setProperty("dpns.customPingServer", dpns.pingServerUrl)
             System.setProperty("dpns.serviceType", DPNSLocalCloudMessagingClient::class.java.name)
+        }
+        if (System.getProperty(PipInitializer.BASE_URL_PROPERTY) == null) {
+            System.setProperty(PipInitializer.BASE_URL_PROPERTY, SignInServer().start().baseUrl)
+        }
+        if (System.getProperty(ProductionUrls.API2_URL_PROPERTY) == null) {
+            System.setProperty(ProductionUrls.API2_URL_PROPERTY, Api2Server().start().baseUrl)
         }
     }
 

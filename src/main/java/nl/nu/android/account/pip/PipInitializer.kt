@@ -42,7 +42,7 @@ internal class PipInitializer @Inject constructor(
         }
         PipOidc.init(context) {
             clientId = CLIENT_ID
-            baseUrl = BASE_URL
+            baseUrl = System.getProperty(BASE_URL_PROPERTY) ?: BASE_URL
             countryCode = COUNTRY_CODE
             this.analyticsDelegate = analyticsDelegate
             appSiteName = SITE_NAME
@@ -64,6 +64,8 @@ internal class PipInitializer @Inject constructor(
     companion object {
         private const val CLIENT_ID = "YOUR_CLIENT_ID"
         private const val BASE_URL = "https://login.example"
+        /** A system property that points the SDK at another sign-in server, e.g. one on this machine. */
+        const val BASE_URL_PROPERTY = "pip.base.url"
         private const val COUNTRY_CODE = "NL"
         private const val SITE_NAME = "Example News"
     }

@@ -245,6 +245,14 @@ public class NUApplicationConfigurationModel implements Parcelable {
         return getResources().getString(R.string.zendesk_username);
     }
 
+    public String getZendeskPassword() {
+        return getResources().getString(R.string.zendesk_password);
+    }
+
+    public String getZendeskSubdomain() {
+        return getResources().getString(R.string.zendesk_subdomain);
+    }
+
     public String getYouTubeApiKey() {
         return getResources().getString(R.string.youtube_api_key);
     }

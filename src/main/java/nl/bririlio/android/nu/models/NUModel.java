@@ -3,10 +3,9 @@ package nl.bririlio.android.nu.models;
 import android.os.Parcelable;
 import android.os.Parcel;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
+
+import nl.bririlio.android.nu.util.NUUtil;
 
 import org.json.JSONObject;
 
@@ -15,11 +14,6 @@ import org.json.JSONObject;
  * says whether it holds what it needs (isValid).
  */
 public abstract class NUModel implements Parcelable {
-
-    /**
-     * The date form of the older API's JSON.
-     */
-    private static final String JSON_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ";
 
     protected NUModel() {
     }
@@ -39,13 +33,6 @@ public abstract class NUModel implements Parcelable {
      * The date that the key holds, or null when it is missing, null or not a date of the API's form.
      */
     protected Date parseJsonDate(final JSONObject jsonObject, final String key) {
-        if (jsonObject == null || jsonObject.isNull(key)) {
-            return null;
-        }
-        try {
-            return new SimpleDateFormat(JSON_DATE_FORMAT, Locale.US).parse(jsonObject.optString(key));
-        } catch (ParseException e) {
-            return null;
-        }
+        return NUUtil.parseJsonDate(jsonObject, key);
     }
 }

@@ -14,7 +14,12 @@ import android.view.Display;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
+
+import org.json.JSONObject;
 
 public class NUUtil {
     @SuppressWarnings("WeakerAccess")
@@ -130,5 +135,24 @@ public class NUUtil {
      */
     public static String getEmptyStringWhenNull(@Nullable final String value) {
         return value == null ? "" : value;
+    }
+
+    /**
+     * The date that the key holds in the older API's form, or null when it is missing, null or
+     * not such a date.
+     */
+    public static Date parseJsonDate(final JSONObject jsonObject, final String key) {
+        return parseJsonDate(jsonObject, key, null);
+    }
+
+    public static Date parseJsonDate(final JSONObject jsonObject, final String key, final Date defaultDate) {
+        if (jsonObject == null || jsonObject.isNull(key)) {
+            return defaultDate;
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(jsonObject.optString(key));
+        } catch (ParseException e) {
+            return defaultDate;
+        }
     }
 }

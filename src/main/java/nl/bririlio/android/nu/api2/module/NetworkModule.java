@@ -29,13 +29,20 @@ import nl.bririlio.android.core.block.api2.model.block.content.ContentBlock;
 import nl.bririlio.android.core.block.api2.model.layout.blocks.ContentList;
 import nl.bririlio.android.core.block.api2.model.layout.blocks.VideoList;
 import nl.bririlio.android.core.block.api2.model.layout.blocks.ZoneBlock;
+import nl.bririlio.android.core.block.api2.services.ArticleService;
 import nl.bririlio.android.core.block.api2.services.AudioService;
+import nl.bririlio.android.core.block.api2.services.BlockService;
+import nl.bririlio.android.core.block.api2.services.LayoutService;
+import nl.bririlio.android.core.block.api2.services.SlideShowService;
 import nl.bririlio.android.core.block.api2.services.VideoService;
+import nl.bririlio.android.core.block.api2.services.WeatherService;
 import nl.bririlio.android.core.block.models.AudioBlock;
 import nl.bririlio.android.core.block.models.Block;
 import nl.bririlio.android.core.block.models.TrackingInfo;
 import nl.bririlio.android.core.block.models.VideoModel;
 import nl.bririlio.android.core.block.models.VideoType;
+import nl.bririlio.android.firebase.auth.FirebaseAuthenticatorService;
+import nl.bririlio.android.livetimeline.api2.services.PollService;
 import nl.bririlio.android.notificationcenter.api.firebase.NotificationCenterService;
 import nl.bririlio.android.nu.analytics.model.ItemClickTrackingInfo;
 import nl.bririlio.android.nu.api2.Api2Authenticator;
@@ -43,6 +50,8 @@ import nl.bririlio.android.nu.api2.Api2Service;
 import nl.bririlio.android.nu.api2.Api2TokenPreferences;
 import nl.bririlio.android.nu.api2.LegacyPipTokensFetcher;
 import nl.bririlio.android.nu.api2.interceptor.RetryAfterInterceptor;
+import nl.bririlio.android.nu.api2.services.UserService;
+import nl.bririlio.android.nu.api2.services.WidgetService;
 import nl.bririlio.android.nu.api2.services.provider.NetworkServiceProvider;
 import nl.bririlio.android.nu.api2.services.provider.NetworkServiceProviderImpl;
 
@@ -227,5 +236,50 @@ public class NetworkModule {
     public NetworkServiceProvider provideNetworkServiceProvider() {
         // Returns a new NetworkServiceProviderImpl on each injection.
         return new NetworkServiceProviderImpl();
+    }
+
+    @Provides
+    public ArticleService provideArticleService(@Named(NAME_AUTH_RETRO) Retrofit retro) {
+        return retro.create(ArticleService.class);
+    }
+
+    @Provides
+    public BlockService provideBlockService(NetworkServiceProvider networkServiceProvider, @Named(NAME_AUTH_RETRO) Retrofit retro) {
+        return networkServiceProvider.provideBlockService(retro);
+    }
+
+    @Provides
+    public LayoutService provideLayoutService(NetworkServiceProvider networkServiceProvider, @Named(NAME_AUTH_RETRO) Retrofit retro) {
+        return networkServiceProvider.provideLayoutService(retro);
+    }
+
+    @Provides
+    public WidgetService provideWidgetService(NetworkServiceProvider networkServiceProvider, @Named(NAME_AUTH_RETRO) Retrofit retro) {
+        return networkServiceProvider.provideWidgetService(retro);
+    }
+
+    @Provides
+    public SlideShowService provideSlideShowService(@Named(NAME_AUTH_RETRO) Retrofit retro) {
+        return retro.create(SlideShowService.class);
+    }
+
+    @Provides
+    public WeatherService provideWeatherService(@Named(NAME_AUTH_RETRO) Retrofit retro) {
+        return retro.create(WeatherService.class);
+    }
+
+    @Provides
+    public PollService pollService(@Named(NAME_AUTH_RETRO) Retrofit retro) {
+        return retro.create(PollService.class);
+    }
+
+    @Provides
+    public UserService provideUserService(@Named(NAME_AUTH_RETRO) Retrofit retro) {
+        return retro.create(UserService.class);
+    }
+
+    @Provides
+    public FirebaseAuthenticatorService provideFirebaseAuthenticatorService(@Named(NAME_AUTH_RETRO_MOSHI) Retrofit retro) {
+        return retro.create(FirebaseAuthenticatorService.class);
     }
 }

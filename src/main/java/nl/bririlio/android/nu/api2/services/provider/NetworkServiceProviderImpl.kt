@@ -1,7 +1,10 @@
 package nl.bririlio.android.nu.api2.services.provider
 
 import nl.bririlio.android.core.block.api2.services.AudioService
+import nl.bririlio.android.core.block.api2.services.BlockService
+import nl.bririlio.android.core.block.api2.services.LayoutService
 import nl.bririlio.android.core.block.api2.services.VideoService
+import nl.bririlio.android.nu.api2.services.WidgetService
 import retrofit2.Retrofit
 
 /**
@@ -16,5 +19,17 @@ class NetworkServiceProviderImpl : NetworkServiceProvider {
 
     override fun provideAudioService(retro: Retrofit): AudioService {
         return retro.create(AudioService::class.java)
+    }
+
+    override fun provideBlockService(retro: Retrofit): BlockService {
+        return retro.create(BlockService::class.java)
+    }
+
+    override fun provideLayoutService(retro: Retrofit): LayoutService {
+        return retro.create(LayoutService::class.java)
+    }
+
+    override fun provideWidgetService(retro: Retrofit): WidgetService {
+        return retro.create(WidgetService::class.java)
     }
 }

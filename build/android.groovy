@@ -45,7 +45,8 @@ project.artifacts.each { a ->
     if (a.type != 'aar') return
     def dir = new File(aarDir, "${a.groupId}-${a.artifactId}")
     def stamp = new File(dir, '.version')
-    if (!stamp.exists() || stamp.text != a.version) {
+    def stamped = a.version + ' r2'   // r2: the resources are patched anew (layouts for API 30+ kept)
+    if (!stamp.exists() || stamp.text != stamped) {
         dir.deleteDir(); dir.mkdirs()
         new ZipFile(a.file).withCloseable { zip ->
             zip.entries().each { e ->
@@ -57,7 +58,7 @@ project.artifacts.each { a ->
             }
         }
         patchResources(new File(dir, 'res'))
-        stamp.text = a.version
+        stamp.text = stamped
     }
     def classes = new File(dir, 'classes.jar')
     if (classes.exists()) { a.file = classes; a.artifactHandler = jarHandler }
@@ -77,8 +78,8 @@ project.resolvedArtifacts = artifacts
 // aapt v1 can't read a few newer forms in library resources
 def patchResources(File res) {
     if (!res.isDirectory()) return
-    // folders for API 30+ name attributes that the API 29 framework-res lacks
-    res.listFiles().findAll { (it.name =~ /-v(\d+)/).with { m -> m.find() && (m.group(1) as int) >= 30 } }*.deleteDir()
+    // folders for API 30+ name attributes that the API 29 framework-res lacks; layouts (glance's layout-v31/v33) name none
+    res.listFiles().findAll { !it.name.startsWith('layout') && (it.name =~ /-v(\d+)/).with { m -> m.find() && (m.group(1) as int) >= 30 } }*.deleteDir()
     // aapt2 macros (<macro name="x">value</macro>, read as @macro/x) are written out in place
     def macros = [:]
     res.eachFileRecurse { f -> if (f.name.endsWith('.xml')) (f.text =~ /<macro name="([^"]+)">([^<]*)<\/macro>/).each { macros[it[1]] = it[2] } }
@@ -120,9 +121,25 @@ if (manifest.exists()) {
     def assets = new File(base, 'src/main/assets')
     if (assets.isDirectory()) cmd += ['-A', assets.path]
     if (extra) cmd += ['--extra-packages', extra.join(':')]
+    def appR = new File(gen, 'nl/bririlio/android/nu/R.java')
+    def oldIds = appR.exists() ? appR.text : null
     def proc = cmd.execute()
     def err = new StringBuffer(); proc.consumeProcessErrorStream(err); proc.inputStream.text
     if (proc.waitFor() != 0) throw new IllegalStateException("aapt failed:\n$err")
+    // android:lStar (API 31), dropped above, is put back in ColorStateListItem after the framework attrs:
+    // androidx.core's ColorStateListInflaterCompat reads its index
+    gen.eachFileRecurse { f ->
+        if (f.name != 'R.java') return
+        def t = f.text
+        def m = t =~ /int\[\] ColorStateListItem = \{([^}]*)\}/
+        if (!m.find()) return
+        def ids = m.group(1).split(/[,\s]+/).findAll { it }
+        def at = ids.count { it.startsWith('0x0101') }
+        ids.add(at, '0x01010647')
+        f.text = t.replace(m.group(0), "int[] ColorStateListItem = { ${ids.join(', ')} }")
+                  .replaceAll(/(ColorStateListItem_\w+) = (\d+);/) { all, n, i -> "$n = ${(i as int) >= at ? (i as int) + 1 : i};" }
+                  .replace('int ColorStateListItem_alpha =', "int ColorStateListItem_android_lStar = $at;\n        public static final int ColorStateListItem_alpha =")
+    }
     // R classes are compiled here, before kotlinc and javac; the first commit's R.java copies stay out
     def rFiles = []; gen.eachFileRecurse { if (it.name.endsWith('.java')) rFiles << it.path }
     def classes = new File(project.build.outputDirectory); classes.mkdirs()
@@ -130,6 +147,8 @@ if (manifest.exists()) {
     if (javac.run(null, null, null, *(['--release', '17', '-nowarn', '-d', classes.path] + rFiles)) != 0)
         throw new IllegalStateException('javac of R failed')
     project.compileSourceRoots.add(0, gen.path)
+    // javac inlines the ids: when they change, its incremental state goes, so that every class is compiled anew
+    if (oldIds != null && appR.text != oldIds) new File(target, 'maven-status/maven-compiler-plugin/compile').deleteDir()
     def config = new File(target, 'test-classes/com/android/tools/test_config.properties')
     config.parentFile.mkdirs()
     config.text = "android_merged_manifest=${manifest.path}\nandroid_resource_apk=${apk.path}\n" +

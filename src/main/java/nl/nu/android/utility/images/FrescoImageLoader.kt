@@ -10,6 +10,8 @@ import com.facebook.datasource.BaseDataSubscriber
 import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory
+import com.facebook.imagepipeline.core.ImageTranscoderType
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.facebook.imagepipeline.image.CloseableBitmap
 import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.request.ImageRequestBuilder
@@ -47,6 +49,9 @@ class FrescoImageLoader @Inject constructor(
             .addInterceptor(simpleUserAgentInterceptor).build()
         val config = OkHttpImagePipelineConfigFactory
             .newBuilder(context, okHttpClient)
+            // the build holds Fresco's Java memory chunks and transcoder, not its native libraries
+            .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+            .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
             .build()
         Fresco.initialize(context, config)
     }

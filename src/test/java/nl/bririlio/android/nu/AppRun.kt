@@ -1,7 +1,10 @@
 package nl.bririlio.android.nu
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +18,7 @@ import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.configurations.environments.configurations.api.ProductionUrls
 import nl.nu.performance.server.BffServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -36,8 +40,25 @@ object AppRun {
     fun launcherIntent(): Intent =
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 
-    fun launch(intent: Intent = launcherIntent()): ContentActivity =
-        Robolectric.buildActivity(ContentActivity::class.java, intent).setup().get()
+    fun launch(intent: Intent = launcherIntent()): ContentActivity {
+        startProviders()
+        return Robolectric.buildActivity(ContentActivity::class.java, intent).setup().get()
+    }
+
+    private var providersOf: Application? = null
+
+    /**
+     * The host's part that Robolectric lacks: the manifest's content providers start with the app's process
+     * (androidx.startup's WorkManager, the default FirebaseApp …), once for each application.
+     */
+    fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        if (providersOf === app) return
+        providersOf = app
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+    }
 
     /** Runs the main looper (the screen loads on background threads) until [done] holds for the texts shown. */
     fun texts(activity: Activity, timeoutMillis: Long = 30_000, done: (List<String>) -> Boolean): List<String> {

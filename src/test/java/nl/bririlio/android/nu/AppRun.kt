@@ -10,12 +10,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.welvelin.dpns.client.android.DPNSLocalCloudMessagingClient
+import com.welvelin.dpns.server.DPNSServer
 import java.time.Duration
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.configurations.environments.configurations.api.ProductionUrls
+import nl.nu.android.utility.data.PropertiesReader
 import nl.nu.performance.server.BffServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,6 +38,12 @@ object AppRun {
     fun serve() {
         if (System.getProperty(ProductionUrls.BFF_URL_PROPERTY) == null) {
             System.setProperty(ProductionUrls.BFF_URL_PROPERTY, BffServer().start().baseUrl)
+        }
+        if (System.getProperty("dpns.customServer") == null) {
+            val dpns = DPNSServer(PropertiesReader().getProperty(PropertiesReader.DPNS_CONFIG, "dpnsSecret"))
+            System.setProperty("dpns.customServer", dpns.serverUrl)
+            System.setProperty("dpns.customPingServer", dpns.pingServerUrl)
+            System.setProperty("dpns.serviceType", DPNSLocalCloudMessagingClient::class.java.name)
         }
     }
 
@@ -59,6 +69,42 @@ object AppRun {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
     }
+
+    /** Opens the activity that [from] starts next (waiting for it as [texts] does), as the system does. */
+    @Suppress("UNCHECKED_CAST")
+    fun launchNext(from: Activity, timeoutMillis: Long = 30_000): Activity {
+        val end = System.currentTimeMillis() + timeoutMillis
+        var intent: Intent? = null
+        while (intent == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            intent = shadowOf(from).nextStartedActivity
+        }
+        checkNotNull(intent) { "${from.javaClass.simpleName} started no activity" }
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** Taps what shows [text] (the view or Compose node that handles the tap), as a user does. */
+    fun click(activity: Activity, text: String) {
+        check(click(activity.window.decorView, text)) { "Nothing that shows \"$text\" takes a tap" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun click(view: View, text: String): Boolean {
+        if (!view.isShown) return false
+        val node = (view as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+        val onClick = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+        return when {
+            onClick != null -> onClick()
+            view is TextView && view.text.toString() == text ->
+                generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick() ?: false
+            else -> (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { click(group.getChildAt(it), text) } } ?: false
+        }
+    }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        node.takeIf { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { shown -> shown.text == text } }
+            ?: node.children.firstNotNullOfOrNull { find(it, text) }
 
     /** Runs the main looper (the screen loads on background threads) until [done] holds for the texts shown. */
     fun texts(activity: Activity, timeoutMillis: Long = 30_000, done: (List<String>) -> Boolean): List<String> {

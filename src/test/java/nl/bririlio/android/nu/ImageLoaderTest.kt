@@ -15,12 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The image loader that NUApplication starts (Fresco) loads images. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NUApplication::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageLoaderTest {
     @Test
     fun theAppsImageLoaderLoadsAnImage() {

@@ -25,6 +25,25 @@ import nl.bririlio.android.nu.analytics.log.LorroviaLogger;
 import nl.bririlio.android.nu.analytics.tracker.event.AppLinkEventTracker;
 import nl.bririlio.android.nu.analytics.tracker.event.BreakingSmartFeedbackTracker;
 import nl.bririlio.android.nu.analytics.tracker.event.CompositeAppLinkEventTracker;
+import nl.bririlio.android.nu.analytics.tracker.event.CompositeSnackbarEventTracker;
+import nl.bririlio.android.nu.analytics.tracker.event.CompositeTimelineEventTracker;
+import nl.bririlio.android.nu.analytics.tracker.event.SimpleSnackbarEventTracker;
+import nl.bririlio.android.nu.analytics.tracker.event.SimpleTimelineEventTracker;
+import nl.bririlio.android.nu.analytics.tracker.event.SnackbarEventTracker;
+import nl.bririlio.android.nu.analytics.tracker.event.TimelineEventTracker;
+import nl.bririlio.android.nu.analytics.tracker.impression.RecommendationFeedbackTracker;
+import nl.bririlio.android.nu.article.analytics.CompositeSlideshowEventTracker;
+import nl.bririlio.android.nu.article.analytics.SimpleSlideshowEventTracker;
+import nl.bririlio.android.nu.article.analytics.SlideshowEventTracker;
+import nl.bririlio.android.nu.nujij.analytics.CompositeNUjijContributionEventTracker;
+import nl.bririlio.android.nu.nujij.analytics.NUjijContributionEventTracker;
+import nl.bririlio.android.nu.nujij.analytics.SimpleNUjijEventTracker;
+import nl.bririlio.android.nu.on_boarding.analytics.CompositeOnboardingTracker;
+import nl.bririlio.android.nu.on_boarding.analytics.OnboardingTracker;
+import nl.bririlio.android.nu.on_boarding.analytics.SimpleOnboardingTracker;
+import nl.bririlio.android.nu.update.analytics.CompositeUpdateFlowTracker;
+import nl.bririlio.android.nu.update.analytics.SimpleUpdateFlowTracker;
+import nl.bririlio.android.nu.update.analytics.UpdateFlowTracker;
 import nl.bririlio.android.nu.analytics.tracker.event.CompositeBreakingSmartFeedbackTracker;
 import nl.bririlio.android.nu.analytics.tracker.event.CompositePinningEventTracker;
 import nl.bririlio.android.nu.analytics.tracker.event.PinningEventTracker;
@@ -373,5 +392,76 @@ public class AnalyticsModule {
     @Provides
     UserAgentRepository provideUserAgentRepository(Context context) {
         return new WebViewUserAgentRepository(context);
+    }
+
+    @Provides
+    NUjijContributionEventTracker providesNUJijEventTracker(
+            @Named(GOOGLE_EVENT_LOGGER) EventLogger googleLogger,
+            @Named(SAC_EVENT_LOGGER) SacLogger sacLogger
+    ) {
+        CompositeNUjijContributionEventTracker tracker = new CompositeNUjijContributionEventTracker();
+        tracker.addTracker(new SimpleNUjijEventTracker(googleLogger));
+        tracker.addTracker(new SimpleNUjijEventTracker(sacLogger));
+        return tracker;
+    }
+
+    @Provides
+    OnboardingTracker providesOnboardingTracker(
+            @Named(GOOGLE_EVENT_LOGGER) EventLogger googleLogger,
+            @Named(SAC_EVENT_LOGGER) SacLogger sacLogger
+    ) {
+        CompositeOnboardingTracker tracker = new CompositeOnboardingTracker();
+        tracker.addTracker(new SimpleOnboardingTracker(googleLogger));
+        tracker.addTracker(new SimpleOnboardingTracker(sacLogger));
+        return tracker;
+    }
+
+    @Provides
+    SlideshowEventTracker providesSlideshowEventTracker(
+            @Named(GOOGLE_EVENT_LOGGER) EventLogger googleLogger,
+            @Named(SAC_EVENT_LOGGER) SacLogger sacLogger
+    ) {
+        CompositeSlideshowEventTracker tracker = new CompositeSlideshowEventTracker();
+        tracker.addTracker(new SimpleSlideshowEventTracker(googleLogger));
+        tracker.addTracker(new SimpleSlideshowEventTracker(sacLogger));
+        return tracker;
+    }
+
+    @Provides
+    SnackbarEventTracker providesSnackbarEventTracker(
+            @Named(GOOGLE_EVENT_LOGGER) EventLogger googleLogger,
+            @Named(SAC_EVENT_LOGGER) SacLogger sacLogger
+    ) {
+        CompositeSnackbarEventTracker tracker = new CompositeSnackbarEventTracker();
+        tracker.addTracker(new SimpleSnackbarEventTracker(googleLogger));
+        tracker.addTracker(new SimpleSnackbarEventTracker(sacLogger));
+        return tracker;
+    }
+
+    @Provides
+    TimelineEventTracker providesTimelineEventTracker(
+            @Named(GOOGLE_EVENT_LOGGER) EventLogger googleLogger,
+            @Named(SAC_EVENT_LOGGER) SacLogger sacLogger
+    ) {
+        CompositeTimelineEventTracker tracker = new CompositeTimelineEventTracker();
+        tracker.addTracker(new SimpleTimelineEventTracker(googleLogger));
+        tracker.addTracker(new SimpleTimelineEventTracker(sacLogger));
+        return tracker;
+    }
+
+    @Provides
+    UpdateFlowTracker providesUpdateFlowTracker(
+            @Named(GOOGLE_EVENT_LOGGER) EventLogger googleLogger,
+            @Named(SAC_EVENT_LOGGER) SacLogger sacLogger
+    ) {
+        CompositeUpdateFlowTracker tracker = new CompositeUpdateFlowTracker();
+        tracker.addTracker(new SimpleUpdateFlowTracker(googleLogger));
+        tracker.addTracker(new SimpleUpdateFlowTracker(sacLogger));
+        return tracker;
+    }
+
+    @Provides
+    RecommendationFeedbackTracker providesRecommendationFeedbackTracker(@Named(SAC_EVENT_LOGGER) SacLogger sacLogger) {
+        return new RecommendationFeedbackTracker(sacLogger);
     }
 }

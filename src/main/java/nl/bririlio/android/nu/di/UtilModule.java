@@ -9,7 +9,13 @@ import dagger.Binds;
 import dagger.Provides;
 
 import nl.bririlio.android.core.block.manager.tag.TagsManager;
+import nl.bririlio.android.livetimeline.managers.interfaces.LocationManager;
+import nl.bririlio.android.nu.manager.location.LegacyLocationLifecycle;
+import nl.bririlio.android.nu.on_boarding.OnboardingManager;
+import nl.bririlio.android.nu.on_boarding.OnboardingScreensProvider;
 import nl.bririlio.android.nu.tag.TagsManagerImpl;
+import nl.bririlio.android.nu.util.AppSchedulerProvider;
+import nl.bririlio.android.nu.util.SchedulerProvider;
 
 @dagger.Module
 public class UtilModule {
@@ -35,4 +41,18 @@ public class UtilModule {
         return new TraceManager();
     }
 
+    @Provides
+    public SchedulerProvider providesSchedulerProvider() {
+        return new AppSchedulerProvider();
+    }
+
+    @Provides
+    public LegacyLocationLifecycle providesLocationLifecycle(LocationManager locationManager) {
+        return new LegacyLocationLifecycle(locationManager);
+    }
+
+    @Provides
+    public OnboardingManager providesOnboardingManager(SharedPreferences preferences, OnboardingScreensProvider onboardingScreensProvider) {
+        return new OnboardingManager(onboardingScreensProvider, preferences);
+    }
 }

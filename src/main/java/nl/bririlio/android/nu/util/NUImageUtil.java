@@ -34,12 +34,30 @@ public class NUImageUtil {
      * the screen.
      */
     private static final int[] STD_SIZES = {1024, 640, 320, 160};
+    private static final String WD_TEXT = "wd%d";
+    private static final int[] WD_SIZES = {1280, 854, 640, 320};
+    private static final String SQR_TEXT = "sqr%d";
+    private static final int[] SQR_SIZES = {512, 64};
 
     /**
      * Gets the name of the std media format closest to the display width.
      */
     public static String getClosestMediaFormatStd(final Context context, final NUImageSize size) {
         return getClosestMediaFormat(context, size, STD_TEXT, STD_SIZES);
+    }
+
+    /**
+     * Gets the name of the wide (wd) media format closest to the display width.
+     */
+    public static String getClosestMediaFormatWd(final Context context, final NUImageSize size) {
+        return getClosestMediaFormat(context, size, WD_TEXT, WD_SIZES);
+    }
+
+    /**
+     * Gets the name of the square (sqr) media format closest to the display width.
+     */
+    public static String getClosestMediaFormatSqr(final Context context, final NUImageSize size) {
+        return getClosestMediaFormat(context, size, SQR_TEXT, SQR_SIZES);
     }
 
     private static String getClosestMediaFormat(final Context context, final NUImageSize size, final String text, final int[] sizes) {

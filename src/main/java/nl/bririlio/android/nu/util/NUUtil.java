@@ -21,6 +21,8 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
+import com.fenravo.android.core.util.BaseUtil;
+
 public class NUUtil {
     @SuppressWarnings("WeakerAccess")
     public static final String PREFERENCES_NAME = "nu:settings";
@@ -161,5 +163,31 @@ public class NUUtil {
         } catch (ParseException e) {
             return defaultDate;
         }
+    }
+
+    public static boolean isTabletDevice(final Context context) {
+        return BaseUtil.isTabletDevice(context);
+    }
+
+    /**
+     * The height of the system status bar, or 0 when the platform names none.
+     */
+    public static int getStatusBarHeight(@NonNull final Context context) {
+        final int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * True when an installed activity can handle the intent.
+     */
+    public static boolean intentAvailable(@NonNull final Context context, @NonNull final Intent intent) {
+        return !context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
+    }
+
+    /**
+     * The std media format closest to the display width.
+     */
+    public static String getClosestMediaFormatStd(@NonNull final Context context) {
+        return NUImageUtil.getClosestMediaFormatStd(context, NUImageUtil.NUImageSize.EXTRA_LARGE);
     }
 }

@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -60,6 +61,8 @@ public abstract class NUToolbarActivity extends Hilt_NUToolbarActivity {
     TextView toolbarTitle;
     TextView toolbarSubtitle;
     LinearLayout toolbarTitleContainer;
+    // Bound by the older screens' view binding (NUToolbarActivity_ViewBinding) when their layout has it.
+    ImageView overflowMenuArrow;
 
     private int iconId;
     private boolean showIcon = true;
@@ -324,6 +327,13 @@ public abstract class NUToolbarActivity extends Hilt_NUToolbarActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeButtonEnabled(enabled);
         }
+    }
+
+    /**
+     * Marks the next page change as one caused by a configuration change (see configChange).
+     */
+    protected void toggleOrientationFlag(boolean configChange) {
+        this.configChange = configChange;
     }
 
     protected abstract int getLayoutResource();

@@ -1,6 +1,6 @@
 package nl.zallevel.player.configuration;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -50,7 +50,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.StateSet;
 import android.view.Gravity;
 import com.hipmob.gifanimationdrawable.GifAnimationDrawable;

@@ -23,7 +23,12 @@ class CoroutineDispatcherModule {
         return Dispatchers.Main
     }
 
+    @Provides
+    @Named(DISPATCHER_DEFAULT)
+    fun providesCoroutineDispatcherDefault(): CoroutineDispatcher = Dispatchers.Default
+
     companion object {
+        const val DISPATCHER_DEFAULT = "default"
         const val DISPATCHER_IO = "io"
         const val DISPATCHER_MAIN = "main"
     }

@@ -2,20 +2,26 @@ package nl.nu.android.network.di
 
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
+import nl.nu.android.network.interceptor.HttpErrorLoggingInterceptor
 import nl.nu.android.network.modifiers.DeviceSecretHeaderModifier
 import nl.nu.android.network.modifiers.DeviceTokenHeaderModifier
 import nl.nu.android.network.modifiers.HeaderModifier
 import nl.nu.android.network.modifiers.PrivacyGateHeaderModifier
 import nl.nu.android.network.modifiers.UserProfileAppSetIDModifier
 import nl.nu.android.network.modifiers.UserProfileDMOIHeaderModifier
+import nl.nu.android.network.permission.location.data.AndroidPAndBelowLocationPermissionRepository
+import nl.nu.android.network.permission.location.data.AndroidQAndUpLocationPermissionRepository
+import nl.nu.android.network.permission.location.data.LocationPermissionRepository
 import nl.nu.android.network.permission.location.data.PipUserInfoHeaderModifier
 import nl.nu.android.network.permission.notification.data.AndroidOAndUpNotificationPermissionRepository
 import nl.nu.android.network.permission.notification.data.NotificationManagerWrapper
 import nl.nu.android.network.permission.notification.data.NotificationPermissionHeaderModifier
 import nl.nu.android.network.permission.notification.data.NotificationPermissionRepository
+import okhttp3.logging.HttpLoggingInterceptor
 
 @Module
 class NetworkInterceptorModule {
@@ -61,4 +67,18 @@ class NetworkInterceptorModule {
         notificationManager: NotificationManager,
     ): NotificationManagerWrapper =
         NotificationManagerWrapper(notificationManager)
+
+    @Provides
+    fun provideLocationPermissionRepository(
+        @ApplicationContext context: Context,
+    ): LocationPermissionRepository =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            AndroidQAndUpLocationPermissionRepository(context)
+        } else {
+            AndroidPAndBelowLocationPermissionRepository(context)
+        }
+
+    @Provides
+    fun providesHttpErrorLoggingInterceptor(): HttpErrorLoggingInterceptor =
+        HttpErrorLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
 }

@@ -6,7 +6,7 @@ import nl.nu.android.configurations.environments.EnvironmentController
 import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider
 import nl.bririlio.android.bannerads.tracking.VmSpot
 
-data class AdMetaData(
+data class AdMetaData @JvmOverloads constructor(
     val placementSlug: String,
     val config: HashMap<String, String>,
     val sentiment: String,

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.view.MenuItemCompat;
 
 import nl.bririlio.android.nu.R;
+import nl.bririlio.android.nu.api.v2.helper.APIHelper;
 import nl.bririlio.android.nu.manager.football.NUFootballLiveCountManager;
 
 /**
@@ -17,7 +18,7 @@ import nl.bririlio.android.nu.manager.football.NUFootballLiveCountManager;
  *
  * To activate it on the activity overwrite onCreate and set enableLiveActionBarButton to true
  */
-public abstract class NUFootballLiveCountActivity extends NUFootballToolbarActivity implements NUFootballLiveCountManager.LiveCountUpdateListener {
+public abstract class NUFootballLiveCountActivity extends NUFootballToolbarActivity implements NUFootballLiveCountManager.LiveCountUpdateListener, APIHelper.ErrorListener {
 
     /**
      * Saves the flag across recreation, since onCreate resets it otherwise.
@@ -111,5 +112,16 @@ public abstract class NUFootballLiveCountActivity extends NUFootballToolbarActiv
         if (enableLiveActionBarButton) {
             NUFootballLiveCountManager.getInstance().removeListener(this);
         }
+    }
+
+    /**
+     * The football helpers that the screens start report their errors here; the screen keeps what it shows.
+     */
+    @Override
+    public void onContentServiceError(APIHelper source, Throwable t, String message) {
+    }
+
+    @Override
+    public void onContentServiceIgnored(APIHelper source, int reason) {
     }
 }

@@ -23,7 +23,7 @@ class ScreensTest {
     @Test
     fun aBottomBarTabShowsItsScreen() {
         val activity = AppRun.launch()
-        AppRun.texts(activity) { "Instellingen" in it }
+        AppRun.texts(activity) { "Instellingen" in it && TITLE in it }
         AppRun.click(activity, "Instellingen")
         val texts = AppRun.texts(activity) { "Weergave" in it }
         assertTrue(texts.toString(), "Weergave" in texts && "Inloggen" in texts && "Uitloggen" !in texts)

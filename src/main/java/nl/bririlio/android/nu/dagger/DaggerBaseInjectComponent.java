@@ -3080,6 +3080,11 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
    * captures the provider reference at create() time, so a field still null at that moment stays
    * null inside the factory even if it is set later.
    */
+  private DaggerBaseInjectComponent(Builder builder) {
+    initialize(builder);
+    initialize2(builder);
+  }
+
   private void initialize2(Builder builder) {
     // DoubleCheck.provider caches the first instance: ten get() calls build the link handler once
     // and return that same object ten times. Creation is guarded for concurrent first calls. The
@@ -3227,11 +3232,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
             AnalyticsModule_ProvidesAudioEventTrackerFactory.create(
                 builder.analyticsModule, googleLoggerProvider, sacLoggerProvider));
     this.utilModule = builder.utilModule;
-    this.providesEnvironmentConfigurationFieldsProvider =
-        DoubleCheck.provider(
-            BaseInjectModule_ProvidesEnvironmentConfigurationFieldsFactory.create(
-                builder.baseInjectModule,
-                providesAppContextProvider));
     // This factory takes no dependencies, so its position in the sequence does not matter. The
     // result is still cached by DoubleCheck.
     this.widgetAlarmManagerUtilProvider =
@@ -3247,10 +3247,8 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
         DoubleCheck.provider(
             AnalyticsModule_ProvidesLoginTrackerFactory.create(
                 builder.analyticsModule, googleLoggerProvider, sacLoggerProvider));
-    // Order matters for the next three assignments. Moshi, then the Moshi-based Retrofit, then the
+    // Order matters for the next two assignments. The Moshi-based Retrofit, then the
     // notification center service, because each captures the provider assigned before it.
-    this.providesMoshiProvider =
-        DoubleCheck.provider(NetworkModule_ProvidesMoshiFactory.create(builder.networkModule));
     // Also needs providesOkHttpClientProvider, which is not assigned in this method and must
     // already be non-null.
     this.provideAuthRetroMoshiProvider =
@@ -3258,7 +3256,8 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
             NetworkModule_ProvideAuthRetroMoshiFactory.create(
                 builder.networkModule,
                 providesMoshiProvider,
-                providesOkHttpClientProvider));
+                providesOkHttpClientProvider,
+                providesEnvironmentConfigurationFieldsProvider));
     // Uses the Moshi-based Retrofit rather than provideAuthRetroProvider. Switching it changes how
     // this service's JSON is parsed.
     this.provideNotificationCenterServiceProvider =
@@ -3410,10 +3409,12 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     this.providesSettingsManagerProvider = DoubleCheck.provider(UtilModule_ProvidesSettingsManagerFactory.create(builder.utilModule));
     this.providesGsonProvider = DoubleCheck.provider(NetworkModule_ProvidesGsonFactory.create(builder.networkModule));
     this.providesRatInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvidesRatInterceptorFactory.create(builder.networkModule));
-    // The non-authenticated Retrofit gets Gson and the rat interceptor but not the OkHttp client
+    // The non-authenticated Retrofit gets Moshi and the rat interceptor but not the OkHttp client
     // built further down. So it carries neither the auth nor the Gigya interceptor, nor the
     // authenticator.
-    this.providesNonAuthRetroProvider = DoubleCheck.provider(NetworkModule_ProvidesNonAuthRetroFactory.create(builder.networkModule, providesGsonProvider, providesRatInterceptorProvider));
+    this.providesMoshiProvider = DoubleCheck.provider(NetworkModule_ProvidesMoshiFactory.create(builder.networkModule));
+    this.providesEnvironmentConfigurationFieldsProvider = DoubleCheck.provider(BaseInjectModule_ProvidesEnvironmentConfigurationFieldsFactory.create(builder.baseInjectModule, providesAppContextProvider));
+    this.providesNonAuthRetroProvider = DoubleCheck.provider(NetworkModule_ProvidesNonAuthRetroFactory.create(builder.networkModule, providesMoshiProvider, providesRatInterceptorProvider, providesEnvironmentConfigurationFieldsProvider));
     // AuthService is built on the non-authenticated Retrofit. The authenticator below needs
     // AuthService, and the main OkHttp client needs the authenticator. Building AuthService on
     // provideAuthRetroProvider instead would make that chain circular.
@@ -3435,15 +3436,14 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     this.providesCacheInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvidesCacheInterceptorFactory.create(builder.networkModule, providesAppContextProvider));
     this.providesGigyaInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvidesGigyaInterceptorFactory.create(builder.networkModule, providesAppContextProvider, providesAuthenticatorProvider));
     this.providesOrderedQueryParamsInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvidesOrderedQueryParamsInterceptorFactory.create(builder.networkModule));
-    // The main OkHttp client combines five interceptors and the authenticator. The rat interceptor
+    // The main OkHttp client takes the rat interceptor and the authenticator. The rat interceptor
     // is the same DoubleCheck instance used by the non-authenticated Retrofit, so both stacks
-    // share one object. The order in which the interceptors are applied is decided by the module,
-    // not here.
-    this.providesOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvidesOkHttpClientFactory.create(builder.networkModule, providesAuthInterceptorProvider, providesCacheInterceptorProvider, providesGigyaInterceptorProvider, providesRatInterceptorProvider, providesOrderedQueryParamsInterceptorProvider, providesAuthenticatorProvider, providesAppContextProvider));
+    // share one object.
+    this.providesOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvidesOkHttpClientFactory.create(builder.networkModule, providesRatInterceptorProvider, providesAuthenticatorProvider));
     // Every service built on provideAuthRetroProvider goes through the main client above. That
     // covers items, slideshows, video, audio, articles, polls, users, search, sections, blocks,
     // layout and tags.
-    this.provideAuthRetroProvider = DoubleCheck.provider(NetworkModule_ProvideAuthRetroFactory.create(builder.networkModule, providesGsonProvider, providesOkHttpClientProvider));
+    this.provideAuthRetroProvider = DoubleCheck.provider(NetworkModule_ProvideAuthRetroFactory.create(builder.networkModule, providesGsonProvider, providesOkHttpClientProvider, providesEnvironmentConfigurationFieldsProvider));
     this.provideItemsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideItemsServiceFactory.create(builder.networkModule, provideAuthRetroProvider));
     // One AppDatabase per component. All DAO factories below read from this single instance.
     this.providesDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvidesDatabaseFactory.create(builder.databaseModule, providesAppContextProvider));

@@ -55,6 +55,26 @@ public class UsersRepository implements UsersDataSource {
     return user;
   }
 
+  /**
+   * The older form without a user name.
+   */
+  public User addUser(String email, String guid, String uidSignature, long signatureTimestamp, String thumbnailURL, boolean odc) {
+    return addUser(email, guid, uidSignature, signatureTimestamp, thumbnailURL, null, odc);
+  }
+
+  /**
+   * The user's pinned section slugs from the local store, kept as the cached list; null when the
+   * user is unknown.
+   */
+  public ArrayList<String> getPinnedSections(String email) {
+    final User user = getUser(email);
+    if (user == null || !(usersLocalDataSource instanceof UsersLocalDataSource)) {
+      return null;
+    }
+    cachedPinnedSections = ((UsersLocalDataSource) usersLocalDataSource).getPinnedSections(user);
+    return cachedPinnedSections;
+  }
+
   @Override
   public void updateUser(User user) {
     usersLocalDataSource.updateUser(user);

@@ -7,6 +7,8 @@ import android.database.Cursor;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import java.util.ArrayList;
+
 import nl.bririlio.android.nu.data.User;
 import nl.bririlio.android.nu.data.source.UsersDataSource;
 
@@ -124,6 +126,26 @@ public class UsersLocalDataSource implements UsersDataSource {
         String selection = UsersPersistenceContract.PinnedSectionEntry.COLUMN_NAME_PREFERENCE_ID + " = ?";
         String[] args = { Integer.toString(prefId) };
         contentResolver.delete(UsersPersistenceContract.PinnedSectionEntry.buildPinnedSectionsUri(), selection, args);
+    }
+
+    /**
+     * The slugs of the user's pinned sections in their sort order; empty when there are none.
+     */
+    public ArrayList<String> getPinnedSections(User user) {
+        final ArrayList<String> slugs = new ArrayList<>();
+        final int prefId = getPreferenceId(user);
+        if (prefId == -1) return slugs;
+
+        final String selection = UsersPersistenceContract.PinnedSectionEntry.COLUMN_NAME_PREFERENCE_ID + " = ?";
+        final String[] args = { Integer.toString(prefId) };
+        try (Cursor cursor = contentResolver.query(UsersPersistenceContract.PinnedSectionEntry.buildPinnedSectionsUri(),
+                UsersPersistenceContract.PinnedSectionEntry.PINNED_SECTIONS_COLUMNS, selection, args,
+                UsersPersistenceContract.PinnedSectionEntry.COLUMN_NAME_SORT_ORDER)) {
+            while (cursor != null && cursor.moveToNext()) {
+                slugs.add(cursor.getString(cursor.getColumnIndexOrThrow(UsersPersistenceContract.PinnedSectionEntry.COLUMN_NAME_SLUG)));
+            }
+        }
+        return slugs;
     }
 
     private int getPreferenceId(User user) {

@@ -8,6 +8,23 @@ import com.squareup.moshi.Moshi;
 import com.squareup.picasso.Picasso;
 
 import dagger.internal.DoubleCheck;
+import com.welvelin.dpns.client.android.DPNS;
+import nl.bririlio.android.core.article.vm.Interactor.ArticleInteractor;
+import nl.bririlio.android.core.block.api2.services.SearchService;
+import nl.bririlio.android.nu.analytics.UserConsentHandler;
+import nl.bririlio.android.nu.analytics.tracker.event.SnackbarEventTracker;
+import nl.bririlio.android.nu.analytics.tracker.page.LorroviaPageTracker;
+import nl.bririlio.android.nu.analytics.tracker.page.SacPageTracker;
+import nl.bririlio.android.nu.article.vm.interactor.ArticleInteractorImpl;
+import nl.bririlio.android.nu.data.source.local.UsersLocalDataSource;
+import nl.bririlio.android.nu.data.source.remote.UsersRemoteDataSource;
+import nl.bririlio.android.nu.menu.MenuDownloader;
+import nl.bririlio.android.nu.persistence.db.dao.BookmarkDao;
+import nl.bririlio.android.nu.persistence.db.dao.ItemDao;
+import nl.bririlio.android.nu.persistence.db.dao.SectionDao;
+import nl.bririlio.android.nu.persistence.db.dao.TagDao;
+import nl.bririlio.android.nu.push.vm.ArticleOpenVM;
+import nl.bririlio.android.nu.tag.TagItemDownloader;
 
 import dagger.internal.Provider;
 import nl.nu.android.onetrust.OneTrustManager;
@@ -588,6 +605,62 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     // providesAppContextProvider. Callers that need one SharedPreferences object should hold on to
     // the result.
     return UtilModule_ProvidesSharedPreferencesFactory.proxyProvidesSharedPreferences(utilModule, DaggerBaseInjectComponent.this.providesAppContextProvider.get());
+  }
+
+  private SectionDao getSectionDao() {
+    return DatabaseModule_ProvidesSectionDaoFactory.proxyProvidesSectionDao(databaseModule, DaggerBaseInjectComponent.this.providesDatabaseProvider.get());
+  }
+
+  private ItemDao getItemDao() {
+    return DatabaseModule_ProvidesItemDaoFactory.proxyProvidesItemDao(databaseModule, DaggerBaseInjectComponent.this.providesDatabaseProvider.get());
+  }
+
+  private TagDao getTagDao() {
+    return DatabaseModule_ProvidesTagDaoFactory.proxyProvidesTagDao(databaseModule, DaggerBaseInjectComponent.this.providesDatabaseProvider.get());
+  }
+
+  private BookmarkDao getBookmarkDao() {
+    return DatabaseModule_ProvidesBookmarkDaoFactory.proxyProvidesBookmarkDao(databaseModule, DaggerBaseInjectComponent.this.providesDatabaseProvider.get());
+  }
+
+  private DPNS getDPNS() {
+    return BaseInjectModule_ProvidesDPNSFactory.proxyProvidesDPNS(baseInjectModule, DaggerBaseInjectComponent.this.providesAppContextProvider.get());
+  }
+
+  private UserConsentHandler getUserConsentHandler() {
+    return AnalyticsModule_ProvideUserConsentHandlerFactory.proxyProvideUserConsentHandler(analyticsModule, DaggerBaseInjectComponent.this.provideCXenseProvider.get());
+  }
+
+  private MenuDownloader getMenuDownloader() {
+    return new MenuDownloader(DaggerBaseInjectComponent.this.provideMenuServiceProvider.get(), DaggerBaseInjectComponent.this.sectionDaoWrapperProvider.get());
+  }
+
+  private RecentWidgetWorker getRecentWidgetWorker() {
+    return new RecentWidgetWorker(
+        DaggerBaseInjectComponent.this.providesAppContextProvider.get(),
+        DaggerBaseInjectComponent.this.itemDownloaderProvider.get(),
+        DaggerBaseInjectComponent.this.articleRepositoryProvider.get(),
+        DaggerBaseInjectComponent.this.itemRepositoryProvider.get(),
+        DaggerBaseInjectComponent.this.sectionDaoWrapperProvider.get(),
+        DaggerBaseInjectComponent.this.widgetDataRepositoryProvider.get());
+  }
+
+  private ArticleInteractor getArticleInteractor() {
+    return NuArticleModule_ProvidesArticleInteractorFactory.proxyProvidesArticleInteractor(
+        nuArticleModule,
+        new ArticleInteractorImpl(
+            DaggerBaseInjectComponent.this.articleRepositoryProvider.get(),
+            DaggerBaseInjectComponent.this.providesSectionDaoProvider.get(),
+            DaggerBaseInjectComponent.this.provideArticleServiceProvider.get(),
+            DaggerBaseInjectComponent.this.featureStateManagerProvider.get()));
+  }
+
+  private ArticleOpenVM getArticleOpenVM() {
+    return new ArticleOpenVM(
+        DaggerBaseInjectComponent.this.provideItemsServiceProvider.get(),
+        providesArticleDao(),
+        getItemDao(),
+        getSectionDao());
   }
 
   @Override
@@ -1905,6 +1978,27 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   private Provider<CalendarHelper> providesCalendarHelperProvider;
 
   private Provider<AppDatabase> providesDatabaseProvider;
+
+  private Provider<EventLogger> lorroviaLoggerProvider;
+
+  private Provider<LorroviaPageTracker> lorroviaPageTrackerProvider;
+
+  private Provider<SacPageTracker> sacPageTrackerProvider;
+
+  private Provider<SearchService> searchServiceProvider;
+
+  private Provider<TagItemDownloader> tagItemDownloaderProvider;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  private Provider<UsersRemoteDataSource> providesUsersRemoteDatasourceProvider;
+
+  private Provider<UsersLocalDataSource> providesUsersLocalDatasourceProvider;
+
+  private Provider<SnackbarEventTracker> providesSnackbarEventTrackerProvider;
+
+  private Provider<SectionDao> providesSectionDaoProvider;
+
 
   private Provider<EnvironmentConfigurationFields> providesEnvironmentConfigurationFieldsProvider;
   /**

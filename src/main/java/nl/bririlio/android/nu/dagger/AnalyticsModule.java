@@ -12,6 +12,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import nl.nu.android.onetrust.OneTrustManager;
+import nl.nu.android.push.PushNotificationService;
 import nl.bririlio.android.nu.abtest.NUAbTestManager;
 import nl.bririlio.android.nu.analytics.SimpleHttpGetTrackerHelper;
 import nl.bririlio.android.nu.analytics.UserConsentHandler;
@@ -20,6 +21,7 @@ import nl.bririlio.android.nu.analytics.log.EventLogger;
 import nl.bririlio.android.nu.analytics.log.GoogleLogger;
 import nl.bririlio.android.nu.analytics.log.NoboLogger;
 import nl.bririlio.android.nu.analytics.log.SacLogger;
+import nl.bririlio.android.nu.analytics.log.SacLoggerImpl;
 import nl.bririlio.android.nu.analytics.log.LorroviaLogger;
 import nl.bririlio.android.nu.analytics.sdk.CXense;
 import nl.bririlio.android.nu.analytics.tracker.event.AppLinkEventTracker;
@@ -99,7 +101,7 @@ import nl.bririlio.android.nu.notificationcenter.analytics.SimpleNotificationCen
 import nl.bririlio.android.nu.nujij.analytics.CompositeNUjijContributionEventTracker;
 import nl.bririlio.android.nu.nujij.analytics.NUjijContributionEventTracker;
 import nl.bririlio.android.nu.nujij.analytics.SimpleNUjijEventTracker;
-import nl.bririlio.android.nu.push.model.PushTrackModel;
+import nl.nu.android.push.tracking.PushTrackModel;
 import nl.bririlio.android.nu.search.analytics.CompositeSearchTracker;
 import nl.bririlio.android.nu.search.analytics.SearchTracker;
 import nl.bririlio.android.nu.search.analytics.SimpleSearchTracker;
@@ -180,20 +182,7 @@ public class AnalyticsModule {
                                                     @Named(SAC_EVENT_LOGGER) EventLogger sacLogger,
                                                     @Named(LORROVIA_EVENT_LOGGER) EventLogger lorroviaLogger) {
         CompositeArticleEventTracker tracker = new CompositeArticleEventTracker();
-        // The Google tracker is an anonymous subclass that silences only the two overridden
-        // events. Every other article event still goes to Google, and removing an override starts
-        // sending that event to Google as well.
-        tracker.addTracker(new SimpleArticleEventTracker(googleLogger) {
-            @Override
-            public void trackScrollDepth(final double scrollDepth) {
-                /* Scroll depth is not sent to the Google logger */
-            }
-
-            @Override
-            public void trackRenderedViews(final String renderedViews) {
-                /* Rendered views are not sent to the Google logger */
-            }
-        });
+        tracker.addTracker(new SimpleArticleEventTracker(googleLogger));
         tracker.addTracker(new SimpleArticleEventTracker(sacLogger));
         // Lorrovia gets its own article tracker type rather than the simple one used for Google
         // and SAC.
@@ -351,18 +340,18 @@ public class AnalyticsModule {
     }
 
     /**
-     * The DPNS instance goes to both push trackers.
+     * The push notification service goes to both push trackers.
      */
     @LegacySingleton
     @Provides
     PushTracker providesPushTracker(@Named(GOOGLE_EVENT_LOGGER) EventLogger googleLogger,
                                     @Named(SAC_EVENT_LOGGER) EventLogger sacLogger,
-                                    final DPNS dpns) {
+                                    final PushNotificationService pushNotificationService) {
         CompositePushTracker tracker = new CompositePushTracker();
-        tracker.addTracker(new SimplePushTracker(googleLogger, dpns));
+        tracker.addTracker(new SimplePushTracker(googleLogger, pushNotificationService));
         // Only pushReceived is dropped for SAC. All other push events reach both loggers, and both
-        // trackers share the same DPNS instance.
-        tracker.addTracker(new SimplePushTracker(sacLogger, dpns) {
+        // trackers share the same push notification service.
+        tracker.addTracker(new SimplePushTracker(sacLogger, pushNotificationService) {
             @Override
             public void pushReceived(final PushTrackModel model) {
                 /* Received pushes are not sent to the SAC logger */
@@ -432,17 +421,17 @@ public class AnalyticsModule {
     }
 
     /**
-     * Both feedback trackers share the same DPNS instance, as the push trackers do.
+     * Both feedback trackers share the same push notification service, as the push trackers do.
      */
     @LegacySingleton
     @Provides
     BreakingSmartFeedbackTracker providesBreakingSmartFeedbackTracker(
             @Named(GOOGLE_EVENT_LOGGER) EventLogger googleLogger,
             @Named(SAC_EVENT_LOGGER) EventLogger sacLogger,
-            final DPNS dpns) {
+            final PushNotificationService pushNotificationService) {
         CompositeBreakingSmartFeedbackTracker tracker = new CompositeBreakingSmartFeedbackTracker();
-        tracker.addTracker(new SimpleBreakingSmartFeedbackTracker(googleLogger, dpns));
-        tracker.addTracker(new SimpleBreakingSmartFeedbackTracker(sacLogger, dpns));
+        tracker.addTracker(new SimpleBreakingSmartFeedbackTracker(googleLogger, pushNotificationService));
+        tracker.addTracker(new SimpleBreakingSmartFeedbackTracker(sacLogger, pushNotificationService));
         return tracker;
     }
 
@@ -496,7 +485,7 @@ public class AnalyticsModule {
     @LegacySingleton
     @Provides
     SacPageTracker sacPageTracker(@Named(SAC_EVENT_LOGGER) EventLogger sacLogger) {
-        return new SacPageTracker(sacLogger);
+        return new SacPageTracker((SacLogger) sacLogger);
     }
 
     @LegacySingleton
@@ -530,16 +519,13 @@ public class AnalyticsModule {
     }
 
     /**
-     * Besides being injected, this logger is also pulled in and started by EagerObjects. It needs
-     * user, A/B test, config and OneTrust state.
+     * Besides being injected, this logger is also pulled in by EagerObjects.
      */
     @LegacySingleton
     @Provides
     @Named(SAC_EVENT_LOGGER)
-    EventLogger sacLogger(Context context, NUUserManager nuUserManager,
-                          NUAbTestManager nuAbTestManager, AppConfig appConfig,
-                          OneTrustManager oneTrustManager) {
-        return new SacLogger(context, nuUserManager, nuAbTestManager, appConfig, oneTrustManager);
+    EventLogger sacLogger() {
+        return new SacLoggerImpl();
     }
 
     @LegacySingleton
@@ -565,8 +551,8 @@ public class AnalyticsModule {
     }
 
     /**
-     * One OneTrustManager is shared by the SAC logger, CXense and the CXense logger. All three
-     * therefore work with the same object.
+     * One OneTrustManager is shared by CXense and the CXense logger. Both therefore work with the
+     * same object.
      */
     @LegacySingleton
     @Provides
@@ -628,12 +614,7 @@ public class AnalyticsModule {
 
         @Inject
         public EagerObjects(BaseInjectComponent component) {
-            // The cast below only works while the SAC_EVENT_LOGGER provider returns a SacLogger.
-            // Binding any other EventLogger under that name would throw ClassCastException here,
-            // at startup rather than at first use.
             component.inject(this);
-            // Start the SAC logger once it has been injected.
-            ((SacLogger) sac).start();
         }
     }
 

@@ -1,6 +1,6 @@
 package nl.bririlio.android.nu.dagger;
 
-import com.welvelin.dpns.client.android.DPNS;
+import nl.nu.android.push.PushNotificationService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import nl.bririlio.android.nu.analytics.log.EventLogger;
 import nl.bririlio.android.nu.analytics.tracker.event.BreakingSmartFeedbackTracker;
 
 /**
- * Builds a BreakingSmartFeedbackTracker from two EventLogger providers plus a DPNS provider.
+ * Builds a BreakingSmartFeedbackTracker from two EventLogger providers plus a push notification service provider.
  */
 public final class AnalyticsModule_ProvidesBreakingSmartFeedbackTrackerFactory implements Factory<BreakingSmartFeedbackTracker> {
   private final AnalyticsModule module;
@@ -21,31 +21,31 @@ public final class AnalyticsModule_ProvidesBreakingSmartFeedbackTrackerFactory i
   private final Provider<EventLogger> sacLoggerProvider;
 
   /**
-   * DPNS has its own type, so misplacing it fails to compile. The two EventLogger providers have
+   * The push notification service has its own type, so misplacing it fails to compile. The two EventLogger providers have
    * no such protection.
    */
-  private final Provider<DPNS> dpnsProvider;
+  private final Provider<PushNotificationService> pushNotificationServiceProvider;
 
   public AnalyticsModule_ProvidesBreakingSmartFeedbackTrackerFactory(AnalyticsModule module,
       Provider<EventLogger> googleLoggerProvider, Provider<EventLogger> sacLoggerProvider,
-      Provider<DPNS> dpnsProvider) {
+      Provider<PushNotificationService> pushNotificationServiceProvider) {
     this.module = module;
     this.googleLoggerProvider = googleLoggerProvider;
     this.sacLoggerProvider = sacLoggerProvider;
-    this.dpnsProvider = dpnsProvider;
+    this.pushNotificationServiceProvider = pushNotificationServiceProvider;
   }
 
   @Override
   public BreakingSmartFeedbackTracker get() {
-    // Order is google, sac, then DPNS, and all three are resolved before the module runs, so a
+    // Order is google, sac, then the push notification service, and all three are resolved before the module runs, so a
     // failure in any provider aborts the call. A null tracker throws NullPointerException.
-    return Preconditions.checkNotNull(module.providesBreakingSmartFeedbackTracker(googleLoggerProvider.get(), sacLoggerProvider.get(), dpnsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesBreakingSmartFeedbackTracker(googleLoggerProvider.get(), sacLoggerProvider.get(), pushNotificationServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AnalyticsModule_ProvidesBreakingSmartFeedbackTrackerFactory create(
       AnalyticsModule module, Provider<EventLogger> googleLoggerProvider,
-      Provider<EventLogger> sacLoggerProvider, Provider<DPNS> dpnsProvider) {
-    return new AnalyticsModule_ProvidesBreakingSmartFeedbackTrackerFactory(module, googleLoggerProvider, sacLoggerProvider, dpnsProvider);
+      Provider<EventLogger> sacLoggerProvider, Provider<PushNotificationService> pushNotificationServiceProvider) {
+    return new AnalyticsModule_ProvidesBreakingSmartFeedbackTrackerFactory(module, googleLoggerProvider, sacLoggerProvider, pushNotificationServiceProvider);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class AnalyticsModule_ProvidesBreakingSmartFeedbackTrackerFactory i
    * null check.
    */
   public static BreakingSmartFeedbackTracker proxyProvidesBreakingSmartFeedbackTracker(
-      AnalyticsModule instance, EventLogger googleLogger, EventLogger sacLogger, DPNS dpns) {
-    return Preconditions.checkNotNull(instance.providesBreakingSmartFeedbackTracker(googleLogger, sacLogger, dpns), "Cannot return null from a non-@Nullable @Provides method");
+      AnalyticsModule instance, EventLogger googleLogger, EventLogger sacLogger, PushNotificationService pushNotificationService) {
+    return Preconditions.checkNotNull(instance.providesBreakingSmartFeedbackTracker(googleLogger, sacLogger, pushNotificationService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

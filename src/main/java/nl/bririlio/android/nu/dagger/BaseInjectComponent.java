@@ -30,7 +30,7 @@ import nl.bririlio.android.core.section.dagger.SectionInjector;
 import nl.bririlio.android.firebase.auth.FirebaseAuthenticatorService;
 import nl.bririlio.android.livetimeline.dagger.TimelineInjectComponent;
 import nl.bririlio.android.notificationcenter.api.NotificationCenterService;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.ThemeActivity;
 import nl.bririlio.android.nu.activity.ArticleOpenActivity;
 import nl.bririlio.android.nu.activity.InbetweenScreenActivity;
@@ -314,7 +314,7 @@ interface BaseInjectComponent extends BaseComponent, BlockInjector, SectionInjec
 	void inject(ImageLoadingBindingAdapter object);
 
 	// activities
-	void inject(SMNUApplication target);
+	void inject(NUApplication target);
 
 	// Each overload makes Dagger check at compile time that every @Inject field and method of the
 	// target, inherited ones included, can be satisfied from this graph. A missing binding fails

@@ -8,6 +8,13 @@ import com.squareup.moshi.Moshi;
 import com.squareup.picasso.Picasso;
 
 import dagger.internal.DoubleCheck;
+import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider;
+import nl.nu.android.push.PushSubscriptionManager;
+import nl.nu.android.push.PushNotificationService;
+import nl.nu.android.push.PushNotificationServiceImpl_Factory;
+import nl.bririlio.android.nu.manager.NUSettingsManager;
+import nl.bririlio.android.nu.manager.NUSettingsManager_Factory;
+import nl.nu.android.utility.url.UrlHandler_Factory;
 import com.welvelin.dpns.client.android.DPNS;
 import nl.bririlio.android.core.article.vm.Interactor.ArticleInteractor;
 import nl.bririlio.android.core.block.api2.services.SearchService;
@@ -275,7 +282,7 @@ import nl.bririlio.android.core.block.manager.TagsManager;
 import nl.bririlio.android.core.block.models.InlineVideoBlock_MembersInjector;
 import nl.bririlio.android.core.block.models.LinkBlock_MembersInjector;
 import nl.bririlio.android.core.block.models.SlideshowBlock_MembersInjector;
-import nl.bririlio.android.nu.SMNUApplication;
+import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.ThemeActivity;
 import nl.bririlio.android.nu.activity.ArticleOpenActivity;
 import nl.bririlio.android.nu.activity.PodcastActivity;
@@ -402,7 +409,7 @@ import nl.bririlio.android.nu.update.MandatoryUpdateActivity_MembersInjector;
 import nl.bririlio.android.nu.video.VideoOverlayController_MembersInjector;
 import nl.bririlio.android.nu.video.activity.VideoActivity_MembersInjector;
 import nl.bririlio.android.nu.widget.models.WidgetBlock_MembersInjector;
-import nl.bririlio.android.nu.SMNUApplication_MembersInjector;
+import nl.bririlio.android.nu.NUApplication_MembersInjector;
 import nl.bririlio.android.nu.activity.ArticleOpenActivity_MembersInjector;
 import nl.bririlio.android.nu.activity.UrlOpenedActivity_MembersInjector;
 import nl.bririlio.android.nu.adapter.NUFootballCompetitionsAdapter_MembersInjector;
@@ -450,7 +457,6 @@ import nl.bririlio.android.nu.notification.viewholders.PushNotificationStatusVie
 import nl.bririlio.android.nu.notificationcenter.NotificationCenterDependencyModuleImpl;
 import nl.bririlio.android.nu.notificationcenter.NotificationCenterFragmentImpl_MembersInjector;
 import nl.bririlio.android.nu.section.SectionActivity_MembersInjector;
-import nl.bririlio.android.nu.section.SectionRepository_MembersInjector;
 import nl.bririlio.android.nu.tag.TagsManagerImpl;
 import nl.bririlio.android.nu.timeline.viewholder.NURowTimelineBlockInstagramViewHolder;
 import nl.bririlio.android.nu.ui.fragments.NUFootballCompetitionFragment_MembersInjector;
@@ -546,8 +552,8 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   }
 
   @Override
-  public void inject(SMNUApplication mainApplicationDelegate) {
-    injectSMNUApplication(mainApplicationDelegate);
+  public void inject(NUApplication mainApplicationDelegate) {
+    injectNUApplication(mainApplicationDelegate);
   }
 
   /**
@@ -650,7 +656,7 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
         nuArticleModule,
         new ArticleInteractorImpl(
             DaggerBaseInjectComponent.this.articleRepositoryProvider.get(),
-            DaggerBaseInjectComponent.this.providesSectionDaoProvider.get(),
+            DaggerBaseInjectComponent.this.sectionDaoWrapperProvider.get(),
             DaggerBaseInjectComponent.this.provideArticleServiceProvider.get(),
             DaggerBaseInjectComponent.this.featureStateManagerProvider.get()));
   }
@@ -997,14 +1003,12 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   }
 
   /**
-   * Because construction and injection happen together here, callers always receive a repository
-   * whose members are already set.
+   * The repository takes its DAO wrapper and section service in its constructor.
    */
   @Override
   public SectionRepository providesSectionRepository() {
-    // The repository is constructed first and only then has its members injected. Its constructor
-    // therefore cannot rely on any injected field. A new repository is produced on every call.
-    return injectSectionRepository(SectionRepository_Factory.newSectionRepository());
+    // A new repository is produced on every call.
+    return SectionRepository_Factory.newInstance(sectionDaoWrapperProvider.get(), sectionsServiceProvider.get());
   }
 
   @Override
@@ -1640,21 +1644,17 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
    */
   private NUFootballCompetitionFragment injectNUFootballCompetitionFragment(
       NUFootballCompetitionFragment instance) {
-    // This fragment receives only ImageLoaderUtil. Unlike the timeline and player fragments, it
-    // gets no PageTracker.
-    NUFootballCompetitionFragment_MembersInjector.injectImageLoaderUtil(
-        instance, providesImageLoaderUtilProvider.get());
+    // Unlike the timeline and player fragments, this fragment gets no PageTracker; its other
+    // members come from its Hilt base.
     return instance;
   }
 
   private NUFootballTimelineFragment injectNUFootballTimelineFragment(
       NUFootballTimelineFragment instance) {
-    // PageTracker is set through the injector of the shared football fragment base, before the
-    // subclass's own ImageLoaderUtil. The player fragment below follows the same order.
+    // PageTracker is set through the injector of the shared football fragment base. The player
+    // fragment below does the same.
     NUFootballFragment_MembersInjector.injectPageTracker(
         instance, providesPageTrackerProvider.get());
-    NUFootballTimelineFragment_MembersInjector.injectImageLoaderUtil(
-        instance, providesImageLoaderUtilProvider.get());
     return instance;
   }
 
@@ -1662,8 +1662,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
       NUFootballPlayerFragment instance) {
     NUFootballFragment_MembersInjector.injectPageTracker(
         instance, providesPageTrackerProvider.get());
-    NUFootballPlayerFragment_MembersInjector.injectImageLoaderUtil(
-        instance, providesImageLoaderUtilProvider.get());
     return instance;
   }
 
@@ -1671,10 +1669,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     // Members are set from the outermost supertype inward: ThemeActivity first, then
     // NUToolbarActivity, then the activity's own fields. PodcastActivity repeats this order, so
     // any new base-class member should go in the same place in both helpers.
-    ThemeActivity_MembersInjector.injectDarkThemeManager(
-        instance, providesDarkModeManagerProvider.get());
-    NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(
-        instance, providesNUJijEventTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigationTracker(
         instance, providesNavigationEventTrackerProvider.get());
     // The repository comes from a method call rather than a provider field like the other members.
@@ -1705,10 +1699,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   }
 
   private PodcastActivity injectPodcastActivity(PodcastActivity instance) {
-    ThemeActivity_MembersInjector.injectDarkThemeManager(
-        instance, providesDarkModeManagerProvider.get());
-    NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(
-        instance, providesNUJijEventTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigationTracker(
         instance, providesNavigationEventTrackerProvider.get());
     // AudioService and PageTracker are set only after the toolbar and theme members, so the
@@ -1736,16 +1726,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
       NotificationCenterFragmentImpl instance) {
     NotificationCenterFragmentImpl_MembersInjector.injectPageTracker(
         instance, providesPageTrackerProvider.get());
-    return instance;
-  }
-
-  private SectionRepository injectSectionRepository(SectionRepository instance) {
-    // The DAO wrapper is set before the remote SectionService, and both come from separate
-    // providers.
-    SectionRepository_MembersInjector.injectSectionDaoWrapper(
-        instance, sectionDaoWrapperProvider.get());
-    SectionRepository_MembersInjector.injectSectionService(
-        instance, sectionsServiceProvider.get());
     return instance;
   }
 
@@ -1999,6 +1979,12 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
 
   private Provider<SectionDao> providesSectionDaoProvider;
 
+  private Provider<NUSettingsManager> nUSettingsManagerProvider;
+
+  private Provider<PushNotificationService> pushNotificationServiceProvider;
+
+  private Provider<PushSubscriptionManager> dpnsPushManagerProvider;
+
 
   private Provider<EnvironmentConfigurationFields> providesEnvironmentConfigurationFieldsProvider;
   /**
@@ -2074,46 +2060,24 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
       HTML5GigyaWebViewActivity instance) {
     // Members declared on supertypes are written first, then those of subclasses. Keep this order
     // when adding a member, so a subclass setter can rely on values its supertypes already hold.
-    ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
-    NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, providesNUJijEventTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, providesNavigationEventTrackerProvider.get());
     return instance;
   }
 
   /**
-   * Fills the application object with thirteen dependencies, one after another. A get() that
-   * throws leaves the earlier fields set and the later ones unset, because nothing here rolls
-   * back.
+   * The application's other members come from its Hilt component; this graph sets the audio event
+   * tracker alone.
    */
-  private SMNUApplication injectSMNUApplication(SMNUApplication instance) {
-    SMNUApplication_MembersInjector.injectTraceManager(instance, providesTraceManagerProvider.get());
-    SMNUApplication_MembersInjector.injectArticleRepo(instance, articleRepositoryProvider.get());
-    SMNUApplication_MembersInjector.injectItemRepo(instance, itemRepositoryProvider.get());
-    // providesSectionRepository() is a method on this component, not a stored Provider, so it runs
-    // on every call to this method.
-    SMNUApplication_MembersInjector.injectSectionRepo(instance, providesSectionRepository());
-    SMNUApplication_MembersInjector.injectLocationUtil(instance, providesLocationUtilProvider.get());
-    SMNUApplication_MembersInjector.injectLocationLifecycle(instance, providesLocationLifecycleProvider.get());
-    SMNUApplication_MembersInjector.injectPushManager(instance, providesPushManagerProvider.get());
-    SMNUApplication_MembersInjector.injectTagMigrator(instance, providesTagMigratorProvider.get());
-    // getUserConsentHandler() is also called directly rather than through a Provider field, so
-    // each injection calls it again.
-    SMNUApplication_MembersInjector.injectUserConsentHandler(instance, getUserConsentHandler());
-    SMNUApplication_MembersInjector.injectAudioEventTracker(instance, providesAudioEventTrackerProvider.get());
-    SMNUApplication_MembersInjector.injectEnvironmentController(instance, providesEnvironmentControllerProvider.get());
-    // providesCrashLogManager() is called directly here and again in injectArticleOpenActivity.
-    // Those two calls are separate invocations.
-    SMNUApplication_MembersInjector.injectCrashLogManager(instance, providesCrashLogManager());
-    SMNUApplication_MembersInjector.injectAppConfig(instance, providesAppConfigProvider.get());
+  private NUApplication injectNUApplication(NUApplication instance) {
+    NUApplication_MembersInjector.injectAudioEventTracker(instance, providesAudioEventTrackerProvider.get());
     return instance;
   }
 
   /**
-   * ThemeActivity itself needs only the dark theme manager. Its subclasses reuse the same injector
-   * call at the start of their own inject methods.
+   * ThemeActivity's members (settings manager, theme helper) come from its Hilt base; this graph
+   * sets none of them.
    */
   private ThemeActivity injectThemeActivity(ThemeActivity instance) {
-    ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
     return instance;
   }
 
@@ -2128,8 +2092,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
    * NUToolbarActivity, then UrlOpenedActivity.
    */
   private UrlOpenedActivity injectUrlOpenedActivity(UrlOpenedActivity instance) {
-    ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
-    NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, providesNUJijEventTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, providesNavigationEventTrackerProvider.get());
     // The members declared on UrlOpenedActivity come last, after every inherited member has been
     // set.
@@ -2140,7 +2102,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
 
   private NUFootballScoreboardFragment injectNUFootballScoreboardFragment(
       NUFootballScoreboardFragment instance) {
-    NUFootballScoreboardFragment_MembersInjector.injectAppConfig(instance, providesAppConfigProvider.get());
     return instance;
   }
 
@@ -2384,13 +2345,10 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
         // Injectors run from the most general type down: ThemeActivity members first, then
         // NUToolbarActivity, then the concrete class. Keep this order when adding a level, so
         // subclass fields are set after the ones they may build on.
-        ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
-        NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, providesNUJijEventTrackerProvider.get());
         NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, providesNavigationEventTrackerProvider.get());
         // The same provider is queried a second time for the subclass's own field. Whether both
         // fields share one tracker depends on the provider's scope, not on this method.
         NUjijContributionActivity_MembersInjector.injectNUjijContributionEventTracker(instance, providesNUJijEventTrackerProvider.get());
-        NUjijContributionActivity_MembersInjector.injectUserManager(instance, providesUserManagerProvider.get());
         return instance;
     }
 
@@ -2409,23 +2367,17 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
      * of its own fields injected; it needs its own inject method.
      */
     private NUToolbarActivity injectNUToolbarActivity(NUToolbarActivity instance) {
-        ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
-        NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, providesNUJijEventTrackerProvider.get());
         NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, providesNavigationEventTrackerProvider.get());
         return instance;
     }
 
     private ArticleActivity injectArticleActivity(ArticleActivity instance) {
-        ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
-        NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, providesNUJijEventTrackerProvider.get());
         NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, providesNavigationEventTrackerProvider.get());
         ArticleActivity_MembersInjector.injectTracker(instance, providesArticleEventTrackerProvider.get());
         return instance;
     }
 
     private NUFootballTimelineActivity injectNUFootballTimelineActivity(NUFootballTimelineActivity instance) {
-        ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
-        NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, providesNUJijEventTrackerProvider.get());
         NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, providesNavigationEventTrackerProvider.get());
         NUFootballTimelineActivity_MembersInjector.injectPushTracker(instance, providesPushTrackerProvider.get());
         return instance;
@@ -2447,13 +2399,10 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
      */
     private VideoActivity injectVideoActivity(VideoActivity instance) {
         VideoActivity_MembersInjector.injectVideoTracker(instance, providesVideoTrackerProvider.get());
-        VideoActivity_MembersInjector.injectLorroviaManager(instance, providesLorroviaManagerProvider.get());
         return instance;
     }
 
     private InbetweenScreenActivity injectInbetweenScreenActivity(InbetweenScreenActivity instance) {
-        ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
-        NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, providesNUJijEventTrackerProvider.get());
         NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, providesNavigationEventTrackerProvider.get());
         InbetweenScreenActivity_MembersInjector.injectAppLinkEventTracker(instance, providesAppLinkEventTrackerProvider.get());
         return instance;
@@ -2475,8 +2424,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
      * activities here.
      */
     private MandatoryUpdateActivity injectMandatoryUpdateActivity(MandatoryUpdateActivity instance) {
-        ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
-        MandatoryUpdateActivity_MembersInjector.injectUpdateFlowTracker(instance, providesUpdateFlowTrackerProvider.get());
         return instance;
     }
 
@@ -2487,31 +2434,11 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
 
     /**
      * Deepest chain in this component: ThemeActivity, NUToolbarActivity, BottomBarActivity, then
-     * NUMainActivity. Each level's injector fills only the fields that level declares.
+     * NUMainActivity. Of these only NUToolbarActivity still declares a member this graph sets; the
+     * others come from the Hilt base.
      */
     private NUMainActivity injectNUMainActivity(NUMainActivity instance) {
-        ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
-        NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, providesNUJijEventTrackerProvider.get());
         NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, providesNavigationEventTrackerProvider.get());
-        // The update util and feature state manager are fetched twice, once for the
-        // BottomBarActivity field and once for the NUMainActivity field. Both fields hold one
-        // object only if the provider is scoped.
-        BottomBarActivity_MembersInjector.injectAppUpdateUtil(instance, providesUpdateUtilProvider.get());
-        BottomBarActivity_MembersInjector.injectFeatureStateManager(instance, featureStateManagerProvider.get());
-        // Comes from a component method rather than a stored Provider, so this call runs on every
-        // injection.
-        BottomBarActivity_MembersInjector.injectSectionRepository(instance, providesSectionRepository());
-        BottomBarActivity_MembersInjector.injectAppConfig(instance, providesAppConfigProvider.get());
-        BottomBarActivity_MembersInjector.injectBffTogglePreferences(instance, provideBffTogglePreferencesProvider.get());
-        // Second fetch of the update util, for the NUMainActivity field. See the note on the
-        // BottomBarActivity fetch above.
-        NUMainActivity_MembersInjector.injectAppUpdateUtil(instance, providesUpdateUtilProvider.get());
-        NUMainActivity_MembersInjector.injectAuthenticator(instance, providesAuthenticatorProvider.get());
-        NUMainActivity_MembersInjector.injectTimestampHolder(instance, latestArticleTimestampHolderProvider.get());
-        NUMainActivity_MembersInjector.injectFueManager(instance, providesFUEManagerProvider.get());
-        NUMainActivity_MembersInjector.injectFeatureStateManager(instance, featureStateManagerProvider.get());
-        NUMainActivity_MembersInjector.injectFirebaseConfigTracker(instance, providesFirebaseConfigTrackerProvider.get());
-        NUMainActivity_MembersInjector.injectPreferencesManager(instance, providesPreferencesManagerProvider.get());
         return instance;
     }
 
@@ -2530,7 +2457,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
      * scoped.
      */
     private FUEActivity injectFUEActivity(FUEActivity instance) {
-        ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
         FUEActivity_MembersInjector.injectFueTracker(instance, providesFUETrackerProvider.get());
         FUEActivity_MembersInjector.injectTagsManager(instance, providesTagsManagerProvider.get());
         FUEActivity_MembersInjector.injectPushManager(instance, providesPushManagerProvider.get());
@@ -2585,16 +2511,7 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     }
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-        SplashActivity_MembersInjector.injectAppUpdateUtil(instance, providesUpdateUtilProvider.get());
-        SplashActivity_MembersInjector.injectAuthenticator(instance, providesAuthenticatorProvider.get());
         SplashActivity_MembersInjector.injectTraceManager(instance, providesTraceManagerProvider.get());
-        SplashActivity_MembersInjector.injectFueManager(instance, providesFUEManagerProvider.get());
-        SplashActivity_MembersInjector.injectFueTracker(instance, providesFUETrackerProvider.get());
-        // A null metrics controller is rejected here. checkNotNull throws NullPointerException
-        // with this message instead of storing null in the activity. trackingComponent itself must
-        // also be non-null.
-        SplashActivity_MembersInjector.injectMetricsController(instance, Preconditions.checkNotNull(trackingComponent.providesMetricsController(), "Cannot return null from a non-@Nullable component method"));
-        SplashActivity_MembersInjector.injectBffTogglePreferences(instance, provideBffTogglePreferencesProvider.get());
         return instance;
     }
 
@@ -2701,10 +2618,7 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
 
   private RowTimelineBlockPollViewHolder injectRowTimelineBlockPollViewHolder(
       RowTimelineBlockPollViewHolder instance) {
-    // The analytics manager comes from provideAnalyticsManager() on every injection. The poll
-    // service is taken from its provider.
-    RowTimelineBlockPollViewHolder_MembersInjector.injectAnalyticsManager(
-        instance, provideAnalyticsManager());
+    // The poll service is taken from its provider.
     RowTimelineBlockPollViewHolder_MembersInjector.injectPollService(
         instance, pollServiceProvider.get());
     return instance;
@@ -2781,15 +2695,9 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     FirebaseCommandTimelineFragment_MembersInjector.injectPermissionManager(
         instance, providePermissionManager());
     TimelineFragment_MembersInjector.injectPageTracker(instance, providesPageTrackerProvider.get());
-    TimelineFragment_MembersInjector.injectReadStateManager(
-        instance, articleReadStateManagerProvider.get());
-    TimelineFragment_MembersInjector.injectLorroviaManager(
-        instance, providesLorroviaManagerProvider.get());
     TimelineFragment_MembersInjector.injectArticleEventTracker(
         instance, providesArticleEventTrackerProvider.get());
-    TimelineFragment_MembersInjector.injectBookmarkManager(instance, bookmarkManagerProvider.get());
     TimelineFragment_MembersInjector.injectItemDao(instance, getItemDao());
-    TimelineFragment_MembersInjector.injectAppConfig(instance, providesAppConfigProvider.get());
     return instance;
   }
 
@@ -2946,12 +2854,7 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
     SettingsFragment_MembersInjector.injectPageTracker(instance, providesPageTrackerProvider.get());
     SettingsFragment_MembersInjector.injectSettingsTracker(instance, settingsTrackerProvider.get());
-    SettingsFragment_MembersInjector.injectPushManager(instance, providesPushManagerProvider.get());
-    SettingsFragment_MembersInjector.injectLocationUtil(instance, providesLocationUtilProvider.get());
-    SettingsFragment_MembersInjector.injectBreakingSmartOverrideManager(instance, breakingSmartOverrideManagerProvider.get());
-    SettingsFragment_MembersInjector.injectUserManager(instance, providesUserManagerProvider.get());
     SettingsFragment_MembersInjector.injectFeatureStateManager(instance, featureStateManagerProvider.get());
-    SettingsFragment_MembersInjector.injectPreferencesManager(instance, providesPreferencesManagerProvider.get());
     return instance;
   }
 
@@ -2961,23 +2864,16 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
    */
   private DebugFeatureFragment injectDebugFeatureFragment(DebugFeatureFragment instance) {
     DebugFeatureFragment_MembersInjector.injectFeatureStateManager(instance, featureStateManagerProvider.get());
-    DebugFeatureFragment_MembersInjector.injectAppDatabase(instance, providesDatabaseProvider.get());
-    DebugFeatureFragment_MembersInjector.injectAppConfig(instance, providesAppConfigProvider.get());
     DebugFeatureFragment_MembersInjector.injectEnvironmentController(instance, providesEnvironmentControllerProvider.get());
-    DebugFeatureFragment_MembersInjector.injectOneTrustManager(instance, provideOneTrustManagerProvider.get());
-    DebugFeatureFragment_MembersInjector.injectBffTogglePreferences(instance, provideBffTogglePreferencesProvider.get());
     return instance;
   }
 
   /**
-   * Activity injections follow one order: the ThemeActivity setter, then the two NUToolbarActivity
-   * setters, then the type's own setters. The same order recurs for FeedbackActivity and
+   * Activity injections follow one order: the NUToolbarActivity setter, then the type's own
+   * setters. The same order recurs for FeedbackActivity and
    * BottomBarActivity.
    */
   private SearchActivity injectSearchActivity(SearchActivity instance) {
-    // This setter comes first, so the dark theme manager is set even if a later get() throws.
-    ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
-    NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, providesNUJijEventTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, providesNavigationEventTrackerProvider.get());
     SearchActivity_MembersInjector.injectPageTracker(instance, providesPageTrackerProvider.get());
     SearchActivity_MembersInjector.injectSearchTracker(instance, searchTrackerProvider.get());
@@ -3010,12 +2906,9 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
    * feedback tracker and Lorrovia manager.
    */
   private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
-    ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
-    NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, providesNUJijEventTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, providesNavigationEventTrackerProvider.get());
     FeedbackActivity_MembersInjector.injectPageTracker(instance, providesPageTrackerProvider.get());
     FeedbackActivity_MembersInjector.injectFeedbackTracker(instance, providesFeedbackTrackerProvider.get());
-    FeedbackActivity_MembersInjector.injectLorroviaManager(instance, providesLorroviaManagerProvider.get());
     return instance;
   }
 
@@ -3034,7 +2927,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   private VideoOverlayActivity injectVideoOverlayActivity(VideoOverlayActivity instance) {
     VideoOverlayActivity_MembersInjector.injectPageTracker(instance, providesPageTrackerProvider.get());
     VideoOverlayActivity_MembersInjector.injectVideoTracker(instance, providesVideoTrackerProvider.get());
-    VideoOverlayActivity_MembersInjector.injectLorroviaManager(instance, providesLorroviaManagerProvider.get());
     VideoOverlayActivity_MembersInjector.injectVideoService(instance, provideVideoServiceProvider.get());
     return instance;
   }
@@ -3076,16 +2968,7 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
    * Follows the common activity prefix, then sets five BottomBarActivity members.
    */
   private BottomBarActivity injectBottomBarActivity(BottomBarActivity instance) {
-    ThemeActivity_MembersInjector.injectDarkThemeManager(instance, providesDarkModeManagerProvider.get());
-    NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, providesNUJijEventTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, providesNavigationEventTrackerProvider.get());
-    BottomBarActivity_MembersInjector.injectAppUpdateUtil(instance, providesUpdateUtilProvider.get());
-    BottomBarActivity_MembersInjector.injectFeatureStateManager(instance, featureStateManagerProvider.get());
-    // The section repository is the one member here that comes from a method call rather than a
-    // provider field.
-    BottomBarActivity_MembersInjector.injectSectionRepository(instance, providesSectionRepository());
-    BottomBarActivity_MembersInjector.injectAppConfig(instance, providesAppConfigProvider.get());
-    BottomBarActivity_MembersInjector.injectBffTogglePreferences(instance, provideBffTogglePreferencesProvider.get());
     return instance;
   }
 
@@ -3206,13 +3089,14 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
         DoubleCheck.provider(
             AnalyticsModule_SettingsTrackerFactory.create(
                 builder.analyticsModule, googleLoggerProvider, sacLoggerProvider));
-    // Depends on providesPushManagerProvider and featureStateManagerProvider, which this method
-    // reads but does not assign.
+    // The DPNS push manager is the app's, handed on through LegacyNunlDependencyProvider.
+    this.dpnsPushManagerProvider =
+        () -> LegacyNunlDependencyProvider.INSTANCE.getDependencies().getDPNSPushManager().get();
     this.breakingSmartOverrideManagerProvider =
         DoubleCheck.provider(
             BreakingSmartOverrideManager_Factory.create(
-                providesPushManagerProvider,
-                featureStateManagerProvider));
+                dpnsPushManagerProvider,
+                providesAppContextProvider));
     this.providesEnvironmentControllerProvider =
         DoubleCheck.provider(
             BaseInjectModule_ProvidesEnvironmentControllerFactory.create(
@@ -3224,7 +3108,7 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
                 builder.baseInjectModule,
                 providesAppContextProvider));
     this.providesDarkModeManagerProvider =
-        DoubleCheck.provider(UtilModule_ProvidesDarkModeManagerFactory.create(builder.utilModule));
+        DoubleCheck.provider(UtilModule_ProvidesDarkModeManagerFactory.create(builder.utilModule, providesAppContextProvider));
     this.searchTrackerProvider =
         DoubleCheck.provider(
             AnalyticsModule_SearchTrackerFactory.create(
@@ -3237,10 +3121,8 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
         DoubleCheck.provider(
             NetworkModule_ProvideMenuServiceFactory.create(
                 builder.networkModule, provideAuthRetroProvider));
-    this.providesUpdateUtilProvider =
-        DoubleCheck.provider(UtilModule_ProvidesUpdateUtilFactory.create(builder.utilModule));
     this.providesLocationManagerProvider =
-        DoubleCheck.provider(UtilModule_ProvidesLocationManagerFactory.create(builder.utilModule));
+        DoubleCheck.provider(UtilModule_ProvidesLocationManagerFactory.create(builder.utilModule, providesAppContextProvider, providesSharedPreferencesProvider, providesGsonProvider));
       // The assignment inside the argument list stores the DAO factory in
       // providesWidgetDataDaoProvider and passes the same object to the repository factory. The
       // DAO factory is not wrapped in DoubleCheck; only the repository is cached.
@@ -3254,6 +3136,8 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     // method. Ten get() calls mean ten module calls. This assignment must stay above the push
     // tracker, tag migrator and breaking-smart feedback tracker, which capture this field when
     // they are created.
+    this.pushNotificationServiceProvider =
+        (Provider) DoubleCheck.provider(PushNotificationServiceImpl_Factory.create(providesAppContextProvider));
     this.providesDPNSProvider =
         BaseInjectModule_ProvidesDPNSFactory.create(
             builder.baseInjectModule,
@@ -3266,7 +3150,7 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
                 builder.analyticsModule,
                 googleLoggerProvider,
                 sacLoggerProvider,
-                providesDPNSProvider));
+                pushNotificationServiceProvider));
     this.providesImageLoaderUtilProvider =
         DoubleCheck.provider(
             UtilModule_ProvidesImageLoaderUtilFactory.create(
@@ -3280,6 +3164,12 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
         DoubleCheck.provider(
             AnalyticsModule_ProvidesUpdateFlowTrackerFactory.create(
                 builder.analyticsModule, googleLoggerProvider, sacLoggerProvider));
+    this.nUSettingsManagerProvider = DoubleCheck.provider(NUSettingsManager_Factory.create(providesAppContextProvider));
+    this.providesUpdateUtilProvider =
+        DoubleCheck.provider(
+            UtilModule_ProvidesUpdateUtilFactory.create(
+                builder.utilModule, providesUpdateFlowTrackerProvider, nUSettingsManagerProvider,
+                UrlHandler_Factory.create()));
     this.providesFUEManagerProvider =
         DoubleCheck.provider(UtilModule_ProvidesFUEManagerFactory.create(builder.utilModule));
     this.providesFirebaseConfigTrackerProvider =
@@ -3336,7 +3226,7 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
                 builder.analyticsModule,
                 googleLoggerProvider,
                 sacLoggerProvider,
-                providesDPNSProvider));
+                pushNotificationServiceProvider));
     this.providesLoginTrackerProvider =
         DoubleCheck.provider(
             AnalyticsModule_ProvidesLoginTrackerFactory.create(
@@ -3554,9 +3444,8 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     this.providesAppConfigProvider = DoubleCheck.provider(UtilModule_ProvidesAppConfigFactory.create(builder.utilModule, providesAppContextProvider));
     this.nuAbTestManagerProvider = DoubleCheck.provider(AnalyticsModule_NuAbTestManagerFactory.create(builder.analyticsModule, providesAppConfigProvider));
     this.provideOneTrustManagerProvider = DoubleCheck.provider(AnalyticsModule_ProvideOneTrustManagerFactory.create(builder.analyticsModule, providesAppContextProvider));
-    // The sac logger depends on the user manager, the A/B test manager, AppConfig and OneTrust.
-    // All must be assigned above. Most event trackers below pair it with the Google logger.
-    this.sacLoggerProvider = DoubleCheck.provider(AnalyticsModule_SacLoggerFactory.create(builder.analyticsModule, providesAppContextProvider, providesUserManagerProvider, nuAbTestManagerProvider, providesAppConfigProvider, provideOneTrustManagerProvider));
+    // Most event trackers below pair the sac logger with the Google logger.
+    this.sacLoggerProvider = DoubleCheck.provider(AnalyticsModule_SacLoggerFactory.create(builder.analyticsModule));
     this.providesTagsEventTrackerProvider = DoubleCheck.provider(AnalyticsModule_ProvidesTagsEventTrackerFactory.create(builder.analyticsModule, googleLoggerProvider, sacLoggerProvider));
     this.providesSnackbarEventTrackerProvider = DoubleCheck.provider(AnalyticsModule_ProvidesSnackbarEventTrackerFactory.create(builder.analyticsModule, googleLoggerProvider, sacLoggerProvider));
     this.providesLorroviaManagerProvider = DoubleCheck.provider(UtilModule_ProvidesLorroviaManagerFactory.create(builder.utilModule, providesAppContextProvider));
@@ -3587,7 +3476,7 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     this.sectionDaoWrapperProvider = DoubleCheck.provider(SectionDaoWrapper_Factory.create(providesSectionDaoProvider));
     // A single FeatureStateManager is shared by the cxense logger and the view model factory. A
     // feature state set through one is seen by the other.
-    this.featureStateManagerProvider = DoubleCheck.provider(FeatureStateManager_Factory.create());
+    this.featureStateManagerProvider = DoubleCheck.provider(FeatureStateManager_Factory.create(providesAppContextProvider));
     this.timelineAppInjectModule = builder.timelineAppInjectModule;
     this.scoreboardBlockTypeManagerProvider = DoubleCheck.provider(TimelineAppInjectModule_ScoreboardBlockTypeManagerFactory.create(builder.timelineAppInjectModule));
     this.pollServiceProvider = DoubleCheck.provider(NetworkModule_PollServiceFactory.create(builder.networkModule, provideAuthRetroProvider));

@@ -3,6 +3,7 @@ package nl.bririlio.android.nu.dagger;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
 import com.welvelin.dpns.client.android.DPNS;
 import com.fenravo.android.core.dagger.LegacySingleton;
 import com.fenravo.android.core.performance.TraceManager;
@@ -26,6 +27,7 @@ import nl.bririlio.android.nu.data.source.local.UsersLocalDataSource;
 import nl.bririlio.android.nu.data.source.remote.UsersRemoteDataSource;
 import nl.bririlio.android.nu.fue.FUEManager;
 import nl.bririlio.android.nu.manager.NUPushManager;
+import nl.bririlio.android.nu.manager.NUSettingsManager;
 import nl.bririlio.android.nu.manager.NUUserManager;
 import nl.bririlio.android.nu.manager.PreferencesManager;
 import nl.bririlio.android.nu.manager.SettingsManagerImpl;
@@ -40,17 +42,20 @@ import nl.bririlio.android.nu.tag.TagsManagerImpl;
 import nl.bririlio.android.nu.tag.analytics.TagsTracker;
 import nl.bririlio.android.nu.ui.helper.LinkHandler;
 import nl.bririlio.android.nu.update.AppUpdateUtil;
+import nl.bririlio.android.nu.update.analytics.UpdateFlowTracker;
 import nl.bririlio.android.nu.util.AppSchedulerProvider;
 import nl.bririlio.android.nu.util.ImageLoaderUtil;
 import nl.bririlio.android.nu.util.SchedulerProvider;
+import nl.nu.android.utility.url.UrlHandler;
 
 @dagger.Module
 public class UtilModule {
 
     @Provides
     @LegacySingleton
-    public AppUpdateUtil providesUpdateUtil() {
-        return new AppUpdateUtil();
+    public AppUpdateUtil providesUpdateUtil(UpdateFlowTracker updateFlowTracker, NUSettingsManager nuSettingsManager,
+                                            UrlHandler urlHandler) {
+        return new AppUpdateUtil(updateFlowTracker, nuSettingsManager, urlHandler);
     }
 
     @Provides
@@ -83,10 +88,10 @@ public class UtilModule {
 
     @LegacySingleton
     @Provides
-    public LocationManager providesLocationManager() {
+    public LocationManager providesLocationManager(Context context, SharedPreferences preferences, Gson gson) {
         // LocationManager is bound to LocationManagerImpl here, and LocationLifecycle below
         // receives this binding.
-        return new LocationManagerImpl();
+        return new LocationManagerImpl(context, preferences, gson);
     }
 
     @LegacySingleton
@@ -111,8 +116,8 @@ public class UtilModule {
 
     @Provides
     @LegacySingleton
-    public DarkThemeManager providesDarkModeManager() {
-        return new DarkThemeManager();
+    public DarkThemeManager providesDarkModeManager(Context context) {
+        return new DarkThemeManager(context);
     }
 
     @LegacySingleton

@@ -6,11 +6,13 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import nl.bririlio.android.nu.persistence.db.dao.ArticleDao;
+import nl.bririlio.android.nu.persistence.db.dao.BookmarkDao;
 import nl.bririlio.android.nu.persistence.db.dao.ItemDao;
 import nl.bririlio.android.nu.persistence.db.dao.LastReadDao;
 import nl.bririlio.android.nu.persistence.db.dao.SectionDao;
 import nl.bririlio.android.nu.persistence.db.dao.TagDao;
 import nl.bririlio.android.nu.persistence.db.dao.UserDao;
+import nl.bririlio.android.nu.persistence.db.dao.WidgetDataDao;
 
 /**
  * Room checks the schema after migrating, so each CREATE and ALTER below must match the entity
@@ -34,6 +36,10 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract UserDao userDao();
 
     public abstract TagDao tagDao();
+
+    public abstract BookmarkDao bookmarkDao();
+
+    public abstract WidgetDataDao widgetDataDao();
 
     /**
      * SQLite cannot add a primary key or NOT NULL in place, so the table is renamed, recreated and

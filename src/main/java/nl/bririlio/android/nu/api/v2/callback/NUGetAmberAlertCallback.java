@@ -54,7 +54,7 @@ public class NUGetAmberAlertCallback extends NUContentServiceCallback {
                 if (!amberAlertModel.getGuid().equalsIgnoreCase(NUSettingsManager.getIgnoredAmberAlertGuid())) {
                     // Locale.US keeps a dot as the decimal separator. Latitude 52.37021 and
                     // longitude 4.89517 give "52.3702,4.8952,0".
-                    if (NULocationManager.isInRange(String.format(Locale.US, "%.4f,%.4f,0", amberAlertModel.getLatitude(), amberAlertModel.getLongitude()), 15.0)) {
+                    if (NULocationManager.getInstance().isInRange(String.format(Locale.US, "%.4f,%.4f,0", amberAlertModel.getLatitude(), amberAlertModel.getLongitude()), 15.0)) {
                         // Only the first alert that passes both checks is kept. The result is null
                         // when none does.
                         amberAlert = amberAlertModel;

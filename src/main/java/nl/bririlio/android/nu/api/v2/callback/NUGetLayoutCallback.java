@@ -100,7 +100,7 @@ public class NUGetLayoutCallback extends NUContentServiceCallback
                     // Locale.US keeps the decimal point a '.', so the comma-separated "lat,lon,0"
                     // string stays parseable. For example, 52.37021 and 4.89517 become
                     // "52.3702,4.8952,0". The range is fixed at 15.0.
-                    if (NULocationManager.isInRange(
+                    if (NULocationManager.getInstance().isInRange(
                             String.format(
                                     Locale.US,
                                     "%.4f,%.4f,0",

@@ -158,7 +158,7 @@ public class NUGetMenuCallback extends NUContentServiceCallback
                         String geoloc = menuItem.optString("geolocation");
                         int geolocRange = menuItem.optInt("radius", 0);
 
-                        if (!NULocationManager.isInRange(geoloc, geolocRange))
+                        if (!NULocationManager.getInstance().isInRange(geoloc, geolocRange))
                         {
                             return null;
                         }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 import java.util.Locale;
 
 import nl.bririlio.android.nu.R;
@@ -43,6 +44,10 @@ public abstract class APIHelper {
     public APIHelper(ErrorListener errorListener, Object data) {
         this(errorListener);
         this.data = data;
+    }
+
+    public void onFailure(Call<?> call, Throwable t) {
+        onFailure(t);
     }
 
     public void onFailure(Throwable t) {
@@ -129,6 +134,15 @@ public abstract class APIHelper {
 
     public Uri getUri() {
         return uri;
+    }
+
+    /**
+     * The path segment after the one named, e.g. the tag of "/articles/tag/{tag}"; null when absent.
+     */
+    protected String getSegment(String name) {
+        List<String> segments = uri.getPathSegments();
+        int index = segments.indexOf(name);
+        return index >= 0 && index + 1 < segments.size() ? segments.get(index + 1) : null;
     }
 
     public interface ErrorListener {

@@ -47,7 +47,7 @@ public class LayoutHelper extends APIHelper {
     public void getLayout(final NUCacheControlPolicy cacheControlPolicy, final String platform, final String type, final String slug,
                           final String regionSections, final String pinnedSections) {
 
-        NUContentServiceBase contentService = NUContentService.getService(cacheControlPolicy);
+        NUContentService.NUServiceInterface contentService = NUContentService.getService(cacheControlPolicy);
         Call<List<NULayoutModel>> layoutCall = contentService.getLayout(platform, type, slug, regionSections, pinnedSections);
         layoutCall.enqueue(new Callback<List<NULayoutModel>>() {
             @Override

@@ -32,7 +32,7 @@ public class MenuHelper extends APIHelper {
         return new MenuHelper(menuListener, errorListener, lastModifiedLocal);
     }
     public void getMenu(final NUCacheControlPolicy cacheControlPolicy, final String menuSlug) {
-        NUContentServiceBase contentService = NUContentService.getService(cacheControlPolicy);
+        NUContentService.NUServiceInterface contentService = NUContentService.getService(cacheControlPolicy);
         Call<List<NUMenuModel>> menuCall = contentService.getMenu(menuSlug);
         menuCall.enqueue(new Callback<List<NUMenuModel>>() {
             @Override

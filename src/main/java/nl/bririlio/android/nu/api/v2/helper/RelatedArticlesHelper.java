@@ -37,7 +37,7 @@ public class RelatedArticlesHelper extends APIHelper {
      * The slug is not sent with the request. It is only used to set each article's active section.
      */
     public void getRelatedArticles(final NUCacheControlPolicy cacheControlPolicy, final String slug, long id, Integer limit, Integer offset) {
-        NUContentServiceBase contentService = NUContentService.getService(cacheControlPolicy);
+        NUContentService.NUServiceInterface contentService = NUContentService.getService(cacheControlPolicy);
         Call<List<NUArticleModel>> relatedArticlesCall = contentService.getRelatedArticles(id, limit, offset);
         relatedArticlesCall.enqueue(new Callback<List<NUArticleModel>>() {
             @Override

@@ -32,7 +32,7 @@ public class SectionsHelper extends APIHelper {
     }
 
     public void getSections(final NUCacheControlPolicy cacheControlPolicy) {
-        NUContentServiceBase contentService = NUContentService.getService(cacheControlPolicy);
+        NUContentService.NUServiceInterface contentService = NUContentService.getService(cacheControlPolicy);
         Call<ArrayList<NUSectionModel>> sectionsCall = contentService.getSections();
         callAsync(sectionsCall);
     }

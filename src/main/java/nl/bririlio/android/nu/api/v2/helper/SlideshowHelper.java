@@ -30,7 +30,7 @@ public class SlideshowHelper extends APIHelper {
     }
 
     public void getSlideShow(final NUCacheControlPolicy cachePolicy, final long id) {
-        NUContentServiceBase contentService = NUContentService.getService(cachePolicy);
+        NUContentService.NUServiceInterface contentService = NUContentService.getService(cachePolicy);
         Call<List<NUSlideshowModel>> slideshowCall = contentService.getSlideshow(id);
         slideshowCall.enqueue(new Callback<List<NUSlideshowModel>>() {
             @Override

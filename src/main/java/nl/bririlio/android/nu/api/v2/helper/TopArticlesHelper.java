@@ -37,7 +37,7 @@ public class TopArticlesHelper extends APIHelper {
     }
 
     public void getTopArticles(final NUCacheControlPolicy cacheControlPolicy, Integer limit, Integer offset) {
-        NUContentServiceBase contentService = NUContentService.getService(cacheControlPolicy);
+        NUContentService.NUServiceInterface contentService = NUContentService.getService(cacheControlPolicy);
 
         Call<List<NUArticleModel>> articlesCall = contentService.getTopArticles(limit, offset);
         articlesCall.enqueue(new Callback<List<NUArticleModel>>() {

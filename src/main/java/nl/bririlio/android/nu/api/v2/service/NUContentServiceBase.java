@@ -35,7 +35,7 @@ public class NUContentServiceBase {
     /**
      * Listener used when a request failed or its handling was ignored.
      */
-    public interface ErrorListener {
+    public interface ErrorListener extends APIHelper.ErrorListener {
 
         /** Ignored because of Last-Modified. */
         public int IGNORED_BY_LAST_MODIFIED = 1 << 0;

@@ -23,9 +23,9 @@ public class NUOkHttpClientNUNL extends NUOkHttpClient {
         httpClientBuilder.connectTimeout(300, TimeUnit.SECONDS);
         httpClientBuilder.readTimeout(300, TimeUnit.SECONDS);
 
-        // Application interceptors run in the order added, so duplicateRequestInterceptor always
+        // Application interceptors run in the order added, so requestLoadingInterceptor always
         // runs before any interceptor passed in.
-        httpClientBuilder.addInterceptor(duplicateRequestInterceptor);
+        httpClientBuilder.addInterceptor(requestLoadingInterceptor);
         for (Interceptor interceptor : interceptors) {
             httpClientBuilder.addInterceptor(interceptor);
         }

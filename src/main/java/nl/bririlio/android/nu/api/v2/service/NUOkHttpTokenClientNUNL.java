@@ -154,7 +154,7 @@ public class NUOkHttpTokenClientNUNL extends OkHttpClient {
             User user = null;
             Context context = NUApplication.getAppContext();
             if (context != null) {
-                String username = NUSettingsManager.getNuAccountUserName(context);
+                String username = NUSettingsManager.getNuAccountUserName();
                 user = NUUserManager.getInstance().getUser(username);
             }
 

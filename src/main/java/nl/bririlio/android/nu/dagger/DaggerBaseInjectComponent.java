@@ -1114,7 +1114,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   public AppWidgetTracker providesAppWidgetTracker() {
     return providesAppWidgetTrackerProvider.get();
   }
-  @Override
   public CalendarHelper providesCalendarHelper() {
     return providesCalendarHelperProvider.get();
   }

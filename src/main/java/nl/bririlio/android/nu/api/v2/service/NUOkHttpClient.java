@@ -35,7 +35,7 @@ public class NUOkHttpClient extends OkHttpClient {
      * Reports every request to NULoadingManager while it runs. The id is removed on success and
      * also when an IOException is rethrown.
      */
-    private static final Interceptor requestLoadingInterceptor = new Interceptor() {
+    static final Interceptor requestLoadingInterceptor = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();

@@ -60,6 +60,13 @@ public class NUImageUtil {
         return getClosestMediaFormat(context, size, SQR_TEXT, SQR_SIZES);
     }
 
+    /**
+     * Gets the name of the std media format closest to the given width.
+     */
+    static String getClosestMediaFormatStd(final int width) {
+        return getClosestMediaFormat(getSize(width, STD_SIZES, NUImageSize.EXTRA_LARGE), STD_TEXT);
+    }
+
     private static String getClosestMediaFormat(final Context context, final NUImageSize size, final String text, final int[] sizes) {
         int actualWidth = getActualWidth(context);
         int closestSize = getSize(actualWidth, sizes, size);
@@ -97,7 +104,7 @@ public class NUImageUtil {
     /**
      * Gets the actual width of the device.
      */
-    private static int getActualWidth(final Context context) {
+    static int getActualWidth(final Context context) {
         return getActualWidth(context, false);
     }
 

@@ -190,4 +190,18 @@ public class NUUtil {
     public static String getClosestMediaFormatStd(@NonNull final Context context) {
         return NUImageUtil.getClosestMediaFormatStd(context, NUImageUtil.NUImageSize.EXTRA_LARGE);
     }
+
+    /**
+     * The display width times the factor (the share of the width that a view takes).
+     */
+    public static int getActualWidth(@NonNull final Context context, final float factor) {
+        return (int) (NUImageUtil.getActualWidth(context) * factor);
+    }
+
+    /**
+     * The std media format closest to the given width.
+     */
+    public static String getClosestMediaFormatStd(final int width) {
+        return NUImageUtil.getClosestMediaFormatStd(width);
+    }
 }

@@ -1,5 +1,7 @@
 package com.fenravo.android.core.extensions
 
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.exceptions.CompositeException
@@ -22,6 +24,28 @@ inline fun <T : Any> Single<T>.dropBreadcrumb(exception: Exception): Single<T> =
  * Same as the Single version.
  */
 inline fun <T : Any> Observable<T>.dropBreadcrumb(exception: Exception): Observable<T> =
+    doOnError { throwable ->
+        val newException =
+            CompositeException(throwable, exception)
+        Timber.e(newException)
+        throw newException
+    }
+
+/**
+ * Same as the Single version.
+ */
+inline fun Completable.dropBreadcrumb(exception: Exception): Completable =
+    doOnError { throwable ->
+        val newException =
+            CompositeException(throwable, exception)
+        Timber.e(newException)
+        throw newException
+    }
+
+/**
+ * Same as the Single version.
+ */
+inline fun <T : Any> Flowable<T>.dropBreadcrumb(exception: Exception): Flowable<T> =
     doOnError { throwable ->
         val newException =
             CompositeException(throwable, exception)

@@ -21,6 +21,8 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
+import nl.bririlio.android.nu.R;
+
 public class NUUtil {
     @SuppressWarnings("WeakerAccess")
     public static final String PREFERENCES_NAME = "nu:settings";
@@ -92,6 +94,10 @@ public class NUUtil {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    public static boolean isTabletDevice(Context context) {
+        return context.getResources().getBoolean(R.bool.isTablet);
     }
 
     /**

@@ -22,6 +22,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import com.fenravo.android.core.util.BaseUtil;
+import nl.bririlio.android.nu.R;
 
 public class NUUtil {
     @SuppressWarnings("WeakerAccess")
@@ -94,6 +95,10 @@ public class NUUtil {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    public static boolean isTabletDevice(Context context) {
+        return context.getResources().getBoolean(R.bool.isTablet);
     }
 
     /**

@@ -27,6 +27,7 @@ import nl.nu.android.bff.presentation.databinding.BlockFloatingButtonBarBindingI
 import nl.nu.android.bff.presentation.databinding.BlockFormElementTextBindingImpl;
 import nl.nu.android.bff.presentation.databinding.BlockHorizontalButtonBarBindingImpl;
 import nl.nu.android.bff.presentation.databinding.BlockImageFlavorArticleHeaderBindingImpl;
+import nl.nu.android.bff.presentation.databinding.BlockImageStyleDefaultBindingImpl;
 import nl.nu.android.bff.presentation.databinding.BlockLinkStyleButtonBindingImpl;
 import nl.nu.android.bff.presentation.databinding.BlockLinkStyleLargeArticleBindingImpl;
 import nl.nu.android.bff.presentation.databinding.BlockLinkStyleMoreBindingImpl;
@@ -299,6 +300,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for block_image_flavor_article_header is invalid. Received: " + tag);
         }
         case  LAYOUT_BLOCKIMAGESTYLEDEFAULT: {
+          if ("layout/block_image_style_default_0".equals(tag)) {
+            return new BlockImageStyleDefaultBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for block_image_style_default is invalid. Received: " + tag);
         }
         case  LAYOUT_BLOCKLINKSTYLEBUTTON: {

@@ -86,6 +86,11 @@ public class BlockImageStyleDefaultBindingImpl extends BlockImageStyleDefaultBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock, so a set during this pass triggers another one.

@@ -250,7 +250,10 @@ class ContentActivityViewModel @AssistedInject constructor(
     }
 
     fun setBottomBarItems(bottomBarItems: List<BottomBarItemData>) {
+        // The selected tab stays selected when items come or go (the notification centre's, with the login state).
+        val selected = _bottomBarItems.value.getOrNull(_selectedBottomBarIndex.value)?.name
         _bottomBarItems.value = bottomBarItems
+        bottomBarItems.indexOfFirst { it.name == selected }.takeIf { it >= 0 }?.let { _selectedBottomBarIndex.value = it }
     }
 
     fun setBottomBarHeight(height: Int) {

@@ -1,0 +1,119 @@
+package nl.bririlio.android.nu
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.google.firebase.firestore.FirebaseFirestore
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.Date
+import net.pellatix.pipoidcsdk.chrometabs.CustomTabCallbackActivity
+import nl.nu.android.account.view.LoginActivity
+import nl.nu.android.bff.presentation.content.ContentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** Logging in and out from the settings tab, and what a logged-in user gets: the notification center. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NUApplication::class)
+class AccountTest {
+    private val home: ActivityController<ContentActivity> = AppRun.startProviders().let {
+        Robolectric.buildActivity(ContentActivity::class.java, AppRun.launcherIntent()).setup()
+    }
+
+    /**
+     * Taps the settings tab's login row and does the browser's part: opens the login page that the
+     * app asks for and hands its redirect (passed through [redirect]) to the app. Returns the
+     * login screen once it has finished, its result delivered to the home screen.
+     */
+    private fun logIn(redirect: (String) -> String = { it }): Activity {
+        AppRun.texts(home.get()) { "Instellingen" in it }
+        AppRun.click(home.get(), "Instellingen")
+        AppRun.texts(home.get()) { "Inloggen" in it }
+        AppRun.click(home.get(), "Inloggen")
+        idleUntil { shadowOf(home.get()).peekNextStartedActivity() != null }
+        val loginIntent = shadowOf(home.get()).peekNextStartedActivity()
+        val login = AppRun.launchNext(home.get())
+        home.pause().stop()
+        var page: Intent? = null
+        idleUntil { shadowOf(login).nextStartedActivity?.also { page = it } != null }
+        val connection = URL(page!!.dataString).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val callback = Uri.parse(redirect(connection.getHeaderField("Location")))
+        Robolectric.buildActivity(CustomTabCallbackActivity::class.java, Intent(Intent.ACTION_VIEW, callback)).setup()
+        idleUntil { login.isFinishing }
+        shadowOf(home.get()).receiveResult(loginIntent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        home.restart().resume()
+        return login
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The bottom bar's items before the settings tab (the settings screen has a row "Meldingen" too). */
+    private fun bar(texts: List<String>) = texts.takeWhile { it != "Instellingen" }
+
+    @Test
+    fun aLoginFromTheSettingsEndsLoggedInAndALogoutLoggedOut() {
+        logIn()
+        var texts = AppRun.texts(home.get()) { "Meldingen" in bar(it) && "Uitloggen" in it }
+        assertTrue(texts.toString(), "Meldingen" in bar(texts) && "Uitloggen" in texts)
+
+        val loggedIn = home.get()
+        AppRun.click(loggedIn, "Uitloggen")
+        idleUntil { home.get() !== loggedIn }
+        texts = AppRun.texts(home.get()) { "Inloggen" in it && "Meldingen" !in bar(it) }
+        assertTrue(texts.toString(), "Inloggen" in texts && "Meldingen" !in bar(texts))
+    }
+
+    @Test
+    fun aRefusedCodeEndsInTheLoginError() {
+        val login = logIn { it.replace(Regex("code=[^&]*"), "code=refused") }
+        assertEquals(LoginActivity.RESULT_ERROR, shadowOf(login).resultCode)
+        val texts = AppRun.texts(home.get()) { "Inloggen" in it }
+        assertTrue(texts.toString(), "Inloggen" in texts && "Meldingen" !in bar(texts))
+    }
+
+    @Test
+    fun theNotificationCenterOfALoggedInUserShowsItsNotifications() {
+        logIn()
+        // the sign-in stand-in's user
+        val notifications = FirebaseFirestore.getInstance().collection("users/1001/notifications")
+        notifications.document("n1").set(notification("Reactie op je bericht", Date(1_700_000_000_000)))
+        notifications.document("n2").set(notification("Je reactie is uitgelicht", Date()))
+        AppRun.texts(home.get()) { "Meldingen" in bar(it) }
+        AppRun.click(home.get(), "Meldingen")
+        val texts = AppRun.texts(home.get()) { "Reactie op je bericht" in it && "Je reactie is uitgelicht" in it }
+        assertTrue(texts.toString(), texts.indexOf("Je reactie is uitgelicht") in 0 until texts.indexOf("Reactie op je bericht"))
+    }
+
+    private fun notification(title: String, updatedAt: Date) = mapOf(
+        "generated_id" to title.hashCode().toString(),
+        "is_read" to false,
+        "updated_at" to updatedAt,
+        "type" to "talk_replies",
+        "context" to mapOf("title" to title, "message" to "Bekijk de discussie.", "url" to "https://www.example.org/discussie"),
+    )
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serve() = AppRun.serve()
+    }
+}

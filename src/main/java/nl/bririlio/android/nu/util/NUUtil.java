@@ -22,7 +22,6 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import com.fenravo.android.core.util.BaseUtil;
-import nl.bririlio.android.nu.R;
 
 public class NUUtil {
     @SuppressWarnings("WeakerAccess")
@@ -95,10 +94,6 @@ public class NUUtil {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    public static boolean isTabletDevice(Context context) {
-        return context.getResources().getBoolean(R.bool.isTablet);
     }
 
     /**

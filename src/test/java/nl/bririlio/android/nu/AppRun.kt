@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.lorrovia.sdk.ubform.Lorrovia
+import com.lorrovia.sdk.ubform.server.FormsServer
 import com.welvelin.dpns.client.android.DPNSLocalCloudMessagingClient
 import com.welvelin.dpns.server.DPNSServer
 import java.time.Duration
@@ -26,6 +28,9 @@ import org.robolectric.Shadows.shadowOf
  * (or the server that -Dbff.url names), and reads what its window shows.
  */
 object AppRun {
+    /** The forms stand-in that [serve] started, whose answers the tests read. */
+    var forms: FormsServer? = null; private set
+
     /**
      * Starts each stand-in server that a setting of the app points at, on a free port of 127.0.0.1, and
      * sets that setting (unless it names another server already). Called before the application is
@@ -41,6 +46,7 @@ object AppRun {
             System.setProperty("dpns.customPingServer", dpns.pingServerUrl)
             System.setProperty("dpns.serviceType", DPNSLocalCloudMessagingClient::class.java.name)
         }
+        if (Lorrovia.serverUrl == null) Lorrovia.serverUrl = FormsServer().start().also { forms = it }.baseUrl
     }
 
     fun launcherIntent(): Intent =
@@ -49,9 +55,8 @@ object AppRun {
     fun launch(intent: Intent = launcherIntent()): ContentActivity =
         Robolectric.buildActivity(ContentActivity::class.java, intent).setup().get()
 
-    /** Opens the activity that [from] starts next (waiting for it as [texts] does), as the system does. */
-    @Suppress("UNCHECKED_CAST")
-    fun launchNext(from: Activity, timeoutMillis: Long = 30_000): Activity {
+    /** The intent of the activity that [from] starts next, waiting for it as [texts] does. */
+    fun nextStarted(from: Activity, timeoutMillis: Long = 30_000): Intent {
         val end = System.currentTimeMillis() + timeoutMillis
         var intent: Intent? = null
         while (intent == null && System.currentTimeMillis() < end) {
@@ -59,7 +64,13 @@ object AppRun {
             Thread.sleep(20)
             intent = shadowOf(from).nextStartedActivity
         }
-        checkNotNull(intent) { "${from.javaClass.simpleName} started no activity" }
+        return checkNotNull(intent) { "${from.javaClass.simpleName} started no activity" }
+    }
+
+    /** Opens the activity that [from] starts next, as the system does. */
+    @Suppress("UNCHECKED_CAST")
+    fun launchNext(from: Activity, timeoutMillis: Long = 30_000): Activity {
+        val intent = nextStarted(from, timeoutMillis)
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 

@@ -32,6 +32,7 @@ class DebugOptionsTest {
     @Test
     fun theNuVoorJouToggleChangesItsSetting() {
         val context = RuntimeEnvironment.getApplication()
+        AppRun.startProviders()
         val debug = Robolectric.buildActivity(DebugOptionsActivity::class.java, Intent(context, DebugOptionsActivity::class.java)).setup().get()
         val title = context.getString(R.string.settings_remote_config_nu_voor_jou)
         AppRun.texts(debug) { title in it }

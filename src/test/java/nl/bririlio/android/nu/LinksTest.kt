@@ -43,6 +43,7 @@ class LinksTest {
     @Test
     fun aDeepLinkTheBffDoesNotKnowOpensInTheBrowser() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/onbekend/1234"))
+        AppRun.startProviders()
         val redirect = Robolectric.buildActivity(UrlRedirectActivity::class.java, link).setup().get()
         val next = AppRun.nextStarted(redirect)
         assertEquals(link.data, next.data)

@@ -37,7 +37,7 @@ class AccountTest {
      * login screen once it has finished, its result delivered to the home screen.
      */
     private fun logIn(redirect: (String) -> String = { it }): Activity {
-        AppRun.texts(home.get()) { "Instellingen" in it }
+        AppRun.texts(home.get()) { "Instellingen" in it && ScreensTest.TITLE in it }
         AppRun.click(home.get(), "Instellingen")
         AppRun.texts(home.get()) { "Inloggen" in it }
         AppRun.click(home.get(), "Inloggen")

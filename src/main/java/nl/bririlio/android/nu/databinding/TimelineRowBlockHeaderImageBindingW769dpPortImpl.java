@@ -1,8 +1,8 @@
 package nl.bririlio.android.nu.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import nl.bririlio.android.nu.R;

@@ -5,4 +5,7 @@ package nl.bririlio.android.core.block.models
  */
 interface Block {
     fun type(): String
+
+    /** Whether the article's side margins apply to this block (on a phone or a tablet). */
+    fun canApplyPadding(isPhone: Boolean): Boolean = true
 }

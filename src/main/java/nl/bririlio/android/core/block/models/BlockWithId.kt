@@ -3,8 +3,6 @@ package nl.bririlio.android.core.block.models
 /**
  * A block that carries the id of the content it shows.
  */
-interface BlockWithId {
+interface BlockWithId : Block {
     val id: String?
-
-    fun type(): String?
 }

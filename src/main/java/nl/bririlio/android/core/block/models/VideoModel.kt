@@ -67,9 +67,11 @@ data class VideoModel(
     override val id: String?
         get() = idvm
 
-    override fun type(): String? {
-        return type
+    override fun type(): String {
+        return type.orEmpty()
     }
+
+    fun shouldDirectLink() = shouldDirectLink
 
     fun durationAsLabel(): String {
         val min = TimeUnit.SECONDS.toMinutes(duration)

@@ -1,5 +1,6 @@
 package nl.bririlio.android.core.block.api2.model;
 
+import nl.bririlio.android.core.block.api.responses.Response;
 import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
@@ -18,7 +19,7 @@ import nl.bririlio.android.core.block.models.VideoModel;
  * Base of the responses that carry side-loaded lists next to their own content; each list is
  * null when the response has no such key.
  */
-public abstract class SideloadResponseBase implements SideloadResponse, Parcelable {
+public abstract class SideloadResponseBase implements SideloadResponse, Response, Parcelable {
 
     @Nullable
     @SerializedName("sections")

@@ -20,6 +20,13 @@ import nl.bririlio.android.core.block.api2.model.nujij.Comments;
  */
 public abstract class ContentExternalBlock extends ContentBlock {
 
+    ContentExternalBlock(ItemType modelType, String title, Media media, String label, Date updatedAt, Date publishedAt,
+            String canonicalSection, List<String> flags, List<Tag> tags, Comments comments, String shareUrl,
+            String mediaId, String activeSectionId) {
+        super(modelType, title, media, label, updatedAt, publishedAt, canonicalSection, flags, tags, comments,
+                shareUrl, mediaId, activeSectionId);
+    }
+
     @SerializedName("is_private")
     public abstract boolean isPrivate();
 

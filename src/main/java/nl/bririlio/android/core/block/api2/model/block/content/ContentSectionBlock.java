@@ -20,6 +20,13 @@ import nl.bririlio.android.core.block.api2.model.nujij.Comments;
  */
 public abstract class ContentSectionBlock extends ContentBlock {
 
+    ContentSectionBlock(ItemType modelType, String title, Media media, String label, Date updatedAt, Date publishedAt,
+            String canonicalSection, List<String> flags, List<Tag> tags, Comments comments, String shareUrl,
+            String mediaId, String activeSectionId) {
+        super(modelType, title, media, label, updatedAt, publishedAt, canonicalSection, flags, tags, comments,
+                shareUrl, mediaId, activeSectionId);
+    }
+
     /**
      * Holds the same text as the JSON key mapped to section().
      */

@@ -1,5 +1,6 @@
 package nl.bririlio.android.core.block.api2.model.layout.blocks;
 
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -9,6 +10,10 @@ import nl.bririlio.android.core.block.api2.model.layout.context.LinkContext;
 
 @AutoValue
 public abstract class Link extends ZoneBlock {
+
+  Link(String id, String type, Type zone) {
+    super(id, type, zone);
+  }
     public static final String TYPE = "link";
 
     @SerializedName("context")

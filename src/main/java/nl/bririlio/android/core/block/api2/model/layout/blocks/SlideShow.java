@@ -13,6 +13,10 @@ import nl.bririlio.android.core.block.api2.model.slideshow.SlideshowContext;
  */
 public abstract class SlideShow extends ZoneBlock {
 
+  SlideShow(String id, String type, Type zone) {
+    super(id, type, zone);
+  }
+
     public static final String TYPE = "slideshow";
 
     public static Builder builder() {

@@ -33,6 +33,7 @@ import net.pellatix.pipoidcsdk.service.oidc.SsoLoginResult
 import net.pellatix.pipoidcsdk.service.oidc.UserinfoResult
 import net.pellatix.pipoidcsdk.ui.Appearance
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -280,7 +281,17 @@ class PipOidcTest {
         assertEquals("true", analyticsEvents.last()["identity"]!!["logout_success"])
     }
 
-    private companion object {
-        const val CLIENT_ID = "news-app"
+    companion object {
+        private const val CLIENT_ID = "news-app"
+
+        /**
+         * The SDK keeps its first configuration for the life of the process; the app's tests that follow
+         * in this JVM start as a new process does, with the app's own configuration.
+         */
+        @AfterClass
+        @JvmStatic
+        fun forgetConfiguration() {
+            PipOidcSdk::class.java.getDeclaredField("configured").apply { isAccessible = true }.setBoolean(null, false)
+        }
     }
 }

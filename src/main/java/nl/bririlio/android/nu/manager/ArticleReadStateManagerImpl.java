@@ -4,9 +4,11 @@ import com.fenravo.android.core.extensions.RxExtensionsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
+import java.util.Date;
 
 import nl.bririlio.android.core.block.manager.ArticleReadStateManager;
 import nl.bririlio.android.nu.persistence.db.dao.LastReadDao;
@@ -56,6 +58,13 @@ public class ArticleReadStateManagerImpl implements ArticleReadStateManager {
                         () -> {
                         },
                         e -> Timber.e(e));
+    }
+
+    @Override
+    public Single<Boolean> isRead(String articleId, String articleType, Date publishDate) {
+        return dao.getLastRead(articleId, articleType)
+                .map(lastRead -> publishDate == null || !lastRead.getLastRead().before(publishDate))
+                .toSingle(false);
     }
 
 }

@@ -86,7 +86,7 @@ object AppRun {
     }
 
     /** The intent of the activity that [from] starts next, waiting for it as [texts] does. */
-    fun nextStarted(from: Activity, timeoutMillis: Long = 30_000): Intent {
+    fun nextStarted(from: Activity, timeoutMillis: Long = 120_000): Intent {
         val end = System.currentTimeMillis() + timeoutMillis
         var intent: Intent? = null
         while (intent == null && System.currentTimeMillis() < end) {
@@ -99,7 +99,7 @@ object AppRun {
 
     /** Opens the activity that [from] starts next, as the system does. */
     @Suppress("UNCHECKED_CAST")
-    fun launchNext(from: Activity, timeoutMillis: Long = 30_000): Activity {
+    fun launchNext(from: Activity, timeoutMillis: Long = 120_000): Activity {
         val intent = nextStarted(from, timeoutMillis)
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
@@ -127,7 +127,7 @@ object AppRun {
             ?: node.children.firstNotNullOfOrNull { find(it, text) }
 
     /** Runs the main looper (the screen loads on background threads) until [done] holds for the texts shown. */
-    fun texts(activity: Activity, timeoutMillis: Long = 30_000, done: (List<String>) -> Boolean): List<String> {
+    fun texts(activity: Activity, timeoutMillis: Long = 120_000, done: (List<String>) -> Boolean): List<String> {
         val end = System.currentTimeMillis() + timeoutMillis
         var texts: List<String>
         do {

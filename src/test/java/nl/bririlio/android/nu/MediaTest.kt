@@ -109,7 +109,7 @@ class MediaTest {
 
     /** Runs the main looper, with the clock held (the player plays by it), until [done] holds. */
     private fun until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 120_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -111,9 +111,12 @@ object AppRun {
         }
     }
 
+    /** The Compose node that shows [text] or is described by it (an item whose text is a view). */
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-        node.takeIf { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { shown -> shown.text == text } }
-            ?: node.children.firstNotNullOfOrNull { find(it, text) }
+        node.takeIf {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { shown -> shown.text == text } ||
+                text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        } ?: node.children.firstNotNullOfOrNull { find(it, text) }
 
     /** Runs the main looper (the screen loads on background threads) until [done] holds for the texts shown. */
     fun texts(activity: Activity, timeoutMillis: Long = 30_000, done: (List<String>) -> Boolean): List<String> {

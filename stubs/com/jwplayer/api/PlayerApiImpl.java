@@ -54,9 +54,6 @@ public class PlayerApiImpl implements JWPlayer {
     private double position;
     private boolean mute;
     private boolean firstFrameShown;
-    /** A play() asked for while the playlist feed loads; it starts once the feed is there. */
-    private boolean feedLoading;
-    private boolean playWhenLoaded;
 
     public PlayerApiImpl(LifecycleEventDispatcher lifecycleDispatcher, Handler handler, JWPlayerView playerView,
                          WebView webView, PlayerCore core, LicenseValidator licenseValidator,
@@ -130,8 +127,6 @@ public class PlayerApiImpl implements JWPlayer {
         playlistIndex = 0;
         position = 0;
         firstFrameShown = false;
-        feedLoading = false;
-        playWhenLoaded = false;
         mute = config.getMute();
         setState(PlayerState.IDLE);
         applyToControls(config);
@@ -152,7 +147,7 @@ public class PlayerApiImpl implements JWPlayer {
 
     private void onPlaylist(PlayerConfig config, List<PlaylistItem> items) {
         playlist = items;
-        if (config.getAutostart() || playWhenLoaded) {
+        if (config.getAutostart()) {
             play();
         }
     }
@@ -163,13 +158,11 @@ public class PlayerApiImpl implements JWPlayer {
      */
     private void loadPlaylist(PlayerConfig config) {
         playlist = new ArrayList<>();
-        feedLoading = true;
         Context context = playerView.getContext();
         NetworkLifecycleObserver.getRequestQueue(context).add(new StringRequest(config.getPlaylistUrl(), body -> {
             if (this.config != config) {
                 return;
             }
-            feedLoading = false;
             List<PlaylistItem> items;
             try {
                 items = parsePlaylist(body);
@@ -183,7 +176,6 @@ public class PlayerApiImpl implements JWPlayer {
             }
         }, error -> {
             if (this.config == config) {
-                feedLoading = false;
                 fire(EventType.ERROR, new ErrorEvent(this, "Error loading playlist", ERROR_PLAYLIST_NOT_LOADED, error));
             }
         }));
@@ -219,16 +211,9 @@ public class PlayerApiImpl implements JWPlayer {
         }
     }
 
-    /**
-     * While the playlist feed loads, the play waits for it; with no item to play the player goes
-     * to ERROR and fires an ErrorEvent.
-     */
+    /** With no item to play the player goes to ERROR and fires an ErrorEvent. */
     @Override
     public void play() {
-        if (feedLoading) {
-            playWhenLoaded = true;
-            return;
-        }
         if (getPlaylistItem() == null || getPlaylistItem().getFile() == null) {
             setState(PlayerState.ERROR);
             fire(EventType.ERROR, new ErrorEvent(this, "No playable sources found", ERROR_NO_PLAYABLE_SOURCE, null));
@@ -249,7 +234,6 @@ public class PlayerApiImpl implements JWPlayer {
 
     @Override
     public void pause() {
-        playWhenLoaded = false;
         if (state == PlayerState.PLAYING) {
             setState(PlayerState.PAUSED);
             fire(EventType.PAUSE, new PauseEvent(this, PlayerState.PLAYING));
@@ -258,7 +242,6 @@ public class PlayerApiImpl implements JWPlayer {
 
     @Override
     public void stop() {
-        playWhenLoaded = false;
         if (state != PlayerState.IDLE) {
             PlayerState oldState = state;
             setState(PlayerState.IDLE);

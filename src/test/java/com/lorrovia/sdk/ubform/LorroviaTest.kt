@@ -68,10 +68,7 @@ class LorroviaTest {
     }
 
     @After
-    fun tearDown() {
-        server.shutdown()
-        Lorrovia.serverUrl = null
-    }
+    fun tearDown() = server.shutdown()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000

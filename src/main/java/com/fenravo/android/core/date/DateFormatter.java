@@ -2,6 +2,11 @@ package com.fenravo.android.core.date;
 
 import android.content.Context;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
 import com.fenravo.android.core.R;
 
 public class DateFormatter {
@@ -52,5 +57,52 @@ public class DateFormatter {
             text = R.string.core_date_since_years;
         }
         return context.getString(text, value);
+    }
+
+    // The older block bindings' formats; the day and month names are Dutch
+    private static final Locale LOCALE = new Locale("nl");
+
+    public static String formatDateForPattern(String pattern, Date date) {
+        return date == null ? "" : new SimpleDateFormat(pattern, LOCALE).format(date);
+    }
+
+    public static String formatLastUpdateWithPrefix(Context context, Date date) {
+        return nl.nu.android.ui.formatting.dates.DateFormatter.formatLastUpdateWithPrefix(context, date);
+    }
+
+    /**
+     * "vandaag", "gisteren" or the day and month of a related article's date.
+     */
+    public static String formatRelatedArticleUpdate(Context context, Date date) {
+        if (date == null) {
+            return null;
+        }
+        RelatedArticleLastUpdateTemplate template = new RelatedArticleLastUpdateTemplate();
+        Calendar day = Calendar.getInstance();
+        day.setTime(date);
+        Calendar other = Calendar.getInstance();
+        if (isSameDay(day, other)) {
+            return context.getString(template.getToday());
+        }
+        other.add(Calendar.DAY_OF_YEAR, -1);
+        if (isSameDay(day, other)) {
+            return context.getString(template.getYesterday());
+        }
+        return context.getString(template.getDefault(), formatDateForPattern("d MMMM", date));
+    }
+
+    /**
+     * How long ago the list was refreshed ("5 minuten geleden").
+     */
+    public static String formatLastUpdateRefreshIndicator(Context context, Date date) {
+        if (date == null) {
+            return null;
+        }
+        return getRelativeTimeSpanString(context, date.getTime(), System.currentTimeMillis());
+    }
+
+    private static boolean isSameDay(Calendar one, Calendar other) {
+        return one.get(Calendar.YEAR) == other.get(Calendar.YEAR)
+                && one.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
     }
 }

@@ -2,19 +2,25 @@ package nl.bririlio.android.core.block;
 
 import android.view.View;
 
+import nl.bririlio.android.core.block.adapters.clicklistener.SlideShowClickListener;
+import nl.bririlio.android.core.block.adapters.clicklistener.SlideShowImageClickListener;
+import nl.bririlio.android.core.block.adapters.clicklistener.SlideShowSwipeListener;
 import nl.bririlio.android.core.block.api2.model.article.Tag;
 import nl.bririlio.android.core.block.api2.model.audio.AudioItem;
+import nl.bririlio.android.core.block.api2.model.item.ItemResponse;
 import nl.bririlio.android.core.block.models.ArticleLinkBlock;
 import nl.bririlio.android.core.block.models.CarouselItem;
 import nl.bririlio.android.core.block.models.ContentItemViewModel;
 import nl.bririlio.android.core.block.models.HtmlBlock;
 import nl.bririlio.android.core.block.models.ImageBlock;
+import nl.bririlio.android.core.block.models.LinkBlock;
 import nl.bririlio.android.core.block.models.MoreBlock;
 import nl.bririlio.android.core.block.models.MoreCommentsBlock;
 import nl.bririlio.android.core.block.models.NUjijContributionBlock;
 import nl.bririlio.android.core.block.models.NUjijFeaturedCommentBlock;
 import nl.bririlio.android.core.block.models.PinnedBlockModel;
 import nl.bririlio.android.core.block.models.ReadMoreBlock;
+import nl.bririlio.android.core.block.models.SlideshowBlock;
 import nl.bririlio.android.core.block.models.SlideshowImageBlock;
 import nl.bririlio.android.core.block.models.TagTitleBlock;
 import nl.bririlio.android.core.block.models.TagsEventCategory;
@@ -25,7 +31,7 @@ import nl.bririlio.android.core.block.models.VideoModel;
 /**
  * Receives taps on links inside blocks: web links with a target, or in-app links.
  */
-public interface BlockClickInterface {
+public interface BlockClickInterface extends SlideShowClickListener, SlideShowImageClickListener, SlideShowSwipeListener {
     void onUrlLinkClicked(View view, String url, String target);
 
     void onAppLinkClicked(View view, String appLink);
@@ -61,6 +67,12 @@ public interface BlockClickInterface {
     default void onImageClicked(View v, ImageBlock block) {
     }
 
+    default void onLinkClicked(View v, LinkBlock link) {
+    }
+
+    default void onLinkClicked(View v, LinkBlock link, ItemResponse item) {
+    }
+
     default void onMoreBlockClicked(View v, MoreBlock block) {
     }
 
@@ -77,6 +89,15 @@ public interface BlockClickInterface {
     }
 
     default void onSlideShowClicked(View v, SlideshowImageBlock block, String slideShowId) {
+    }
+
+    default void onSlideshowNextClicked(SlideshowBlock slideshow, String userID, int adapterPosition) {
+    }
+
+    default void onSlideshowPrevClicked(SlideshowBlock slideshow, String userID, int adapterPosition) {
+    }
+
+    default void onSlideshowSwiped(SlideshowBlock slideshow, String userID) {
     }
 
     default void onTagClicked(View v, Tag tag, TagsEventType type, TagsEventCategory category) {

@@ -10,6 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class TextChangeAwareTextView extends AppCompatTextView {
 
+    /** Told each time the text changes (the rows then lay out their label or padding anew). */
+    public interface TextListener {
+        void onTextChanged();
+    }
+
+    private TextListener textListener;
+
     public TextChangeAwareTextView(Context context) {
         super(context);
     }
@@ -20,5 +27,18 @@ public class TextChangeAwareTextView extends AppCompatTextView {
 
     public TextChangeAwareTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setTextListener(TextListener textListener) {
+        this.textListener = textListener;
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        // TextView's constructor sets its text before this view's fields exist
+        if (textListener != null) {
+            textListener.onTextChanged();
+        }
     }
 }

@@ -20,7 +20,7 @@ class WeatherActivitiesBlockTransformer() : BlockTransformer, Parcelable {
     constructor(parcel: Parcel) : this()
 
     override fun describeContents(): Int = 0
-    override fun writeToParcel(dest: android.os.Parcel?, flags: Int) = Unit
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) = Unit
 
     override fun apply(response: SideloadResponseBase): Iterable<Block> {
         val blocks = ArrayList<Block>()

@@ -13,6 +13,10 @@ import nl.bririlio.android.core.block.api2.model.layout.blocks.ZoneBlock;
 @AutoValue
 public abstract class WeatherHeaderZoneBlock extends ZoneBlock {
 
+    WeatherHeaderZoneBlock(String id, String type, Type zone) {
+        super(id, type, zone);
+    }
+
     /**
      * Type string for this block kind.
      */

@@ -11,6 +11,10 @@ import nl.bririlio.android.core.block.api2.model.layout.blocks.ZoneBlock;
 @AutoValue
 public abstract class WeatherMapRainZoneBlock extends ZoneBlock {
 
+    WeatherMapRainZoneBlock(String id, String type, Type zone) {
+        super(id, type, zone);
+    }
+
     /**
      * Type string for this block kind.
      */

@@ -13,6 +13,7 @@ import java.util.List;
 
 import nl.nu.android.utility.ui.BaseColorUtil;
 import nl.bririlio.android.core.block.models.AutomationHook;
+import nl.bririlio.android.core.block.models.Block;
 
 /**
  * The binding adapters of the block layouts.
@@ -23,6 +24,11 @@ public class CustomBlockDataBindingAdapter {
     }
 
     /** The content description that test automation finds the view by: the hook, size and label. */
+    /** The older block bindings hand in the block itself; only an AutomationHook names a hook. */
+    public static void setAutomationHint(View view, Block block, String size, String label) {
+        setAutomationHint(view, block instanceof AutomationHook ? (AutomationHook) block : null, size, label);
+    }
+
     public static void setAutomationHint(View view, AutomationHook hook, String size, String label) {
         List<String> parts = new ArrayList<>();
         if (hook != null && !TextUtils.isEmpty(hook.getAutomationHookString())) {

@@ -8,6 +8,10 @@ import nl.bririlio.android.core.block.models.Block;
 
 public class SimpleBlockRenderAdapter extends BlockRenderAdapter {
 
+    public SimpleBlockRenderAdapter(BlockTypeManager blockTypeManager, BlockBaseClickHandler clickHandler) {
+        this(blockTypeManager, clickHandler, null);
+    }
+
     public SimpleBlockRenderAdapter(BlockTypeManager blockTypeManager, BlockBaseClickHandler clickHandler, List<Block> blocks) {
         super(blockTypeManager, clickHandler);
         // A null list skips setBlocks, so construction neither clears the inherited list nor calls

@@ -5,6 +5,8 @@ import android.content.Context
 import javax.inject.Provider
 
 import nl.bririlio.android.core.block.api2.services.AudioService
+import nl.bririlio.android.core.block.api2.services.ItemsService
+import nl.bririlio.android.core.block.api2.services.SlideShowService
 import nl.bririlio.android.core.block.api2.services.VideoService
 
 import timber.log.Timber
@@ -30,6 +32,9 @@ object LegacyBlockDependencyProvider {
     class Dependencies(
         val context: Provider<Context>,
         val videoService: Provider<VideoService>,
-        val audioService: Provider<AudioService>
+        val audioService: Provider<AudioService>,
+        // The older link and slideshow blocks' services; the app's graph binds none (null)
+        val itemsService: Provider<ItemsService>? = null,
+        val slideShowService: Provider<SlideShowService>? = null
     )
 }

@@ -20,6 +20,11 @@ data class AudioBlock(val title: String?,
     EnrichBlock<AudioResponse>,
     Parcelable {
 
+    // The AutoValue-era accessors of the older Java bindings
+    fun title() = title
+    fun mediaId() = mediaId
+    fun durationAsLabel() = durationAsLabel
+
     override fun type(): String {
         return BLOCK_TYPE
     }

@@ -9,6 +9,9 @@ data class BlockType(
         val blockClass: Class<out Block>?,
         val blockTypeId: Int?) {
 
+    // The AutoValue-era accessor of the older Java callers
+    fun blockTypeId() = blockTypeId
+
     class Builder {
         private var viewHolderClass: Class<out BlockViewHolder>? = null
         private var viewHolderLayout: Int = 0

@@ -28,6 +28,15 @@ data class NUjijFeaturedCommentBlock(
         return BLOCK_TYPE
     }
 
+    // The AutoValue-era accessors of the older Java bindings
+    fun username() = username
+    fun timestamp() = timestamp
+    fun replies() = replies
+    fun likes() = likes
+    fun body() = body
+    fun expertText() = expertText
+    fun color() = color
+
     override fun toString(): String {
         return "NUjijFeaturedCommentBlock(username=$username, timestamp=$timestamp, replies=$replies, likes=$likes, body=$body, commentUrl=$commentUrl, type=$type, expertText=$expertText, expertCtaUrl=$expertCtaUrl, color=$color)"
     }

@@ -1,15 +1,22 @@
 package nl.bririlio.android.core.block.models;
 
 import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.util.List;
+
+import nl.bririlio.android.core.block.BR;
+import nl.bririlio.android.core.block.BlockClickInterface;
 
 /**
  * Summary block with an optional title and bullet list. Null bullets means none were given.
@@ -57,5 +64,22 @@ public abstract class SummaryBlock implements Block, Parcelable {
         public abstract Builder section(Section section);
 
         public abstract SummaryBlock build();
+    }
+
+    /**
+     * Fills the layout with one bullet row (layoutId, a binding with bullet and color) per bullet.
+     */
+    public static void setBullets(LinearLayout layout, List<String> bullets, int layoutId, BlockClickInterface handler, int color) {
+        layout.removeAllViews();
+        if (bullets == null) {
+            return;
+        }
+        LayoutInflater inflater = LayoutInflater.from(layout.getContext());
+        for (String bullet : bullets) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, layout, true);
+            binding.setVariable(BR.bullet, bullet);
+            binding.setVariable(BR.color, color);
+            binding.setVariable(BR.handler, handler);
+        }
     }
 }

@@ -7,5 +7,6 @@ enum class TrackingSlug(val slug: String) {
      */
     NUJIJ_FEATURED_COMMENT("nujij-featured-comments"),
     ADD_TAG("add-tag-block"),
+    RELATED_ARTICLES("related-articles"),
     DO_NOT_TRACK("")
 }

@@ -73,6 +73,9 @@ data class VideoModel(
 
     fun shouldDirectLink() = shouldDirectLink
 
+    // A clip with a known length shows it (a livestream has none)
+    fun needsDurationLabel() = duration > 0
+
     fun durationAsLabel(): String {
         val min = TimeUnit.SECONDS.toMinutes(duration)
         val sec = duration - TimeUnit.MINUTES.toSeconds(min)

@@ -15,6 +15,7 @@ object NuJijCommentUtil {
     private const val MAX_TITLE_LENGTH = 16
 
     @JvmStatic
+    @JvmOverloads
     fun formatCommentCount(commentCount: Int, appendString: String? = null): String {
         var amountOfComments = commentCount
         // Negative counts are clamped to 0 before formatting.

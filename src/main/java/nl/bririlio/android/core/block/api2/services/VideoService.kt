@@ -1,5 +1,6 @@
 package nl.bririlio.android.core.block.api2.services
 
+import io.reactivex.Observable
 import io.reactivex.Single
 
 import nl.bririlio.android.core.block.api2.model.video.PlaylistResponse
@@ -15,6 +16,9 @@ interface VideoService {
      */
     @GET("playlists/{slug}/videos")
     fun getRelatedVideos(@Path("slug") slug: String, @Query("limit") limit: Int): Single<PlaylistResponse>
+
+    @GET("videos/{id}")
+    fun getVideoRx(@Path("id") id: String): Observable<VideoResponse>
 
     @GET("videos/{id}")
     suspend fun getVideo(@Path("id") id: String): VideoResponse?

@@ -35,6 +35,7 @@ public abstract class ArticleBodyBlock implements Parcelable {
          */
         @SerializedName("news_question") QUESTION,
         @SerializedName("audio") AUDIO,
+        @SerializedName("slideshow") SLIDESHOW,
     }
 
     /**

@@ -10,6 +10,11 @@ data class Comments(
     @SerializedName("components_url") val componentsUrl: String?,
     @SerializedName("featured_comments") val featuredComments: List<FeaturedComment?>?
 ) : Parcelable {
+    // The AutoValue-era accessors of the older Java callers
+    fun totalCount() = totalCount
+    fun componentsUrl() = componentsUrl
+    fun featuredComments() = featuredComments
+
     override fun describeContents(): Int {
         return 0
     }

@@ -9,11 +9,6 @@ public class AudioConverter implements ArticleBlockConverter<AudioBlock, Audio> 
     public AudioBlock convert(Audio block, ArticleBlockConverterFactory factory) {
         // A null context throws here. The factory catches that and the block is dropped.
         AudioContext context = block.context();
-        return AudioBlock
-                .builder()
-                .title(context.title())
-                .caption(context.caption())
-                .id(context.audioId())
-                .build();
+        return new AudioBlock(context.title(), context.caption(), context.audioId(), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package nl.bririlio.android.core.article.api2.model.article.converter;
 
-import nl.bririlio.android.core.article.api2.model.article.content.SlideshowContext;
+import nl.bririlio.android.core.block.api2.model.slideshow.SlideshowContext;
 import nl.bririlio.android.core.article.api2.model.article.content.SlideshowHolder;
 import nl.bririlio.android.core.block.models.SlideshowBlock;
 

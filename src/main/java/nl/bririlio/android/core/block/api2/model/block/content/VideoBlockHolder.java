@@ -30,7 +30,7 @@ public abstract class VideoBlockHolder extends ContentBlock {
         // value. The result is null when no video is present.
         final VideoModel videoBlock = videoBlock();
 
-        return videoBlock != null ? videoBlock.id() : null;
+        return videoBlock != null ? videoBlock.getId() : null;
     }
 
     public static TypeAdapter<VideoBlockHolder> typeAdapter(Gson gson) {

@@ -1,0 +1,170 @@
+package nl.bririlio.android.nu.weather;
+
+import androidx.annotation.Nullable;
+import nl.bririlio.android.core.block.api2.model.Meta;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
+
+abstract class $$AutoValue_WeatherTodayZoneBlock extends WeatherTodayZoneBlock {
+
+  private final String id;
+
+  private final String type;
+
+  private final Type zone;
+
+  private final Meta meta;
+
+  private final WeatherTodayContextBlock context;
+
+  $$AutoValue_WeatherTodayZoneBlock(
+      String id,
+      @Nullable String type,
+      @Nullable Type zone,
+      @Nullable Meta meta,
+      WeatherTodayContextBlock context) {
+    super(id, type, zone);
+    if (id == null) {
+      throw new NullPointerException("Null id");
+    }
+    this.id = id;
+    this.type = type;
+    this.zone = zone;
+    this.meta = meta;
+    if (context == null) {
+      throw new NullPointerException("Null context");
+    }
+    this.context = context;
+  }
+
+  @Override
+  public String id() {
+    return id;
+  }
+
+  @Nullable
+  @Override
+  public String type() {
+    return type;
+  }
+
+  @Nullable
+  @Override
+  public Type zone() {
+    return zone;
+  }
+
+  @Nullable
+  @Override
+  public Meta meta() {
+    return meta;
+  }
+
+  @Override
+  public WeatherTodayContextBlock context() {
+    return context;
+  }
+
+  @Override
+  public String toString() {
+    return "WeatherTodayZoneBlock{"
+        + "id=" + id + ", "
+        + "type=" + type + ", "
+        + "zone=" + zone + ", "
+        + "meta=" + meta + ", "
+        + "context=" + context
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof WeatherTodayZoneBlock) {
+      WeatherTodayZoneBlock that = (WeatherTodayZoneBlock) o;
+      return this.id.equals(that.id())
+          && (this.type == null ? that.type() == null : this.type.equals(that.type()))
+          && (this.zone == null ? that.zone() == null : this.zone.equals(that.zone()))
+          && (this.meta == null ? that.meta() == null : this.meta.equals(that.meta()))
+          && this.context.equals(that.context());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= id.hashCode();
+    h$ *= 1000003;
+    h$ ^= (type == null) ? 0 : type.hashCode();
+    h$ *= 1000003;
+    h$ ^= (zone == null) ? 0 : zone.hashCode();
+    h$ *= 1000003;
+    h$ ^= (meta == null) ? 0 : meta.hashCode();
+    h$ *= 1000003;
+    h$ ^= context.hashCode();
+    return h$;
+  }
+
+  static class Builder extends WeatherTodayZoneBlock.Builder {
+    private String id;
+    private String type;
+    private Type zone;
+    private Meta meta;
+    private WeatherTodayContextBlock context;
+    Builder() {
+    }
+    @Override
+    public WeatherTodayZoneBlock.Builder id(String id) {
+      if (id == null) {
+        throw new NullPointerException("Null id");
+      }
+      this.id = id;
+      return this;
+    }
+    @Override
+    public WeatherTodayZoneBlock.Builder type(String type) {
+      this.type = type;
+      return this;
+    }
+    @Override
+    public WeatherTodayZoneBlock.Builder zone(Type zone) {
+      this.zone = zone;
+      return this;
+    }
+    @Override
+    public WeatherTodayZoneBlock.Builder meta(Meta meta) {
+      this.meta = meta;
+      return this;
+    }
+    @Override
+    public WeatherTodayZoneBlock.Builder context(WeatherTodayContextBlock context) {
+      if (context == null) {
+        throw new NullPointerException("Null context");
+      }
+      this.context = context;
+      return this;
+    }
+    @Override
+    public WeatherTodayZoneBlock build() {
+      String missing = "";
+      if (this.id == null) {
+        missing += " id";
+      }
+      if (this.context == null) {
+        missing += " context";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_WeatherTodayZoneBlock(
+          this.id,
+          this.type,
+          this.zone,
+          this.meta,
+          this.context);
+    }
+  }
+
+}

@@ -1,0 +1,171 @@
+package nl.bririlio.android.nu.weather.models;
+
+import androidx.annotation.Nullable;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+abstract class $AutoValue_WeatherHeaderBlock extends $$AutoValue_WeatherHeaderBlock {
+  $AutoValue_WeatherHeaderBlock(String type, String id, @Nullable String header,
+      @Nullable Integer inline, @Nullable String ctaText, boolean ctaShouldShow) {
+    super(type, id, header, inline, ctaText, ctaShouldShow);
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter<WeatherHeaderBlock> {
+    private volatile TypeAdapter<String> string_adapter;
+    private volatile TypeAdapter<Integer> integer_adapter;
+    private volatile TypeAdapter<Boolean> boolean__adapter;
+    private final Gson gson;
+    public GsonTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, WeatherHeaderBlock object) throws IOException {
+      if (object == null) {
+        jsonWriter.nullValue();
+        return;
+      }
+      jsonWriter.beginObject();
+      jsonWriter.name("@type");
+      if (object.type() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
+        }
+        string_adapter.write(jsonWriter, object.type());
+      }
+      jsonWriter.name("type");
+      if (object.id() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
+        }
+        string_adapter.write(jsonWriter, object.id());
+      }
+      jsonWriter.name("header");
+      if (object.header() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
+        }
+        string_adapter.write(jsonWriter, object.header());
+      }
+      jsonWriter.name("inline");
+      if (object.inline() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<Integer> integer_adapter = this.integer_adapter;
+        if (integer_adapter == null) {
+          this.integer_adapter = integer_adapter = gson.getAdapter(Integer.class);
+        }
+        integer_adapter.write(jsonWriter, object.inline());
+      }
+      jsonWriter.name("ctaText");
+      if (object.ctaText() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
+        }
+        string_adapter.write(jsonWriter, object.ctaText());
+      }
+      jsonWriter.name("ctaShouldShow");
+      {
+        TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
+        if (boolean__adapter == null) {
+          this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
+        }
+        boolean__adapter.write(jsonWriter, object.ctaShouldShow());
+      }
+      jsonWriter.endObject();
+    }
+    @Override
+    @SuppressWarnings("unchecked")
+    public WeatherHeaderBlock read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
+      jsonReader.beginObject();
+      String type = null;
+      String id = null;
+      String header = null;
+      Integer inline = null;
+      String ctaText = null;
+      boolean ctaShouldShow = false;
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
+          continue;
+        }
+        switch (_name) {
+          case "@type": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
+            }
+            type = string_adapter.read(jsonReader);
+            break;
+          }
+          case "type": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
+            }
+            id = string_adapter.read(jsonReader);
+            break;
+          }
+          case "header": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
+            }
+            header = string_adapter.read(jsonReader);
+            break;
+          }
+          case "inline": {
+            TypeAdapter<Integer> integer_adapter = this.integer_adapter;
+            if (integer_adapter == null) {
+              this.integer_adapter = integer_adapter = gson.getAdapter(Integer.class);
+            }
+            inline = integer_adapter.read(jsonReader);
+            break;
+          }
+          case "ctaText": {
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
+            }
+            ctaText = string_adapter.read(jsonReader);
+            break;
+          }
+          case "ctaShouldShow": {
+            TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
+            if (boolean__adapter == null) {
+              this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
+            }
+            ctaShouldShow = boolean__adapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.skipValue();
+          }
+        }
+      }
+      jsonReader.endObject();
+      return new AutoValue_WeatherHeaderBlock(type, id, header, inline, ctaText, ctaShouldShow);
+    }
+  }
+}

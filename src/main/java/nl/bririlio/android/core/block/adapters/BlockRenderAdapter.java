@@ -41,6 +41,10 @@ public abstract class BlockRenderAdapter extends RecyclerView.Adapter<BlockViewH
     registerAdapterDataObserver(blockChangeObserver);
   }
 
+  public void setBlockClickHandler(BlockBaseClickHandler blockClickHandler) {
+    this.blockClickHandler = blockClickHandler;
+  }
+
   @Override
   public int getItemViewType(int position) {
     if (blocks.isEmpty())

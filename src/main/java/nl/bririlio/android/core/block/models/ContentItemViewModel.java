@@ -69,11 +69,13 @@ public interface ContentItemViewModel extends
     String parentLayout();
 
     /**
-     * The int codes are not contiguous (0, 3, 4, 6, 7, 8), so ordinal() can't stand in for
+     * The int codes are not contiguous (0 to 4, 6, 7, 8), so ordinal() can't stand in for
      * getViewType(). A new constant needs a code no other constant uses.
      */
     enum ViewType {
         NORMAL(0, "article_normal"),
+        LARGE(1, "article_large"),
+        DOTTED(2, "article_dotted"),
         TIMESTAMP(3, "article_timestamp"),
         SMARTICLE(4, "smarticle"),
         MEDIUM(6, "article_medium"),

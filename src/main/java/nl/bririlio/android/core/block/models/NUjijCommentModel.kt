@@ -9,6 +9,10 @@ data class NUjijCommentModel(val commentUrl: String?,
                              val commentsCount: Int,
                              val featuredComments: List<NUjijFeaturedCommentBlock>?) :
     Parcelable {
+    // The AutoValue-era accessors of the older Java callers
+    fun commentUrl() = commentUrl
+    fun commentsCount() = commentsCount
+
 
     override fun describeContents() = 0
 

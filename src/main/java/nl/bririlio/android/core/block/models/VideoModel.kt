@@ -62,6 +62,16 @@ data class VideoModel(
     val sacAlibi: String?,
     val type: String?
 ) : Parcelable, BlockWithId {
+    // The AutoValue-era accessors of the older Java callers
+    fun id() = id
+    fun title() = title
+    fun mediaId() = mediaId
+    fun thumbnail() = thumbnail
+    fun videoType() = videoType
+    fun createdAt() = createdAt
+    fun updatedAt() = updatedAt
+    fun livestream() = livestream
+
 
     // This exposes the JSON "id" field through BlockWithId.
     override val id: String?

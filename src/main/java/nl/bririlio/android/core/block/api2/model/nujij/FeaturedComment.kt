@@ -19,6 +19,14 @@ data class FeaturedComment(
     @SerializedName("component_comment_url") val componentCommentUrl: String?,
     @SerializedName("username") val username: String?
 ) : Parcelable {
+    // The AutoValue-era accessors of the older Java callers
+    fun body() = body
+    fun replies() = replies
+    fun createdAt() = createdAt
+    fun likes() = likes
+    fun componentCommentUrl() = componentCommentUrl
+    fun username() = username
+
     override fun describeContents(): Int {
         return 0
     }

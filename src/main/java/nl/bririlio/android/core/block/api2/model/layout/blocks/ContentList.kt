@@ -22,6 +22,10 @@ data class ContentList(
     @SerializedName("zone")
     override val zone: Type
 ) : ZoneBlock(id, type, zone) {
+    // The AutoValue-era accessors of the older Java callers
+    fun context() = context
+    fun items() = items
+
 
     companion object {
         val TYPE_FIELD_NAME = "content_list"

@@ -16,6 +16,10 @@ data class VideoList(
     @SerializedName("zone")
     override val zone: Type
 ) : ZoneBlock(id, type, zone) {
+    // The AutoValue-era accessors of the older Java callers
+    fun context() = context
+    fun items() = items
+
 
     companion object {
         val TYPE_FIELD_NAME = "video_list"

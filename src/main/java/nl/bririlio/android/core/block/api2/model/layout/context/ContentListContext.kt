@@ -20,6 +20,10 @@ data class ContentListContext(
         @SerializedName("source")
         val source: Source?
 ) : Parcelable {
+    // The AutoValue-era accessors of the older Java callers
+    fun title() = title
+    fun style() = style
+
     companion object CREATOR : Parcelable.Creator<ContentListContext> {
         override fun createFromParcel(parcel: Parcel): ContentListContext {
             return ContentListContext(

@@ -15,6 +15,11 @@ data class ContentListItemStyles(
         @SerializedName("end")
         val end: Int
 ) : Parcelable {
+    // The AutoValue-era accessors of the older Java callers
+    fun size() = size
+    fun start() = start
+    fun end() = end
+
     companion object CREATOR : Parcelable.Creator<ContentListItemStyles> {
         override fun createFromParcel(parcel: Parcel): ContentListItemStyles {
             return ContentListItemStyles(

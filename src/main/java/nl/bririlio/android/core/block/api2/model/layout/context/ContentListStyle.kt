@@ -20,6 +20,11 @@ data class ContentListStyle(
         @SerializedName("item_styles")
         val itemStyles: List<ContentListItemStyles?>?
 ) : Parcelable {
+    // The AutoValue-era accessors of the older Java callers
+    fun theme() = theme
+    fun footerLabel() = footerLabel
+    fun footerUrl() = footerUrl
+
     companion object CREATOR : Parcelable.Creator<ContentListStyle> {
         override fun createFromParcel(parcel: Parcel): ContentListStyle {
             val template = parcel.readString()

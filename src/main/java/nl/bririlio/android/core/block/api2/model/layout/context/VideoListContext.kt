@@ -20,6 +20,12 @@ data class VideoListContext(
         @SerializedName("style")
         val style: VideoListStyle?
 ) : Parcelable {
+    // The AutoValue-era accessors of the older Java callers
+    fun title() = title
+    fun style() = style
+    fun playlist() = playlistval
+    fun limit() = limitval
+
     companion object CREATOR : Parcelable.Creator<VideoListContext> {
         override fun createFromParcel(parcel: Parcel): VideoListContext {
             return VideoListContext(

@@ -236,10 +236,10 @@ class ArticleRepository(
         // Unlike SectionRepository, this call passes a trailing true; otherwise the two requests
         // match apart from their log text.
         PerformanceApiClient.screen(id, context, {
-            Timber.v("Retrieved article:\n${it.blocks}")
+            Timber.v("Retrieved article:\n${it.firstBlockPage?.blocks}")
             // postValue works from any thread; if two results are posted before the main thread
             // runs, observers receive only the last list.
-            data.postValue(it.blocks)
+            data.postValue(it.firstBlockPage?.blocks.orEmpty())
         }, {
             // Failures are only logged: data keeps its previous list, or stays unset on a first
             // failure, so observers are not notified.

@@ -21,8 +21,8 @@ class SectionRepository(
     override fun getPage(): LiveData<List<Block>> {
         PerformanceApiClient.screen(id, context,
                 {
-                    Timber.v("Retrieved section:\n${it.blocks}")
-                    data.postValue(it.blocks)
+                    Timber.v("Retrieved section:\n${it.firstBlockPage?.blocks}")
+                    data.postValue(it.firstBlockPage?.blocks.orEmpty())
                 },
                 {
                     // Failures are only logged; data keeps its last list, or stays unset on a

@@ -1,9 +1,15 @@
 package nl.nu.performance.api.client
 
+import android.content.Context
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
 import nl.nu.performance.api.client.enums.ScreenEntryPoint
 import nl.nu.performance.api.client.interceptors.UserAgentInterceptor
 import nl.nu.performance.api.client.objects.ActionData
 import nl.nu.performance.api.client.objects.FormDataKeyValue
+import nl.nu.performance.api.client.objects.Screen
 
 import okhttp3.CookieJar
 import okhttp3.Interceptor
@@ -95,4 +101,18 @@ object PerformanceApiClient {
     suspend fun handleEvent(data: String, eventType: String) = HandleEventDataFetcher(
         api, queryHandleEvent, mapOf("data" to data, "eventType" to eventType), operationHandleEvent
     ).fetch()
+
+    /**
+     * The older callback form of screenById that the content module's repositories call; with mock,
+     * the screen is read from PerformanceApiMockSettings.screenResponse instead of the API.
+     */
+    fun screen(id: String, context: Context, onSuccess: (Screen) -> Unit, onFailure: (Throwable?) -> Unit, mock: Boolean = false) {
+        GlobalScope.launch {
+            val result = if (mock) {
+                runCatching { PerformanceRepository.parse<ScreenData>(PerformanceApiMockSettings.screenResponse!!)!!.data.content }
+                    .let { PacResponse(it.getOrNull(), it.exceptionOrNull()) }
+            } else screenById(id)
+            result.response?.let(onSuccess) ?: onFailure(result.error)
+        }
+    }
 }

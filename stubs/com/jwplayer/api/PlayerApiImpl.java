@@ -54,6 +54,9 @@ public class PlayerApiImpl implements JWPlayer {
     private double position;
     private boolean mute;
     private boolean firstFrameShown;
+    /** A play() asked for while the playlist feed loads; it starts once the feed is there. */
+    private boolean feedLoading;
+    private boolean playWhenLoaded;
 
     public PlayerApiImpl(LifecycleEventDispatcher lifecycleDispatcher, Handler handler, JWPlayerView playerView,
                          WebView webView, PlayerCore core, LicenseValidator licenseValidator,
@@ -127,6 +130,8 @@ public class PlayerApiImpl implements JWPlayer {
         playlistIndex = 0;
         position = 0;
         firstFrameShown = false;
+        feedLoading = false;
+        playWhenLoaded = false;
         mute = config.getMute();
         setState(PlayerState.IDLE);
         applyToControls(config);
@@ -147,7 +152,7 @@ public class PlayerApiImpl implements JWPlayer {
 
     private void onPlaylist(PlayerConfig config, List<PlaylistItem> items) {
         playlist = items;
-        if (config.getAutostart()) {
+        if (config.getAutostart() || playWhenLoaded) {
             play();
         }
     }
@@ -158,11 +163,13 @@ public class PlayerApiImpl implements JWPlayer {
      */
     private void loadPlaylist(PlayerConfig config) {
         playlist = new ArrayList<>();
+        feedLoading = true;
         Context context = playerView.getContext();
         NetworkLifecycleObserver.getRequestQueue(context).add(new StringRequest(config.getPlaylistUrl(), body -> {
             if (this.config != config) {
                 return;
             }
+            feedLoading = false;
             List<PlaylistItem> items;
             try {
                 items = parsePlaylist(body);
@@ -176,6 +183,7 @@ public class PlayerApiImpl implements JWPlayer {
             }
         }, error -> {
             if (this.config == config) {
+                feedLoading = false;
                 fire(EventType.ERROR, new ErrorEvent(this, "Error loading playlist", ERROR_PLAYLIST_NOT_LOADED, error));
             }
         }));
@@ -211,9 +219,16 @@ public class PlayerApiImpl implements JWPlayer {
         }
     }
 
-    /** With no item to play the player goes to ERROR and fires an ErrorEvent. */
+    /**
+     * While the playlist feed loads, the play waits for it; with no item to play the player goes
+     * to ERROR and fires an ErrorEvent.
+     */
     @Override
     public void play() {
+        if (feedLoading) {
+            playWhenLoaded = true;
+            return;
+        }
         if (getPlaylistItem() == null || getPlaylistItem().getFile() == null) {
             setState(PlayerState.ERROR);
             fire(EventType.ERROR, new ErrorEvent(this, "No playable sources found", ERROR_NO_PLAYABLE_SOURCE, null));
@@ -234,6 +249,7 @@ public class PlayerApiImpl implements JWPlayer {
 
     @Override
     public void pause() {
+        playWhenLoaded = false;
         if (state == PlayerState.PLAYING) {
             setState(PlayerState.PAUSED);
             fire(EventType.PAUSE, new PauseEvent(this, PlayerState.PLAYING));
@@ -242,6 +258,7 @@ public class PlayerApiImpl implements JWPlayer {
 
     @Override
     public void stop() {
+        playWhenLoaded = false;
         if (state != PlayerState.IDLE) {
             PlayerState oldState = state;
             setState(PlayerState.IDLE);

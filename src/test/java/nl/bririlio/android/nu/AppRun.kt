@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.lorrovia.sdk.ubform.Lorrovia
+import com.lorrovia.sdk.ubform.server.FormsServer
 import com.welvelin.dpns.client.android.DPNSLocalCloudMessagingClient
 import com.welvelin.dpns.server.DPNSServer
 import java.time.Duration
@@ -33,6 +35,9 @@ import org.robolectric.Shadows.shadowOf
  * (or the server that -Dbff.url names), and reads what its window shows.
  */
 object AppRun {
+    /** The forms stand-in that [serve] started, whose answers the tests read. */
+    var forms: FormsServer? = null; private set
+
     /**
      * Starts each stand-in server that a setting of the app points at, on a free port of 127.0.0.1, and
      * sets that setting (unless it names another server already). Called before the application is
@@ -54,6 +59,7 @@ object AppRun {
         if (System.getProperty(ProductionUrls.API2_URL_PROPERTY) == null) {
             System.setProperty(ProductionUrls.API2_URL_PROPERTY, Api2Server().start().baseUrl)
         }
+        if (Lorrovia.serverUrl == null) Lorrovia.serverUrl = FormsServer().start().also { forms = it }.baseUrl
     }
 
     fun launcherIntent(): Intent =

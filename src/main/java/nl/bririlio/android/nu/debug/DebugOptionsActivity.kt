@@ -2,7 +2,6 @@ package nl.bririlio.android.nu.debug
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.remember
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -12,7 +11,7 @@ import nl.bririlio.android.nu.debug.actions.DebugOptionsActions
 import nl.bririlio.android.nu.debug.views.DebugOptionsComposableScreen
 
 @AndroidEntryPoint
-class DebugOptionsActivity : AppCompatActivity() {
+class DebugOptionsActivity : Hilt_DebugOptionsActivity() {
     @Inject lateinit var debugOptionsActions: DebugOptionsActions
 
     @Inject lateinit var imageLoader: ImageLoader

@@ -9,5 +9,9 @@ import javax.inject.Inject
  */
 class UrlToExternalIntentConverter @Inject constructor() : UrlToIntentConverter {
 
-    override fun convert(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    // A web URL is resolved by its scheme alone (the selector), so this app's links filter, which
+    // names its hosts, does not take it back and a browser opens it.
+    override fun convert(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
+        if (IntentUtility.isWebIntentUrl(url)) selector = Intent(Intent.ACTION_VIEW, Uri.parse("${data?.scheme}:"))
+    }
 }

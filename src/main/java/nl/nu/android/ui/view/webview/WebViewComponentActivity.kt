@@ -70,7 +70,7 @@ class WebViewComponentActivity : Hilt_WebViewComponentActivity() {
         } else {
             if (urlValidator.isValidUrl(viewModel.url.value)) {
                 IntentUtility.Java.startIntent(
-                    baseContext,
+                    this,
                     IntentUtility.createExternalIntent(viewModel.url.value),
                     true
                 )

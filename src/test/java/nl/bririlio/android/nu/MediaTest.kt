@@ -1,0 +1,151 @@
+package nl.bririlio.android.nu
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.media.session.ISession
+import android.media.session.ISessionCallback
+import android.media.session.ISessionController
+import android.media.session.ISessionManager
+import android.media.session.MediaSessionManager
+import android.os.Binder
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.LifecycleOwner
+import androidx.media.MediaBrowserServiceCompat
+import com.jwplayer.pub.api.PlayerState
+import com.jwplayer.pub.view.JWPlayerView
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+import nl.bririlio.android.player.CustomPlayer
+import nl.bririlio.android.player.ExoPlayerPlaybackService
+import nl.bririlio.android.player.PlayerProvider
+import nl.bririlio.android.player.PlayerWrapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Video and audio as a user starts them from the app's screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NUApplication::class)
+class MediaTest {
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    /** Taps the button beside the heading [title] of a header block (only its image takes a tap). */
+    private fun tapHeaderButton(activity: Activity, title: String) {
+        val heading = activity.window.decorView.all().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .first { SemanticsProperties.Heading in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == title } }
+        heading.parent!!.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    @Test
+    fun theJwVideoOfASectionPlaysOnceItsPlaylistHasLoaded() {
+        val frontPage = AppRun.launch()
+        AppRun.texts(frontPage) { "Sport" in it }
+        tapHeaderButton(frontPage, "Sport")
+        val sport = AppRun.launchNext(frontPage)
+        var state: PlayerState? = null
+        AppRun.texts(sport) {
+            state = sport.window.decorView.all().filterIsInstance<JWPlayerView>().firstOrNull()?.getPlayer(sport as LifecycleOwner)?.state
+            state == PlayerState.PLAYING || state == PlayerState.ERROR
+        }
+        assertEquals(PlayerState.PLAYING, state)
+    }
+
+    /**
+     * The host's part that Robolectric lacks: the system's media session service, which hands what a
+     * controller asks of a session (`prepareFromUri` …) to that session's callback (`onPrepareFromUri` …).
+     */
+    private fun routeMediaSessions(manager: MediaSessionManager) {
+        fun default(method: Method): Any? = when (method.returnType) {
+            java.lang.Boolean.TYPE -> false
+            Integer.TYPE -> 0
+            java.lang.Long.TYPE -> 0L
+            java.lang.Float.TYPE -> 0f
+            else -> null
+        }
+        fun <T> proxy(type: Class<T>, answer: (Method, Array<Any?>) -> Any?): T {
+            val binder = Binder()
+            return type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
+                when (method.name) {
+                    "asBinder" -> binder
+                    "hashCode" -> System.identityHashCode(self)
+                    "equals" -> self === args!![0]
+                    "toString" -> type.simpleName
+                    else -> answer(method, args?.let { arrayOf<Any?>(*it) } ?: emptyArray())
+                }
+            })
+        }
+        val sessions = proxy(ISessionManager::class.java) { method, args ->
+            if (method.name != "createSession") return@proxy default(method)
+            val callback = args[1] as ISessionCallback
+            val controller = proxy(ISessionController::class.java) { call, params ->
+                val on = ISessionCallback::class.java.methods.firstOrNull {
+                    it.name == "on" + call.name.replaceFirstChar(Char::uppercaseChar) && it.parameterCount == params.size + 2
+                }
+                on?.invoke(callback, params[0], Process.myPid(), Process.myUid(), *params.drop(1).toTypedArray()) ?: default(call)
+            }
+            proxy(ISession::class.java) { call, _ -> if (call.name == "getController") controller else default(call) }
+        }
+        MediaSessionManager::class.java.getDeclaredField("mService").apply { isAccessible = true }.set(manager, sessions)
+    }
+
+    /** Runs the main looper, with the clock held (the player plays by it), until [done] holds. */
+    private fun until(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 120_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    @Test
+    fun aPodcastPlaysThroughThePlaybackServiceAndPauses() {
+        val context = RuntimeEnvironment.getApplication()
+        // the host's part: the media browser service, bound as the system binds it, and its session routed
+        val service = Robolectric.buildService(ExoPlayerPlaybackService::class.java)
+        routeMediaSessions(service.get().getSystemService(MediaSessionManager::class.java)!!)
+        val binder = service.create().get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, ExoPlayerPlaybackService::class.java), binder)
+
+        val frontPage = AppRun.launch()
+        AppRun.texts(frontPage) { PODCAST in it }
+        AppRun.click(frontPage, PODCAST)
+        val podcast = AppRun.launchNext(frontPage)
+        AppRun.texts(podcast) { "Het nieuws van de dag" in it }
+        val player = (PlayerProvider.providePlayer() as PlayerWrapper).player
+        val playPause = podcast.findViewById<View>(nl.bririlio.android.player.R.id.play_pause_button)!!
+
+        playPause.performClick()
+        // playing, with the length of the clip that the BFF stand-in serves (0.5 s)
+        assertTrue(until { player.playerState == CustomPlayer.State.PLAYING && player.duration == 500 })
+        playPause.performClick()
+        assertTrue(until { player.playerState == CustomPlayer.State.PAUSED })
+    }
+
+    companion object {
+        const val PODCAST = "Podcast: Het nieuws van de dag"
+
+        @BeforeClass
+        @JvmStatic
+        fun serve() = AppRun.serve()
+    }
+}

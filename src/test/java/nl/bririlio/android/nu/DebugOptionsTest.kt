@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import android.view.View
 import android.view.ViewGroup
 import nl.bririlio.android.nu.debug.DebugOptionsActivity
@@ -29,6 +30,9 @@ class DebugOptionsTest {
     private fun toggles(node: SemanticsNode): List<SemanticsNode> =
         listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }) + node.children.flatMap(::toggles)
 
+    private fun switchState(debug: DebugOptionsActivity) =
+        toggles(debug.window.decorView).single().config[SemanticsProperties.ToggleableState]
+
     @Test
     fun theNuVoorJouToggleChangesItsSetting() {
         val context = RuntimeEnvironment.getApplication()
@@ -38,11 +42,14 @@ class DebugOptionsTest {
         AppRun.texts(debug) { title in it }
         val before = debug.remoteFeatureStateManager.isAbTestNuVoorJouEnabled
 
-        toggles(debug.window.decorView).single().config[SemanticsActions.OnClick].action!!()
-        assertEquals(!before, debug.remoteFeatureStateManager.isAbTestNuVoorJouEnabled)
-        AppRun.texts(debug) { true }
-        toggles(debug.window.decorView).single().config[SemanticsActions.OnClick].action!!()
-        assertEquals(before, debug.remoteFeatureStateManager.isAbTestNuVoorJouEnabled)
+        for (on in listOf(!before, before)) {
+            toggles(debug.window.decorView).single().config[SemanticsActions.OnClick].action!!()
+            assertEquals(on, debug.remoteFeatureStateManager.isAbTestNuVoorJouEnabled)
+            // the switch shows it once the screen has recomposed (which also leaves Compose's main
+            // dispatcher with nothing pending for the tests that follow in this JVM)
+            AppRun.texts(debug) { switchState(debug) == ToggleableState(on) }
+            assertEquals(ToggleableState(on), switchState(debug))
+        }
     }
 
     companion object {

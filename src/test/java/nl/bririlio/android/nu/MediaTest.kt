@@ -102,7 +102,13 @@ class MediaTest {
                 }
                 on?.invoke(callback, params[0], Process.myPid(), Process.myUid(), *params.drop(1).toTypedArray()) ?: default(call)
             }
-            proxy(ISession::class.java) { call, _ -> if (call.name == "getController") controller else default(call) }
+            proxy(ISession::class.java) { call, _ ->
+                when (call.name) {
+                    "getController" -> controller
+                    "getBinderForSetQueue" -> Binder() // takes the queue that the session sends in parts
+                    else -> default(call)
+                }
+            }
         }
         MediaSessionManager::class.java.getDeclaredField("mService").apply { isAccessible = true }.set(manager, sessions)
     }

@@ -9,9 +9,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.util.Date
+import net.pellatix.pipoidcsdk.PipOidcSdk
 import net.pellatix.pipoidcsdk.chrometabs.CustomTabCallbackActivity
 import nl.nu.android.account.view.LoginActivity
 import nl.nu.android.bff.presentation.content.ContentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -110,6 +112,15 @@ class AccountTest {
         "type" to "talk_replies",
         "context" to mapOf("title" to title, "message" to "Bekijk de discussie.", "url" to "https://www.example.org/discussie"),
     )
+
+    /**
+     * The sign-in SDK keeps its first configuration, and with it the session, for the life of the process:
+     * the tests that follow in this JVM start logged out, as a new process does.
+     */
+    @After
+    fun forgetTheSession() {
+        PipOidcSdk::class.java.getDeclaredField("configured").apply { isAccessible = true }.setBoolean(null, false)
+    }
 
     companion object {
         @BeforeClass

@@ -145,6 +145,9 @@ class MediaTest {
         assertTrue(until { player.playerState == CustomPlayer.State.PLAYING && player.duration == 500 })
         playPause.performClick()
         assertTrue(until { player.playerState == CustomPlayer.State.PAUSED })
+        // the player is one a process: stopped, as the user stops it, it leaves no podcast to the tests that follow
+        player.stop()
+        service.destroy()
     }
 
     companion object {

@@ -5,10 +5,13 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +22,7 @@ import com.lorrovia.sdk.ubform.server.FormsServer
 import com.welvelin.dpns.client.android.DPNSLocalCloudMessagingClient
 import com.welvelin.dpns.server.DPNSServer
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import net.pellatix.pipoidcsdk.server.SignInServer
 import nl.bririlio.android.nu.api2.server.Api2Server
 import nl.nu.android.account.pip.PipInitializer
@@ -74,12 +78,18 @@ object AppRun {
 
     /**
      * The host's part that Robolectric lacks: the manifest's content providers start with the app's process
-     * (androidx.startup's WorkManager, the default FirebaseApp …), once for each application.
+     * (androidx.startup's WorkManager, the default FirebaseApp …), once for each application. A new process
+     * also has a new Compose main-thread dispatcher; here it is one for the JVM, and a dispatch it had posted
+     * when the looper of the application before was cleared never comes, so it is posted again.
      */
     fun startProviders() {
         val app = RuntimeEnvironment.getApplication()
         if (providersOf === app) return
         providersOf = app
+        val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(compose)
+        Handler(Looper.getMainLooper()).post(dispatch as Runnable)
+        compose.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }

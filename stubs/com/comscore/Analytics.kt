@@ -1,6 +1,6 @@
 // Stand-in for the comScore analytics SDK, which the registry does not serve: view events go, with the publisher's
-// persistent labels, to the collector at Analytics.collectorUrl (GET); events notified before start wait in the
-// offline cache until flushOfflineCache.
+// persistent labels, to the collector at Analytics.collectorUrl (GET; the setting comscore.collector.url names it);
+// events notified before start wait in the offline cache until flushOfflineCache.
 package com.comscore
 
 import android.content.Context
@@ -35,7 +35,7 @@ class Configuration internal constructor() {
 }
 
 object Analytics {
-    var collectorUrl = "https://sb.scorecardresearch.com/p"
+    val collectorUrl: String get() = System.getProperty("comscore.collector.url") ?: "https://sb.scorecardresearch.com/p"
     private val configuration = Configuration()
     private val offlineCache = mutableListOf<Map<String, String>>()
     private val executor = Executors.newSingleThreadExecutor()

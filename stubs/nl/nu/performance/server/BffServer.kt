@@ -39,6 +39,9 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
     /** The events (handleEvent) and form data (handleQuestionFormData) received, in order. */
     val received = mutableListOf<Map<String, Any?>>()
 
+    /** The headers of each request posted (names in lower case), in order. */
+    val requestHeaders = mutableListOf<Map<String, String>>()
+
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
 
     fun start(): BffServer = apply {
@@ -56,6 +59,7 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
                     }
                     if (request == null) respond(exchange, 400, error("The body is no JSON object"))
                     else respond(exchange, 200, synchronized(this) {
+                        requestHeaders += exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
                         ruleVariables = mapOf("isLoggedIn" to (!exchange.requestHeaders.getFirst("Authorization").isNullOrEmpty()).toString())
                         answer(request)
                     })

@@ -1,5 +1,6 @@
 // Stand-in for Google Analytics for Android (play-services-analytics), which the registry does not serve: hits go
-// to the Measurement Protocol collector at GoogleAnalytics.collectUrl (POST, one hit a request, in the background).
+// to the Measurement Protocol collector at GoogleAnalytics.collectUrl (POST, one hit a request, in the background),
+// which the setting googleanalytics.collect.url names.
 package com.google.android.gms.analytics
 
 import android.app.Application
@@ -55,7 +56,7 @@ class GoogleAnalytics private constructor(private val context: Context) {
     }
 
     companion object {
-        var collectUrl = "https://www.google-analytics.com/collect"
+        val collectUrl: String get() = System.getProperty("googleanalytics.collect.url") ?: "https://www.google-analytics.com/collect"
         private val executor = Executors.newSingleThreadExecutor()
         private var instance: GoogleAnalytics? = null
 

@@ -318,7 +318,7 @@ class InitConfigHandler(
 
         // A single lenient json is used for this class both when saving and writing to disk as when doing requests.
         // So this should be the only place where Json is created in the Init config classes.
-        private val json = Json {
+        val json = Json {
             // Unknown keys are skipped, so fields added to the remote config do not break parsing
             // of older app versions.
             ignoreUnknownKeys = true

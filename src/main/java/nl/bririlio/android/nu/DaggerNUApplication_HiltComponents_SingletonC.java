@@ -148,6 +148,9 @@ import nl.nu.android.configurations.firebase.RemoteConfigImpl;
 import nl.nu.android.consent.di.ConsentModule;
 import nl.nu.android.consent.di.ConsentModule_ProvidesPrivacyGateSDKFactory;
 import nl.nu.android.consent.privacygate.PrivacyGateHeaderModifierImpl;
+import nl.nu.android.consent.privacygate.PrivacyGateInterfaceImpl;
+import nl.nu.android.consent.privacygate.PrivacyGateInterfaceImpl_Factory;
+import nl.nu.android.consent.privacygate.PrivacyGateInterfaceImpl_MembersInjector;
 import nl.nu.android.consent.privacygate.PrivacyGateService;
 import nl.nu.android.consent.provider.ConsentDataPrivacyGateProviderImpl;
 import nl.nu.android.consent.provider.PrivacyGateProviderImpl;
@@ -2175,7 +2178,16 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
     }
 
     PrivacyGateSdk privacyGateSdk() {
-      return ConsentModule_ProvidesPrivacyGateSDKFactory.providesPrivacyGateSDK(consentModule, provideContextProvider.get(), environmentController());
+      return ConsentModule_ProvidesPrivacyGateSDKFactory.providesPrivacyGateSDK(consentModule, provideContextProvider.get(), environmentController(), privacyGateInterfaceImpl());
+    }
+
+    PrivacyGateInterfaceImpl privacyGateInterfaceImpl() {
+      return injectPrivacyGateInterfaceImpl(PrivacyGateInterfaceImpl_Factory.newInstance());
+    }
+
+    private PrivacyGateInterfaceImpl injectPrivacyGateInterfaceImpl(PrivacyGateInterfaceImpl instance) {
+      PrivacyGateInterfaceImpl_MembersInjector.injectFirebaseTracker(instance, new FirebaseTracker());
+      return instance;
     }
 
     /**
@@ -2456,7 +2468,7 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
           return (T) ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
 
           case 2: // nl.nu.android.consent.provider.ConsentDataPrivacyGateProviderImpl 
-          return (T) ConsentDataPrivacyGateProviderImpl_Factory.newInstance(singletonCImpl.provideContextProvider.get(), singletonCImpl.privacyGateManagerProvider.get(), singletonCImpl.privacyGateServiceProvider.get(), singletonCImpl.environmentController());
+          return (T) ConsentDataPrivacyGateProviderImpl_Factory.newInstance(singletonCImpl.provideContextProvider.get(), singletonCImpl.privacyGateManagerProvider.get(), singletonCImpl.privacyGateServiceProvider.get(), singletonCImpl.environmentController(), singletonCImpl.privacyGateInterfaceImpl());
 
           case 3: // nl.nu.android.tracking.consent.privacygate.PrivacyGateManager 
           return (T) PrivacyGateManager_Factory.newInstance(CoroutineDispatcherModule_ProvidesCoroutineDispatcherIoFactory.providesCoroutineDispatcherIo(singletonCImpl.coroutineDispatcherModule));

@@ -5,17 +5,26 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import be.garnolin.privacy.server.PrivacyGateServer
+import be.pellatix.advertising.server.AdvertisingInitServer
+import be.pellatix.tracking.server.CollectorServer
 import com.welvelin.dpns.client.android.DPNSLocalCloudMessagingClient
 import com.welvelin.dpns.server.DPNSServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
+import nl.nu.android.banners.di.BannersModule
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.configurations.environments.configurations.api.ProductionUrls
+import nl.nu.android.tracking.trackingsdk.TrackingSDKInitializer
 import nl.nu.android.utility.data.PropertiesReader
 import nl.nu.performance.server.BffServer
 import org.robolectric.Robolectric
@@ -26,6 +35,10 @@ import org.robolectric.Shadows.shadowOf
  * (or the server that -Dbff.url names), and reads what its window shows.
  */
 object AppRun {
+    /** The stand-ins that [serve] started and that the tests read what they keep of. */
+    var bff: BffServer? = null; private set
+    var collector: CollectorServer? = null; private set
+
     /**
      * Starts each stand-in server that a setting of the app points at, on a free port of 127.0.0.1, and
      * sets that setting (unless it names another server already). Called before the application is
@@ -33,13 +46,23 @@ object AppRun {
      */
     fun serve() {
         if (System.getProperty(ProductionUrls.BFF_URL_PROPERTY) == null) {
-            System.setProperty(ProductionUrls.BFF_URL_PROPERTY, BffServer().start().baseUrl)
+            System.setProperty(ProductionUrls.BFF_URL_PROPERTY, BffServer().start().also { bff = it }.baseUrl)
         }
         if (System.getProperty("dpns.customServer") == null) {
             val dpns = DPNSServer(PropertiesReader().getProperty(PropertiesReader.DPNS_CONFIG, "dpnsSecret"))
             System.setProperty("dpns.customServer", dpns.serverUrl)
             System.setProperty("dpns.customPingServer", dpns.pingServerUrl)
             System.setProperty("dpns.serviceType", DPNSLocalCloudMessagingClient::class.java.name)
+        }
+        if (System.getProperty("privacygate.base.url") == null) System.setProperty("privacygate.base.url", PrivacyGateServer().start().baseUrl)
+        if (System.getProperty(BannersModule.INIT_CONFIG_URL_PROPERTY) == null) {
+            System.setProperty(BannersModule.INIT_CONFIG_URL_PROPERTY, AdvertisingInitServer().start().initUrl)
+        }
+        if (System.getProperty(TrackingSDKInitializer.INIT_CONFIG_URL_PROPERTY) == null) {
+            val collector = CollectorServer().start().also { collector = it }
+            System.setProperty(TrackingSDKInitializer.INIT_CONFIG_URL_PROPERTY, "${collector.baseUrl}/trackingsdk/init")
+            System.setProperty("googleanalytics.collect.url", "${collector.baseUrl}/collect")
+            System.setProperty("comscore.collector.url", "${collector.baseUrl}/p")
         }
     }
 
@@ -61,6 +84,31 @@ object AppRun {
         }
         checkNotNull(intent) { "${from.javaClass.simpleName} started no activity" }
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /**
+     * Answers the consent page that [from] opened by tapping its button [choice], and returns the page. Robolectric's
+     * WebView runs no page, so this does the WebView's part: it loads the page, submits its form as the button does
+     * (to the page's own address) and makes the calls of the JavaScript bridge that each page's script makes.
+     */
+    fun consent(from: Activity, choice: String): String {
+        val gate = launchNext(from)
+        val webView = gate.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+        val url = shadowOf(webView).lastLoadedUrl
+        val page = URL(url).readText().also { bridge(webView, it) }
+        val button = Regex("""<button name="(\w+)" value="([^"]*)">$choice</button>""").find(page) ?: error("No button $choice on $url")
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("${button.groupValues[1]}=${URLEncoder.encode(button.groupValues[2], "UTF-8")}".toByteArray()) }
+        bridge(webView, connection.inputStream.use { String(it.readBytes()) })
+        shadowOf(Looper.getMainLooper()).idle()
+        return page
+    }
+
+    private fun bridge(webView: WebView, page: String) = Regex("""(\w+)\.postMessage\('([^']*)'\)""").findAll(page).forEach { call ->
+        val handler = shadowOf(webView).getJavascriptInterface(call.groupValues[1])
+        handler.javaClass.getMethod("postMessage", String::class.java).invoke(handler, call.groupValues[2])
     }
 
     /** Taps what shows [text] (the view or Compose node that handles the tap), as a user does. */

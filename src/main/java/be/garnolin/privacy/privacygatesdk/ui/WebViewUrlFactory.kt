@@ -14,7 +14,8 @@ internal object WebViewUrlFactory {
         // A null purpose drops the parameter entirely, while a null language or darkModeEnabled is
         // sent as the text "null". For example, purpose "ads" adds "&purposeToHighlight=ads".
         val purposeParamString = purposeToHighlightParameterString(purposeToHighlight)
-        val url = "https://static.portal.example/mobile-web-page.html?" +
+        val url = (System.getProperty("privacygate.base.url")?.trimEnd('/') ?: "https://static.portal.example") +
+            "/mobile-web-page.html?" +
             "consentId=$consentId&" +
             "integratorId=$integratorId&" +
             "isResurface=$isResurface" +

@@ -3,6 +3,7 @@ package nl.nu.android.banners.di
 import android.app.Application
 import be.pellatix.advertising.banner.builder.MapAdConfigBuilder
 import be.pellatix.advertising.banner.config.Environment
+import be.pellatix.advertising.banner.config.InitConfigConnectionManager
 import be.pellatix.advertising.banner.config.InitConfigHandler
 import be.pellatix.advertising.banner.config.Platform
 import dagger.Binds
@@ -33,7 +34,9 @@ public class BannersModule {
             if (environmentController.dpgMobileAdvertising.productionEnvironment) Environment.PRODUCTION else Environment.ACCEPTANCE,
             emptyList(),
             null,
-            trackingCallback = bannerEventTracker::trackEvent
+            trackingCallback = bannerEventTracker::trackEvent,
+            // The setting advertising.init.url names the init config's server; unset, the environment's host.
+            initConfigConnectionManager = InitConfigConnectionManager.create(5000L, InitConfigHandler.json, System.getProperty(INIT_CONFIG_URL_PROPERTY))
         )
 
     /**
@@ -42,6 +45,10 @@ public class BannersModule {
     @Provides
     fun provideMapAdConfigBuilder() =
         MapAdConfigBuilder()
+
+    companion object {
+        const val INIT_CONFIG_URL_PROPERTY = "advertising.init.url"
+    }
 
     @Module
     interface Bindings {

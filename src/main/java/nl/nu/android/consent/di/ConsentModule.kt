@@ -27,14 +27,15 @@ class ConsentModule {
     @Provides
     fun providesPrivacyGateSDK(
         @ApplicationContext context: Context,
-        environmentController: EnvironmentController
+        environmentController: EnvironmentController,
+        privacyGateInterface: PrivacyGateInterfaceImpl
     ): PrivacyGateSdk = PrivacyGateSdk(
         integratorId = environmentController.privacyGateIntegratorId,
         // Falls back to a stored Source Point id when one is available.
         consentId = ConsentPreferences(context).sourcePointMigrationConsentID(),
         context = context,
         nation = "NL",
-        callback = PrivacyGateInterfaceImpl()
+        callback = privacyGateInterface
     )
 
     @Module

@@ -28,7 +28,8 @@ class ConsentDataPrivacyGateProviderImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     privacyGateManager: PrivacyGateManager,
     val privacyGateService: PrivacyGateService,
-    val environmentController: EnvironmentController
+    val environmentController: EnvironmentController,
+    private val privacyGateInterface: PrivacyGateInterfaceImpl
 ) : ConsentDataPrivacyGateProvider {
 
     private var privacyGateLib: PrivacyGateSdk = createPrivacyGateLib()
@@ -40,7 +41,7 @@ class ConsentDataPrivacyGateProviderImpl @Inject constructor(
             null,
             context,
             "NL",
-            PrivacyGateInterfaceImpl()
+            privacyGateInterface
         )
 
     init {
@@ -73,7 +74,7 @@ class ConsentDataPrivacyGateProviderImpl @Inject constructor(
             null,
             context,
             "NL",
-            PrivacyGateInterfaceImpl()
+            privacyGateInterface
         )
         privacyGateService.consent = null
     }

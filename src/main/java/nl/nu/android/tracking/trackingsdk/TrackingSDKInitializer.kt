@@ -6,6 +6,7 @@ import be.pellatix.tracking.AdvertisingIdProvider
 import be.pellatix.tracking.TrackingResponseListener
 import be.pellatix.tracking.base.model.TrackingResponse
 import be.pellatix.tracking.config.Environment
+import be.pellatix.tracking.config.InitConfigConnectionManager
 import be.pellatix.tracking.config.InitConfigHandler
 import be.pellatix.tracking.config.Platform
 
@@ -50,6 +51,8 @@ class TrackingSDKInitializer(
                 // returned each time.
                 override fun getAdvertisingId(): String = consentDataPrivacyGateProvider.advertisingId
             },
+            // The setting trackingsdk.init.url names the init config's server; unset, the environment's host.
+            InitConfigConnectionManager.create(InitConfigHandler.json, System.getProperty(INIT_CONFIG_URL_PROPERTY)),
         )
     }
 
@@ -100,5 +103,9 @@ class TrackingSDKInitializer(
     private fun getEnvironment(fields: TrackingSDKFields): Environment = when(fields) {
         TrackingSDKFields.TEST -> Environment.ACCEPTANCE
         TrackingSDKFields.PRODUCTION -> Environment.PRODUCTION
+    }
+
+    companion object {
+        const val INIT_CONFIG_URL_PROPERTY = "trackingsdk.init.url"
     }
 }

@@ -1,0 +1,40 @@
+package nl.bririlio.android.nu
+
+import androidx.preference.PreferenceManager
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+
+/** The privacy gate's consent as a new user gives it at the first start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NUApplication::class)
+class ConsentTest {
+    @Test
+    fun aFirstStartShowsTheConsentPageAndTheGivenConsentIsStoredAndSent() {
+        val activity = AppRun.launch()
+        val page = AppRun.consent(activity, "Akkoord")
+        assertTrue(page, "Jouw privacy" in page)
+
+        val preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        AppRun.texts(activity) { preferences.getString("dpg-pg-backend-custom-permissions", null) != null }
+        assertTrue(preferences.all.toString(), "show-google-ads" in preferences.getString("dpg-pg-backend-custom-permissions", "")!!)
+
+        AppRun.click(activity, "Instellingen")
+        AppRun.texts(activity) { "Weergave" in it }
+        val sent = AppRun.bff!!.requestHeaders.last()["x-consent-permissions"]
+        assertTrue("$sent", sent != null && "share-ad-targeting-params" in sent)
+        // The page's analytics event reaches Firebase through the tracker that Hilt injects.
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { "privacy_gate_consent_given" in it.msg })
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serve() = AppRun.serve()
+    }
+}

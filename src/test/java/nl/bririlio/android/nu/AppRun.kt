@@ -1,7 +1,10 @@
 package nl.bririlio.android.nu
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +24,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import net.pellatix.pipoidcsdk.server.SignInServer
+import nl.bririlio.android.nu.api2.server.Api2Server
+import nl.nu.android.account.pip.PipInitializer
 import nl.nu.android.banners.di.BannersModule
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.configurations.environments.configurations.api.ProductionUrls
@@ -28,6 +34,7 @@ import nl.nu.android.tracking.trackingsdk.TrackingSDKInitializer
 import nl.nu.android.utility.data.PropertiesReader
 import nl.nu.performance.server.BffServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -54,6 +61,12 @@ object AppRun {
             System.setProperty("dpns.customPingServer", dpns.pingServerUrl)
             System.setProperty("dpns.serviceType", DPNSLocalCloudMessagingClient::class.java.name)
         }
+        if (System.getProperty(PipInitializer.BASE_URL_PROPERTY) == null) {
+            System.setProperty(PipInitializer.BASE_URL_PROPERTY, SignInServer().start().baseUrl)
+        }
+        if (System.getProperty(ProductionUrls.API2_URL_PROPERTY) == null) {
+            System.setProperty(ProductionUrls.API2_URL_PROPERTY, Api2Server().start().baseUrl)
+        }
         if (System.getProperty("privacygate.base.url") == null) System.setProperty("privacygate.base.url", PrivacyGateServer().start().baseUrl)
         if (System.getProperty(BannersModule.INIT_CONFIG_URL_PROPERTY) == null) {
             System.setProperty(BannersModule.INIT_CONFIG_URL_PROPERTY, AdvertisingInitServer().start().initUrl)
@@ -69,8 +82,25 @@ object AppRun {
     fun launcherIntent(): Intent =
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 
-    fun launch(intent: Intent = launcherIntent()): ContentActivity =
-        Robolectric.buildActivity(ContentActivity::class.java, intent).setup().get()
+    fun launch(intent: Intent = launcherIntent()): ContentActivity {
+        startProviders()
+        return Robolectric.buildActivity(ContentActivity::class.java, intent).setup().get()
+    }
+
+    private var providersOf: Application? = null
+
+    /**
+     * The host's part that Robolectric lacks: the manifest's content providers start with the app's process
+     * (androidx.startup's WorkManager, the default FirebaseApp …), once for each application.
+     */
+    fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        if (providersOf === app) return
+        providersOf = app
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+    }
 
     /** Opens the activity that [from] starts next (waiting for it as [texts] does), as the system does. */
     @Suppress("UNCHECKED_CAST")

@@ -42,6 +42,7 @@ class PrivacyGateSdkTest {
     private val consentAnswers = ConcurrentLinkedQueue<MockResponse>()
 
     private lateinit var host: Activity
+    private var baseUrl: String? = null
 
     private val callback = object : PrivacyGateSdkRequiredInterface {
         override suspend fun doLogin(activity: Activity) = PrivacyGateSdkLoginResult(accessToken = null)
@@ -58,13 +59,14 @@ class PrivacyGateSdkTest {
             }
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        System.setProperty("privacygate.base.url", "http://127.0.0.1:${server.port}/")
+        baseUrl = System.setProperty("privacygate.base.url", "http://127.0.0.1:${server.port}/")
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("privacygate.base.url")
+        // The start's value (AppRun.serve) stays for the app's tests in this JVM.
+        if (baseUrl == null) System.clearProperty("privacygate.base.url") else System.setProperty("privacygate.base.url", baseUrl)
         server.shutdown()
     }
 

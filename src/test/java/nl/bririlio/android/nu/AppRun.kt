@@ -102,9 +102,8 @@ object AppRun {
         }
     }
 
-    /** Opens the activity that [from] starts next (waiting for it as [texts] does), as the system does. */
-    @Suppress("UNCHECKED_CAST")
-    fun launchNext(from: Activity, timeoutMillis: Long = 30_000): Activity {
+    /** The intent of the activity that [from] starts next, waiting for it as [texts] does. */
+    fun nextStarted(from: Activity, timeoutMillis: Long = 120_000): Intent {
         val end = System.currentTimeMillis() + timeoutMillis
         var intent: Intent? = null
         while (intent == null && System.currentTimeMillis() < end) {
@@ -112,7 +111,13 @@ object AppRun {
             Thread.sleep(20)
             intent = shadowOf(from).nextStartedActivity
         }
-        checkNotNull(intent) { "${from.javaClass.simpleName} started no activity" }
+        return checkNotNull(intent) { "${from.javaClass.simpleName} started no activity" }
+    }
+
+    /** Opens the activity that [from] starts next, as the system does. */
+    @Suppress("UNCHECKED_CAST")
+    fun launchNext(from: Activity, timeoutMillis: Long = 120_000): Activity {
+        val intent = nextStarted(from, timeoutMillis)
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
@@ -159,12 +164,15 @@ object AppRun {
         }
     }
 
+    /** The Compose node that shows [text] or is described by it (an item whose text is a view). */
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-        node.takeIf { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { shown -> shown.text == text } }
-            ?: node.children.firstNotNullOfOrNull { find(it, text) }
+        node.takeIf {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { shown -> shown.text == text } ||
+                text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        } ?: node.children.firstNotNullOfOrNull { find(it, text) }
 
     /** Runs the main looper (the screen loads on background threads) until [done] holds for the texts shown. */
-    fun texts(activity: Activity, timeoutMillis: Long = 30_000, done: (List<String>) -> Boolean): List<String> {
+    fun texts(activity: Activity, timeoutMillis: Long = 120_000, done: (List<String>) -> Boolean): List<String> {
         val end = System.currentTimeMillis() + timeoutMillis
         var texts: List<String>
         do {

@@ -9,9 +9,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.util.Date
+import net.pellatix.pipoidcsdk.PipOidcSdk
 import net.pellatix.pipoidcsdk.chrometabs.CustomTabCallbackActivity
 import nl.nu.android.account.view.LoginActivity
 import nl.nu.android.bff.presentation.content.ContentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,13 +43,11 @@ class AccountTest {
         AppRun.click(home.get(), "Instellingen")
         AppRun.texts(home.get()) { "Inloggen" in it }
         AppRun.click(home.get(), "Inloggen")
-        idleUntil { shadowOf(home.get()).peekNextStartedActivity() != null }
-        val loginIntent = shadowOf(home.get()).peekNextStartedActivity()
-        val login = AppRun.launchNext(home.get())
+        val loginIntent = AppRun.nextStarted(home.get())
+        val login = AppRun.open(loginIntent)
         home.pause().stop()
-        var page: Intent? = null
-        idleUntil { shadowOf(login).nextStartedActivity?.also { page = it } != null }
-        val connection = URL(page!!.dataString).openConnection() as HttpURLConnection
+        val page = AppRun.nextStarted(login)
+        val connection = URL(page.dataString).openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
         val callback = Uri.parse(redirect(connection.getHeaderField("Location")))
         Robolectric.buildActivity(CustomTabCallbackActivity::class.java, Intent(Intent.ACTION_VIEW, callback)).setup()
@@ -55,6 +55,15 @@ class AccountTest {
         shadowOf(home.get()).receiveResult(loginIntent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         home.restart().resume()
         return login
+    }
+
+    /**
+     * The login SDK keeps its first configuration, and so its user, for the life of the process; the tests that
+     * follow in this JVM start as a new process does, logged out.
+     */
+    @After
+    fun forgetTheUser() {
+        PipOidcSdk::class.java.getDeclaredField("configured").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     private fun idleUntil(done: () -> Boolean) {

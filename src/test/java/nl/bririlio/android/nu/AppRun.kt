@@ -102,8 +102,19 @@ object AppRun {
         }
     }
 
-    /** The intent of the activity that [from] starts next, waiting for it as [texts] does. */
+    /**
+     * The intent of the activity that [from] starts next, waiting for it as [texts] does. A consent page that the app
+     * opens on the way (at a first start) is no screen that a test waits for: it is answered as a user does, "Akkoord".
+     */
     fun nextStarted(from: Activity, timeoutMillis: Long = 120_000): Intent {
+        while (true) {
+            val intent = started(from, timeoutMillis)
+            if (intent.component?.className != CONSENT_PAGE) return intent
+            answer(open(intent), "Akkoord")
+        }
+    }
+
+    private fun started(from: Activity, timeoutMillis: Long): Intent {
         val end = System.currentTimeMillis() + timeoutMillis
         var intent: Intent? = null
         while (intent == null && System.currentTimeMillis() < end) {
@@ -115,19 +126,26 @@ object AppRun {
     }
 
     /** Opens the activity that [from] starts next, as the system does. */
+    fun launchNext(from: Activity, timeoutMillis: Long = 120_000): Activity = open(nextStarted(from, timeoutMillis))
+
+    /** Opens the activity of [intent], as the system does. */
     @Suppress("UNCHECKED_CAST")
-    fun launchNext(from: Activity, timeoutMillis: Long = 120_000): Activity {
-        val intent = nextStarted(from, timeoutMillis)
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Answers the consent page that [from] opens next (a first start's) by tapping its button [choice]; returns the page. */
+    fun consent(from: Activity, choice: String): String {
+        val intent = started(from, 120_000)
+        check(intent.component?.className == CONSENT_PAGE) { "${intent.component} is no consent page" }
+        return answer(open(intent), choice)
     }
 
     /**
-     * Answers the consent page that [from] opened by tapping its button [choice], and returns the page. Robolectric's
-     * WebView runs no page, so this does the WebView's part: it loads the page, submits its form as the button does
-     * (to the page's own address) and makes the calls of the JavaScript bridge that each page's script makes.
+     * Robolectric's WebView runs no page, so this does the WebView's part: it loads the page of [gate], submits its
+     * form as the button [choice] does (to the page's own address) and makes the calls of the JavaScript bridge that
+     * each page's script makes.
      */
-    fun consent(from: Activity, choice: String): String {
-        val gate = launchNext(from)
+    private fun answer(gate: Activity, choice: String): String {
         val webView = gate.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
         val url = shadowOf(webView).lastLoadedUrl
         val page = URL(url).readText().also { bridge(webView, it) }
@@ -145,6 +163,8 @@ object AppRun {
         val handler = shadowOf(webView).getJavascriptInterface(call.groupValues[1])
         handler.javaClass.getMethod("postMessage", String::class.java).invoke(handler, call.groupValues[2])
     }
+
+    private const val CONSENT_PAGE = "be.garnolin.privacy.privacygatesdk.ui.WebViewActivity"
 
     /** Taps what shows [text] (the view or Compose node that handles the tap), as a user does. */
     fun click(activity: Activity, text: String) {

@@ -14,8 +14,6 @@ class ScreensTest {
     @Test
     fun anArticleOpenedFromTheFrontPageShowsItsParagraphs() {
         val frontPage = AppRun.launch()
-        // A first start opens the consent page; the user answers it before opening an article.
-        AppRun.consent(frontPage, "Akkoord")
         AppRun.texts(frontPage) { TITLE in it }
         AppRun.click(frontPage, TITLE)
         val texts = AppRun.texts(AppRun.launchNext(frontPage)) { PARAGRAPH in it }

@@ -57,14 +57,8 @@ class AccountTest {
         return login
     }
 
-    /**
-     * The login SDK keeps its first configuration, and so its user, for the life of the process; the tests that
-     * follow in this JVM start as a new process does, logged out.
-     */
     @After
-    fun forgetTheUser() {
-        PipOidcSdk::class.java.getDeclaredField("configured").apply { isAccessible = true }.setBoolean(null, false)
-    }
+    fun forgetTheUser() = forgetConfiguration()
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 120_000
@@ -123,6 +117,16 @@ class AccountTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun serve() = AppRun.serve()
+        fun serve() {
+            AppRun.serve()
+            forgetConfiguration()
+        }
+
+        /**
+         * The login SDK keeps its first configuration (the first app's, and so its user) for the life of the process:
+         * each test here starts with the SDK of its own app, and the tests that follow in this JVM logged out.
+         */
+        private fun forgetConfiguration() =
+            PipOidcSdk::class.java.getDeclaredField("configured").apply { isAccessible = true }.setBoolean(null, false)
     }
 }

@@ -21,7 +21,8 @@ class ConsentTest {
         assertTrue(page, "Jouw privacy" in page)
 
         val preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-        AppRun.texts(activity) { preferences.getString("dpg-pg-backend-custom-permissions", null) != null }
+        // The settings tab is tapped once the front page has loaded (a tap during the first load is lost).
+        AppRun.texts(activity) { preferences.getString("dpg-pg-backend-custom-permissions", null) != null && ScreensTest.TITLE in it }
         assertTrue(preferences.all.toString(), "show-google-ads" in preferences.getString("dpg-pg-backend-custom-permissions", "")!!)
 
         AppRun.click(activity, "Instellingen")

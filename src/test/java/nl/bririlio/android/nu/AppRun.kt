@@ -110,7 +110,7 @@ object AppRun {
         while (true) {
             val intent = started(from, timeoutMillis)
             if (intent.component?.className != CONSENT_PAGE) return intent
-            answer(open(intent), "Akkoord")
+            answer(intent, "Akkoord")
         }
     }
 
@@ -137,16 +137,19 @@ object AppRun {
     fun consent(from: Activity, choice: String): String {
         val intent = started(from, 120_000)
         check(intent.component?.className == CONSENT_PAGE) { "${intent.component} is no consent page" }
-        return answer(open(intent), choice)
+        return answer(intent, choice)
     }
 
     /**
-     * Robolectric's WebView runs no page, so this does the WebView's part: it loads the page of [gate], submits its
-     * form as the button [choice] does (to the page's own address) and makes the calls of the JavaScript bridge that
-     * each page's script makes.
+     * Opens the consent page of [intent] and taps its button [choice]. Robolectric's WebView runs no page, so this does
+     * the WebView's part: it loads the page, submits its form as the button does (to the page's own address) and makes
+     * the calls of the JavaScript bridge that each page's script makes; and the system's: the page that finished is
+     * paused, stopped and destroyed.
      */
-    private fun answer(gate: Activity, choice: String): String {
-        val webView = gate.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+    @Suppress("UNCHECKED_CAST")
+    private fun answer(intent: Intent, choice: String): String {
+        val gate = Robolectric.buildActivity(Class.forName(CONSENT_PAGE) as Class<Activity>, intent).setup()
+        val webView = gate.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
         val url = shadowOf(webView).lastLoadedUrl
         val page = URL(url).readText().also { bridge(webView, it) }
         val button = Regex("""<button name="(\w+)" value="([^"]*)">$choice</button>""").find(page) ?: error("No button $choice on $url")
@@ -156,6 +159,7 @@ object AppRun {
         connection.outputStream.use { it.write("${button.groupValues[1]}=${URLEncoder.encode(button.groupValues[2], "UTF-8")}".toByteArray()) }
         bridge(webView, connection.inputStream.use { String(it.readBytes()) })
         shadowOf(Looper.getMainLooper()).idle()
+        if (gate.get().isFinishing) gate.pause().stop().destroy()
         return page
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.firestore.FirebaseFirestore
 import java.net.HttpURLConnection
 import java.net.URL
@@ -123,10 +124,13 @@ class AccountTest {
         }
 
         /**
-         * The login SDK keeps its first configuration (the first app's, and so its user) for the life of the process:
-         * each test here starts with the SDK of its own app, and the tests that follow in this JVM logged out.
+         * The login SDK and LocalBroadcastManager keep their first configuration and receivers (the first app's, and
+         * so its user and its graph's login receivers) for the life of the process: each test here starts with those
+         * of its own app, as a new process does, and the tests that follow in this JVM logged out.
          */
-        private fun forgetConfiguration() =
+        private fun forgetConfiguration() {
             PipOidcSdk::class.java.getDeclaredField("configured").apply { isAccessible = true }.setBoolean(null, false)
+            LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        }
     }
 }

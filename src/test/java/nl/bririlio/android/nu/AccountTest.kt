@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.firestore.FirebaseFirestore
 import java.net.HttpURLConnection
 import java.net.URL
@@ -43,13 +44,11 @@ class AccountTest {
         AppRun.click(home.get(), "Instellingen")
         AppRun.texts(home.get()) { "Inloggen" in it }
         AppRun.click(home.get(), "Inloggen")
-        idleUntil { shadowOf(home.get()).peekNextStartedActivity() != null }
-        val loginIntent = shadowOf(home.get()).peekNextStartedActivity()
-        val login = AppRun.launchNext(home.get())
+        val loginIntent = AppRun.nextStarted(home.get())
+        val login = AppRun.open(loginIntent)
         home.pause().stop()
-        var page: Intent? = null
-        idleUntil { shadowOf(login).nextStartedActivity?.also { page = it } != null }
-        val connection = URL(page!!.dataString).openConnection() as HttpURLConnection
+        val page = AppRun.nextStarted(login)
+        val connection = URL(page.dataString).openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
         val callback = Uri.parse(redirect(connection.getHeaderField("Location")))
         Robolectric.buildActivity(CustomTabCallbackActivity::class.java, Intent(Intent.ACTION_VIEW, callback)).setup()
@@ -58,6 +57,9 @@ class AccountTest {
         home.restart().resume()
         return login
     }
+
+    @After
+    fun forgetTheUser() = forgetConfiguration()
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 120_000
@@ -113,18 +115,22 @@ class AccountTest {
         "context" to mapOf("title" to title, "message" to "Bekijk de discussie.", "url" to "https://www.example.org/discussie"),
     )
 
-    /**
-     * The sign-in SDK keeps its first configuration, and with it the session, for the life of the process:
-     * the tests that follow in this JVM start logged out, as a new process does.
-     */
-    @After
-    fun forgetTheSession() {
-        PipOidcSdk::class.java.getDeclaredField("configured").apply { isAccessible = true }.setBoolean(null, false)
-    }
-
     companion object {
         @BeforeClass
         @JvmStatic
-        fun serve() = AppRun.serve()
+        fun serve() {
+            AppRun.serve()
+            forgetConfiguration()
+        }
+
+        /**
+         * The login SDK and LocalBroadcastManager keep their first configuration and receivers (the first app's, and
+         * so its user and its graph's login receivers) for the life of the process: each test here starts with those
+         * of its own app, as a new process does, and the tests that follow in this JVM logged out.
+         */
+        private fun forgetConfiguration() {
+            PipOidcSdk::class.java.getDeclaredField("configured").apply { isAccessible = true }.setBoolean(null, false)
+            LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        }
     }
 }

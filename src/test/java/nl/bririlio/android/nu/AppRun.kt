@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -17,17 +18,25 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import be.garnolin.privacy.server.PrivacyGateServer
+import be.pellatix.advertising.server.AdvertisingInitServer
+import be.pellatix.tracking.server.CollectorServer
 import com.lorrovia.sdk.ubform.Lorrovia
 import com.lorrovia.sdk.ubform.server.FormsServer
 import com.welvelin.dpns.client.android.DPNSLocalCloudMessagingClient
 import com.welvelin.dpns.server.DPNSServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import net.pellatix.pipoidcsdk.server.SignInServer
 import nl.bririlio.android.nu.api2.server.Api2Server
 import nl.nu.android.account.pip.PipInitializer
+import nl.nu.android.banners.di.BannersModule
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.configurations.environments.configurations.api.ProductionUrls
+import nl.nu.android.tracking.trackingsdk.TrackingSDKInitializer
 import nl.nu.android.utility.data.PropertiesReader
 import nl.nu.performance.server.BffServer
 import org.robolectric.Robolectric
@@ -39,8 +48,10 @@ import org.robolectric.Shadows.shadowOf
  * (or the server that -Dbff.url names), and reads what its window shows.
  */
 object AppRun {
-    /** The forms stand-in that [serve] started, whose answers the tests read. */
+    /** The stand-ins that [serve] started and that the tests read what they keep of. */
     var forms: FormsServer? = null; private set
+    var bff: BffServer? = null; private set
+    var collector: CollectorServer? = null; private set
 
     /**
      * Starts each stand-in server that a setting of the app points at, on a free port of 127.0.0.1, and
@@ -49,7 +60,7 @@ object AppRun {
      */
     fun serve() {
         if (System.getProperty(ProductionUrls.BFF_URL_PROPERTY) == null) {
-            System.setProperty(ProductionUrls.BFF_URL_PROPERTY, BffServer().start().baseUrl)
+            System.setProperty(ProductionUrls.BFF_URL_PROPERTY, BffServer().start().also { bff = it }.baseUrl)
         }
         if (System.getProperty("dpns.customServer") == null) {
             val dpns = DPNSServer(PropertiesReader().getProperty(PropertiesReader.DPNS_CONFIG, "dpnsSecret"))
@@ -64,6 +75,16 @@ object AppRun {
             System.setProperty(ProductionUrls.API2_URL_PROPERTY, Api2Server().start().baseUrl)
         }
         if (Lorrovia.serverUrl == null) Lorrovia.serverUrl = FormsServer().start().also { forms = it }.baseUrl
+        if (System.getProperty("privacygate.base.url") == null) System.setProperty("privacygate.base.url", PrivacyGateServer().start().baseUrl)
+        if (System.getProperty(BannersModule.INIT_CONFIG_URL_PROPERTY) == null) {
+            System.setProperty(BannersModule.INIT_CONFIG_URL_PROPERTY, AdvertisingInitServer().start().initUrl)
+        }
+        if (System.getProperty(TrackingSDKInitializer.INIT_CONFIG_URL_PROPERTY) == null) {
+            val collector = CollectorServer().start().also { collector = it }
+            System.setProperty(TrackingSDKInitializer.INIT_CONFIG_URL_PROPERTY, "${collector.baseUrl}/trackingsdk/init")
+            System.setProperty("googleanalytics.collect.url", "${collector.baseUrl}/collect")
+            System.setProperty("comscore.collector.url", "${collector.baseUrl}/p")
+        }
     }
 
     fun launcherIntent(): Intent =
@@ -95,8 +116,19 @@ object AppRun {
         }
     }
 
-    /** The intent of the activity that [from] starts next, waiting for it as [texts] does. */
+    /**
+     * The intent of the activity that [from] starts next, waiting for it as [texts] does. A consent page that the app
+     * opens on the way (at a first start) is no screen that a test waits for: it is answered as a user does, "Akkoord".
+     */
     fun nextStarted(from: Activity, timeoutMillis: Long = 120_000): Intent {
+        while (true) {
+            val intent = started(from, timeoutMillis)
+            if (intent.component?.className != CONSENT_PAGE) return intent
+            answer(intent, "Akkoord")
+        }
+    }
+
+    private fun started(from: Activity, timeoutMillis: Long): Intent {
         val end = System.currentTimeMillis() + timeoutMillis
         var intent: Intent? = null
         while (intent == null && System.currentTimeMillis() < end) {
@@ -108,11 +140,49 @@ object AppRun {
     }
 
     /** Opens the activity that [from] starts next, as the system does. */
+    fun launchNext(from: Activity, timeoutMillis: Long = 120_000): Activity = open(nextStarted(from, timeoutMillis))
+
+    /** Opens the activity of [intent], as the system does. */
     @Suppress("UNCHECKED_CAST")
-    fun launchNext(from: Activity, timeoutMillis: Long = 120_000): Activity {
-        val intent = nextStarted(from, timeoutMillis)
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Answers the consent page that [from] opens next (a first start's) by tapping its button [choice]; returns the page. */
+    fun consent(from: Activity, choice: String): String {
+        val intent = started(from, 120_000)
+        check(intent.component?.className == CONSENT_PAGE) { "${intent.component} is no consent page" }
+        return answer(intent, choice)
     }
+
+    /**
+     * Opens the consent page of [intent] and taps its button [choice]. Robolectric's WebView runs no page, so this does
+     * the WebView's part: it loads the page, submits its form as the button does (to the page's own address) and makes
+     * the calls of the JavaScript bridge that each page's script makes; and the system's: the page that finished is
+     * paused, stopped and destroyed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun answer(intent: Intent, choice: String): String {
+        val gate = Robolectric.buildActivity(Class.forName(CONSENT_PAGE) as Class<Activity>, intent).setup()
+        val webView = gate.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+        val url = shadowOf(webView).lastLoadedUrl
+        val page = URL(url).readText().also { bridge(webView, it) }
+        val button = Regex("""<button name="(\w+)" value="([^"]*)">$choice</button>""").find(page) ?: error("No button $choice on $url")
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("${button.groupValues[1]}=${URLEncoder.encode(button.groupValues[2], "UTF-8")}".toByteArray()) }
+        bridge(webView, connection.inputStream.use { String(it.readBytes()) })
+        shadowOf(Looper.getMainLooper()).idle()
+        if (gate.get().isFinishing) gate.pause().stop().destroy()
+        return page
+    }
+
+    private fun bridge(webView: WebView, page: String) = Regex("""(\w+)\.postMessage\('([^']*)'\)""").findAll(page).forEach { call ->
+        val handler = shadowOf(webView).getJavascriptInterface(call.groupValues[1])
+        handler.javaClass.getMethod("postMessage", String::class.java).invoke(handler, call.groupValues[2])
+    }
+
+    private const val CONSENT_PAGE = "be.garnolin.privacy.privacygatesdk.ui.WebViewActivity"
 
     /** Taps what shows [text] (the view or Compose node that handles the tap), as a user does. */
     fun click(activity: Activity, text: String) {

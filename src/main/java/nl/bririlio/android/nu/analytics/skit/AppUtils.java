@@ -92,4 +92,11 @@ public class AppUtils {
 		editor.putLong("lastdispatch", lastDispatchT);
 		editor.apply();
 	}
+
+	/**
+	 * True when coarse or fine location is granted (the FUE kit's check).
+	 */
+	public static boolean isLocationAccessGranted(final Context context) {
+		return fi.fenravo.kit.sanomakit_fue.utils.AppUtils.isLocationAccessGranted(context);
+	}
 }

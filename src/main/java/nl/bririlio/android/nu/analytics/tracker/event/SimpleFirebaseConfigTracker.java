@@ -2,7 +2,7 @@ package nl.bririlio.android.nu.analytics.tracker.event;
 
 import android.text.TextUtils;
 
-import fi.fenravo.kit.sanomakit_analytics_base.events.Event;
+import nl.bririlio.android.nu.analytics.skit.events.Event;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -79,7 +79,7 @@ public class SimpleVideoTracker implements VideoTracker {
     /**
      * Both parameters are added to every event, so video.getVideoType() must not be null here.
      */
-    private SKCustomEvent wrapEvent(SKCustomEvent event, VideoModel video) {
+    protected SKCustomEvent wrapEvent(SKCustomEvent event, VideoModel video) {
         event.addCustomParameter("video_type", video.getVideoType().getTypeName());
         event.addCustomParameter(PARAM_CONTENT_TYPE, "video");
 

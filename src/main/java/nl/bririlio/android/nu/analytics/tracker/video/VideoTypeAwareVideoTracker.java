@@ -15,7 +15,7 @@ public class VideoTypeAwareVideoTracker extends SimpleVideoTracker {
      */
     @Override
     protected SKCustomEvent wrapEvent(SKCustomEvent pEvent, VideoModel video) {
-        pEvent.addCustomParameter("video_type", video.videoType().getName());
+        pEvent.addCustomParameter("video_type", video.videoType().getTypeName());
         return pEvent;
     }
 }

@@ -251,7 +251,7 @@ public class Converters {
 
     @TypeConverter
     public static String commentsToString(Comments comments) {
-        return Comments.typeAdapter(getGson()).toJson(comments);
+        return getGson().getAdapter(Comments.class).toJson(comments);
     }
 
     /**
@@ -262,7 +262,7 @@ public class Converters {
         if (TextUtils.isEmpty(string)) return null;
         Comments comments = null;
         try {
-            comments = Comments.typeAdapter(getGson()).fromJson(string);
+            comments = getGson().getAdapter(Comments.class).fromJson(string);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -292,14 +292,14 @@ public class Converters {
 
     @TypeConverter
     public static String featuredCommentToString(FeaturedComment featuredComment) {
-        return FeaturedComment.typeAdapter(getGson()).toJson(featuredComment);
+        return getGson().getAdapter(FeaturedComment.class).toJson(featuredComment);
     }
 
     @TypeConverter
     public static FeaturedComment featuredCommentFromJson(String string) {
         FeaturedComment featuredComment = null;
         try {
-            featuredComment = FeaturedComment.typeAdapter(getGson()).fromJson(string);
+            featuredComment = getGson().getAdapter(FeaturedComment.class).fromJson(string);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -64,8 +64,8 @@ public class  ItemEntity implements RenderableItem {
 		modelId = content.modelId();
 		type = content.modelType().toString();
 		title = content.title();
-		mediaId = content.mediaId();
-		section = content.activeSectionId();
+		mediaId = content.getMediaId();
+		section = content.getActiveSectionId();
 		trackingObject = content.trackingObject();
 		publishedAt = content.publishedAt();
 		updatedAt = content.updatedAt();

@@ -63,7 +63,7 @@ fun LinearLayout.forecast(forecast: ForecastResult?, layoutId: Int, headerLayout
 fun ImageView.code(code: String) {
     // Resolves a drawable by name, for example code "B" gives "weather_b". Locale.ROOT keeps
     // lowercasing the same on every device locale. Unknown codes fall back to weather_a.
-    var id = context.resources.getIdentifier("weather_" + code.toLowerCase(Locale.ROOT), "drawable", context.packageName)
+    var id = context.resources.getIdentifier("weather_" + code.lowercase(Locale.ROOT), "drawable", context.packageName)
     if (id <= 0) {
         id = R.drawable.weather_a
     }

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 
 import nl.bririlio.android.nu.data.User;
 import nl.bririlio.android.nu.data.source.local.UsersLocalDataSource;
+import nl.bririlio.android.nu.models.NUUserPreferences;
+
+import org.json.JSONObject;
 
 /**
  * Single shared repository. The first getInstance call fixes both data sources until
@@ -122,6 +125,19 @@ public class UsersRepository implements UsersDataSource {
 
   public ArrayList<String> getCachedPinnedSections(User user) {
     return cachedPinnedSectionsAvailable(user) ? cachedPinnedSections : null;
+  }
+
+  /**
+   * The user's preferences as the local store holds them: the pinned sections of
+   * {@link #getPinnedSections(String)}, an empty list when there are none.
+   */
+  public NUUserPreferences syncUserPreferences(User user) {
+    final NUUserPreferences preferences = new NUUserPreferences(new JSONObject());
+    final ArrayList<String> pinnedSections = getPinnedSections(user.getEmail());
+    if (pinnedSections != null) {
+      preferences.setPinnedSections(pinnedSections);
+    }
+    return preferences;
   }
 
 }

@@ -14,6 +14,7 @@ import nl.nu.android.utility.monitor.AppActivityMonitor
 import nl.bririlio.android.notificationcenter.FirestoreConnectionMonitor
 import nl.bririlio.android.nu.di.LegacyDependencyInjectionInitializer
 import nl.bririlio.android.nu.manager.AppStateLifecycleListener
+import nl.bririlio.android.nu.manager.NUMenuManager
 import nl.bririlio.android.player.PlayerProvider
 import nl.bririlio.android.player.analytics.AudioEventTracker
 
@@ -73,6 +74,12 @@ class NUApplication : Hilt_NUApplication() {
             imageLoader = imageLoader,
         )
     }
+
+    /**
+     * The menu manager of the older menu screens; NUMenuManager.getInstance() builds its one
+     * instance here.
+     */
+    fun createMenuManager(): NUMenuManager = NUMenuManager()
 
     private fun initCustomBindingAdapters() {
         CustomBindingInitialiser().initCustomBindingAdapters(

@@ -137,6 +137,13 @@ public abstract class APIHelper {
     }
 
     /**
+     * The error body of a failed response as text (null when it has none).
+     */
+    protected String responseStreamToString(retrofit2.Response<?> response) throws java.io.IOException {
+        return response.errorBody() != null ? response.errorBody().string() : null;
+    }
+
+    /**
      * The path segment after the one named, e.g. the tag of "/articles/tag/{tag}"; null when absent.
      */
     protected String getSegment(String name) {

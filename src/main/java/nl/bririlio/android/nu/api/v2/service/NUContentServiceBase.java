@@ -8,6 +8,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
+import nl.bririlio.android.nu.api.v2.callback.NUContentServiceCallback;
 import nl.bririlio.android.nu.api.v2.helper.APIHelper;
 
 /**
@@ -63,6 +64,15 @@ public class NUContentServiceBase {
          * @param reason The reason for being ignored, see IGNORED_BY_*.
          */
         void onContentServiceIgnored(APIHelper helper, int reason);
+
+        /** The same for a retrofit-1 callback, which is no APIHelper: handed on without a source. */
+        default void onContentServiceError(NUContentServiceCallback callback, Exception exception, String message) {
+            onContentServiceError((APIHelper) null, exception, message);
+        }
+
+        default void onContentServiceIgnored(NUContentServiceCallback callback, int reason) {
+            onContentServiceIgnored((APIHelper) null, reason);
+        }
     }
 
 }

@@ -33,9 +33,9 @@ public class NUFotoService extends NUContentServiceBase {
         RestAdapter.Builder builder = new RestAdapter.Builder()
                 .setConverter(new SimpleXMLConverter())
                 .setEndpoint(NUApplicationConfigurationModel.getInstance().getNUFotoEndpoint());
-        // Shares the single NUOkHttpClient instance. The client is attached through the
+        // Shares the single NUHttpClient instance. The client is attached through the
         // instrumentation helper rather than directly on the builder.
-        return RetrofitInstrumentation.setClient(builder, NUOkHttpClient.getInstance())
+        return RetrofitInstrumentation.setClient(builder, NUHttpClient.getInstance())
                 .build()
                 .create(NUFotoService.NUFotoServiceInterface.class);
     }

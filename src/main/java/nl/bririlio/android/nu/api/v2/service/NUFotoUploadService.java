@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.api.v2.callback.NUContentServiceCallback;
+import nl.bririlio.android.nu.api.v2.helper.APIHelper;
 import nl.bririlio.android.nu.api.v2.callback.NUPostUploadPhoto;
 import nl.bririlio.android.nu.api.v2.model.nufoto.NUFotoResponse;
 import nl.bririlio.android.nu.manager.NUSettingsManager;
@@ -158,7 +158,7 @@ public class NUFotoUploadService extends IntentService implements NUTypedFile.NU
     }
 
     @Override
-    public void onContentServiceError(NUContentServiceCallback callback, Exception exception, String errorString) {
+    public void onContentServiceError(APIHelper callback, Throwable exception, String errorString) {
         Intent eventIntent = new Intent(EVENT_UPLOAD_FILTER);
         Bundle extras = new Bundle();
         // Transport failures and ignored responses both broadcast the same generic message, which
@@ -169,7 +169,7 @@ public class NUFotoUploadService extends IntentService implements NUTypedFile.NU
     }
 
     @Override
-    public void onContentServiceIgnored(NUContentServiceCallback callback, int errorCode) {
+    public void onContentServiceIgnored(APIHelper callback, int errorCode) {
         Intent eventIntent = new Intent(EVENT_UPLOAD_FILTER);
         Bundle extras = new Bundle();
         extras.putString(EVENT_UPLOAD_ERROR, getString(R.string.nufoto_error_upload, mediaType.getName(this)));

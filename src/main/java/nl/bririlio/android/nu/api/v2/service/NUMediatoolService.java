@@ -24,7 +24,7 @@ public class NUMediatoolService extends NUContentServiceBase {
         RestAdapter.Builder builder = new RestAdapter.Builder()
                 .setConverter(new SimpleXMLConverter())
                 .setEndpoint(NUApplicationConfigurationModel.getInstance().getAppMediaEndpoint());
-        return RetrofitInstrumentation.setClient(builder, NUOkHttpClient.getInstance())
+        return RetrofitInstrumentation.setClient(builder, NUHttpClient.getInstance())
                 .build()
                 .create(NUMediatoolService.MediatoolServiceInterface.class);
     }

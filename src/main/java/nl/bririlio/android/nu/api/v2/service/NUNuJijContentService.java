@@ -83,7 +83,7 @@ public class NUNuJijContentService extends NUContentServiceBase {
                 .setExecutors(executor, executor);
 
         RestAdapter restAdapter = ((RestAdapter.Builder) RetrofitInstrumentation.setClient(
-                (RestAdapter.Builder) restBuilder, NUOkHttpClient.getInstance())).build();
+                (RestAdapter.Builder) restBuilder, NUHttpClient.getInstance())).build();
 
         // Create an instance of our service API interface.
         return restAdapter.create(ContentServiceInterface.class);

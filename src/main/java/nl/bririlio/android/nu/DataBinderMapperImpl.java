@@ -15,7 +15,9 @@ import java.util.List;
 import nl.bririlio.android.nu.databinding.MaxScrollDepthTrackingBlockBindingImpl;
 import nl.bririlio.android.nu.databinding.TimelineRowBlockLoading1BindingImpl;
 import nl.bririlio.android.nu.databinding.TimelineRowBlockLoading2BindingImpl;
+import nl.bririlio.android.nu.databinding.TimelineRowBlockNuLinkV2BindingImpl;
 import nl.bririlio.android.nu.databinding.VideoOverlayItemRowBindingImpl;
+import nl.bririlio.android.nu.databinding.ViewUserQuestionBlockBindingImpl;
 
 /**
  * Maps this module's two binding layouts to their binding classes. Layouts from other modules are
@@ -213,6 +215,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for timeline_row_block_nu_link is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKNULINKV2: {
+          if ("layout/timeline_row_block_nu_link_v2_0".equals(tag)) {
+            return new TimelineRowBlockNuLinkV2BindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for timeline_row_block_nu_link_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEROWBLOCKNUTWEET: {
@@ -231,6 +236,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_pin_section_block is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWUSERQUESTIONBLOCK: {
+          if ("layout/view_user_question_block_0".equals(tag)) {
+            return new ViewUserQuestionBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for view_user_question_block is invalid. Received: " + tag);
         }
         case  LAYOUT_WIDGETBLOCK: {

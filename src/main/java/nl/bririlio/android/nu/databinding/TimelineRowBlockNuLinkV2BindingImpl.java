@@ -185,8 +185,8 @@ public class TimelineRowBlockNuLinkV2BindingImpl extends TimelineRowBlockNuLinkV
             rowTimelineBlockSectionTitle.setBlock(block);
             CustomDataBindingAdapters.setHtmlText(rowTimelineBlockText, blockText);
             this.mBindingComponent.getImageLoadingBindingAdapter()
-                    .loadMediaToolImage(rowTimelineBlockThumbnail, (String) null, (String) null, (String) null, (String) null, (String) null, blockImageImageUrl,
-                            (String) null, (String) null, (String) null, (Integer) null, true, mediaToolBlockImageAspectRatio);
+                    .loadMediaToolImage(rowTimelineBlockThumbnail, null, null, null, null, null, blockImageImageUrl,
+                            null, null, null, null, true, mediaToolBlockImageAspectRatio);
         }
         // Runs after the header's setBlock, so the header shows the new block within the same
         // pass.

@@ -3,6 +3,10 @@ package nl.bririlio.android.nu.util;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.content.ContextCompat;
+
+import nl.bririlio.android.core.block.models.Section;
+
 import nl.nu.android.utility.ui.BaseColorUtil;
 
 /**
@@ -16,6 +20,16 @@ public class NUColorUtil extends BaseColorUtil {
 
     public static int getColorResFromAttr(Context context, int attr) {
         return BaseColorUtil.getColorResFromAttr(context, attr);
+    }
+
+    /**
+     * The main colour of a section theme: the given theme slug, else the slug of the section's top
+     * section (or of the section itself); NU's colour for an unknown one.
+     */
+    public static int getSectionColor(Context context, Section section, String theme) {
+        String slug = theme != null ? theme : section == null ? null
+                : section.topSectionId() != null ? section.topSectionId() : section.id();
+        return ContextCompat.getColor(context, NUTheme.getTheme(slug).getMainColorId(context));
     }
 
     /**

@@ -49,4 +49,9 @@ public enum VideoType {
     public String getTypeName() {
         return videoTypeValue;
     }
+
+    /** The types that VideoHandler plays. */
+    public boolean isSupported() {
+        return this == JW || this == Youtube || this == Source || this == Embed;
+    }
 }

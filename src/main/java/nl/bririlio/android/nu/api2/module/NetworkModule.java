@@ -32,7 +32,10 @@ import nl.bririlio.android.core.block.api2.model.layout.blocks.ZoneBlock;
 import nl.bririlio.android.core.block.api2.services.ArticleService;
 import nl.bririlio.android.core.block.api2.services.AudioService;
 import nl.bririlio.android.core.block.api2.services.BlockService;
+import nl.bririlio.android.core.block.api2.services.ItemsService;
 import nl.bririlio.android.core.block.api2.services.LayoutService;
+import nl.bririlio.android.core.block.api2.services.SearchService;
+import nl.bririlio.android.core.block.api2.services.SectionService;
 import nl.bririlio.android.core.block.api2.services.SlideShowService;
 import nl.bririlio.android.core.block.api2.services.VideoService;
 import nl.bririlio.android.core.block.api2.services.WeatherService;
@@ -50,11 +53,14 @@ import nl.bririlio.android.nu.api2.Api2Service;
 import nl.bririlio.android.nu.api2.Api2TokenPreferences;
 import nl.bririlio.android.nu.api2.LegacyPipTokensFetcher;
 import nl.bririlio.android.nu.api2.interceptor.RetryAfterInterceptor;
+import nl.bririlio.android.nu.api2.services.MenuService;
+import nl.bririlio.android.nu.api2.services.TagService;
 import nl.bririlio.android.nu.api2.services.UserService;
 import nl.bririlio.android.nu.api2.services.WidgetService;
 import nl.bririlio.android.nu.api2.services.provider.NetworkServiceProvider;
 import nl.bririlio.android.nu.api2.services.provider.NetworkServiceProviderImpl;
 
+import nl.bririlio.android.nu.weather.service.WeatherServiceV2;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -281,5 +287,35 @@ public class NetworkModule {
     @Provides
     public FirebaseAuthenticatorService provideFirebaseAuthenticatorService(@Named(NAME_AUTH_RETRO_MOSHI) Retrofit retro) {
         return retro.create(FirebaseAuthenticatorService.class);
+    }
+
+    @Provides
+    public ItemsService provideItemsService(@Named(NAME_AUTH_RETRO) Retrofit retro) {
+        return retro.create(ItemsService.class);
+    }
+
+    @Provides
+    public MenuService provideMenuService(@Named(NAME_AUTH_RETRO) Retrofit retro) {
+        return retro.create(MenuService.class);
+    }
+
+    @Provides
+    public SearchService searchService(@Named(NAME_AUTH_RETRO) Retrofit retro) {
+        return retro.create(SearchService.class);
+    }
+
+    @Provides
+    public SectionService sectionsService(@Named(NAME_AUTH_RETRO) Retrofit retro) {
+        return retro.create(SectionService.class);
+    }
+
+    @Provides
+    public TagService tagService(@Named(NAME_AUTH_RETRO) Retrofit retro) {
+        return retro.create(TagService.class);
+    }
+
+    @Provides
+    public WeatherServiceV2 providesWeatherServiceV2(@Named(NAME_AUTH_RETRO) Retrofit retrofit) {
+        return retrofit.create(WeatherServiceV2.class);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import nl.bririlio.android.nu.models.NUUserQuestionModel
@@ -88,6 +89,12 @@ open class QuestionDialog : DialogFragment() {
         return layout
     }
 
+    // The click handlers of the older view_user_question_block layout's binding
+    fun firstButtonClicked() { questionOptionListener?.firstOptionSelected() }
+    fun secondButtonClicked() { questionOptionListener?.secondOptionSelected() }
+    fun positiveButtonClicked() { questionOptionListener?.positiveOptionSelected() }
+    fun cancelButtonClicked() { questionOptionListener?.cancelOptionSelected() }
+
     override fun onStart() {
         super.onStart()
         dialog?.setOnKeyListener { _, keyCode, event ->
@@ -111,6 +118,12 @@ open class QuestionDialog : DialogFragment() {
     companion object {
         private const val ARG_MODEL = "model"
         private const val ARG_MANDATORY = "mandatory"
+
+        /** The binding adapter of that layout: the drawable left of a button's text. */
+        @JvmStatic
+        fun setDrawableLeft(button: AppCompatButton, drawable: Int) {
+            button.setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0)
+        }
 
         /**
          * Callers name their arguments in one of two forms: the model with its layout flags, or

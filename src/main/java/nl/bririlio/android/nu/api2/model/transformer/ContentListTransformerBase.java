@@ -16,7 +16,7 @@ import nl.bririlio.android.core.block.api2.model.audio.AudioItem;
 import nl.bririlio.android.core.block.api2.model.block.BlockResponse;
 import nl.bririlio.android.core.block.api2.model.layout.blocks.ContentList;
 import nl.bririlio.android.core.block.api2.model.layout.blocks.ZoneBlock;
-import nl.bririlio.android.core.block.api2.model.layout.context.ContentListItemStyles;
+import nl.bririlio.android.core.block.api2.model.layout.context.Size;
 import nl.bririlio.android.core.block.api2.model.parser.transformer.BlockTransformer;
 import nl.bririlio.android.core.block.models.Block;
 import nl.bririlio.android.core.block.models.DividerBlock;
@@ -67,7 +67,7 @@ public abstract class ContentListTransformerBase implements BlockTransformer {
           }
           addHeader(blocks, contentList, section);
           // May be null, as the horizontal subclass returns; parseBlocks must accept that.
-          SparseArray<ContentListItemStyles.Size> preferredSize = getPreferredStyle(contentList);
+          SparseArray<Size> preferredSize = getPreferredStyle(contentList);
           parseBlocks(blocks, contentList, section, preferredSize, blockResponse.sections(), blockResponse.videos(),
                   blockResponse.audios());
           // The isEmpty check keeps a null id away from contentEquals. Only an id of exactly
@@ -145,7 +145,7 @@ public abstract class ContentListTransformerBase implements BlockTransformer {
   }
 
   protected abstract void parseBlocks(List<Block> blocks, ContentList contentList, Section section,
-                                      SparseArray<ContentListItemStyles.Size> preferredSize, List<Section> sections, List<VideoModel> videos, List<AudioItem> audios);
+                                      SparseArray<Size> preferredSize, List<Section> sections, List<VideoModel> videos, List<AudioItem> audios);
 
   protected abstract void addHeader(List<Block> blocks, ContentList contentList, Section section);
 
@@ -153,5 +153,5 @@ public abstract class ContentListTransformerBase implements BlockTransformer {
 
   protected abstract void addFooterNUfolder(List<Block> blocks, ContentList contentList, Section section);
 
-  protected abstract SparseArray<ContentListItemStyles.Size> getPreferredStyle(ContentList contentList);
+  protected abstract SparseArray<Size> getPreferredStyle(ContentList contentList);
 }

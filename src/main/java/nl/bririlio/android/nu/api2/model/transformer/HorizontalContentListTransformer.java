@@ -12,7 +12,7 @@ import nl.bririlio.android.core.block.api2.model.audio.AudioItem;
 import nl.bririlio.android.core.block.api2.model.block.content.ContentBlock;
 import nl.bririlio.android.core.block.api2.model.layout.blocks.ContentList;
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListContext;
-import nl.bririlio.android.core.block.api2.model.layout.context.ContentListItemStyles;
+import nl.bririlio.android.core.block.api2.model.layout.context.Size;
 import nl.bririlio.android.core.block.models.Block;
 import nl.bririlio.android.core.block.models.CarouselBlock;
 import nl.bririlio.android.core.block.models.CarouselItem;
@@ -36,7 +36,7 @@ public class HorizontalContentListTransformer extends ContentListTransformerBase
 
     @Override
     protected void parseBlocks(List<Block> blocks, ContentList contentList, Section section,
-                               SparseArray<ContentListItemStyles.Size> preferredSize, List<Section> sections,
+                               SparseArray<Size> preferredSize, List<Section> sections,
                                List<VideoModel> videos, List<AudioItem> audios) {
         final List<CarouselItem> carouselItems = new ArrayList<>();
         // One carousel item per content block, in list order, all placed inside a single
@@ -74,7 +74,7 @@ public class HorizontalContentListTransformer extends ContentListTransformerBase
         // that section has no theme.
         builder.highlightColor(getColorFromSection(section));
 
-        builder.trackingInfo(ItemTrackingFactory.createClickItemTrackingInfo(item, section, title, viewType, false));
+        builder.trackingInfo(ItemTrackingFactory.createClickItemTrackingInfo(item, section, title, false));
         return builder.build();
     }
 
@@ -113,7 +113,7 @@ public class HorizontalContentListTransformer extends ContentListTransformerBase
     }
 
     @Override
-    protected SparseArray<ContentListItemStyles.Size> getPreferredStyle(ContentList contentList) {
+    protected SparseArray<Size> getPreferredStyle(ContentList contentList) {
         // Horizontal lists have no preferred sizes, so parseBlocks receives null.
         return null;
     }

@@ -192,7 +192,7 @@ open class MijnNUItemsTransformer(
                 tag.name ?: "",
                 tag.id,
                 titleBgColor,
-                null,
+                TagsEventType.SEEN,
                 TagsEventCategory.MIJNNU,
                 isMyNus
             )
@@ -207,7 +207,7 @@ open class MijnNUItemsTransformer(
         return sortedItems
     }
 
-    private fun findSection(sections: List<Section>?, id: String): Section? {
+    private fun findSection(sections: List<Section>?, id: String?): Section? {
         // first() throws when no section matches and returns null only when sections itself is
         // null.
         return sections?.first {
@@ -222,7 +222,7 @@ open class MijnNUItemsTransformer(
         return if (contentBlock is ContentVideoBlock) findVideo(videos, contentBlock.video()) else null
     }
 
-    private fun findVideo(videos: List<VideoModel>?, id: String): VideoModel? {
+    private fun findVideo(videos: List<VideoModel>?, id: String?): VideoModel? {
         // Unlike findAudio, a missing video id throws here instead of falling back to a non-video
         // item.
         return videos?.first {
@@ -237,7 +237,7 @@ open class MijnNUItemsTransformer(
         return if (contentBlock is ContentAudioBlock) findAudio(audios, contentBlock.audioId()) else null
     }
 
-    private fun findAudio(audios: List<AudioItem>?, id: String): AudioItem? {
+    private fun findAudio(audios: List<AudioItem>?, id: String?): AudioItem? {
         // A missing audio id returns null, so the item is shown as non-audio.
         return audios?.firstOrNull {
             it.id == id

@@ -3,6 +3,8 @@ package nl.bririlio.android.core.block.api2.model.nujij
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
 
 data class Comments(
@@ -48,6 +50,10 @@ data class Comments(
     }
 
     companion object CREATOR : Parcelable.Creator<Comments> {
+        /** The AutoValue-era Gson adapter of the older Java callers. */
+        @JvmStatic
+        fun typeAdapter(gson: Gson): TypeAdapter<Comments> = gson.getAdapter(Comments::class.java)
+
         override fun createFromParcel(parcel: Parcel): Comments {
             return Comments(
                 totalCount = if (parcel.readInt() == 0) null else parcel.readInt(),

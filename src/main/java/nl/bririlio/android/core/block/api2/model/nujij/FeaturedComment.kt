@@ -3,6 +3,8 @@ package nl.bririlio.android.core.block.api2.model.nujij
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
 import com.google.gson.annotations.SerializedName
 
 import java.util.Date
@@ -65,6 +67,10 @@ data class FeaturedComment(
     }
 
     companion object CREATOR : Parcelable.Creator<FeaturedComment> {
+        /** The AutoValue-era Gson adapter of the older Java callers. */
+        @JvmStatic
+        fun typeAdapter(gson: Gson): TypeAdapter<FeaturedComment> = gson.getAdapter(FeaturedComment::class.java)
+
         override fun createFromParcel(parcel: Parcel): FeaturedComment {
             // The parcel holds no keys, so argument order here must match the write order field
             // for field.

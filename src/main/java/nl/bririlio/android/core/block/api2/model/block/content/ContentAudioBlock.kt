@@ -41,4 +41,6 @@ data class ContentAudioBlock(
     shareUrl
 ) {
     override fun modelId(): String? = modelId
+    // The AutoValue-era accessor of the older callers
+    fun audioId() = audioId
 }

@@ -45,4 +45,6 @@ abstract class ContentBlock(
     open fun comments(): Comments? = comments
     open fun adZone(): AdZone? = null
     open fun shareUrl(): String? = shareUrl
+    open fun mediaId(): String? = mediaId
+    open fun activeSectionId(): String? = activeSectionId
 }

@@ -43,4 +43,6 @@ data class ContentVideoBlock(
     shareUrl
 ) {
     override fun modelId(): String? = modelId
+    // The AutoValue-era accessor of the older callers
+    fun video() = video
 }

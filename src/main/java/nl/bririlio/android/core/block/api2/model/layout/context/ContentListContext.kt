@@ -3,10 +3,11 @@ package nl.bririlio.android.core.block.api2.model.layout.context
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import nl.bririlio.android.core.block.models.Section
 
 /**
  * Parcel layout, in this order: title, an offset flag and value, limit, a style flag and body,
- * then a source flag and name. The reader and writer must change together.
+ * a source flag and name, then the section. The reader and writer must change together.
  */
 data class ContentListContext(
         @SerializedName("title")
@@ -18,11 +19,14 @@ data class ContentListContext(
         @SerializedName("style")
         val style: ContentListStyle?,
         @SerializedName("source")
-        val source: Source?
+        val source: Source?,
+        @SerializedName("section")
+        val section: Section? = null
 ) : Parcelable {
     // The AutoValue-era accessors of the older Java callers
     fun title() = title
     fun style() = style
+    fun section() = section
 
     companion object CREATOR : Parcelable.Creator<ContentListContext> {
         override fun createFromParcel(parcel: Parcel): ContentListContext {
@@ -31,7 +35,8 @@ data class ContentListContext(
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readInt(),
                     if (parcel.readInt() == 0) null else ContentListStyle.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() != 0) Source.valueOf(parcel.readString()!!) else null
+                    if (parcel.readInt() != 0) Source.valueOf(parcel.readString()!!) else null,
+                    parcel.readParcelable(Section::class.java.classLoader)
             )
         }
 
@@ -59,6 +64,7 @@ data class ContentListContext(
             parcel.writeInt(1)
             parcel.writeString(source.name)
         } else parcel.writeInt(0)
+        parcel.writeParcelable(section, flags)
     }
 
 }

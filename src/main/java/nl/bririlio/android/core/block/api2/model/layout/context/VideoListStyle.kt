@@ -11,6 +11,9 @@ data class VideoListStyle(
     @SerializedName("theme") val theme: String?,
     @SerializedName("media") val media: String?
 ) : Parcelable {
+    // The AutoValue-era accessor of the older Java callers
+    fun theme() = theme
+
     override fun describeContents(): Int {
         return 0
     }

@@ -18,6 +18,8 @@ import nl.bririlio.android.core.block.api2.model.block.content.ContentBlock;
 import nl.bririlio.android.core.block.api2.model.block.content.ContentVideoBlock;
 import nl.bririlio.android.core.block.api2.model.layout.blocks.ContentList;
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListContext;
+import nl.bririlio.android.core.block.api2.model.layout.context.Size;
+import nl.bririlio.android.core.block.api2.model.layout.context.Source;
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListItemStyles;
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListStyle;
 import nl.bririlio.android.core.block.models.Block;
@@ -92,9 +94,9 @@ public class ContentListTransformer extends ContentListTransformerBase {
     }
 
     @Override
-    protected SparseArray<ContentListItemStyles.Size> getPreferredStyle(ContentList contentList) {
+    protected SparseArray<Size> getPreferredStyle(ContentList contentList) {
         List<ContentListItemStyles> styles = contentList.context().style().itemStyles();
-        SparseArray<ContentListItemStyles.Size> sizeArray = new SparseArray<>();
+        SparseArray<Size> sizeArray = new SparseArray<>();
         if (styles != null) {
             for (ContentListItemStyles style : styles) {
                 // Ranges are start-inclusive and end-exclusive. For example, start 0 and end 2
@@ -109,7 +111,7 @@ public class ContentListTransformer extends ContentListTransformerBase {
     }
 
     @Override
-    protected void parseBlocks(List<Block> blocks, ContentList contentList, Section parent, SparseArray<ContentListItemStyles.Size> styles, List<Section> sections, List<VideoModel> videos, List<AudioItem> audios) {
+    protected void parseBlocks(List<Block> blocks, ContentList contentList, Section parent, SparseArray<Size> styles, List<Section> sections, List<VideoModel> videos, List<AudioItem> audios) {
         List<ContentBlock> contentBlocks = contentList.items();
         // A list without items throws NullPointerException instead of producing no blocks.
         Objects.requireNonNull(contentBlocks);
@@ -117,8 +119,8 @@ public class ContentListTransformer extends ContentListTransformerBase {
         for (ContentBlock cb : contentBlocks) {
             // idx counts every source item, including null and dropped ones, so sizes apply by
             // position in the source list, not in the output. A null size becomes "normal".
-            ContentListItemStyles.Size contentListStyle = styles.get(idx);
-            String style = (contentListStyle == ContentListItemStyles.Size.LARGE) ? "large" : "normal";
+            Size contentListStyle = styles.get(idx);
+            String style = (contentListStyle == Size.LARGE) ? "large" : "normal";
             // A known source overrides the size style. MOST_RECENT and MOST_VIEWED give
             // "posted-since", and MOST_DISCUSSED gives "most-discussed". Other sources keep
             // large/normal.
@@ -179,7 +181,7 @@ public class ContentListTransformer extends ContentListTransformerBase {
                                      List<AudioItem> audios,
                                      String parentLayout,
                                      boolean isPersonalized,
-                                     ContentListContext.Source source) {
+                                     Source source) {
         if (cb != null) {
             VideoModel video = getVideoItem(cb, videos);
             if (video == null) {
@@ -224,7 +226,7 @@ public class ContentListTransformer extends ContentListTransformerBase {
                                                                    List<AudioItem> audios,
                                                                    String parentLayout,
                                                                    boolean isPersonalized,
-                                                                   ContentListContext.Source source) {
+                                                                   Source source) {
         // Items whose canonical section is not among sections fall back to parent.
         Section activeSection = findSection(sections, cb.canonicalSection());
         if (activeSection == null) activeSection = parent;
@@ -238,7 +240,7 @@ public class ContentListTransformer extends ContentListTransformerBase {
         boolean needsDurationLabel = video != null ? video.needsDurationLabel() :
                                      (audio != null ? audio.needsDurationLabel() : false);
         // Only the RECOMMENDED source marks items. A null source counts as not recommended.
-        boolean isRecommended = source == ContentListContext.Source.RECOMMENDED;
+        boolean isRecommended = source == Source.RECOMMENDED;
 
         boolean hasComment = cb.comments() != null && cb.comments().totalCount() != null;
         ContentItemViewModel.ViewType viewType = getViewType(style, ContentItemUtil.isSmarticle(cb));
@@ -277,7 +279,6 @@ public class ContentListTransformer extends ContentListTransformerBase {
         builder.trackingInfo(ItemTrackingFactory.createClickItemTrackingInfo(cb,
                 parent,
                 parentLayout,
-                viewType,
                                                                              isPersonalized));
         return builder;
     }
@@ -388,7 +389,6 @@ public class ContentListTransformer extends ContentListTransformerBase {
                                                    .subtitle(parent.label())
                                                    .color(color)
                                                    .slug(parent.id())
-                                                   .showUnpinOption(isPersonalized)
                                                    .trackingInfo(trackingInfo)
                                                    .source(contentList.context().source());
             // The partner icon is set only when both the partner and its media exist.

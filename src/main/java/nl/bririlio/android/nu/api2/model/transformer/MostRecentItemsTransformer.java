@@ -13,6 +13,7 @@ import nl.bririlio.android.core.block.api2.model.audio.AudioItem;
 import nl.bririlio.android.core.block.api2.model.block.content.ContentBlock;
 import nl.bririlio.android.core.block.api2.model.item.ItemResponse;
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListContext;
+import nl.bririlio.android.core.block.api2.model.layout.context.Source;
 import nl.bririlio.android.core.block.manager.TagsManager;
 import nl.bririlio.android.core.block.models.BannerAdBlock;
 import nl.bririlio.android.core.block.models.Block;
@@ -176,7 +177,6 @@ public class MostRecentItemsTransformer extends ContentListTransformer {
                 .title(trackingLabel)
                 .slug(defaultSection.id())
                 .color(ContextCompat.getColor(context, NUTheme.getDefaultTheme().getMainColorId(context)))
-                .showUnpinOption(false)
                 .trackingInfo(TrackingViewBlockFactory.createSimpleTrackingViewBlock(trackingLabel))
                 .build();
     }
@@ -185,7 +185,7 @@ public class MostRecentItemsTransformer extends ContentListTransformer {
     protected SimpleContentItemViewModel.Builder createItemBuilder(ContentBlock item, Section section,
                                                                    String style, List<Section> sections, List<VideoModel> videos,
                                                                    List<AudioItem> audios, final String title, final boolean allowOpinion,
-                                                                   final ContentListContext.Source source) {
+                                                                   final Source source) {
         // allowOpinion is forced to false whatever the caller passes.
         return super.createItemBuilder(item, section, style, sections, videos, audios, title, false, source)
                 .label(getTag(item));

@@ -12,6 +12,8 @@ import nl.bririlio.android.core.block.api2.model.audio.AudioItem;
 import nl.bririlio.android.core.block.api2.model.block.content.ContentBlock;
 import nl.bririlio.android.core.block.api2.model.layout.blocks.ContentList;
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListContext;
+import nl.bririlio.android.core.block.api2.model.layout.context.Size;
+import nl.bririlio.android.core.block.api2.model.layout.context.Source;
 import nl.bririlio.android.core.block.models.Block;
 import nl.bririlio.android.core.block.models.RelatedArticleItemBlock;
 import nl.bririlio.android.core.block.models.RelatedArticleTitleBlock;
@@ -104,7 +106,7 @@ public class RelatedItemsTransformer extends ContentListTransformer {
                                                                    List<AudioItem> audios,
                                                                    String slug,
                                                                    boolean isRecommended,
-                                                                   ContentListContext.Source source) {
+                                                                   Source source) {
         return super.createItemBuilder(contentBlock, section, style, sideloadSection, videos, audios, slug, false, source)
                 .trackingInfo(getRelatedTrackingInfo(contentBlock));
     }

@@ -10,6 +10,7 @@ import nl.bririlio.android.core.block.api2.model.audio.AudioItem;
 import nl.bririlio.android.core.block.api2.model.block.content.ContentBlock;
 import nl.bririlio.android.core.block.api2.model.item.ItemResponse;
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListContext;
+import nl.bririlio.android.core.block.api2.model.layout.context.Source;
 import nl.bririlio.android.core.block.models.Block;
 import nl.bririlio.android.core.block.models.Section;
 import nl.bririlio.android.core.block.models.SimpleContentItemViewModel;
@@ -46,7 +47,7 @@ public class SimpleListTransformer extends ContentListTransformer {
                                                                    List<AudioItem> audios,
                                                                    String slug,
                                                                    boolean isRecommended,
-                                                                   ContentListContext.Source source) {
+                                                                   Source source) {
         return super.createItemBuilder(contentBlock, section, style, sideloadSection, videos, audios, slug, isRecommended, source)
                 .trackingInfo(contentBlock.trackingObject());
     }

@@ -2,6 +2,7 @@ package nl.bririlio.android.core.block.api2.model.layout.blocks
 
 import com.google.gson.annotations.SerializedName
 
+import nl.bririlio.android.core.block.api2.model.Meta
 import nl.bririlio.android.core.block.api2.model.block.content.ContentBlock
 import nl.bririlio.android.core.block.api2.model.layout.Type
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListContext
@@ -20,11 +21,14 @@ data class ContentList(
     @SerializedName("type")
     override val type: String?,
     @SerializedName("zone")
-    override val zone: Type
+    override val zone: Type,
+    @SerializedName("meta")
+    val meta: Meta? = null
 ) : ZoneBlock(id, type, zone) {
     // The AutoValue-era accessors of the older Java callers
     fun context() = context
     fun items() = items
+    override fun meta() = meta
 
 
     companion object {

@@ -27,6 +27,7 @@ data class ContentListContext(
     fun title() = title
     fun style() = style
     fun section() = section
+    fun source() = source
 
     companion object CREATOR : Parcelable.Creator<ContentListContext> {
         override fun createFromParcel(parcel: Parcel): ContentListContext {

@@ -21,9 +21,12 @@ data class ContentListStyle(
         val itemStyles: List<ContentListItemStyles?>?
 ) : Parcelable {
     // The AutoValue-era accessors of the older Java callers
+    fun template() = template
     fun theme() = theme
+    fun footer() = footer
     fun footerLabel() = footerLabel
     fun footerUrl() = footerUrl
+    fun itemStyles() = itemStyles
 
     companion object CREATOR : Parcelable.Creator<ContentListStyle> {
         override fun createFromParcel(parcel: Parcel): ContentListStyle {

@@ -12,12 +12,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import nl.bririlio.android.nu.databinding.FragmentImageBindingImpl;
 import nl.bririlio.android.nu.databinding.MaxScrollDepthTrackingBlockBindingImpl;
 import nl.bririlio.android.nu.databinding.TimelineRowBlockLoading1BindingImpl;
 import nl.bririlio.android.nu.databinding.TimelineRowBlockLoading2BindingImpl;
 import nl.bririlio.android.nu.databinding.TimelineRowBlockNuLinkV2BindingImpl;
 import nl.bririlio.android.nu.databinding.VideoOverlayItemRowBindingImpl;
 import nl.bririlio.android.nu.databinding.ViewUserQuestionBlockBindingImpl;
+import nl.bririlio.android.nu.databinding.WeatherActivitiesDaysRowBindingImpl;
 
 /**
  * Maps this module's two binding layouts to their binding classes. Layouts from other modules are
@@ -86,7 +88,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETBLOCK = 31;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  private static final int LAYOUT_FRAGMENTIMAGE = 32;
+
+  private static final int LAYOUT_WEATHERACTIVITIESDAYSROW = 33;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.activity_fue, LAYOUT_ACTIVITYFUE);
@@ -120,6 +126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.view_pin_section_block, LAYOUT_VIEWPINSECTIONBLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.view_user_question_block, LAYOUT_VIEWUSERQUESTIONBLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.widget_block, LAYOUT_WIDGETBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.fragment_image, LAYOUT_FRAGMENTIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.weather_activities_days_row, LAYOUT_WEATHERACTIVITIESDAYSROW);
   }
 
   @Override
@@ -244,6 +252,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_WIDGETBLOCK: {
           throw new IllegalArgumentException("The tag for widget_block is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTIMAGE: {
+          if ("layout/fragment_image_0".equals(tag)) {
+            return new FragmentImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEATHERACTIVITIESDAYSROW: {
+          if ("layout/weather_activities_days_row_0".equals(tag)) {
+            return new WeatherActivitiesDaysRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for weather_activities_days_row is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -336,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
       // These keys must be the same tag strings that getDataBinder accepts.
@@ -371,6 +391,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_pin_section_block_0", nl.bririlio.android.nu.R.layout.view_pin_section_block);
       sKeys.put("layout/view_user_question_block_0", nl.bririlio.android.nu.R.layout.view_user_question_block);
       sKeys.put("layout/widget_block_0", nl.bririlio.android.nu.R.layout.widget_block);
+      sKeys.put("layout/fragment_image_0", nl.bririlio.android.nu.R.layout.fragment_image);
+      sKeys.put("layout/weather_activities_days_row_0", nl.bririlio.android.nu.R.layout.weather_activities_days_row);
     }
   }
 }

@@ -7,4 +7,6 @@ interface RemoteFeatureStateManager {
     var isAbTestNuVoorJouEnabled: Boolean
 
     var isInAppSnowplowTrackingEnabled: Boolean
+
+    var isTrackingSDKEnabled: Boolean
 }

@@ -18,6 +18,10 @@ class RemoteFeatureStateManagerImpl @Inject constructor(
         get() = getFeatureState(remoteConfigValue = RemoteConfigValue.IN_APP_SNOWPLOW_TRACKING)
         set(value) = setLocalFeatureState(RemoteConfigValue.IN_APP_SNOWPLOW_TRACKING.name, value)
 
+    override var isTrackingSDKEnabled: Boolean
+        get() = getFeatureState(remoteConfigValue = RemoteConfigValue.TRACKING_SDK)
+        set(value) = setLocalFeatureState(RemoteConfigValue.TRACKING_SDK.name, value)
+
     /**
      * A locally stored value takes precedence. Remote config is read only when nothing is stored
      * locally.

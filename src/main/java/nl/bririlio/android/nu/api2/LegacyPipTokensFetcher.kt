@@ -25,6 +25,10 @@ class LegacyPipTokensFetcher(private val userRepository: UserRepository) {
 
     suspend fun getUserId(coroutineScope: CoroutineScope) = userRepository.getUserId(coroutineScope)
 
+    fun getUserId(): String? = runBlocking {
+        userRepository.getUserId(this)
+    }
+
     fun getUserIdAsynchronous(callback: UserIdCallback) {
         // Each call starts a fresh scope not tied to any lifecycle, so callbacks arrive on a
         // Default dispatcher thread.

@@ -252,7 +252,7 @@ public class SlideshowBindingImpl extends SlideshowBinding  {
         // A null slide leaves both texts null, which clears views 4 and 5.
         if ((dirtyFlags & 0xc0L) != 0 && slide != null) {
             slideTitle = slide.getTitle();
-            slideMediaDescription = slide.getMediaDescription();
+            slideMediaDescription = slide.getCaption();
         }
         // Reached only when total page is over 1. Example with 3 pages: page 0 shows only forward,
         // page 1 shows both, page 2 shows only back.

@@ -17,8 +17,10 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -281,7 +283,7 @@ public class NUjijContributionFragment extends Hilt_NUjijContributionFragment im
                 supportActionBar.setDisplayShowTitleEnabled(true);
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
                 supportActionBar.setIcon(null);
-                nuToolbarActivity.getToolbar().setTitleTextColor(ContextCompat.getColor(activity, R.color.transparent_general_text_color));
+                nuToolbarActivity.<Toolbar>findViewById(R.id.toolbar).setTitleTextColor(ContextCompat.getColor(activity, R.color.transparent_general_text_color));
             }
         }
     }
@@ -316,9 +318,9 @@ public class NUjijContributionFragment extends Hilt_NUjijContributionFragment im
                 new Handler().post(() -> {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("arg_filter", NUjijContributionSelectMediaDialog.Filter.ALL);
-                    CustomDialogFragment dialog = new NUjijContributionSelectMediaDialog();
+                    NUjijContributionSelectMediaDialog dialog = new NUjijContributionSelectMediaDialog();
                     dialog.setArguments(bundle);
-                    dialog.showAllowingStateLoss(getFragmentManager(), dialog.getTag());
+                    dialog.show(getFragmentManager(), dialog.getTag());
                     NUjijContributionEventTracker.addMedia();
                 });
             } else {
@@ -420,7 +422,7 @@ public class NUjijContributionFragment extends Hilt_NUjijContributionFragment im
         if (file.exists()) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            String type = NUImageUtil.getMimeType(getContext(), Uri.parse(path));
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path));
             // The authority is packageName + ".fileprovider" and must match the app's declared
             // provider. getUriForFile throws for files outside that provider's configured paths.
             Uri contentUri = FileProvider.getUriForFile(getActivity(), getContext().getPackageName() + ".fileprovider", file);

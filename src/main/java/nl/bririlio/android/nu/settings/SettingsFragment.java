@@ -220,7 +220,7 @@ public class SettingsFragment extends Hilt_SettingsFragment {
      */
     public void refreshUserBlock() {
         settingsLoginBlock = getSettingsLoginBlock();
-        adapter.refreshItem(settingsLoginBlock);
+        adapter.notifyItemChanged(adapter.getBlocks().indexOf(settingsLoginBlock));
     }
 
     private List<Block> initSettingsPageBlocks() {

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import androidx.appcompat.app.AppCompatActivity;
+import nl.bririlio.android.nu.activity.abstracts.BaseRotatableActivity;
 
 /**
  * Hilt's base of SlideShowActivity: it owns the activity component and injects the activity's fields as
  * soon as its Context becomes available, during onCreate.
  */
-public abstract class Hilt_SlideShowActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SlideShowActivity extends BaseRotatableActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

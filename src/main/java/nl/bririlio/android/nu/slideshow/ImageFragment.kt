@@ -15,6 +15,7 @@ import nl.bririlio.android.core.block.api2.model.Media
 import nl.bririlio.android.nu.databinding.FragmentImageBinding
 import nl.bririlio.android.nu.models.NUApplicationConfigurationModel
 import nl.bririlio.android.nu.util.NUUtil
+import nl.nu.android.utility.extensions.asActivityOrNull
 
 @AndroidEntryPoint
 class ImageFragment : Hilt_ImageFragment() {
@@ -70,7 +71,7 @@ class ImageFragment : Hilt_ImageFragment() {
   private fun startTransition(view: View) {
     view.post {
       val context = view.context
-      val activity = NUUtil.contextToActivity(context)
+      val activity = context.asActivityOrNull()
       activity?.let {
         ActivityCompat.startPostponedEnterTransition(it)
       }

@@ -52,7 +52,9 @@ import nl.bririlio.android.nu.R
 import nl.bririlio.android.nu.article.analytics.SlideshowEventTracker
 import nl.bririlio.android.nu.databinding.SlideshowBinding
 import nl.bririlio.android.nu.ui.views.NUSlideshowViewPagerTransformer
+import nl.bririlio.android.nu.util.NUImageUtil
 import nl.bririlio.android.nu.util.NUUtil
+import nl.nu.android.utility.extensions.asActivityOrNull
 
 import timber.log.Timber
 
@@ -263,7 +265,7 @@ class SlideShowActivity : Hilt_SlideShowActivity(), View.OnClickListener {
 
     private fun setupPager(slideData: SlideShowContainer?) {
         val fragmentManager = supportFragmentManager
-        val sizeTagWd = NUUtil.getClosestMediaFormatWd(this@SlideShowActivity)
+        val sizeTagWd = NUImageUtil.getClosestMediaFormatWd(this@SlideShowActivity, NUImageUtil.NUImageSize.EXTRA_LARGE)
         pagerAdapter = SlideShowPagerAdapter(fragmentManager, sizeTagWd).apply { setData(slideData) }
 
         binding.slideshowPager.adapter = pagerAdapter
@@ -385,7 +387,7 @@ class SlideShowActivity : Hilt_SlideShowActivity(), View.OnClickListener {
 
                         val name = names[0]
 
-                        val sharedView = view.findViewById<View>(R.id.image)
+                        val sharedView = view.findViewById<View>(R.id.image) ?: return
                         sharedElements[name] = sharedView
                     }
                 }
@@ -496,7 +498,7 @@ class SlideShowActivity : Hilt_SlideShowActivity(), View.OnClickListener {
         }
 
         private fun startActivityWithTransition(context: Context, intent: Intent, sharedElements: Array<out View>) {
-            val activity = NUUtil.contextToActivity(context)
+            val activity = context.asActivityOrNull()
             // Shared elements are drawn in the caller's window hierarchy, not in the overlay.
             disableSharedElementsOverlay(activity)
             setExitSharedElementCallback(activity, sharedElements)

@@ -27,21 +27,13 @@ public class LegacyModelTransformer {
             date = new Date(System.currentTimeMillis());
             Timber.e(e);
         }
-        return VideoModel.builder()
-                .id(String.valueOf(video.getId()))
-                .livestream(video.isLive())
-                .mediaId(video.getMediaId())
-                .objectInHeader(false)
-                .requiresAuthenticatedUser(videoModel.isProtected())
-                .shouldDirectLink(true)
-                .title(videoModel.getText())
-                .videoType(type)
-                .url(video.getVideoUrl())
-                .duration(video.getDuration())
-                .createdAt(date)
-                .isAdsDisabled(video.isAdsDisabled())
-                .type(type.getName())
-                .viewType("video-block-medium")
-                .build();
+        // id, title, mediaId, thumbnail, viewType, shouldDirectLink, objectInHeader, videoType,
+        // livestream, jwUrlJson, createdAt, updatedAt, requiresAuthenticatedUser, shareUrl, url,
+        // embedCode, embedUrl, caption, duration, relatedPlaylistSlug, flags, sections,
+        // adSectionName, isAdsDisabled, comments, isBffVideo, sacAlibi, type
+        return new VideoModel(String.valueOf(video.getId()), videoModel.getText(), video.getMediaId(), null,
+                "video-block-medium", true, false, type, video.isLive(), null, date, null,
+                videoModel.isProtected(), null, video.getVideoUrl(), null, null, null, video.getDuration(),
+                null, null, null, null, video.isAdsDisabled(), null, false, null, type.getTypeName());
     }
 }

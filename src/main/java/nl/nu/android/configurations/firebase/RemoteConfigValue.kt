@@ -69,6 +69,10 @@ enum class RemoteConfigValue(
         key = "in_app_snowplow_tracking",
         default = false
     ),
+    TRACKING_SDK(
+        key = "tracking_sdk",
+        default = false
+    ),
     /**
      * A JSON object with the app update settings; empty when there are none.
      */

@@ -37,7 +37,7 @@ public class VideoJWCommand extends AbstractCommand {
     @Override
     public void run(Activity activity) {
         // The block is converted to a video model tagged as JW before the overlay starts.
-        VideoOverlayActivity.startInstance(activity, LegacyModelTransformer.videoModel(video, VideoType.JW), articleId, slug);
+        activity.startActivity(VideoOverlayActivity.getIntent(activity, LegacyModelTransformer.videoModel(video, VideoType.JW), articleId, slug));
     }
 
     @Override

@@ -117,6 +117,7 @@ open class QuestionDialog : DialogFragment() {
          * the user question model with its image style and whether an answer is mandatory.
          */
         @JvmStatic
+        @JvmOverloads
         fun newInstance(
             model: NUUserQuestionModel? = null,
             bitKey: Int = 0,

@@ -46,18 +46,16 @@ public class JWUtil {
             @Nullable String videoSupplierS,
             @NonNull ConsentDataPrivacyGateProvider consentDataPrivacyGateProvider
     ) {
-        final String url = SmartClipUrlFactory.createUrl(
+        final String url = new SmartClipUrlFactory(userAgentRepository, consentDataPrivacyGateProvider).createUrl(
                 context,
                 remoteConfigData.asString(RemoteConfigValue.SMARTCLIP_PARAMS),
                 videoSupplierConsentString,
                 videoSupplierAssetyId,
-                videoLength,
+                (long) videoLength,
                 limitDataEnabled,
                 isLiveStream,
-                userAgentRepository,
                 videoSupplierCntp,
-                videoSupplierS,
-                consentDataPrivacyGateProvider
+                videoSupplierS
         );
 
         // "pre" places the only break before content. The tag array holds exactly one URL.

@@ -34,6 +34,10 @@ public class NUTimeFormatUtil extends TimeFormatUtil {
 
     @Override
     public String formatBlockHeader(Context ctx, String dateString) {
-        return DateFormatter.formatLastUpdate(ctx, dateString);
+        try {
+            return DateFormatter.formatLastUpdateWithPrefix(ctx, parseServerTimestamp(dateString).getTime());
+        } catch (ParseException e) {
+            return "";
+        }
     }
 }

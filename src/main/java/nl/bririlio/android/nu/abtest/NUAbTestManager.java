@@ -2,8 +2,8 @@ package nl.bririlio.android.nu.abtest;
 
 import android.text.TextUtils;
 
-import fi.fenravo.kit.sanomakit_analytics_base.backend.BackendType;
-import fi.fenravo.kit.sanomakit_analytics_base.events.Event;
+import nl.bririlio.android.nu.analytics.skit.BackendType;
+import nl.bririlio.android.nu.analytics.skit.events.Event;
 
 import nl.bririlio.android.nu.config.AppConfig;
 

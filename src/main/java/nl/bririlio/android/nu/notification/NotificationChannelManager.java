@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.dagger.NuInjectHelper;
+import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider;
 import nl.bririlio.android.nu.push.NotificationType;
 
 /**
@@ -160,6 +160,6 @@ public class NotificationChannelManager {
 
   private static boolean isFeatureSmartPushEnabled() {
     // This flag decides whether the smart breaking channel is created or deleted.
-    return NuInjectHelper.getInjectComponent().providesFeatureStateManager().getStateAsBoolean("feature_push_smart");
+    return LegacyNunlDependencyProvider.INSTANCE.getDependencies().getFeatureStateManager().get().getStateAsBoolean("feature_push_smart");
   }
 }

@@ -1,6 +1,6 @@
 package nl.bririlio.android.nu.fue.analytics;
 
-import fi.fenravo.kit.sanomakit_analytics_base.events.Event;
+import nl.bririlio.android.nu.analytics.skit.events.Event;
 
 import nl.bririlio.android.nu.analytics.event.SKCustomEvent;
 import nl.bririlio.android.nu.analytics.log.EventLogger;

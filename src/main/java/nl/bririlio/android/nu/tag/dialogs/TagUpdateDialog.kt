@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import nl.bririlio.android.core.block.api2.model.article.Tag
 import nl.bririlio.android.nu.R
-import nl.bririlio.android.nu.dagger.NuInjectHelper
+import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider
 import nl.bririlio.android.nu.models.NUUserQuestionModel
 import nl.bririlio.android.nu.theme.ThemeHelper
 import nl.bririlio.android.nu.ui.views.QuestionDialog
@@ -40,7 +40,7 @@ class TagUpdateDialog : QuestionDialog() {
             // The !! throws if the inject component is not built yet, so this must only run after
             // injection setup. The state is read once and is not refreshed while the dialog is
             // open.
-            val hasNotification = NuInjectHelper.getInjectComponent()!!.providesTagsManager().hasNotification(tag.id)
+            val hasNotification = LegacyNunlDependencyProvider.dependencies!!.tagsManager.get().hasNotification(tag.id)
             questionModel.firstButtonText = context.getString(
                 if (hasNotification) R.string.filter_option_notification_off else R.string.filter_option_notification_on
             )

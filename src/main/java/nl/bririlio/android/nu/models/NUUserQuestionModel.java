@@ -12,6 +12,7 @@ public class NUUserQuestionModel implements Serializable{
     private String description;
     private String firstButtonText;
     private String secondButtonText;
+    private String thirdButtonText;
     private String positiveButtonText;
     private String cancelButtonText;
     /**
@@ -58,6 +59,14 @@ public class NUUserQuestionModel implements Serializable{
 
     public void setSecondButtonText(String secondButtonText) {
         this.secondButtonText = secondButtonText;
+    }
+
+    public String getThirdButtonText() {
+        return thirdButtonText;
+    }
+
+    public void setThirdButtonText(String thirdButtonText) {
+        this.thirdButtonText = thirdButtonText;
     }
 
     public String getPositiveButtonText() {

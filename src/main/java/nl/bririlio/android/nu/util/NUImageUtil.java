@@ -2,11 +2,19 @@ package nl.bririlio.android.nu.util;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.graphics.Point;
+import android.media.ExifInterface;
+import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
+import android.webkit.MimeTypeMap;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.Locale;
 
 public class NUImageUtil {
@@ -38,6 +46,7 @@ public class NUImageUtil {
     private static final int[] WD_SIZES = {1280, 854, 640, 320};
     private static final String SQR_TEXT = "sqr%d";
     private static final int[] SQR_SIZES = {512, 64};
+    private static final int THUMBNAIL_SIZE = 256;
 
     /**
      * Gets the name of the std media format closest to the display width.
@@ -134,5 +143,46 @@ public class NUImageUtil {
         }
 
         return actualWidth;
+    }
+
+    /**
+     * The kind of media ("image", "video" …) of a content or file uri, from its MIME type, or null
+     * when that is unknown.
+     */
+    public static String getMediaType(final Context context, final Uri uri) {
+        final String mimeType = "content".equals(uri.getScheme()) ? context.getContentResolver().getType(uri)
+                : MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()).toLowerCase(Locale.ROOT));
+        return mimeType == null ? null : mimeType.split("/")[0];
+    }
+
+    /**
+     * A thumbnail (about THUMBNAIL_SIZE pixels) of the image file, turned upright as its EXIF
+     * orientation says; null when the file can't be decoded.
+     */
+    public static Bitmap getRotatedThumbnail(final File file) {
+        final BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), options);
+        options.inSampleSize = Math.max(1, Math.min(options.outWidth, options.outHeight) / THUMBNAIL_SIZE);
+        options.inJustDecodeBounds = false;
+        final Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+        if (bitmap == null) {
+            return null;
+        }
+        int degrees = 0;
+        try {
+            final int orientation = new ExifInterface(file.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                    : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                    : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+        } catch (IOException e) {
+            // No EXIF data: the image is shown as stored.
+        }
+        if (degrees == 0) {
+            return bitmap;
+        }
+        final Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 }

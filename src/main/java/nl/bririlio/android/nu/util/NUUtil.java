@@ -204,4 +204,11 @@ public class NUUtil {
     public static String getClosestMediaFormatStd(final int width) {
         return NUImageUtil.getClosestMediaFormatStd(width);
     }
+
+    /**
+     * The drawable "ic_nu_&lt;name&gt;" of a section, or 0 when the app has none.
+     */
+    public static int getIconForSectionName(@NonNull final Context context, @NonNull final String name) {
+        return context.getResources().getIdentifier("ic_nu_" + name, "drawable", context.getPackageName());
+    }
 }

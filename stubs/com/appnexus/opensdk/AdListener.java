@@ -10,6 +10,6 @@ public interface AdListener {
     void onAdCollapsed(AdView adView);
     void onAdClicked(AdView adView);
     void onAdClicked(AdView adView, String url);
-    void onAdImpression(AdView adView);
+    default void onAdImpression(AdView adView) {}
     void onLazyAdLoaded(AdView adView);
 }

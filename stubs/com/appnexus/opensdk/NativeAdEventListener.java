@@ -6,7 +6,7 @@ public interface NativeAdEventListener {
     void onAdWasClicked();
     void onAdWasClicked(String clickThroughUrl, String fallbackUrl);
     void onAdWillLeaveApplication();
-    void onAdImpression();
-    void onAdAboutToExpire();
-    void onAdExpired();
+    default void onAdImpression() {}
+    default void onAdAboutToExpire() {}
+    default void onAdExpired() {}
 }

@@ -1,7 +1,7 @@
 package nl.nu.android.onetrust
 
-import nl.nu.android.environments.EnvironmentController
-import nl.nu.android.environments.configurations.EnvironmentConfigurations
+import nl.nu.android.configurations.environments.EnvironmentController
+import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurations
 
 object OneTrustIds {
     private const val domainIdProduction = "e2c3616f-1aa5-4199-ae1a-91ef57aafae9"
@@ -13,14 +13,12 @@ object OneTrustIds {
      * not compile until it is handled here.
      */
     fun getDomainId(environment: EnvironmentController): String {
-        return when (environment.activeConfiguration) {
-            EnvironmentConfigurations.TEST -> {
+        return when (environment.getActiveConfiguration()) {
+            EnvironmentConfigurations.TEST, EnvironmentConfigurations.TEST_WITH_LOCAL_BFF, EnvironmentConfigurations.FEATURE,
+            EnvironmentConfigurations.TEST_B, EnvironmentConfigurations.FEATURE_B -> {
                 domainIdTest
             }
-            EnvironmentConfigurations.STAGING -> {
-                domainIdProduction
-            }
-            EnvironmentConfigurations.NOSSL -> {
+            EnvironmentConfigurations.STAGING, EnvironmentConfigurations.STAGING_B -> {
                 domainIdProduction
             }
             EnvironmentConfigurations.PRODUCTION -> {

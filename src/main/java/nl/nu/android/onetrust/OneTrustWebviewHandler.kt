@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import com.onetrust.otpublisherssdk.DownloadCompleteStatus
 import com.onetrust.otpublisherssdk.OTPublishersSDK
-import nl.nu.android.environments.EnvironmentController
+import nl.nu.android.configurations.environments.EnvironmentController
 import timber.log.Timber
 
 /**

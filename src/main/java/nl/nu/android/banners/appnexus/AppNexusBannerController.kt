@@ -9,7 +9,7 @@ import com.appnexus.opensdk.BannerAdView
 import com.appnexus.opensdk.NativeAdRequest
 import nl.nu.android.banners.dagger.DaggerBannerComponent
 import nl.nu.android.banners.google.GoogleAdIdWrapper
-import nl.nu.android.environments.EnvironmentController
+import nl.nu.android.configurations.environments.EnvironmentController
 import nl.nu.android.network.connectivity.ConnectivityController
 import nl.nu.android.network.dagger.NetworkModule
 import timber.log.Timber
@@ -53,7 +53,7 @@ class AppNexusBannerController(
             parent.addView(banner)
         } else {
             // Case-insensitive, so codes like "abc_S1" also take the native request path.
-            if (data.inventoryCode.toLowerCase().endsWith("s1"))
+            if (data.inventoryCode.lowercase().endsWith("s1"))
                 requestSmarticle(data, listener)
             else
                 banners[data.inventoryCode] = inflateBanner(data, listener)
@@ -107,12 +107,12 @@ class AppNexusBannerController(
     private fun generateCustomKeywordList(data: AppNexusData): ArrayList<Pair<String, String>> {
         val customKeywords: ArrayList<Pair<String, String>> = arrayListOf()
         // target
-        if (EnvironmentController(activityContext).getAppNexus().useTestBanners) {
+        if (EnvironmentController(activityContext).appNexus.useTestBanners) {
             customKeywords.add(Pair("target", "adops"))
         }
 
         // Add connection type
-        customKeywords.add(Pair("connection_type", connectivityController.getNetworkTypeClass()))
+        customKeywords.add(Pair("connection_type", connectivityController.networkTypeClass))
 
         // Enable mediation network
         customKeywords.add(Pair("mediation_enabled", "1"))

@@ -99,7 +99,7 @@ class AppNexusCompositeAdListener(
 
         override fun onAdFailed(reason: ResultCode?, responseInfo: ANAdResponseInfo?) {
             val errorString = StringBuilder("Failed to load native banner: ")
-                .append(reason?.name ?: "unknown reason")
+                .append(reason?.message ?: "unknown reason")
                 .toString()
             Timber.e(errorString)
         }

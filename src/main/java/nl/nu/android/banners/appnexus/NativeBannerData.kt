@@ -42,12 +42,12 @@ data class NativeBannerData(
             }
 
             return NativeBannerData(
-                    response.imageUrl,
+                    response.imageUrl.orEmpty(),
                     response.title,
                     response.description,
                     bannerSponsoredByText,
-                    response.iconUrl,
-                    callToActionText
+                    response.iconUrl.orEmpty(),
+                    callToActionText.orEmpty()
             )
         }
     }

@@ -9,8 +9,8 @@ object OneTrustIds {
     private const val domainIdTest = "e2c3616f-1aa5-4199-ae1a-91ef57aafae9-test"
 
     /**
-     * Only TEST uses the test domain id. Because the when has no else, adding a configuration will
-     * not compile until it is handled here.
+     * Only the test environments use the test domain id. Because the when has no else, adding a
+     * configuration will not compile until it is handled here.
      */
     fun getDomainId(environment: EnvironmentController): String {
         return when (environment.getActiveConfiguration()) {

@@ -3,8 +3,8 @@ package nl.zallevel.player.cast;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
-import android.support.v4.graphics.drawable.DrawableCompat;
-import android.support.v7.app.MediaRouteButton;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.mediarouter.app.MediaRouteButton;
 import android.util.StateSet;
 
 import nl.zallevel.player.view.ControlView;

@@ -7,6 +7,7 @@ import nl.nu.android.tracking.metrics.api.MetricsApiService
 import nl.nu.android.tracking.metrics.controller.MetricsController
 import nl.nu.android.tracking.metrics.controller.MetricsControllerImpl
 import nl.nu.android.tracking.metrics.data.MetricsDataProvider
+import nl.nu.android.tracking.metrics.data.MetricsSummaryGenerator
 import nl.nu.android.tracking.testing.mock.MetricsApiServiceMock
 import nl.nu.android.tracking.testing.mock.TrackingEngineMock
 import nl.nu.performance.api.client.tracking.TrackingEngine
@@ -25,12 +26,13 @@ class InternalTrackingModuleTest(
      * controller.
      */
     @Provides
-    fun providesMetricsController(): MetricsController = MetricsControllerImpl(context)
+    fun providesMetricsController(): MetricsController = MetricsControllerImpl(providesMetricsApi(), MetricsSummaryGenerator(metricsDataProvider()))
 
     @Provides
     fun providesMetricsApi(): MetricsApiService = MetricsApiServiceMock()
 
     @Provides
+    @JvmName("metricsDataProvider\$tracking_release") // the name the tracking module gives it, which its generated factory calls
     internal fun metricsDataProvider(): MetricsDataProvider = MetricsDataProvider(context)
 
     @Provides

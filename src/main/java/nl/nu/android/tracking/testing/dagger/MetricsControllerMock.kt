@@ -6,11 +6,11 @@ import nl.nu.android.tracking.metrics.data.TriggerType
 import timber.log.Timber
 
 /**
- * Every call only logs at verbose level. No state is kept, so stop and clear calls have nothing to
+ * Every call only logs at verbose level. No state is kept, so stop and remove calls have nothing to
  * act on.
  */
 class MetricsControllerMock: MetricsController {
-    override fun startMetric(metricType: MetricType, triggerType: TriggerType?, vararg tags: String?) {
+    override fun startMetric(metricType: MetricType, triggerType: TriggerType?, vararg tags: String) {
         Timber.v("startMetric($metricType, $triggerType, $tags)")
     }
 
@@ -18,7 +18,7 @@ class MetricsControllerMock: MetricsController {
         Timber.v("stopAndSubmitMetric($metricType")
     }
 
-    override fun clearAll() {
-        Timber.v("clearAll")
+    override fun remove(metricType: MetricType) {
+        Timber.v("remove($metricType)")
     }
 }

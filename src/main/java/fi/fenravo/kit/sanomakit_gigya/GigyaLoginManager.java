@@ -1,8 +1,8 @@
 package fi.fenravo.kit.sanomakit_gigya;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -17,8 +17,8 @@ import com.gigya.socialize.android.event.GSSocializeEventListener;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import fi.fenravo.kit.sanomakit_analytics_base.Engine;
-import fi.fenravo.kit.sanomakit_base.FenravoKit;
+import nl.bririlio.android.nu.analytics.skit.Engine;
+import nl.bririlio.android.nu.analytics.skit.FenravoKit;
 import fi.fenravo.kit.sanomakit_gigya.model.AccountsLoginResponse;
 import fi.fenravo.kit.sanomakit_gigya.model.Environment;
 import fi.fenravo.kit.sanomakit_gigya.model.StartScreen;
@@ -589,7 +589,7 @@ public class GigyaLoginManager implements GSSocializeEventListener,
             AccountsLoginResponse data =
                     gson.fromJson(account.toJsonString(), AccountsLoginResponse.class);
 
-            Engine.setLogin(data.getUID(), Engine.LoginType.LOGIN_TYPE_GIGYA);
+            Engine.setLogin(data.getUID(), Engine.LoginType.LOGIN_TYPE_GIGYA, true);
             if (loginListener != null) {
                 loginListener.onLoginSuccess(account, data);
             }
@@ -614,7 +614,7 @@ public class GigyaLoginManager implements GSSocializeEventListener,
             AccountsLoginResponse data =
                     gson.fromJson(user.toJsonString(), AccountsLoginResponse.class);
 
-            Engine.setLogin(data.getUID(), Engine.LoginType.LOGIN_TYPE_GIGYA);
+            Engine.setLogin(data.getUID(), Engine.LoginType.LOGIN_TYPE_GIGYA, true);
             if (loginListener != null) {
                 loginListener.onLoginSuccess(user, data);
             }
@@ -636,7 +636,7 @@ public class GigyaLoginManager implements GSSocializeEventListener,
     @Override
     public void onLogout(Object context) {
         // Clearing the login with a null UID marks the analytics engine as logged out.
-        Engine.setLogin(null, Engine.LoginType.LOGIN_TYPE_GIGYA);
+        Engine.setLogin(null, Engine.LoginType.LOGIN_TYPE_GIGYA, true);
 
         if (logoutListener != null) {
             logoutListener.onLogoutSuccess();

@@ -97,9 +97,13 @@ public class NULoginActivity extends NUToolbarActivity {
 
     }
 
+    protected NUAccountScreen getAccountScreen() {
+        return NULoginManager.getInstance(this).getLoginScreen();
+    }
+
     private void setupView() {
         GSObject params = new GSObject();
-        NUAccountScreen screenParams = NULoginManager.getInstance(this).getLoginScreen();
+        NUAccountScreen screenParams = getAccountScreen();
         Set<String> keys = screenParams.getParams().keySet();
 
         Iterator<String> iter = keys.iterator();

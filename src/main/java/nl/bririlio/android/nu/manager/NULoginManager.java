@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import nl.bririlio.android.livetimeline.managers.interfaces.LoginManagerInterface;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.activity.NULoginActivity;
 import nl.bririlio.android.nu.activity.NUPrivacyActivity;
@@ -30,7 +29,7 @@ import nl.bririlio.android.nu.models.config.ScreenName;
  * Singleton around Gigya login through GSAPI. It keeps only a weak reference to the context most
  * recently passed to getInstance.
  */
-public class NULoginManager implements LoginManagerInterface {
+public class NULoginManager {
 
     private static final String TAG = NULoginManager.class.getCanonicalName();
     private static NULoginManager sharedInstance = null;
@@ -75,7 +74,7 @@ public class NULoginManager implements LoginManagerInterface {
         Context context = mContext.get();
         if (context != null) {
             // unset logged in persistent
-            NUSettingsManager.setLoggedInWithNuAccount(context, null, null, null, null, null, false);
+            NUSettingsManager.logoutUser(context);
             NUPinSectionPopupCounterManager.getInstance().resetCounters();
         }
     }
@@ -98,7 +97,6 @@ public class NULoginManager implements LoginManagerInterface {
 
     }
 
-    @Override
     public boolean isUserLoggedIn() {
         Context context = mContext.get();
         // Reports logged out whenever the context has been collected, regardless of the stored
@@ -189,7 +187,6 @@ public class NULoginManager implements LoginManagerInterface {
         Answers.getInstance().logLogin(new LoginEvent().putMethod("gigya_" + method).putSuccess(true));
     }
 
-    @Override
     public void login(Context context, GigyaLoginManager.LoginListener loginListener) {
         if (context != null)
             NULoginActivity.startLogin(context, loginListener);

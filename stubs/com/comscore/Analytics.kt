@@ -22,7 +22,29 @@ class PublisherConfiguration private constructor(
         fun publisherId(publisherId: String) = apply { this.publisherId = publisherId }
         fun persistentLabels(labels: Map<String, String>) = apply { persistentLabels = labels }
         fun httpRedirectCaching(enabled: Boolean) = apply { httpRedirectCaching = enabled }
+        fun httpRedirectCachingEnabled(enabled: Boolean) = httpRedirectCaching(enabled)
         fun build() = PublisherConfiguration(publisherId, persistentLabels, httpRedirectCaching)
+
+        // Transmission, cache and application settings of the SDK: the stand-in sends each measurement at once.
+        fun publisherSecret(secret: String) = this
+        fun keepAliveMeasurement(enabled: Boolean) = this
+        fun liveTransmissionMode(mode: Int) = this
+        fun offlineCacheMode(mode: Int) = this
+        fun secureTransmission(secure: Boolean) = this
+        fun vce(enabled: Boolean) = this
+        fun liveEndpointUrl(url: String) = this
+        fun offlineFlushEndpointUrl(url: String) = this
+        fun applicationName(name: String) = this
+        fun applicationVersion(version: String) = this
+        fun startLabels(labels: Map<String, String>) = this
+        fun cacheMaxMeasurements(max: Int) = this
+        fun cacheMaxBatchFiles(max: Int) = this
+        fun cacheMaxFlushesInARow(max: Int) = this
+        fun cacheMinutesToRetry(minutes: Int) = this
+        fun cacheMeasurementExpiry(days: Int) = this
+        fun cacheFlushingInterval(interval: Int) = this
+        fun usagePropertiesAutoUpdateMode(mode: Int) = this
+        fun usagePropertiesAutoUpdateInterval(interval: Int) = this
     }
 }
 
@@ -32,6 +54,8 @@ class Configuration internal constructor() {
     fun addClient(client: PublisherConfiguration) {
         synchronized(clients) { clients.add(client) }
     }
+
+    fun getPublisherConfigurations(): List<PublisherConfiguration> = synchronized(clients) { clients.toList() }
 }
 
 object Analytics {
@@ -56,6 +80,30 @@ object Analytics {
         if (started) send(labels) else offlineCache.add(labels)
     }
 
+    /** Measures for the given publisher only. */
+    @JvmStatic
+    @Synchronized
+    fun notifyViewEvent(eventInfo: EventInfo) {
+        if (started) send(eventInfo.labels, eventInfo.publisher) else offlineCache.add(eventInfo.labels)
+    }
+
+    @JvmStatic
+    fun notifyEnterForeground() {
+        notifyViewEvent(mapOf("ns_ap_ev" to "start"))
+    }
+
+    @JvmStatic
+    fun notifyExitForeground() {
+        notifyViewEvent(mapOf("ns_ap_ev" to "close"))
+    }
+
+    private var logLevel = 30001
+
+    @JvmStatic
+    fun setLogLevel(level: Int) {
+        logLevel = level
+    }
+
     @JvmStatic
     @Synchronized
     fun flushOfflineCache() {
@@ -64,9 +112,9 @@ object Analytics {
         offlineCache.clear()
     }
 
-    private fun send(labels: Map<String, String>) {
+    internal fun send(labels: Map<String, String>, publisher: String? = null) {
         val clients = synchronized(configuration.clients) { configuration.clients.toList() }
-        clients.forEach { client ->
+        clients.filter { publisher == null || it.publisherId == publisher }.forEach { client ->
             val query = (mapOf("c1" to "2", "c2" to client.publisherId) + client.persistentLabels + labels).entries
                 .joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
             executor.execute {
@@ -82,4 +130,9 @@ object Analytics {
             }
         }
     }
+}
+
+class EventInfo {
+    var publisher: String? = null
+    var labels: Map<String, String> = emptyMap()
 }

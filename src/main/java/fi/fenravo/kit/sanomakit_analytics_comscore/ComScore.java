@@ -8,6 +8,7 @@ import com.comscore.Analytics;
 import com.comscore.EventInfo;
 import com.comscore.PublisherConfiguration;
 import com.comscore.streaming.StreamingAnalytics;
+import com.comscore.streaming.StreamSenseEventType;
 import com.comscore.streaming.StreamingConfiguration;
 
 import nl.bririlio.android.nu.analytics.skit.Backend;

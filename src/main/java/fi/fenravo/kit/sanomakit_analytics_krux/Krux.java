@@ -8,23 +8,23 @@ import com.krux.androidsdk.aggregator.KruxEventAggregator;
 import com.krux.androidsdk.aggregator.KruxSegments;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
-import fi.fenravo.kit.sanomakit_analytics_base.backend.Backend;
-import fi.fenravo.kit.sanomakit_analytics_base.backend.BackendBase;
-import fi.fenravo.kit.sanomakit_analytics_base.backend.BackendType;
-import fi.fenravo.kit.sanomakit_analytics_base.events.AdView;
-import fi.fenravo.kit.sanomakit_analytics_base.events.AppEvent;
-import fi.fenravo.kit.sanomakit_analytics_base.events.ArticleView;
-import fi.fenravo.kit.sanomakit_analytics_base.events.ContentView;
-import fi.fenravo.kit.sanomakit_analytics_base.events.CustomEvent;
-import fi.fenravo.kit.sanomakit_analytics_base.events.Event;
-import fi.fenravo.kit.sanomakit_analytics_base.events.OtherContentView;
-import fi.fenravo.kit.sanomakit_analytics_base.events.SearchView;
-import fi.fenravo.kit.sanomakit_analytics_base.events.SectionView;
-import fi.fenravo.kit.sanomakit_analytics_base.events.SettingChangedEvent;
-import fi.fenravo.kit.sanomakit_analytics_base.events.SocialEvent;
-import fi.fenravo.kit.sanomakit_analytics_base.events.WebView;
+import nl.bririlio.android.nu.analytics.skit.Backend;
+import nl.bririlio.android.nu.analytics.skit.BackendBase;
+import nl.bririlio.android.nu.analytics.skit.BackendType;
+import nl.bririlio.android.nu.analytics.skit.views.AdView;
+import nl.bririlio.android.nu.analytics.skit.events.AppEvent;
+import nl.bririlio.android.nu.analytics.skit.views.ArticleView;
+import nl.bririlio.android.nu.analytics.skit.views.ContentView;
+import nl.bririlio.android.nu.analytics.skit.events.CustomEvent;
+import nl.bririlio.android.nu.analytics.skit.events.Event;
+import nl.bririlio.android.nu.analytics.skit.views.OtherContentView;
+import nl.bririlio.android.nu.analytics.skit.events.SearchView;
+import nl.bririlio.android.nu.analytics.skit.views.SectionView;
+import nl.bririlio.android.nu.analytics.skit.events.SettingChangedEvent;
+import nl.bririlio.android.nu.analytics.skit.events.SocialEvent;
+import nl.bririlio.android.nu.analytics.skit.events.WebView;
 import fi.fenravo.kit.sanomakit_analytics_krux.events.FireEvent;
-import fi.fenravo.kit.sanomakit_base.FenravoKit;
+import nl.bririlio.android.nu.analytics.skit.FenravoKit;
 
 import java.util.Map;
 import java.util.Properties;
@@ -195,8 +195,8 @@ public class Krux extends BackendBase implements Backend {
 
     private Bundle createSettingChangedEventBundle(SettingChangedEvent e) {
         Bundle bundle = new Bundle();
-        bundle.putString("type", e.getName());
-        bundle.putString("target", e.getNewValue());
+        bundle.putString("type", e.getState());
+        bundle.putString("target", e.getValue());
         return bundle;
     }
 

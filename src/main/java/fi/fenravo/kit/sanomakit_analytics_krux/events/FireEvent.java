@@ -2,7 +2,7 @@ package fi.fenravo.kit.sanomakit_analytics_krux.events;
 
 import android.os.Bundle;
 
-import fi.fenravo.kit.sanomakit_analytics_base.events.Event;
+import nl.bririlio.android.nu.analytics.skit.events.Event;
 
 /**
  * Event fired with an id and a Bundle of attributes. Both references are stored as given, without

@@ -17,6 +17,7 @@ import nl.bririlio.android.nu.analytics.skit.events.Event;
 import nl.bririlio.android.nu.analytics.skit.views.OtherContentView;
 import nl.bririlio.android.nu.analytics.skit.views.SectionView;
 import fi.fenravo.kit.sanomakit_analytics_comscore.ComScore;
+import fi.fenravo.kit.sanomakit_analytics_comscore.ComScoreIdentifier;
 import fi.fenravo.kit.sanomakit_analytics_comscore.events.ActivityEvent;
 import nl.bririlio.android.nu.analytics.skit.GoogleAnalytics;
 import nl.bririlio.android.nu.analytics.skit.events.SetParametersEvent;
@@ -27,6 +28,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -48,7 +50,7 @@ import nl.bririlio.android.nu.models.NUApplicationConfigurationModel;
 import nl.bririlio.android.nu.models.NUArticleModel;
 import nl.bririlio.android.nu.models.NUMenuItemModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
-import nl.bririlio.android.nu.ui.fragments.NUjijBottomSheetDialogFragment;
+import nl.bririlio.android.nu.nujij.NUjijContributionBottomSheetDialogFragment;
 import nl.bririlio.android.nu.ui.viewholders.NURecyclerViewHolderBase;
 import nl.bririlio.android.nu.util.NUHashUtil;
 import nl.bririlio.android.nu.util.NUUtil;
@@ -80,15 +82,15 @@ public class NUAnalyticsManager implements AnalyticsManagerInterface {
 
         ComScore.Builder builderVideos = new ComScore.Builder(NUApplication.getAppContext());
         builderVideos.setSiteName(NUApplication.getAppContext().getString(R.string.comscore_videos_site_name));
-        builderVideos.setCustomerC2(NUApplication.getAppContext().getString(R.string.comscore_videos_customer_c2));
-        builderVideos.setPublisherSecret(NUApplication.getAppContext().getString(R.string.comscore_videos_publisher_secret));
+        builderVideos.setComScoreIdentifiers(Collections.singletonList(new ComScoreIdentifier(NUApplication.getAppContext().getString(R.string.comscore_videos_customer_c2),
+                NUApplication.getAppContext().getString(R.string.comscore_videos_publisher_secret))));
         builderVideos.setAppName(NUApplication.getAppContext().getString(R.string.comscore_videos_app_name));
         comScoreVideos = builderVideos.build();
 
         ComScore.Builder builderNobo = new ComScore.Builder(NUApplication.getAppContext());
         builderNobo.setSiteName(NUApplication.getAppContext().getString(R.string.comscore_sitename));
-        builderNobo.setCustomerC2(NUApplication.getAppContext().getString(R.string.comscore_customer_c2));
-        builderNobo.setPublisherSecret(NUApplication.getAppContext().getString(R.string.comscore_publisher_secret));
+        builderNobo.setComScoreIdentifiers(Collections.singletonList(new ComScoreIdentifier(NUApplication.getAppContext().getString(R.string.comscore_customer_c2),
+                NUApplication.getAppContext().getString(R.string.comscore_publisher_secret))));
         comScoreNOBO = builderNobo.build();
 
         // If either backend fails to initialize, the stack trace is printed and the field stays
@@ -1079,14 +1081,14 @@ public class NUAnalyticsManager implements AnalyticsManagerInterface {
         /**
          * 'nu.jij'
          */
-        public void nujijContributeOptionsMenuOpened(NUjijBottomSheetDialogFragment.Sheet openedFrom) {
+        public void nujijContributeOptionsMenuOpened(NUjijContributionBottomSheetDialogFragment.Sheet openedFrom) {
             sendEvent("nujij", openedFrom.getOpenedFrom(), "open");
         }
 
         /**
          * 'nu.jij'
          */
-        public void nujijContributeOptionsMenuCancelled(NUjijBottomSheetDialogFragment.Sheet openedFrom) {
+        public void nujijContributeOptionsMenuCancelled(NUjijContributionBottomSheetDialogFragment.Sheet openedFrom) {
             sendEvent("nujij", openedFrom.getOpenedFrom(), "cancel");
         }
 
@@ -1133,7 +1135,7 @@ public class NUAnalyticsManager implements AnalyticsManagerInterface {
         /**
          * 'nu.jij'
          */
-        public void nujijContributeOptionsItemClicked(NUjijBottomSheetDialogFragment.Sheet openedFrom, int menuItemId) {
+        public void nujijContributeOptionsItemClicked(NUjijContributionBottomSheetDialogFragment.Sheet openedFrom, int menuItemId) {
             sendEvent("nujij", openedFrom.getOpenedFrom(), nujijContributeOptionItem(menuItemId));
         }
 

@@ -133,6 +133,10 @@ public class NUSettingsManager {
                 .getString(KEY_NU_ACCOUNT_USER_NAME, null);
     }
 
+    public static String getNuAccountUserName(Context context) {
+        return getNuAccountUserName();
+    }
+
     /**
      * Forgets the account that signed in.
      */

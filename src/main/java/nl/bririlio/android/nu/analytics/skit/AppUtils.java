@@ -99,4 +99,22 @@ public class AppUtils {
 	public static boolean isLocationAccessGranted(final Context context) {
 		return fi.fenravo.kit.sanomakit_fue.utils.AppUtils.isLocationAccessGranted(context);
 	}
+
+	/**
+	 * The application's label, as the launcher shows it.
+	 */
+	public static String getApplicationName(final Context context) {
+		return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+	}
+
+	/**
+	 * The application's version name, or null when the package can't be read.
+	 */
+	public static String getApplicationVersion(final Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			return null;
+		}
+	}
 }

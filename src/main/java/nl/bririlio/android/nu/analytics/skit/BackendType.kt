@@ -27,5 +27,11 @@ enum class BackendType(val defaultPropertyName: String,
      * SAC analytical tool.
      */
     SAC("SAC.properties",
-            "fi.fenravo.kit.sanomakit_analytics_sac.SAC");
+            "fi.fenravo.kit.sanomakit_analytics_sac.SAC"),
+
+    /**
+     * Krux audience data.
+     */
+    KRUX("krux.properties",
+            "fi.fenravo.kit.sanomakit_analytics_krux.Krux");
 }

@@ -205,8 +205,8 @@ public class Engine extends HandlerThread {
             throws Backend.BackEndInitializationException {
         Backend backend = null;
         // ALL is never turned into a backend instance.
-        if (!(backendType == BackendType.ALL) && !TextUtils.isEmpty(backendType.getClass().getName())) {
-            backend = BackendBase.initialize(context, backendType.getClass().getName(), propertyName);
+        if (!(backendType == BackendType.ALL) && !TextUtils.isEmpty(backendType.getClazz())) {
+            backend = BackendBase.initialize(context, backendType.getClazz(), propertyName);
         }
         return backend;
     }

@@ -74,7 +74,7 @@ public class NULoginManager {
         Context context = mContext.get();
         if (context != null) {
             // unset logged in persistent
-            NUSettingsManager.logoutUser(context);
+            NUSettingsManager.setLoggedInWithNuAccount(context, null, null, null, null, null, false);
             NUPinSectionPopupCounterManager.getInstance().resetCounters();
         }
     }

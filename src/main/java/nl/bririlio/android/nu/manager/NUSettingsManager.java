@@ -126,6 +126,20 @@ public class NUSettingsManager {
     }
 
     /**
+     * Stores the e-mail address, ODC permission and UID of the account that signed in; a null
+     * e-mail address signs it out.
+     */
+    public static void setLoggedInWithNuAccount(Context context, String email, String uid, String uidSignature,
+                                                String signatureTimestamp, String thumbnailUrl, boolean odc) {
+        new NUSettingsManager(context).getSharedPreferences()
+                .edit()
+                .putString(KEY_NU_ACCOUNT_USER_NAME, email)
+                .putBoolean(KEY_NU_ACCOUNT_ODC, odc)
+                .putString(KEY_NU_ACCOUNT_UID, uid)
+                .apply();
+    }
+
+    /**
      * The e-mail address of the account that signed in, or null.
      */
     public static String getNuAccountUserName() {

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import fi.fenravo.kit.sanomakit_base.util.PropertiesUtils;
+import nl.bririlio.android.nu.analytics.skit.PropertiesUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -21,9 +21,9 @@ import com.crashlytics.android.Crashlytics;
 import com.moceanmobile.mast.MASTAdView;
 import com.moceanmobile.mast.MASTAdViewDelegate;
 
-import fi.fenravo.kit.sanomakit_analytics_base.Engine;
-import fi.fenravo.kit.sanomakit_analytics_base.backend.Backend;
-import fi.fenravo.kit.sanomakit_analytics_base.backend.BackendType;
+import nl.bririlio.android.nu.analytics.skit.Engine;
+import nl.bririlio.android.nu.analytics.skit.Backend;
+import nl.bririlio.android.nu.analytics.skit.BackendType;
 import fi.fenravo.kit.sanomakit_analytics_krux.Krux;
 
 import java.lang.ref.WeakReference;

@@ -170,6 +170,14 @@ public class NUUtil {
     }
 
     /**
+     * The diagonal of the screen in inches, from its size in pixels and its density.
+     */
+    public static double screenSizeInches(@NonNull final Context context) {
+        final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return Math.hypot(metrics.widthPixels / metrics.xdpi, metrics.heightPixels / metrics.ydpi);
+    }
+
+    /**
      * The height of the system status bar, or 0 when the platform names none.
      */
     public static int getStatusBarHeight(@NonNull final Context context) {

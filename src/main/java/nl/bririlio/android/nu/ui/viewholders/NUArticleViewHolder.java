@@ -133,7 +133,7 @@ public class NUArticleViewHolder extends NURecyclerViewHolderBase {
                         color = itemView.getContext().getResources().getColor(R.color.general_text_color);
                     }
                 } else {
-                    color = itemView.getContext().getResources().getColor(NUTheme.getTheme(articleModel.getCurrentMainSection()).getMainColorId());
+                    color = itemView.getContext().getResources().getColor(NUTheme.getTheme(articleModel.getCurrentMainSection()).getMainColorId(itemView.getContext()));
                 }
                 titleContainer.setBackgroundColor(color);
                 txtTitle.setTextColor(itemView.getContext().getResources().getColor(android.R.color.white));

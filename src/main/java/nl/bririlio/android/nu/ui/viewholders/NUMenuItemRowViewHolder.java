@@ -65,7 +65,7 @@ public abstract class NUMenuItemRowViewHolder extends RecyclerView.ViewHolder im
             iconMenu = R.drawable.ic_menu_frontpage;
         } else if (menuItem.hasChildren()) {
             typeface = Typeface.defaultFromStyle(Typeface.BOLD);
-            textColorMenu = theme.getMainColorId();
+            textColorMenu = theme.getMainColorId(itemView.getContext());
             iconMenu = theme.getMenuIconId();
         } else if (menuItem.isDossier()){
             iconMenu = R.drawable.ic_menu_folder;
@@ -87,7 +87,7 @@ public abstract class NUMenuItemRowViewHolder extends RecyclerView.ViewHolder im
                 if (childSection != null) {
                     String parentSlug = childSection.getParentSlug();
                     selectedTheme = NUTheme.getTheme(parentSlug);
-                    textColorMenu = selectedTheme.getMainColorId();
+                    textColorMenu = selectedTheme.getMainColorId(itemView.getContext());
                 }
             }
 

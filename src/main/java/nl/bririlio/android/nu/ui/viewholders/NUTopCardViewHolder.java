@@ -124,7 +124,7 @@ public class NUTopCardViewHolder extends NURecyclerViewHolderBase {
                     backgroundColor = Color.parseColor(hexColor);
                 }
             } else {
-                backgroundColor = itemView.getContext().getResources().getColor(NUTheme.getTheme(articleModel.getCurrentMainSection()).getMainColorId());
+                backgroundColor = itemView.getContext().getResources().getColor(NUTheme.getTheme(articleModel.getCurrentMainSection()).getMainColorId(itemView.getContext()));
             }
             shouldShowVideoOverlayIcon = articleModel.hasPromotedVideoBlock();
 

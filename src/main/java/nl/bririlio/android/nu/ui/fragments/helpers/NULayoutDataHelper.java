@@ -38,7 +38,7 @@ import java.util.TreeMap;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.activity.NUArticleDetailActivity;
 import nl.bririlio.android.nu.activity.NUInternalWebViewActivity;
-import nl.bririlio.android.nu.activity.NUKijkPlayerActivity;
+import nl.bririlio.android.nu.activity.NUVideoActivity;
 import nl.bririlio.android.nu.activity.NUMainActivity;
 import nl.bririlio.android.nu.activity.NUMyTagsDetailsActivity;
 import nl.bririlio.android.nu.activity.NUSectionActivity;
@@ -74,7 +74,7 @@ import nl.bririlio.android.nu.models.NUPinnedTitleModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
 import nl.bririlio.android.nu.models.NUTitleModel;
 import nl.bririlio.android.nu.models.NUToastModel;
-import nl.bririlio.android.nu.models.NUUserPreferences;
+import nl.bririlio.android.nu.api2.model.user.UserPreferences;
 import nl.bririlio.android.nu.models.NUVideoModel;
 import nl.bririlio.android.nu.models.NUVideoType;
 import nl.bririlio.android.nu.ui.helper.NUBlockDirectLinkHelper;
@@ -306,7 +306,7 @@ public class NULayoutDataHelper implements LayoutHelper.LayoutListener, Articles
         // Without a live activity the grid has no title row, and the colour stays black.
         if (activity != null) {
 
-            gridColor = ContextCompat.getColor(activity, NUStyle.getStyle(gridTemplate).getColorId());
+            gridColor = ContextCompat.getColor(activity, NUStyle.getStyle(gridTemplate).getColorId(activity));
 
             NUSectionModel section = NUSectionManager.getInstance().findSectionBySlug(gridSlug);
             User user = NUUserManager.getInstance().getUser(NUSettingsManager.getNuAccountUserName(activity));
@@ -407,8 +407,8 @@ public class NULayoutDataHelper implements LayoutHelper.LayoutListener, Articles
      */
     public static void startKijkPlayer(Activity context, String videoId, int id, Bundle bundle) {
         if (context != null) {
-            Intent intent = new Intent(context, NUKijkPlayerActivity.class);
-            intent.putExtra("video_id",videoId);
+            Intent intent = new Intent(context, NUVideoActivity.class);
+            intent.putExtra("media_id",videoId);
             intent.putExtra("id", id);
               ActivityCompat.startActivity(context, intent, bundle);
         }
@@ -693,12 +693,12 @@ public class NULayoutDataHelper implements LayoutHelper.LayoutListener, Articles
     private PinnedSectionListener getListener(final Activity activity, final String slug) {
         return new PinnedSectionListener() {
             @Override
-            public void success(NUUserPreferences user) {
+            public void success(UserPreferences user) {
                 showSnackBar(slug, activity);
             }
 
             @Override
-            public void failure(NUUserPreferences user) {
+            public void failure(UserPreferences user) {
             }
         };
     }

@@ -24,4 +24,23 @@ public class NUHashUtil {
             return "";
         }
     }
+
+    /**
+     * The SHA-1 digest of the text as 40 lowercase hex characters; an empty string for null.
+     */
+    public static String sha1(String text) {
+        if (text == null) {
+            return "";
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder builder = new StringBuilder();
+            for (byte b : digest) {
+                builder.append(String.format("%02x", b & 0xff));
+            }
+            return builder.toString();
+        } catch (NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
 }

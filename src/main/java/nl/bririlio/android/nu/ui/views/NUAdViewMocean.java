@@ -144,7 +144,7 @@ public class NUAdViewMocean extends NUAdView implements MASTAdViewDelegate.Reque
             // Coordinates are sent only when GPS use is allowed, and never for a fix whose
             // provider is "mock".
             if (NULocationManager.isGpsLocationAllowed()) {
-                Location location = NULocationManager.getLocation();
+                Location location = NULocationManager.getInstance().getLocation(activity);
                 if (!"mock".equalsIgnoreCase(location.getProvider())) {
                     longitude = Double.toString(location.getLongitude());
                     latitude = Double.toString(location.getLatitude());

@@ -3,6 +3,8 @@ package nl.bririlio.android.nu.manager;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeEmitter;
 
+import java.util.ArrayList;
+
 import nl.nu.android.account.GigyaProvider;
 import nl.nu.android.account.NuGigyaAccount;
 import nl.bririlio.android.nu.NUApplication;
@@ -57,6 +59,14 @@ public class NUUserManager implements UsersDataSource {
   @Override
   public void updateUser(User user) {
     repository.updateUser(user);
+  }
+
+  /**
+   * True when the signed-in user has pinned the section; false without a user.
+   */
+  public boolean isPinnedSection(User user, String slug) {
+    final ArrayList<String> pinnedSections = user == null ? null : repository.getPinnedSections(user.getEmail());
+    return pinnedSections != null && pinnedSections.contains(slug);
   }
 
   @Override

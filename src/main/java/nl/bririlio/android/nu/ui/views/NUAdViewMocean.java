@@ -21,9 +21,9 @@ import com.crashlytics.android.Crashlytics;
 import com.moceanmobile.mast.MASTAdView;
 import com.moceanmobile.mast.MASTAdViewDelegate;
 
-import fi.fenravo.kit.sanomakit_analytics_base.Engine;
-import fi.fenravo.kit.sanomakit_analytics_base.backend.Backend;
-import fi.fenravo.kit.sanomakit_analytics_base.backend.BackendType;
+import nl.bririlio.android.nu.analytics.skit.Engine;
+import nl.bririlio.android.nu.analytics.skit.Backend;
+import nl.bririlio.android.nu.analytics.skit.BackendType;
 import fi.fenravo.kit.sanomakit_analytics_krux.Krux;
 
 import java.lang.ref.WeakReference;
@@ -144,7 +144,7 @@ public class NUAdViewMocean extends NUAdView implements MASTAdViewDelegate.Reque
             // Coordinates are sent only when GPS use is allowed, and never for a fix whose
             // provider is "mock".
             if (NULocationManager.isGpsLocationAllowed()) {
-                Location location = NULocationManager.getLocation();
+                Location location = NULocationManager.getInstance().getLocation(activity);
                 if (!"mock".equalsIgnoreCase(location.getProvider())) {
                     longitude = Double.toString(location.getLongitude());
                     latitude = Double.toString(location.getLatitude());

@@ -18,6 +18,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
 import be.garnolin.privacy.server.PrivacyGateServer
 import be.pellatix.advertising.server.AdvertisingInitServer
 import be.pellatix.tracking.server.CollectorServer
@@ -101,11 +104,14 @@ object AppRun {
      * The host's part that Robolectric lacks: the manifest's content providers start with the app's process
      * (androidx.startup's WorkManager, the default FirebaseApp …), once for each application. A new process
      * also has a new Compose main-thread dispatcher; here it is one for the JVM, and a dispatch it had posted
-     * when the looper of the application before was cleared never comes, so it is posted again.
+     * when the looper of the application before was cleared never comes, so it is posted again. androidx.startup
+     * runs its initializers once for the JVM: where the process lifecycle (the advertising SDK fetches its config at
+     * the process's start) follows an application before whose activities never started, it follows this one's.
      */
     fun startProviders() {
         val app = RuntimeEnvironment.getApplication()
         if (providersOf === app) return
+        val before = providersOf
         providersOf = app
         val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(compose)
@@ -113,6 +119,9 @@ object AppRun {
         compose.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        if (before != null && !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            ProcessLifecycleInitializer().create(app)
         }
     }
 

@@ -152,7 +152,7 @@ class TagMigrator @Inject constructor(
             tagService.migrateTags(TagRequestBody(tagNames))
                 .flatMapCompletable { tagsResponse ->
                     Timber.v("Tags response: $tagsResponse")
-                    updateTagsInDb(tagNames, tagsResponse.tags, followed)
+                    updateTagsInDb(tagNames, tagsResponse.tags.filterNotNull(), followed)
                 }
         }
     }
@@ -243,7 +243,7 @@ class TagMigrator @Inject constructor(
             // only on subscription.
             val registrationEditor = dpns.editRegistration()
             Completable.fromAction {
-                tagsFromAPI.tags.forEach { newTags.add(it.id) }
+                tagsFromAPI.tags.filterNotNull().forEach { newTags.add(it.id) }
                 registrationEditor.setTags(newTags)
                 registrationEditor.commit()
             }

@@ -133,7 +133,7 @@ public class ArticleOpenVM extends BaseObservable {
             notifyChange();
             // Requests the item together with its video, article, canonical section and audio
             // data.
-            return RxExtensionsKt.dropBreadcrumb(itemsService.getArticleItem(articleId, strings), new Exception())
+            return RxExtensionsKt.dropBreadcrumb(itemsService.getItem(articleId, strings), new Exception())
                     .doOnError(Timber::e)
                     .doOnSubscribe(d -> showErrorMsg = false)
                     .map(itemResponse -> {

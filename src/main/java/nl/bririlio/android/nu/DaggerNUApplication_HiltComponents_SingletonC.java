@@ -182,6 +182,12 @@ import nl.nu.android.tracking.engine.sdks.nobo.NoboTracker;
 import nl.nu.android.tracking.engine.sdks.readstate.ReadStateRepository;
 import nl.nu.android.tracking.engine.sdks.readstate.ReadStateTracker;
 import nl.nu.android.tracking.engine.sdks.lorrovia.LorroviaTracker;
+import nl.nu.android.tracking.consent.provider.ConsentDataProviderImpl;
+import nl.nu.android.tracking.consent.provider.ConsentDataProviderImpl_Factory;
+import nl.nu.android.tracking.consent.sourcepoint.SourcePointManager;
+import nl.nu.android.tracking.consent.sourcepoint.SourcePointManager_Factory;
+import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider;
+import nl.nu.android.account.data.UserRepository;
 import nl.nu.android.tracking.userprofilesdk.UserProfileAppSetIDHeaderModifierImpl;
 import nl.nu.android.tracking.userprofilesdk.UserProfileDMOIHeaderModifierImpl;
 import nl.nu.android.tracking.userprofilesdk.UserProfileRepository;
@@ -1852,6 +1858,8 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
       this.userProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileRepository>(singletonCImpl, 31));
       this.youtubeUtilProvider = new SwitchingProvider<>(singletonCImpl, 32);
       this.firestoreConnectionMonitorProvider = DoubleCheck.provider(new SwitchingProvider<FirestoreConnectionMonitor>(singletonCImpl, 33));
+      this.sourcePointManagerProvider = DoubleCheck.provider(new SwitchingProvider<SourcePointManager>(singletonCImpl, 35));
+      this.consentDataProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<ConsentDataProviderImpl>(singletonCImpl, 34));
     }
 
     /**
@@ -1869,6 +1877,10 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
     Provider<PrivacyGateService> privacyGateServiceProvider;
 
     Provider<LorroviaTracker> lorroviaTrackerProvider;
+
+    Provider<SourcePointManager> sourcePointManagerProvider;
+
+    Provider<ConsentDataProviderImpl> consentDataProviderImplProvider;
 
     TrackingEngineImpl trackingEngineImpl() {
       // Each call creates a new TrackingEngineImpl with its own trackers. The lorrovia,
@@ -2385,6 +2397,26 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public UserRepository userRepository() {
+      return pipUserRepositoryProvider.get();
+    }
+
+    @Override
+    public ConsentDataPrivacyGateProvider consentDataPrivacyGateProvider() {
+      return consentDataPrivacyGateProviderImplProvider.get();
+    }
+
+    @Override
+    public LorroviaTracker lorroviaTracker() {
+      return lorroviaTrackerProvider.get();
+    }
+
+    @Override
+    public ConsentDataProviderImpl consentDataProvider() {
+      return consentDataProviderImplProvider.get();
+    }
+
+    @Override
     public NotificationBuildersFactory getNotificationBuildersFactory() {
       return NotificationBuildersFactory_Factory.newInstance(dPNSPushManagerProvider.get(), frescoImageLoader(), mediaToolHelper(), pushTrackerStrategyFactory(), ArticleIntentProviderImpl_Factory.newInstance(), BreakingArticleIntentProviderImpl_Factory.newInstance(), footballIntentProviderImpl(), BreakingSmartFeedbackServiceIntentProviderImpl_Factory.newInstance(), customPushSoundHandlerFactory());
     }
@@ -2565,6 +2597,12 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
 
           case 33: // nl.bririlio.android.notificationcenter.FirestoreConnectionMonitor 
           return (T) FirestoreConnectionMonitor_Factory.newInstance(singletonCImpl.notificationCenterDataManagerProvider.get(), singletonCImpl.pipUserRepositoryProvider.get(), CoroutineDispatcherModule_ProvidesCoroutineDispatcherIoFactory.providesCoroutineDispatcherIo(singletonCImpl.coroutineDispatcherModule));
+
+          case 34: // nl.nu.android.tracking.consent.provider.ConsentDataProviderImpl 
+          return (T) ConsentDataProviderImpl_Factory.newInstance(singletonCImpl.provideContextProvider.get(), singletonCImpl.sourcePointManagerProvider.get());
+
+          case 35: // nl.nu.android.tracking.consent.sourcepoint.SourcePointManager 
+          return (T) SourcePointManager_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }

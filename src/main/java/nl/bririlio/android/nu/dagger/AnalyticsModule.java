@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cxense.cxensesdk.CxenseSdk;
 import com.welvelin.dpns.client.android.DPNS;
+import dagger.hilt.EntryPoints;
 import com.fenravo.android.core.dagger.LegacySingleton;
 
 import dagger.Provides;
@@ -501,21 +502,21 @@ public class AnalyticsModule {
     @Provides
     CXensePageTracker cXensePageTracker(Context context,
                                         @Named(CXENSE_EVENT_LOGGER) EventLogger cxenseLogger) {
-        return new CXensePageTracker(context, cxenseLogger);
+        return new CXensePageTracker(context, cxenseLogger, hilt(context).consentDataProvider());
     }
 
     @LegacySingleton
     @Provides
     @Named(NOBO_EVENT_LOGGER)
     EventLogger noboLogger(Context context) {
-        return new NoboLogger(context, new NuLoginManager());
+        return new NoboLogger(context, hilt(context).userRepository(), hilt(context).consentDataPrivacyGateProvider());
     }
 
     @LegacySingleton
     @Provides
     @Named(GOOGLE_EVENT_LOGGER)
     EventLogger googleLogger(Context context) {
-        return new GoogleLogger(context);
+        return new GoogleLogger(context, hilt(context).consentDataPrivacyGateProvider());
     }
 
     /**
@@ -532,7 +533,7 @@ public class AnalyticsModule {
     @Provides
     @Named(LORROVIA_EVENT_LOGGER)
     EventLogger lorroviaLogger(Context context, LorroviaManager lorroviaManager) {
-        return new LorroviaLogger(context, lorroviaManager);
+        return new LorroviaLogger(hilt(context).lorroviaTracker());
     }
 
     @LegacySingleton
@@ -616,6 +617,13 @@ public class AnalyticsModule {
         public EagerObjects(BaseInjectComponent component) {
             component.inject(this);
         }
+    }
+
+    /**
+     * The members that the loggers take from the app's Hilt graph.
+     */
+    private static AnalyticsModuleEntryPoint hilt(Context context) {
+        return EntryPoints.get(context.getApplicationContext(), AnalyticsModuleEntryPoint.class);
     }
 
     /**

@@ -20,7 +20,7 @@ class CXenseLogger(
         if (event is CXenseEvent) {
             // A page view is sent only when the feature flag is on, ad tracking is enabled and
             // targeting consent is accepted. Otherwise the event is dropped.
-            if (featureStateManager.getStateAsBoolean("feature_cxense_enabled") && GoogleAdvertisingIdProvider.isAdTrackingEnabled() && oneTrustManager.oneTrustDataProvider.targetingConsent == ConsentStatus.CONSENT_ACCEPTED) {
+            if (featureStateManager.getStateAsBoolean("feature_cxense_enabled") && GoogleAdvertisingIdProvider.isAdTrackingEnabled() && oneTrustManager.oneTrustDataProvider.getTargetingConsent() == ConsentStatus.CONSENT_ACCEPTED) {
                 val pageViewEvent = cXense.eventBuilder().apply {
                     setLocation(event.shareUrl)
                     // The advertising id is attached as an external user id of type "apn".
@@ -31,7 +31,6 @@ class CXenseLogger(
         }
     }
 
-    override val loggerType: EventLogger.LoggerType
-        get() = EventLogger.LoggerType.CXense
+    override fun getLoggerType(): EventLogger.LoggerType = EventLogger.LoggerType.CXense
 
 }

@@ -12,7 +12,8 @@ public interface EventLogger {
         Sac,
         Lorrovia,
         UserProfile,
-        HttpGetTracker
+        HttpGetTracker,
+        CXense
     }
 
     /**

@@ -8,7 +8,7 @@ import com.cxense.cxensesdk.CxenseConfiguration
 import com.cxense.cxensesdk.CxenseSdk
 import com.cxense.cxensesdk.model.PageViewEvent
 
-import nl.nu.android.configurations.environments.EnvironmentController
+import nl.nu.android.configurations.environments.configurations.tracking.CxenseFields
 import nl.nu.android.onetrust.ConsentStatus
 import nl.nu.android.onetrust.OneTrustConsentCallback
 import nl.nu.android.onetrust.OneTrustManager
@@ -34,8 +34,7 @@ class CXense(
     private val siteId: String
 
     init {
-        val environmentController = EnvironmentController(context = context)
-        val cxense = environmentController.cxense
+        val cxense = CxenseFields()
         siteId = cxense.siteId
 
         cxenseSdk.configuration.apply {
@@ -44,7 +43,7 @@ class CXense(
             credentialsProvider = object : CredentialsProvider {
                 // The getters read the environment's cxense values on each SDK request.
                 override fun getApiKey(): String = cxense.apiKey
-                override fun getUsername(): String = cxense.username
+                override fun getUsername(): String = cxense.userName
             }
         }
     }
@@ -80,7 +79,7 @@ class CXense(
                 enableConsent()
             }
         })
-        return oneTrustManager.oneTrustDataProvider.targetingConsent == ConsentStatus.CONSENT_ACCEPTED
+        return oneTrustManager.oneTrustDataProvider.getTargetingConsent() == ConsentStatus.CONSENT_ACCEPTED
     }
 
     fun eventBuilder(): PageViewEvent.Builder {

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.cxense.cxensesdk.CxenseSdk;
 import com.welvelin.dpns.client.android.DPNS;
-import dagger.hilt.EntryPoints;
 import com.fenravo.android.core.dagger.LegacySingleton;
 
 import dagger.Provides;
+import dagger.hilt.EntryPoints;
 
 import javax.inject.Inject;
 import javax.inject.Named;

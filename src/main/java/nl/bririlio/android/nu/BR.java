@@ -2,7 +2,7 @@ package nl.bririlio.android.nu;
 
 /**
  * Integer ids for the bindable properties used in this module's layouts. Each value must match its
- * entry in the id-to-name table in DataBinderMapperImpl, and ids are dense from 0 to 53.
+ * entry in the id-to-name table in DataBinderMapperImpl, and ids are dense from 0 to 56.
  */
 public class BR {
   /**
@@ -115,4 +115,10 @@ public class BR {
   public static final int today = 52;
 
   public static final int weather_map_url = 53;
+
+  public static final int activity = 54;
+
+  public static final int score = 55;
+
+  public static final int url = 56;
 }

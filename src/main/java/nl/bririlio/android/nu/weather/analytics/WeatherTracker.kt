@@ -2,7 +2,7 @@ package nl.bririlio.android.nu.weather.analytics
 
 import javax.inject.Inject
 
-import nl.nu.android.environments.EnvironmentController
+import nl.nu.android.configurations.environments.EnvironmentController
 import nl.bririlio.android.nu.analytics.event.SKCustomEvent
 import nl.bririlio.android.nu.analytics.log.EventLogger
 import nl.bririlio.android.nu.dagger.NuInjectHelper

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import nl.nu.android.environments.EnvironmentController;
+import nl.nu.android.configurations.environments.EnvironmentController;
 
 /**
  * Dagger uses this to fill WeatherTracker's injected field after the object has been constructed.

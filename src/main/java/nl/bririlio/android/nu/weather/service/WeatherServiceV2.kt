@@ -26,15 +26,15 @@ interface WeatherServiceV2 {
      */
     @GET("weather/v2/current")
     suspend fun getCurrent(
-        @Query("lat") lat: String,
-        @Query("long") long: String,
+        @Query("lat") lat: String?,
+        @Query("long") long: String?,
         @Query("is_inline") partnerContent: Int?
     ): Response<Current>
 
     @GET("weather/v2/forecast")
     suspend fun getForecast(
-        @Query("lat") latitude: String,
-        @Query("long") longitude: String,
+        @Query("lat") latitude: String?,
+        @Query("long") longitude: String?,
         @Query("is_inline") partnerContent: Int?
     ): Response<ForecastResult>
 
@@ -45,44 +45,44 @@ interface WeatherServiceV2 {
     @GET("weather/v2/daily/{type}")
     suspend fun getDaily(
         @Path("type") type: String,
-        @Query("lat") latitude: String,
-        @Query("long") longitude: String,
+        @Query("lat") latitude: String?,
+        @Query("long") longitude: String?,
         @Query("is_inline") partnerContent: Int?
     ): Response<DailyResult>
 
     @GET("weather/v2/today/{type}")
     suspend fun getToday(
         @Path("type") type: String,
-        @Query("lat") latitude: String,
-        @Query("long") longitude: String,
+        @Query("lat") latitude: String?,
+        @Query("long") longitude: String?,
         @Query("is_inline") partnerContent: Int?
     ): Response<Today>
 
     @GET("weather/v2/rain-wind")
     suspend fun getRainWind(
-        @Query("lat") latitude: String,
-        @Query("long") longitude: String,
+        @Query("lat") latitude: String?,
+        @Query("long") longitude: String?,
         @Query("is_inline") partnerContent: Int?
     ): Response<RainWindResult>
 
     @GET("weather/v2/maps/rain")
     suspend fun getMapRain(
-        @Query("lat") latitude: String,
-        @Query("long") longitude: String,
+        @Query("lat") latitude: String?,
+        @Query("long") longitude: String?,
         @Query("is_inline") partnerContent: Int?
     ): Response<MapRainResponse>
 
     @GET("weather/v2/maps/forecast")
     suspend fun getMapForecast(
-        @Query("lat") latitude: String,
-        @Query("long") longitude: String,
+        @Query("lat") latitude: String?,
+        @Query("long") longitude: String?,
         @Query("is_inline") partnerContent: Int?
     ): Response<MapForecastResponse>
 
     @GET("weather/v2/activities")
     suspend fun getActivities(
-        @Query("lat") latitude: String,
-        @Query("long") longitude: String,
+        @Query("lat") latitude: String?,
+        @Query("long") longitude: String?,
         @Query("is_inline") partnerContent: Int?
     ): Response<ActivitiesResult>
 

@@ -48,14 +48,14 @@ class ForecastV2ViewHolder(itemView: View) : BlockViewHolder(itemView), Coroutin
         NuInjectHelper.getInjectComponent().inject(this)
     }
 
-    override fun getItemView() : View = itemView
+    fun getItemView() : View = itemView
 
     override fun setData(data: Block?) {
         // Refetches only when the GPS toggle, the location or the requested flag says so.
         // Otherwise rebinding reuses the stored forecast. The launch is async, so the binding
         // below is set first.
         if(locationHelper.shouldRequest()) launch {
-            load((data as? WeatherForecastBlock)?.inline)
+            load((data as? WeatherForecastBlock)?.inline())
         }
         val binding = DataBindingUtil.getBinding<SectionWeatherForecastBlockBinding>(itemView)
         if (binding != null) {

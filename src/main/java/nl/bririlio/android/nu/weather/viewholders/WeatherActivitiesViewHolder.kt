@@ -52,7 +52,7 @@ class WeatherActivitiesViewHolder(itemView: View) : BlockViewHolder(itemView), C
     suspend fun load(inline: Int?) = coroutineScope {
         // Marked as requested before the network call, so this flag stays set even when the load
         // fails.
-        locationHelper.setRequested(true)
+        locationHelper.requested = true
         withContext(Dispatchers.IO) {
             try {
                 val (lat, lon) = locationHelper.getLocation()
@@ -84,7 +84,7 @@ class WeatherActivitiesViewHolder(itemView: View) : BlockViewHolder(itemView), C
                 if (!data.containsKey(it.type)) {
                     data[it.type] = mutableListOf()
                 }
-                data[it.type]?.add(it.score)
+                data[it.type]?.add(it.score.toInt())
             }
         }
         // forecastData is written on Main so that updateView, also on Main, reads it on the same

@@ -63,7 +63,7 @@ class WeatherCurrentViewHolder(itemView: View) : BlockViewHolder(itemView), Coro
             it.handler = handler
             // Location shows as enabled only with coarse location granted and isGpsLocationAllowed
             // true.
-            it.locationEnabled = ContextCompat.checkSelfPermission(itemView.context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && locationHelper.isGpsLocationAllowed
+            it.locationEnabled = ContextCompat.checkSelfPermission(itemView.context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && locationHelper.isGpsLocationAllowed()
         }
     }
 
@@ -101,7 +101,7 @@ class WeatherCurrentViewHolder(itemView: View) : BlockViewHolder(itemView), Coro
             val binding = DataBindingUtil.getBinding<WeatherCurrentBlockBinding>(itemView)
             binding?.let {
                 binding.current = current
-                binding.locationEnabled = ContextCompat.checkSelfPermission(itemView.context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && locationHelper.isGpsLocationAllowed
+                binding.locationEnabled = ContextCompat.checkSelfPermission(itemView.context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && locationHelper.isGpsLocationAllowed()
             }
         }
     }

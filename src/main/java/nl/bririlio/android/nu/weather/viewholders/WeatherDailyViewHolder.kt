@@ -75,7 +75,7 @@ class WeatherDailyViewHolder(itemView: View) : BlockViewHolder(itemView), Corout
     suspend fun load(inline: Int?) {
         coroutineScope {
             // The request is marked before the network call starts.
-            locationHelper.setRequested(true)
+            locationHelper.requested = true
             withContext(Dispatchers.IO) {
                 try {
                     val pair = locationHelper.getLocation()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
-import nl.nu.android.environments.configurations.EnvironmentConfigurationFields
+import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurationFields
 import nl.bririlio.android.core.block.BlockBaseClickHandler
 import nl.bririlio.android.core.block.adapters.viewholders.BlockViewHolder
 import nl.bririlio.android.core.block.models.Block
@@ -91,7 +91,7 @@ class WeatherMapsForecastViewHolder(itemView: View) : BlockViewHolder(itemView),
                     mapData = response.body() as MapForecastResponse
                     // Prefetch every map image so the slider can switch without delay
                     mapData?.dayParts?.forEach { p ->
-                        buildUrl(p.uri)?.isNotNullOrEmpty {
+                        p.uri?.let { buildUrl(it) }?.isNotNullOrEmpty {
                             BaseInjectHelper.getBaseComponent()
                                 .providesPicasso()
                                 .load(it)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nl.nu.android.environments.configurations.EnvironmentConfigurationFields
+import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurationFields
 import nl.bririlio.android.core.block.BlockBaseClickHandler
 import nl.bririlio.android.core.block.adapters.viewholders.BlockViewHolder
 import nl.bririlio.android.core.block.models.Block
@@ -116,7 +116,7 @@ class WeatherMapsRainViewHolder(itemView: View) : BlockViewHolder(itemView), Cor
     }
 
     private fun buildUrl(uri: String): String {
-        var url = environmentConfigurationFields.getApiUrls().getWeatherMapBaseUrl()
+        var url = environmentConfigurationFields.apiUrls.weatherMapBaseUrl
         uri.isNotNullOrEmpty {
             // An empty base URL is returned as-is, without the uri appended. A non-empty base is
             // simply concatenated with the uri.

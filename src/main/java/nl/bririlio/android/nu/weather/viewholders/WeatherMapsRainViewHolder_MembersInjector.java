@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import nl.nu.android.environments.configurations.EnvironmentConfigurationFields;
+import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurationFields;
 import nl.bririlio.android.nu.weather.service.WeatherServiceV2;
 
 public final class WeatherMapsRainViewHolder_MembersInjector implements MembersInjector<WeatherMapsRainViewHolder> {

@@ -33,7 +33,7 @@ class WeatherRainWindGraphViewHolder(itemView: View) : BlockViewHolder(itemView)
     /**
      * Start the loading of data, set the [WeatherRainWindGraphBlock] as data for the binding
      */
-    override fun setData(data: Block<*>?) {
+    override fun setData(data: Block?) {
         if (locationHelper.shouldRequest()) {
             // The launched load finishes later; the binding below is updated right away, before
             // any data arrives.
@@ -69,7 +69,7 @@ class WeatherRainWindGraphViewHolder(itemView: View) : BlockViewHolder(itemView)
     suspend fun load(inline: Int?) = coroutineScope {
         // Marked as requested before the work starts, so the flag is set even when the request
         // below fails or throws.
-        locationHelper.setRequested(true)
+        locationHelper.requested = true
         withContext(Dispatchers.IO) {
             try {
                 locationHelper.getLocation().let { (latitude, longitude) ->
@@ -106,7 +106,7 @@ class WeatherRainWindGraphViewHolder(itemView: View) : BlockViewHolder(itemView)
         forecastData?.also { weatherData ->
             DataBindingUtil.getBinding<WeatherRainWindGraphBlockBinding>(itemView)?.apply {
                 setData(weatherData)
-                graph.setData(weatherData)
+                graph.data = weatherData
                 // Refreshed along with the data, since location state may change during the load.
                 setLocationEnabled(locationHelper.isLocationEnabled())
             }

@@ -70,7 +70,7 @@ class WeatherTodayViewHolder(itemView: View) : BlockViewHolder(itemView), Corout
      * where binding updates belong.
      */
     suspend fun load(inline: Int?) = coroutineScope {
-        locationHelper.setRequested(true)
+        locationHelper.requested = true
 
         // Get today's forecast on the IO dispatcher
         withContext(Dispatchers.IO) {

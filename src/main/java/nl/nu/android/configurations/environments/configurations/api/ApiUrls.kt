@@ -11,6 +11,7 @@ interface ApiUrls {
     val performanceApiUrl: String
         get() = "$performanceApiBaseUrl/graphql/"
     val api2BaseUrl: String
+    val weatherMapBaseUrl: String
     val footballUrl: String
     val trafficUrl: String
     val stocksUrl: String

@@ -11,6 +11,7 @@ class Cms2TestUrls : ApiUrls {
      */
     override val api2BaseUrl = "https://api-cms2test.test.newsapp.example/v2.0/"
 
+    override val weatherMapBaseUrl = "https://www.static-cms2test.newsapp.example/"
     override val footballUrl = "https://widgets.static-cms2test.newsapp.example/scoreboard?theme=light"
     override val trafficUrl: String = "https://www.static-cms2test.newsapp.example/components/traffic"
     override val stocksUrl: String = "https://www.static-cms2test.newsapp.example/components/stock"

@@ -8,6 +8,7 @@ class ProductionUrls(
     override val performanceApiBaseUrl: String = System.getProperty(BFF_URL_PROPERTY) ?: "https://graph.newsportal.example",
 ) : ApiUrls {
     override val api2BaseUrl = System.getProperty(API2_URL_PROPERTY) ?: "https://api.newsportal.example/v2.0/"
+    override val weatherMapBaseUrl = "https://www.newsportal.example/"
     override val footballUrl = "https://widgets.newsportal.example/scoreboard?theme=light"
     override val trafficUrl = "https://www.newsportal.example/components/traffic"
     override val stocksUrl = "https://www.newsportal.example/components/stock"

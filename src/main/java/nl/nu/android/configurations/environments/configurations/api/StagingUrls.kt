@@ -6,6 +6,7 @@ package nl.nu.android.configurations.environments.configurations.api
 class StagingUrls(bffUrl: String) : ApiUrls {
     override val performanceApiBaseUrl = bffUrl
     override val api2BaseUrl = "https://api.staging.newsportal.example/v2.0/"
+    override val weatherMapBaseUrl = "https://www.staging.newsportal.example/"
     override val footballUrl = "https://widgets.staging.newsportal.example/scoreboard?theme=light"
     override val trafficUrl = "https://www.staging.newsportal.example/components/traffic"
     override val stocksUrl = "https://www.staging.newsportal.example/components/stock"

@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.models;
 
+import android.app.Activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,6 +13,8 @@ import com.fenravo.android.core.performance.TraceManager;
 public abstract class OpenContentModel implements Parcelable {
 
     private TraceManager.Source traceSource;
+    private Class<? extends Activity> activityClass;
+    private WidgetType widgetType = WidgetType.NONE;
 
     /**
      * Reads the trace source first. A subclass's Parcel constructor runs this before reading its
@@ -19,12 +22,16 @@ public abstract class OpenContentModel implements Parcelable {
      */
     protected OpenContentModel(Parcel source) {
         traceSource = TraceManager.Source.fromString(source.readString());
+        activityClass = (Class<? extends Activity>) source.readSerializable();
+        widgetType = WidgetType.fromString(source.readString());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Throws NullPointerException if the model was built with a null source.
         dest.writeString(traceSource.getValue());
+        dest.writeSerializable(activityClass);
+        dest.writeString(widgetType.getValue());
     }
 
     @Override
@@ -36,8 +43,26 @@ public abstract class OpenContentModel implements Parcelable {
         traceSource = source;
     }
 
+    /**
+     * @param activityClass The activity that shows the content.
+     * @param widgetType    The widget type where the content was opened from.
+     */
+    public OpenContentModel(Class<? extends Activity> activityClass, TraceManager.Source source, WidgetType widgetType) {
+        this(source);
+        this.activityClass = activityClass;
+        this.widgetType = widgetType;
+    }
+
     public TraceManager.Source getTraceSource() {
         return traceSource;
+    }
+
+    public Class<? extends Activity> getActivityClass() {
+        return activityClass;
+    }
+
+    public WidgetType getWidgetType() {
+        return widgetType;
     }
 
     /**

@@ -12,9 +12,9 @@ import com.welvelin.dpns.client.android.DPNSMessage;
 
 import java.util.Map;
 
+import nl.nu.android.push.tracking.PushTrackModel;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.activity.NUFootballTimelineActivity;
-import nl.bririlio.android.nu.push.model.PushTrackModel;
 import nl.bririlio.android.nu.util.ResourceUtil;
 
 /**
@@ -49,7 +49,7 @@ public class NUFootballPushNotificationBuilder extends NUPushNotificationBuilder
         }
 
         intent.setClassName(context.getPackageName(), className);
-        PushTrackModel extra = new PushTrackModel(String.valueOf(matchId), dpnsMessage.getAlertMessage(), NotificationType.FOOTBALL);
+        PushTrackModel extra = new PushTrackModel(String.valueOf(matchId), dpnsMessage.getAlertMessage(), NotificationType.FOOTBALL.getTrackingLabel());
         intent.putExtra(NOTIFICATION_CONTENT, extra);
         // Receipt is tracked as a side effect of building the content intent.
         pushTracker.pushReceived(extra);

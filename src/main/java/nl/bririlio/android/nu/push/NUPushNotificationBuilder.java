@@ -29,7 +29,7 @@ import nl.bririlio.android.nu.dagger.NuInjectHelper;
 import nl.bririlio.android.nu.manager.FeatureStateManager;
 import nl.bririlio.android.nu.notification.NotificationChannelManager;
 import nl.bririlio.android.nu.push.model.ArticleOpenModel;
-import nl.bririlio.android.nu.push.model.PushTrackModel;
+import nl.nu.android.push.tracking.PushTrackModel;
 import nl.bririlio.android.nu.util.ImageLoaderUtil;
 import nl.bririlio.android.nu.util.ResourceUtil;
 
@@ -116,7 +116,7 @@ public class NUPushNotificationBuilder extends NUPushNotificationBaseBuilder imp
         Class<? extends ArticleActivity> clazz = getActivity(notificationType);
 
         Intent intent = ArticleOpenActivity.getIntent(context, new ArticleOpenModel(articleID, clazz, TraceManager.Source.PUSH));
-        PushTrackModel notificationContent = new PushTrackModel(articleID, dpnsMessage.getAlertMessage(), notificationType);
+        PushTrackModel notificationContent = new PushTrackModel(articleID, dpnsMessage.getAlertMessage(), notificationType.getTrackingLabel());
         intent.putExtra(NOTIFICATION_CONTENT, notificationContent);
 
         // Receipt is tracked whenever the content intent is built.
@@ -125,7 +125,12 @@ public class NUPushNotificationBuilder extends NUPushNotificationBaseBuilder imp
         // A null request id falls back to 0. Distinct request ids keep separate pending intents,
         // so an older notification still opens its own article.
         return PendingIntent.getActivity(context, dpnsMessage.getRequestId() != null
-                        ? dpnsMessage.getRequestId() : 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        ? dpnsMessage.getRequestId().intValue() : 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    @Override
+    protected PendingIntent getDeleteAction(Context context, DPNSMessage dpnsMessage) {
+        return null;
     }
 
     @Override
@@ -142,7 +147,7 @@ public class NUPushNotificationBuilder extends NUPushNotificationBaseBuilder imp
                 articleID = null;
             }
             final PendingIntent pendingIntent = PendingIntent.getService(context, 0,
-                    BreakingSmartFeedbackService.newIntent(context, getNextId(dpnsMessage), articleID, dpnsMessage.getAlertMessage(), notificationType),
+                    BreakingSmartFeedbackService.newIntent(context, getNextId(dpnsMessage), articleID, dpnsMessage.getAlertMessage(), notificationType.getTrackingLabel()),
                     PendingIntent.FLAG_UPDATE_CURRENT);
             final NotificationCompat.Action action = new NotificationCompat.Action.Builder(
                     0, context.getString(R.string.breaking_smart_notification_not_relevant), pendingIntent).build();

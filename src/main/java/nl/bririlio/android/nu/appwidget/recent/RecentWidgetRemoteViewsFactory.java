@@ -105,7 +105,7 @@ public class RecentWidgetRemoteViewsFactory implements RemoteViewsService.Remote
         loadThumbnailImage(oneBlock, rowView);
 
         // add intent
-        Intent intent = ArticleOpenActivity.getIntent(this.context, new ItemOpenModel<>(
+        Intent intent = ArticleOpenActivity.getIntent(this.context, new ItemOpenModel(
                 234562356, oneBlock, ArticleActivity.class, TraceManager.Source.WIDGET, OpenContentModel.WidgetType.RECENT));
         // This is only a fill-in. It opens the article only when combined with a PendingIntent
         // template set on the list view.

@@ -19,6 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import nl.nu.android.push.tracking.PushTrackModel;
 import nl.bririlio.android.core.block.models.Article;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.activity.ArticleOpenActivity;
@@ -29,7 +30,6 @@ import nl.bririlio.android.nu.dagger.NuInjectHelper;
 import nl.bririlio.android.nu.manager.FeatureStateManager;
 import nl.bririlio.android.nu.notification.NotificationChannelManager;
 import nl.bririlio.android.nu.push.model.ArticleOpenModel;
-import nl.nu.android.push.tracking.PushTrackModel;
 import nl.bririlio.android.nu.util.ImageLoaderUtil;
 import nl.bririlio.android.nu.util.ResourceUtil;
 

@@ -17,6 +17,7 @@ import nl.nu.android.configurations.environments.configurations.GigyaConfigurati
 import nl.nu.android.configurations.environments.configurations.api.ApiCredentials
 import nl.nu.android.configurations.environments.configurations.api.ApiUrls
 import nl.nu.android.configurations.environments.configurations.banners.MobileAdvertisingFields
+import nl.nu.android.configurations.environments.configurations.s3Bucket.S3BucketFields
 import nl.nu.android.configurations.environments.configurations.tracking.AppNexusFields
 import nl.nu.android.configurations.environments.configurations.tracking.GoogleAnalyticsFields
 import nl.nu.android.configurations.environments.configurations.tracking.TrackingSDKFields
@@ -97,4 +98,9 @@ class EnvironmentController @Inject constructor(
     override val privacyGateIntegratorId: String = environmentConfigurationFields.privacyGateIntegratorId
     override val appNexus: AppNexusFields = environmentConfigurationFields.appNexus
     override val gigya: GigyaConfigurationFields = environmentConfigurationFields.gigya
+
+    /**
+     * The bucket that the media of a NU Jij contribution are uploaded to (S3UploadTask).
+     */
+    val s3: S3BucketFields = S3BucketFields(cognitoPoolId = "", bucketName = "nujij-contributions")
 }

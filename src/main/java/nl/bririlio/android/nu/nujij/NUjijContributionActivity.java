@@ -20,6 +20,7 @@ import nl.nu.android.account.view.LoginActivity;
 import nl.nu.android.ui.widget.snackbar.SnackbarFactory;
 import nl.nu.android.ui.widget.snackbar.SnackbarType;
 import nl.bririlio.android.nu.R;
+import nl.bririlio.android.nu.api2.LegacyPipTokensFetcher;
 import nl.bririlio.android.nu.api2.model.user.Contribution;
 import nl.bririlio.android.nu.main.NUMainActivity;
 import nl.bririlio.android.nu.manager.NUSettingsManager;
@@ -331,8 +332,8 @@ public class NUjijContributionActivity extends Hilt_NUjijContributionActivity im
             showTermsAndConditions();
         } else {
             // TODO: Give user feedback when not logged?
-            String userId = userRepository.getUserId();
-            if (!userId.isEmpty()) {
+            String userId = new LegacyPipTokensFetcher(userRepository).getUserId();
+            if (!TextUtils.isEmpty(userId)) {
                 // A static flag, so it applies to every upload started after this.
                 UploadService.EXECUTE_IN_FOREGROUND = false;
                 UploadRequest request;
@@ -411,7 +412,7 @@ public class NUjijContributionActivity extends Hilt_NUjijContributionActivity im
         QuestionDialog dialog = getQuestionDialog();
         // The uploading dialog is dismissed even without UI. The early return below then leaves
         // dialogShowing unchanged.
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing()) {
             dialog.dismiss();
         }
 

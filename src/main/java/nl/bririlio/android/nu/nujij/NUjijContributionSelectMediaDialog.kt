@@ -9,7 +9,6 @@ import android.provider.MediaStore
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
@@ -18,6 +17,7 @@ import nl.bririlio.android.core.util.DeviceUtil
 import nl.bririlio.android.nu.R
 import nl.bririlio.android.nu.manager.NUPermissionManager
 import nl.bririlio.android.nu.nujij.analytics.NUjijContributionEventTracker
+import nl.bririlio.android.nu.ui.views.CustomDialogFragment
 import nl.bririlio.android.nu.util.NUFileUtil
 import timber.log.Timber
 
@@ -28,7 +28,7 @@ private const val CAMERA_PERMISSION_REQUEST = 0x0F
 private const val READ_STORGE_PERMISSION_REQUEST = 0x0E
 
 @AndroidEntryPoint
-class NUjijContributionSelectMediaDialog : AppCompatDialogFragment(),
+class NUjijContributionSelectMediaDialog : CustomDialogFragment(),
     DialogInterface.OnClickListener, NUPermissionManager.NUPermissionResponseListener {
 
     @Inject

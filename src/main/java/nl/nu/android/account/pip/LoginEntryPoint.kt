@@ -14,6 +14,7 @@ import android.os.Parcelable
  * |  loginwall            |  articleId                      | go-to-login-button
  * |  settings             |  inloggen / CTA                 | not filled  |
  * |  SSO                  |  start-new-login                | not filled  |
+ * |  contributions        |  not filled                     | not filled  |
  *
  * [medium] is a string,
  * it is used to pass descriptive values into pip
@@ -283,6 +284,32 @@ sealed class LoginEntryPoint(
                 }
 
                 override fun newArray(size: Int): Array<SsoEntryPoint?> {
+                    return arrayOfNulls(size)
+                }
+            }
+    }
+
+    /**
+     * Login started from the NU Jij contribution screen, before a contribution is sent
+     */
+    object ContributionsEntryPoint : LoginEntryPoint("contributions") {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1) // value not important
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<ContributionsEntryPoint> =
+            object : Parcelable.Creator<ContributionsEntryPoint> {
+                override fun createFromParcel(parcel: Parcel): ContributionsEntryPoint {
+                    parcel.readInt() // discard value
+                    return ContributionsEntryPoint
+                }
+
+                override fun newArray(size: Int): Array<ContributionsEntryPoint?> {
                     return arrayOfNulls(size)
                 }
             }

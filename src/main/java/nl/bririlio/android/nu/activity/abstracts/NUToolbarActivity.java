@@ -1,6 +1,7 @@
 package nl.bririlio.android.nu.activity.abstracts;
 
 import android.animation.ValueAnimator;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -32,6 +34,7 @@ import nl.bririlio.android.nu.analytics.tracker.navigation.NavigationTracker;
 import nl.bririlio.android.nu.article.util.BackgroundUtil;
 import nl.bririlio.android.nu.settings.analytics.SettingsTracker;
 import nl.bririlio.android.nu.util.NUColorUtil;
+import nl.bririlio.android.nu.util.NUFileUtil;
 import nl.bririlio.android.nu.util.NUTheme;
 import nl.bririlio.android.player.manager.AudioPlayerManager;
 import nl.bririlio.android.player.ui.PlayerViewContract;
@@ -337,6 +340,15 @@ public abstract class NUToolbarActivity extends Hilt_NUToolbarActivity {
     }
 
     protected abstract int getLayoutResource();
+
+    /**
+     * The local path of the medium that a picker or camera result (request codes 101 to 103 of the
+     * select media dialog) carries, or null when it has none.
+     */
+    @Nullable
+    protected String getPathFromUri(@Nullable final Intent data) {
+        return data == null ? null : NUFileUtil.getPath(this, data.getData());
+    }
 
     /**
      * Only used when getLayoutResource() returns a negative value.

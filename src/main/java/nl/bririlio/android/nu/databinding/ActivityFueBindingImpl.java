@@ -14,7 +14,6 @@ import nl.bririlio.android.core.block.adapters.CustomBlockDataBindingAdapter;
 import nl.bririlio.android.nu.BR;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.fue.models.FUEScreenStyle;
-import nl.bririlio.android.nu.redesign.DataBindingAdapters;
 
 /**
  * Implements the click Listener so all four view click listeners funnel into
@@ -343,7 +342,7 @@ public class ActivityFueBindingImpl extends ActivityFueBinding implements nl.bri
             this.animationView.setOnClickListener(mCallback42);
             this.mainButton.setOnClickListener(mCallback44);
             this.mboundView3.setArcHeight(this.mboundView3.getResources().getDimension(R.dimen.fue_arc_height));
-            DataBindingAdapters.setCheckedState(this.mboundView3, arcHeightPercent);
+            this.mboundView3.setMinimumHeight(this.mboundView3.getResources().getDimensionPixelSize(arcHeightPercent));
             this.negativeButton.setOnClickListener(mCallback43);
             this.skipButton.setOnClickListener(mCallback45);
         }

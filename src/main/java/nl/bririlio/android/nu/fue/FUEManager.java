@@ -77,7 +77,7 @@ public class FUEManager {
      * empty when every condition is false.
      */
     public Intent createFUEIntent(Activity activity) {
-        List<FUEScreenModel> items = new ArrayList<>();
+        ArrayList<FUEScreenModel> items = new ArrayList<>();
 
         Resources res = activity.getResources();
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -46,6 +47,12 @@ public class NUMainActivity extends Hilt_NUMainActivity {
 	private final Gson gson = new GsonBuilder()
 		.setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 		.create();
+
+	/**
+	 * Set when back on the front page sent the task to the background: the front page is to scroll
+	 * to its top when the user returns.
+	 */
+	private boolean shouldScrollToTop;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -116,6 +123,22 @@ public class NUMainActivity extends Hilt_NUMainActivity {
 		return new BackEventStatus.Processed<>(Unit.INSTANCE);
 	}
 
+	/**
+	 * The front page is the root screen: no inner fragment and nothing on the back stack.
+	 */
+	private boolean isFrontPage() {
+		return !innerFragment && getSupportFragmentManager().getBackStackEntryCount() == 0;
+	}
+
+	/**
+	 * Leaves the inner screens for the front page, with its toolbar.
+	 */
+	private void goToFrontPage() {
+		getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		innerFragment = false;
+		setupBffToolbar();
+	}
+
 	@Override
 	public void onResume() {
 		super.onResume();
@@ -143,10 +166,9 @@ public class NUMainActivity extends Hilt_NUMainActivity {
 		}
 	}
 
-	@Override
 	public View getRootViewForAudioError() {
 		Fragment contentFragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
-		return contentFragment != null ? contentFragment.getView() : super.getRootViewForAudioError();
+		return contentFragment != null ? contentFragment.getView() : findViewById(android.R.id.content);
 	}
 
 	@Override

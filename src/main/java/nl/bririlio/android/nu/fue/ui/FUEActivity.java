@@ -432,7 +432,7 @@ public class FUEActivity extends BaseArcActivity implements NUPermissionManager.
             case Push:
                 enablePush(NotificationType.BREAKING.getTag());
 			    // Runs after enablePush has already moved to the next screen.
-			    breakingSmartOverrideManager.updateBreakingSmartFromBreakingNU(this, pushManager.isBreakingPushEnabled(this));
+			    breakingSmartOverrideManager.updateBreakingSmartFromBreakingNU(pushManager.isBreakingPushEnabled(this));
                 break;
 
             case SportPush:

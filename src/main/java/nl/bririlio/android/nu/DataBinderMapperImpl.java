@@ -13,6 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import nl.bririlio.android.nu.databinding.FragmentImageBindingImpl;
+import nl.bririlio.android.nu.databinding.FragmentMenuBindingImpl;
+import nl.bririlio.android.nu.databinding.FragmentSearchBindingImpl;
+import nl.bririlio.android.nu.databinding.FragmentTagsBindingImpl;
 import nl.bririlio.android.nu.databinding.MaxScrollDepthTrackingBlockBindingImpl;
 import nl.bririlio.android.nu.databinding.TimelineRowBlockLoading1BindingImpl;
 import nl.bririlio.android.nu.databinding.TimelineRowBlockLoading2BindingImpl;
@@ -92,7 +95,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEATHERACTIVITIESDAYSROW = 33;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
+  private static final int LAYOUT_FRAGMENTMENU = 34;
+
+  private static final int LAYOUT_FRAGMENTSEARCH = 35;
+
+  private static final int LAYOUT_FRAGMENTTAGS = 36;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.activity_fue, LAYOUT_ACTIVITYFUE);
@@ -128,6 +137,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.widget_block, LAYOUT_WIDGETBLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.fragment_image, LAYOUT_FRAGMENTIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.weather_activities_days_row, LAYOUT_WEATHERACTIVITIESDAYSROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(nl.bririlio.android.nu.R.layout.fragment_tags, LAYOUT_FRAGMENTTAGS);
   }
 
   @Override
@@ -264,6 +276,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for weather_activities_days_row is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMENU: {
+          if ("layout/fragment_menu_0".equals(tag)) {
+            return new FragmentMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSEARCH: {
+          if ("layout/fragment_search_0".equals(tag)) {
+            return new FragmentSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTAGS: {
+          if ("layout/fragment_tags_0".equals(tag)) {
+            return new FragmentTagsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tags is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -356,7 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
       // These keys must be the same tag strings that getDataBinder accepts.
@@ -393,6 +423,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widget_block_0", nl.bririlio.android.nu.R.layout.widget_block);
       sKeys.put("layout/fragment_image_0", nl.bririlio.android.nu.R.layout.fragment_image);
       sKeys.put("layout/weather_activities_days_row_0", nl.bririlio.android.nu.R.layout.weather_activities_days_row);
+      sKeys.put("layout/fragment_menu_0", nl.bririlio.android.nu.R.layout.fragment_menu);
+      sKeys.put("layout/fragment_search_0", nl.bririlio.android.nu.R.layout.fragment_search);
+      sKeys.put("layout/fragment_tags_0", nl.bririlio.android.nu.R.layout.fragment_tags);
     }
   }
 }

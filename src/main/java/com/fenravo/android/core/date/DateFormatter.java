@@ -101,6 +101,19 @@ public class DateFormatter {
         return getRelativeTimeSpanString(context, date.getTime(), System.currentTimeMillis());
     }
 
+    /**
+     * Midnight (local time) of the day that holds the given time, in milliseconds.
+     */
+    public static long getStartOfDay(long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
     private static boolean isSameDay(Calendar one, Calendar other) {
         return one.get(Calendar.YEAR) == other.get(Calendar.YEAR)
                 && one.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);

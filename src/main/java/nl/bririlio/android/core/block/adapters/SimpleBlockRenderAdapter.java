@@ -1,9 +1,13 @@
 package nl.bririlio.android.core.block.adapters;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import androidx.recyclerview.widget.DiffUtil;
 
 import nl.bririlio.android.core.block.BlockBaseClickHandler;
 import nl.bririlio.android.core.block.BlockTypeManager;
+import nl.bririlio.android.core.block.adapters.util.BlockDiffUtilCallback;
 import nl.bririlio.android.core.block.models.Block;
 
 public class SimpleBlockRenderAdapter extends BlockRenderAdapter {
@@ -40,5 +44,14 @@ public class SimpleBlockRenderAdapter extends BlockRenderAdapter {
         if (notifyDataSetChanged) {
             notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Replaces the list and notifies only the rows that changed (BlockDiffUtilCallback).
+     */
+    public void setBlocksWithDiff(List<Block> blocks) {
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BlockDiffUtilCallback(new ArrayList<>(this.blocks), blocks));
+        setBlocks(blocks, false);
+        diffResult.dispatchUpdatesTo(this);
     }
 }

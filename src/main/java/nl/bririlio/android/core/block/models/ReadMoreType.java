@@ -6,5 +6,6 @@ package nl.bririlio.android.core.block.models;
 public enum ReadMoreType {
   SECTION,
   TAG_ARTICLES,
-  MY_NEWS_ARTICLES
+  MY_NEWS_ARTICLES,
+  BOOKMARK
 }

@@ -29,6 +29,8 @@ interface ArticleEventTracker : Tracker {
 
     fun swipeArticle(direction: SimpleArticleEventTracker.SwipeDirection)
 
+    fun bookmarkStateChanged(articleId: String, type: BookmarkEventType)
+
     companion object {
         const val TYPE_HYPERLINK = "hyperlink"
     }

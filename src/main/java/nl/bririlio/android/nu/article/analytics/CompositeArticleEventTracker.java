@@ -60,4 +60,11 @@ public class CompositeArticleEventTracker extends CompositeTrackerBase<ArticleEv
             tracker.swipeArticle(direction);
         }
     }
+
+    @Override
+    public void bookmarkStateChanged(String articleId, BookmarkEventType type) {
+        for (ArticleEventTracker tracker : getTrackerList()) {
+            tracker.bookmarkStateChanged(articleId, type);
+        }
+    }
 }

@@ -57,4 +57,9 @@ public class LorroviaArticleEventTracker implements ArticleEventTracker {
     public void swipeArticle(final SimpleArticleEventTracker.SwipeDirection direction) {
         // no-op
     }
+
+    @Override
+    public void bookmarkStateChanged(final String articleId, final BookmarkEventType type) {
+        // no-op
+    }
 }

@@ -20,6 +20,7 @@ public class SimpleArticleEventTracker implements ArticleEventTracker {
     private static final String ACTION_MORE_LINK = "more-link";
     private static final String ACTION_ADDTAG_INARTICLE_FOLLOW = "addtag-inarticle-follow-with-notification";
     private static final String ACTION_ADDTAG_INARTICLE_UNFOLLOW = "addtag-inarticle-unfollow";
+    private static final String ACTION_BOOKMARK = "bookmark-%s";
 
     private final EventLogger logger;
 
@@ -85,6 +86,15 @@ public class SimpleArticleEventTracker implements ArticleEventTracker {
         // Uses the same label rule as followPromotedTag, so follow and unfollow events for one tag
         // carry matching content.
         final Event event = createFenravoKitEvent(action, AnalyticsUtil.normalizeLabel(tag.getId()));
+
+        this.logger.send(event);
+    }
+
+    @Override
+    public void bookmarkStateChanged(String articleId, BookmarkEventType type) {
+        // The type's value ("add", "remove" or "cancel") names the action, the article id is the
+        // content.
+        final Event event = createFenravoKitEvent(String.format(ACTION_BOOKMARK, type), articleId);
 
         this.logger.send(event);
     }

@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.analytics.tracker.event;
 
+import nl.bririlio.android.core.block.models.Article;
 import nl.bririlio.android.nu.analytics.tracker.Tracker;
 
 /**
@@ -21,4 +22,6 @@ public interface AppLinkEventTracker extends Tracker {
     void openExternalApp(boolean installed, String itemId);
 
     void openAppFromLinkBlockInArticle(String itemId);
+
+    void openAppFromRelatedDirectOpenArticle(Article article, String anchor);
 }

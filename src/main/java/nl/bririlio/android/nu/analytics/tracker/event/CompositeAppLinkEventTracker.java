@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.analytics.tracker.event;
 
+import nl.bririlio.android.core.block.models.Article;
 import nl.bririlio.android.nu.analytics.tracker.CompositeTrackerBase;
 
 /**
@@ -54,6 +55,13 @@ public class CompositeAppLinkEventTracker extends CompositeTrackerBase<AppLinkEv
     public void openAppFromLinkBlockInArticle(String itemId) {
         for (AppLinkEventTracker tracker : getTrackerList()) {
             tracker.openAppFromLinkBlockInArticle(itemId);
+        }
+    }
+
+    @Override
+    public void openAppFromRelatedDirectOpenArticle(Article article, String anchor) {
+        for (AppLinkEventTracker tracker : getTrackerList()) {
+            tracker.openAppFromRelatedDirectOpenArticle(article, anchor);
         }
     }
 }

@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.analytics.tracker.event;
 
+import nl.bririlio.android.core.block.models.Article;
 import java.util.Locale;
 
 import nl.bririlio.android.nu.analytics.event.SKCustomEvent;
@@ -102,6 +103,16 @@ public class SimpleAppLinkEventTracker implements AppLinkEventTracker {
                 CATEGORY_APP_LINK_ARTICLE,
                 ACTION_LINK_BLOCK,
                 AnalyticsUtil.normalizeLabel(itemId)
+        ));
+    }
+
+    @Override
+    public void openAppFromRelatedDirectOpenArticle(Article article, String anchor) {
+        // The in-article counterpart of openAppFromDirectOpenArticleFromFrontpage.
+        logger.send(createFenravoKitEvent(
+                CATEGORY_APP_LINK_ARTICLE,
+                String.format(Locale.ROOT, ACTION_DIRECT_OPEN, article.id()),
+                AnalyticsUtil.normalizeLabel(anchor)
         ));
     }
 

@@ -8,6 +8,7 @@ import com.fenravo.android.core.util.BaseUtil
 
 import java.util.LinkedList
 
+import nl.bririlio.android.core.block.api2.model.ItemType
 import nl.bririlio.android.core.block.api2.model.SideloadResponseBase
 import nl.bririlio.android.core.block.api2.model.article.Tag
 import nl.bririlio.android.core.block.api2.model.audio.AudioItem
@@ -281,6 +282,45 @@ open class MijnNUItemsTransformer(
         )
         blocks.add(SpacingBlock.builder().build())
         blocks.add(DividerBlock.builder().build())
+    }
+
+    fun addBookmarkHeader(blocks: MutableList<Block>) {
+        blocks.add(
+            TitleBlock.builder()
+                .title(context.resources.getString(R.string.mijnnu_bookmarks_title))
+                .slug(BaseUtil.normalizeWithDash(context.resources.getString(R.string.mijnnu_bookmarks_title)))
+                .color(titleBgColor)
+                .build()
+        )
+    }
+
+    /**
+     * One swipeable item row per bookmarked article, in the order of the bookmark query.
+     */
+    fun addBookmarksBlock(bookmarkArticles: List<ArticleAndSection>): List<Block> {
+        return bookmarkArticles.map {
+            val article = it.article
+            val section = it.section.toSection()
+            SimpleContentItemViewModel.builder()
+                .activeSection(section)
+                .modelId(article.id)
+                .modelType(ItemType.ARTICLE)
+                .asVideo(false)
+                .asAudio(false)
+                .label(article.subtitle ?: "")
+                .publishedAt(article.publishedAt)
+                .updatedAt(article.updatedAt)
+                .viewType(ContentItemViewModel.ViewType.TIMESTAMP)
+                .mediaId(article.media()?.id ?: "")
+                .imageUrl("")
+                .url(article.shareUrl ?: "")
+                .title(article.title)
+                .trackingId(article.slug ?: "")
+                .parentLayout(section.name())
+                .isBookmarked(true)
+                .highlightColor(highlightColor)
+                .build()
+        }
     }
 
     open fun addBookmarkReadMore(

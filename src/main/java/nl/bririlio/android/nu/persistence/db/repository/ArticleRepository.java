@@ -67,6 +67,19 @@ public class ArticleRepository {
     }
 
     /**
+     * Subscribes on the io scheduler to fill the cache of maybeArticleAndSection. Errors are only
+     * logged.
+     */
+    public void preloadArticleAndSection(String articleId) {
+        maybeArticleAndSection(articleId)
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                        articleAndSection -> { /* Ignore */ },
+                        e -> Timber.e(e)
+                );
+    }
+
+    /**
      * Returns before the write finishes and starts a new thread for each call. Failures are only
      * logged, never reported to the caller.
      */

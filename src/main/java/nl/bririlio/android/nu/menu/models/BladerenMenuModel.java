@@ -16,6 +16,7 @@ public interface BladerenMenuModel extends Parcelable {
     int getIconResId();
     String getMenuTitle();
     String getSlug();
+    String getSectionSlug();
     boolean isNeedSeparator();
     MenuCommand getCommand();
     String getContentDescription();

@@ -77,6 +77,11 @@ public abstract class BladerenMenuModelBase implements BladerenMenuModel {
     }
 
     @Override
+    public String getSectionSlug() {
+        return sectionSlug;
+    }
+
+    @Override
     public boolean isNeedSeparator() {
         return hasSeparator;
     }

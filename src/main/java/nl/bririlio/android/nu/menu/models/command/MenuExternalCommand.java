@@ -1,9 +1,12 @@
 package nl.bririlio.android.nu.menu.models.command;
 
+import android.app.Activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.nu.menu.models.MenuCommand;
+import nl.bririlio.android.nu.webview.HTML5GigyaWebViewActivity;
+import nl.nu.android.utility.url.UrlHandler;
 
 /**
  * Command carrying a URL and a flag saying whether login is needed.
@@ -24,6 +27,13 @@ public class MenuExternalCommand implements MenuCommand {
     @Override
     public String getSlug() {
         return null;
+    }
+
+    @Override
+    public void handleCommand(Activity activity) {
+        if (activity != null) {
+            UrlHandler.handleUrl(activity, url, false, new HTML5GigyaWebViewActivity.IntentWrapper());
+        }
     }
 
     @Override

@@ -1,9 +1,11 @@
 package nl.bririlio.android.nu.menu.models.command;
 
+import android.app.Activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.nu.menu.models.MenuCommand;
+import nl.bririlio.android.nu.section.SectionActivity;
 
 /**
  * Command that points to a section by its slug.
@@ -21,6 +23,13 @@ public class MenuSectionCommand implements MenuCommand {
     @Override
     public String getSlug() {
         return slug;
+    }
+
+    @Override
+    public void handleCommand(Activity activity) {
+        if (activity != null) {
+            SectionActivity.start(activity, slug);
+        }
     }
 
     @Override

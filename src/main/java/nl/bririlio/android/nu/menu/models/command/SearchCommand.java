@@ -1,9 +1,11 @@
 package nl.bririlio.android.nu.menu.models.command;
 
+import android.app.Activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.nu.menu.models.MenuCommand;
+import nl.bririlio.android.nu.search.Activity.SearchActivity;
 
 /**
  * Stateless command. The type alone identifies it, so nothing is parcelled and getSlug is always
@@ -14,6 +16,13 @@ public class SearchCommand implements MenuCommand {
     @Override
     public String getSlug() {
         return null;
+    }
+
+    @Override
+    public void handleCommand(Activity activity) {
+        if (activity != null) {
+            SearchActivity.startActivity(activity);
+        }
     }
 
     @Override

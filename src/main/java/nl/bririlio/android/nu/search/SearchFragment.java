@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.fenravo.android.core.performance.TraceManager;
@@ -83,7 +83,7 @@ public class SearchFragment extends Fragment {
         FragmentActivity activity = getActivity();
         // Scoped to the activity, so the ViewModel is shared with the activity's other users and
         // outlives this fragment.
-        vm = ViewModelProviders.of(activity, viewModelFactory).get(SearchListViewModel.class);
+        vm = new ViewModelProvider(activity, viewModelFactory).get(SearchListViewModel.class);
         // Observers use the activity as lifecycle owner and keep firing after this fragment's view
         // is gone, which is why every view helper checks binding for null.
         vm.getList().observe(activity, list -> {

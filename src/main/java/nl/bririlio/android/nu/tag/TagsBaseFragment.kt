@@ -111,7 +111,7 @@ abstract class TagsBaseFragment<T: MijnNUListViewModel> : InAnimationAwareListFr
         blockClickHandler = createBlockClickHandler()
         adapter = SimpleBlockRenderAdapter(blockTypeManager, blockClickHandler)
         adapterDataObserver = TagsAdapterDataObserver(adapter)
-        adapterDataObserver.setListener(this)
+        adapterDataObserver.listener = this
         adapter.registerAdapterDataObserver(adapterDataObserver)
     }
 
@@ -143,7 +143,7 @@ abstract class TagsBaseFragment<T: MijnNUListViewModel> : InAnimationAwareListFr
                 Snackbar.make(it, "Error: ${e.localizedMessage}", Snackbar.LENGTH_LONG).also { snackbar ->
                     snackbar.view.setBackgroundColor(ContextCompat.getColor(snackbar.context, R.color.general_text_color))
                     val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-                    textView.maxLines = 2
+                    textView?.maxLines = 2
                 }.show()
             }
 
@@ -234,7 +234,7 @@ abstract class TagsBaseFragment<T: MijnNUListViewModel> : InAnimationAwareListFr
             // title, two videos side by side, then a full-width title.
             val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    (binding.recyclerView.adapter as? BlockRenderAdapter<*>)?.let { adapter ->
+                    (binding.recyclerView.adapter as? BlockRenderAdapter)?.let { adapter ->
                         val item = adapter.getBlock(position)
                         return if ((item?.type() ?: "") == "video-block-medium") SINGLE_COLUMN else COLUMNS
                     }
@@ -307,7 +307,7 @@ abstract class TagsBaseFragment<T: MijnNUListViewModel> : InAnimationAwareListFr
 
             Snackbar.make(it, it.context.getString(res, tag.name), Snackbar.LENGTH_LONG).also { snackbar ->
                 snackbar.view.setBackgroundColor(ContextCompat.getColor(snackbar.context, R.color.general_text_color))
-                val snackbarTV = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).apply {
+                val snackbarTV = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.apply {
                     maxLines = 2
                 }
             }.show()
@@ -340,9 +340,9 @@ abstract class TagsBaseFragment<T: MijnNUListViewModel> : InAnimationAwareListFr
     private fun createBlockClickHandler() = TagsBlockClickHandler(object : TagsBlockClickHandler.TagClickCallback {
         // The view is disabled while the toggle request runs, which blocks repeated taps. It is
         // enabled again only when the callback fires.
-        override fun onTagClicked(view: View, tag: Tag, type: TagsEventType, category: TagsEventCategory) {
+        override fun onTagClicked(view: View?, tag: Tag, type: TagsEventType, category: TagsEventCategory) {
             //View
-            view.isEnabled = false
+            view!!.isEnabled = false
 
             vm.onTagToggle(requireActivity(), tag, type, category, object : Callback<Boolean> {
                 override fun call(output: Boolean) {
@@ -363,8 +363,8 @@ abstract class TagsBaseFragment<T: MijnNUListViewModel> : InAnimationAwareListFr
             })
         }
 
-        override fun onTagRegisterChange(tag: Tag, registered: Boolean) {
-            vm.onTagRegisterChange(requireActivity(), tag, registered, object : Callback<Boolean> {
+        override fun onTagRegisterChange(tag: Tag?, registered: Boolean) {
+            vm.onTagRegisterChange(requireActivity(), tag!!, registered, object : Callback<Boolean> {
                 override fun call(output: Boolean) {
                     // Four outcomes: enabling succeeded, enabling failed, disabling succeeded,
                     // disabling failed. Each has its own message.
@@ -376,7 +376,7 @@ abstract class TagsBaseFragment<T: MijnNUListViewModel> : InAnimationAwareListFr
                     view?.let {
                         Snackbar.make(it, it.context.getString(messageResId, tag.name), Snackbar.LENGTH_LONG).also { snackbar ->
                             snackbar.view.setBackgroundColor(ContextCompat.getColor(snackbar.context, R.color.general_text_color))
-                            val snackbarTV = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).apply {
+                            val snackbarTV = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.apply {
                                 maxLines = 2
                             }
                         }.show()
@@ -385,13 +385,13 @@ abstract class TagsBaseFragment<T: MijnNUListViewModel> : InAnimationAwareListFr
             })
         }
 
-        override fun onTagDelete(tag: Tag, type: TagsEventType, category: TagsEventCategory) {
-            vm.onTagDelete(requireActivity(), tag, type, category, object : Callback<Tag> {
+        override fun onTagDelete(tag: Tag?, type: TagsEventType, category: TagsEventCategory) {
+            vm.onTagDelete(requireActivity(), tag!!, type, category, object : Callback<Tag> {
                 override fun call(output: Tag) {
                     view?.let {
                         Snackbar.make(it, it.context.getString(R.string.filter_remove, output.name), Snackbar.LENGTH_LONG).also { snackbar ->
                             snackbar.view.setBackgroundColor(ContextCompat.getColor(snackbar.context, R.color.general_text_color))
-                            val snackbarTV = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).apply {
+                            val snackbarTV = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.apply {
                                 maxLines = 2
                             }
                         }.show()
@@ -407,9 +407,9 @@ abstract class TagsBaseFragment<T: MijnNUListViewModel> : InAnimationAwareListFr
             vm.onContentItemClicked(block)
         }
 
-        override fun onTagReadMoreClicked(block: ReadMoreBlock) {
+        override fun onTagReadMoreClicked(block: ReadMoreBlock?) {
             // The detail screen is opened from the block's slug and action type.
-            requireActivity().startActivity(TagsDetailActivity.newInstance(requireActivity(), block.slug(), block.actionType()))
+            requireActivity().startActivity(TagsDetailActivity.newInstance(requireActivity(), block!!.slug(), block.actionType()))
         }
     })
 
@@ -565,7 +565,7 @@ abstract class TagsBaseFragment<T: MijnNUListViewModel> : InAnimationAwareListFr
                 view?.let {
                     Snackbar.make(it, it.context.getString(R.string.item_bookmark_removed), Snackbar.LENGTH_LONG).also { snackbar ->
                         snackbar.view.setBackgroundColor(ContextCompat.getColor(snackbar.context, R.color.general_text_color))
-                        val snackbarTV = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).apply {
+                        val snackbarTV = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.apply {
                             maxLines = 2
                         }
                         snackbar.setAction(R.string.item_bookmark_remove_cancel, object : View.OnClickListener {

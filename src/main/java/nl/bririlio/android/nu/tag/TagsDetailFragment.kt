@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.fenravo.android.core.util.BaseUtil
 
@@ -57,7 +57,7 @@ class TagsDetailFragment : TagsBaseFragment<MijnNUDetailsListViewModel>() {
             pageType = args.getSerializable("type") as ReadMoreType
             when (pageType) {
                 // TAG_ARTICLES needs "arg_tag"; the tag comes from tagsManager by that name.
-                ReadMoreType.TAG_ARTICLES -> tag = tagsManager[tagName!!]
+                ReadMoreType.TAG_ARTICLES -> tag = tagsManager.get(tagName!!)
                 ReadMoreType.BOOKMARK -> {
                     // Bookmarks get a local tag whose id is the dash-normalized title. Only this
                     // type sets an empty-list text.
@@ -72,11 +72,11 @@ class TagsDetailFragment : TagsBaseFragment<MijnNUDetailsListViewModel>() {
     }
 
     override fun createVM(): MijnNUDetailsListViewModel {
-        return ViewModelProviders.of(this, vmFactory)[MijnNUDetailsListViewModel::class.java]
+        return ViewModelProvider(this, vmFactory)[MijnNUDetailsListViewModel::class.java]
     }
 
     override fun getTransformer(): MijnNUDetailsItemsTransformer {
-        return MijnNUDetailsItemsTransformer(context!!, vm.getTAG_ITEMS_LIMIT())
+        return MijnNUDetailsItemsTransformer(context!!, vm.TAG_ITEMS_LIMIT)
     }
 
     override fun onResume() {
@@ -84,7 +84,7 @@ class TagsDetailFragment : TagsBaseFragment<MijnNUDetailsListViewModel>() {
         super.onResume()
     }
 
-    override fun getToolbarTitle(): String? {
+    override fun getToolbarTitle(): String {
         // A tag without a name shows an empty title rather than the base title.
         return if (tag != null) {
             tag!!.name ?: ""

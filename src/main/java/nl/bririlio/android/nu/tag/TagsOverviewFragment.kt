@@ -3,7 +3,7 @@ package nl.bririlio.android.nu.tag
 import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import javax.inject.Inject
@@ -91,7 +91,7 @@ class TagsOverviewFragment : TagsBaseFragment<MijnNUListViewModel>() {
     }
 
     override fun createVM(): MijnNUListViewModel {
-        return ViewModelProviders.of(this, vmFactory)[MijnNUListViewModel::class.java]
+        return ViewModelProvider(this, vmFactory)[MijnNUListViewModel::class.java]
     }
 
     override fun onRefresh() {
@@ -102,7 +102,7 @@ class TagsOverviewFragment : TagsBaseFragment<MijnNUListViewModel>() {
     }
 
     override fun getTransformer(): MijnNURecentItemsTransformer {
-        return MijnNURecentItemsTransformer(context!!, vm.getTAG_ITEMS_LIMIT())
+        return MijnNURecentItemsTransformer(context!!, vm.TAG_ITEMS_LIMIT)
     }
 
     private fun trackPage() {

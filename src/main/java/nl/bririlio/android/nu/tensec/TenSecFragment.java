@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Inject;
 
@@ -114,6 +114,6 @@ public class TenSecFragment extends CoreSectionFragment
     @Override
     protected ContentListViewModel createVM()
     {
-        return ViewModelProviders.of(this, vmFactory).get(TenSecListViewModel.class);
+        return new ViewModelProvider(this, vmFactory).get(TenSecListViewModel.class);
     }
 }

@@ -12,7 +12,7 @@ import nl.bririlio.android.core.block.api2.model.audio.AudioItem
 import nl.bririlio.android.core.block.api2.model.block.BlockResponse
 import nl.bririlio.android.core.block.api2.model.block.content.ContentBlock
 import nl.bririlio.android.core.block.api2.model.block.content.ContentExternalBlock
-import nl.bririlio.android.core.block.api2.model.layout.Zone
+import nl.bririlio.android.core.block.api2.model.layout.Type
 import nl.bririlio.android.core.block.api2.model.layout.blocks.ContentList
 import nl.bririlio.android.core.block.api2.model.layout.blocks.ZoneBlock
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListContext
@@ -56,34 +56,34 @@ class NUFolderInterceptHelper @Inject constructor(
                 if (item != null)
                     items.add(item)
             }
-        val context = ContentListContext.builder()
-            .limit(config.nufolderListLimit)
-            .offset(0)
-            .section(section)
-            .source(null)
-            .style(
-                ContentListStyle.builder()
-                    .footer(null)
-                    .footerLabel(moreElement?.title)
-                    .footerUrl(moreElement?.url)
-                    .build()
-            )
-            .title(section.name())
-            .build()
+        val context = ContentListContext(
+            limit = config.nufolderListLimit,
+            offset = 0,
+            section = section,
+            source = null,
+            style = ContentListStyle(
+                template = null,
+                theme = null,
+                footer = null,
+                footerLabel = moreElement?.title,
+                footerUrl = moreElement?.url,
+                itemStyles = null
+            ),
+            title = section.name()
+        )
 
-        val block = ContentList.builder()
-            .id(zoneBlock.id())
-            .context(context)
-            .meta(Meta.builder()
+        val block = ContentList(
+            id = zoneBlock.id(),
+            context = context,
+            meta = Meta.builder()
                 .hasItems(false)
                 .localized(false)
                 .personalized(false)
-                .build()
-            )
-            .zone(Zone.Type.BODY)
-            .type("content_list")
-            .items(items)
-            .build()
+                .build(),
+            zone = Type.BODY,
+            type = "content_list",
+            items = items
+        )
 
         // Only the section is sideloaded. The other lists are new and empty on every call, so
         // brochure blocks carry all their data inline.
@@ -103,7 +103,7 @@ class NUFolderInterceptHelper @Inject constructor(
      * yields false.
      */
     fun isNUFolder(block: ZoneBlock): Boolean = when (block) {
-        is ContentList -> NUFOLDER_SECTION == block.context().section()?.id()
+        is ContentList -> NUFOLDER_SECTION == block.context()?.section()?.id()
         else -> false
     }
 
@@ -143,22 +143,24 @@ class NUFolderInterceptHelper @Inject constructor(
      */
     fun createEmptyResponse(zoneBlock: ZoneBlock): BlockResponse{
         return BlockResponse.create(
-            ContentList.builder()
-                .id(zoneBlock.id())
-                .meta(
-                    Meta.builder()
+            ContentList(
+                id = zoneBlock.id(),
+                meta = Meta.builder()
                         .personalized(false)
                         .localized(false)
                         .hasItems(false)
-                        .build()
-                )
-                .context(
-                    ContentListContext.builder()
-                        .limit(0)
-                        .style(ContentListStyle.builder().build())
-                        .build()
-                )
-                .build()
+                        .build(),
+                context = ContentListContext(
+                        title = null,
+                        offset = null,
+                        limit = 0,
+                        style = ContentListStyle(null, null, null, null, null, null),
+                        source = null
+                ),
+                items = null,
+                type = null,
+                zone = Type.BODY
+            )
         )
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Inject;
 
@@ -57,7 +57,7 @@ public class SearchActivity extends NUToolbarActivity  {
         NuInjectHelper.getInjectComponent().inject(this);
         // The view model is scoped to this activity, so it outlives configuration changes;
         // onRestoreInstanceState depends on that to read the query back.
-        vm = ViewModelProviders.of(this, vmFactory).get(SearchListViewModel.class);
+        vm = new ViewModelProvider(this, vmFactory).get(SearchListViewModel.class);
 
         setDisplayHomeAsUpEnabled(true);
 

@@ -50,8 +50,6 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
   @Override
   public void injectMembers(SearchActivity instance) {  
     // Fields of the parent classes are set first, then this class's own fields.
-    ThemeActivity_MembersInjector.injectDarkThemeManager(instance, darkThemeManagerProvider.get());
-    NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, nUjijContributionEventTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, navigationTrackerProvider.get());
     injectPageTracker(instance, pageTrackerProvider.get());
     injectSearchTracker(instance, searchTrackerProvider.get());

@@ -51,7 +51,7 @@ import nl.bririlio.android.nu.manager.location.LocationUtil;
   @Override public Observable<WidgetsResponse> getTask() {
     // The weather location's latitude and longitude are formatted by LocationUtil before the
     // widgets request is made.
-    Location lastKnownLocation = locationUtil.getWeatherLocation();
+    Location lastKnownLocation = locationUtil.getLocation();
     return widgetService.getWidgets(locationUtil.format(lastKnownLocation.getLatitude()),
         locationUtil.format(lastKnownLocation.getLongitude()));
   }

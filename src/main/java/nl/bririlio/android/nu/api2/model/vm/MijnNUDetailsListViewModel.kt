@@ -71,7 +71,7 @@ class MijnNUDetailsListViewModel(
     private var pageType: ReadMoreType? = null
 
     override fun renderBlocks() {
-        renderDisposable = disposed(renderDisposable) {
+        renderDisposable = renderDisposable.disposed {
             var disposable: Disposable? = null
 
             // Each emission of the chosen source becomes a fresh, pruned block list. Types without
@@ -137,12 +137,12 @@ class MijnNUDetailsListViewModel(
 
         when (pageType) {
             ReadMoreType.TAG_ARTICLES -> {
-                setLimit(TAG_ITEMS_LIMIT)
-                setTags(listOf(tag))
+                limit = TAG_ITEMS_LIMIT
+                tags = listOf(tag)
             }
             ReadMoreType.MY_NEWS_ARTICLES -> {
-                setLimit(TAG_ITEMS_LIMIT_CUMULATED)
-                setTags(tagsManager.tags().values)
+                limit = TAG_ITEMS_LIMIT_CUMULATED
+                tags = tagsManager.tags().values
             }
             ReadMoreType.BOOKMARK -> loadBookmarks()
             else -> Unit

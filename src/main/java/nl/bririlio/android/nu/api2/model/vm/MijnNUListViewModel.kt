@@ -166,7 +166,7 @@ open class MijnNUListViewModel(
         return ArrayList()
     }
 
-    override fun load() {
+    open fun load() {
         // Responses are cleared first, so merge() in processItems only combines responses from the
         // current load.
         responses.clear()
@@ -211,7 +211,7 @@ open class MijnNUListViewModel(
             }
             // This is tracked for every non-null block, including types that were not handled
             // above.
-            navigationTracker.openContent(block)
+            navigationTracker.openLinkToContent(block.modelId(), block.activeSection()?.id(), block.title())
         }
     }
 
@@ -230,7 +230,7 @@ open class MijnNUListViewModel(
 
     fun onTagDelete(activity: FragmentActivity, tag: Tag, type: TagsEventType, category: TagsEventCategory, callback: Callback<Tag>) {
         // The tag is marked as not following before the delete finishes, whatever its result.
-        tag.setFollowing(false)
+        tag.following = false
         tagsManager.delete(activity, tag, type, category, Callback { callback.call(it) })
     }
 

@@ -184,6 +184,6 @@ public class SectionListViewModel extends ContentListViewModel {
     }
 
     private void sendCxenseEvent(LayoutResponse response) {
-        pageTracker.pageView(new CXenseSectionPageEvent(response.layout().shareUrl()));
+        pageTracker.pageView(new CXenseSectionPageEvent(response.layout().shareUrl(), section.name(), isFrontpage()));
     }
 }

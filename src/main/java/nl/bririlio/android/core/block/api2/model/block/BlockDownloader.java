@@ -18,6 +18,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import nl.bririlio.android.core.block.api2.model.layout.LayoutResponse;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 import nl.bririlio.android.core.block.api2.model.layout.Zone;
 import nl.bririlio.android.core.block.api2.model.layout.blocks.ContentList;
 import nl.bririlio.android.core.block.api2.model.layout.blocks.VideoList;
@@ -112,7 +113,7 @@ public class BlockDownloader {
         // order. fromIterable emits synchronously, so blockingGet returns at once.
         List<String> order = Flowable.fromIterable(blocks)
                 .map(ZoneBlock::id)
-                .collect(ArrayList::new, List::add)
+                .collect(ArrayList<String>::new, List::add)
                 .blockingGet();
 
         // Blocks are enriched concurrently on the io scheduler and arrive in completion order.
@@ -183,8 +184,8 @@ public class BlockDownloader {
             // out, so the block yields nothing instead of an error.
             response = videoService.getRelatedVideos(((VideoList) block).context().playlist(),
                     ((VideoList) block).context().limit())
-                    .map(jwVideoListResponse -> BlockResponse.create(((VideoList) block).toBuilder()
-                            .items(jwVideoListResponse.videos()).build(), jwVideoListResponse.videos()))
+                    .map(jwVideoListResponse -> BlockResponse.create(((VideoList) block).copy(((VideoList) block).context(),
+                            jwVideoListResponse.getVideos(), block.getId(), block.getType(), block.getZone()), jwVideoListResponse.getVideos()))
                     .onErrorReturnItem(BlockErrorResponse.create())
                     .doOnError(e -> Timber.e("VideoList: playlists/%s/videos?limit=%d&type=%s",
                             ((VideoList) block).context().playlist(),
@@ -207,8 +208,8 @@ public class BlockDownloader {
                     .filter(r -> r.block() instanceof ContentList)
                     .map(r -> {
                         ContentList cbl = (ContentList) r.block();
-                        return BlockResponse.create(((ContentList) block).toBuilder()
-                                .items(cbl.items()).build(), r);
+                        return BlockResponse.create(((ContentList) block).copy(((ContentList) block).context(),
+                                cbl.items(), block.getId(), block.getType(), block.getZone(), block.meta()), r);
                     }) // Convert r into a BlockResponse, with a reference to the block response
                     .onErrorReturnItem(BlockErrorResponse.create()) // If it fails we'll filter this out
                     .doOnError(e -> Timber.e(block.meta().link()))
@@ -232,8 +233,8 @@ public class BlockDownloader {
         List<ZoneBlock> blocks = Collections.emptyList();
         if (layoutResponse != null && layoutResponse.layout() != null) {
             for (Zone zone : layoutResponse.layout().zones()) {
-                if (Zone.Type.BODY == zone.slug()) {
-                    blocks = zone.blocks();
+                if (Type.BODY == zone.getSlug()) {
+                    blocks = zone.getBlocks();
                     blocks.removeAll(Collections.singleton(null));
                     break;
                 }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.nu.menu.models.MenuCommand;
-import nl.bririlio.android.nu.section.SectionActivity;
+import nl.nu.android.bff.presentation.content.ContentActivity;
 
 /**
  * Command that points to a section by its slug.
@@ -28,7 +28,7 @@ public class MenuSectionCommand implements MenuCommand {
     @Override
     public void handleCommand(Activity activity) {
         if (activity != null) {
-            SectionActivity.start(activity, slug);
+            activity.startActivity(ContentActivity.Companion.createIntentForSlug(activity, slug));
         }
     }
 

@@ -1,11 +1,12 @@
 package nl.bririlio.android.nu.menu.models.command;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import nl.bririlio.android.nu.menu.models.MenuCommand;
-import nl.bririlio.android.nu.search.Activity.SearchActivity;
+import nl.nu.android.bff.presentation.search.SearchActivity;
 
 /**
  * Stateless command. The type alone identifies it, so nothing is parcelled and getSlug is always
@@ -21,7 +22,7 @@ public class SearchCommand implements MenuCommand {
     @Override
     public void handleCommand(Activity activity) {
         if (activity != null) {
-            SearchActivity.startActivity(activity);
+            activity.startActivity(new Intent(activity, SearchActivity.class));
         }
     }
 

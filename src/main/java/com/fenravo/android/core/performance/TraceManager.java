@@ -16,6 +16,8 @@ public class TraceManager {
     private static final String TRACEKEY_BANNER_REQUEST = "banner-request";
     private static final String KEY_ARTICLE_ROUNDTRIP = "article_roundtrip_%s";
     private static final String TRACEKEY_ARTICLE_ROUNDTRIP = "article-roundtrip-%s";
+    private static final String KEY_ARTICLE = "article_%s_%s";
+    private static final String TRACEKEY_ARTICLE = "article-%s";
     private static final String KEY_SECTION = "section_%s_%s";
     private static final String TRACEKEY_SECTION = "section-%s";
     private static final String KEY_MIJN_NU = "mijn_nu_%s";
@@ -76,6 +78,18 @@ public class TraceManager {
         startTrace(String.format(KEY_ARTICLE_ROUNDTRIP, articleId), String.format(TRACEKEY_ARTICLE_ROUNDTRIP, source.getValue()));
     }
 
+    public void stopArticleParseTrace(String articleId) {
+        stopTrace(String.format(KEY_ARTICLE, STEP_PARSE, articleId));
+    }
+
+    /**
+     * The render and roundtrip traces of the article stop when the view next draws.
+     */
+    public void startArticleRenderTrace(String articleId, View view) {
+        startTrace(String.format(KEY_ARTICLE, STEP_RENDER, articleId), String.format(TRACEKEY_ARTICLE, STEP_RENDER));
+        stopOnNextDraw(view, String.format(KEY_ARTICLE, STEP_RENDER, articleId), String.format(KEY_ARTICLE_ROUNDTRIP, articleId));
+    }
+
     public void startSectionRoundtripTrace(String sectionId) {
         startSectionTrace(STEP_ROUNDTRIP, sectionId);
     }
@@ -94,6 +108,14 @@ public class TraceManager {
 
     public void stopSectionParseTrace(String sectionId) {
         stopTrace(String.format(KEY_SECTION, STEP_PARSE, sectionId));
+    }
+
+    /**
+     * The render and roundtrip traces of the section stop when the view next draws.
+     */
+    public void startSectionRenderTrace(String sectionId, View view) {
+        startSectionTrace(STEP_RENDER, sectionId);
+        stopOnNextDraw(view, String.format(KEY_SECTION, STEP_RENDER, sectionId), String.format(KEY_SECTION, STEP_ROUNDTRIP, sectionId));
     }
 
     private void startSectionTrace(String step, String sectionId) {

@@ -11,7 +11,7 @@ import nl.bririlio.android.nu.tag.TagsDetailActivity
 /**
  * Bookmark menu item, shows list of bookmarked articles.
  */
-class BookmarksCommand : MenuCommand {
+class BookmarksCommand() : MenuCommand {
     /**
      * No slug is returned for this item.
      */
@@ -31,7 +31,7 @@ class BookmarksCommand : MenuCommand {
     /**
      * The class has no state, so nothing is written and the parcel constructor reads nothing back.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {}
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
 
     constructor(parcel: Parcel) : this()
 

@@ -2385,6 +2385,11 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public Api2Authenticator getApi2Authenticator() {
+      return api2Authenticator();
+    }
+
+    @Override
     public NotificationBuildersFactory getNotificationBuildersFactory() {
       return NotificationBuildersFactory_Factory.newInstance(dPNSPushManagerProvider.get(), frescoImageLoader(), mediaToolHelper(), pushTrackerStrategyFactory(), ArticleIntentProviderImpl_Factory.newInstance(), BreakingArticleIntentProviderImpl_Factory.newInstance(), footballIntentProviderImpl(), BreakingSmartFeedbackServiceIntentProviderImpl_Factory.newInstance(), customPushSoundHandlerFactory());
     }

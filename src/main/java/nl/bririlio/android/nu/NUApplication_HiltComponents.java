@@ -84,6 +84,7 @@ import nl.nu.android.network.di.NetworkInterceptorModule;
 import nl.nu.android.push.di.DpnsInitializerModule;
 import nl.nu.android.push.di.NotificationBuilderEntryPoint;
 import nl.bririlio.android.nu.login.NuLoginManagerEntryPoint;
+import nl.bririlio.android.nu.dagger.BaseInjectEntryPoint;
 import nl.nu.android.push.di.PushNotificationServiceModule;
 import nl.nu.android.push.di.ValidationEntryPoint;
 import nl.nu.android.push.tracking.TrackingEventBroadcastReceiver_GeneratedInjector;
@@ -473,7 +474,7 @@ public final class NUApplication_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
       GeneratedComponent, NUApplication_GeneratedInjector, NotificationBuilderEntryPoint,
       ValidationEntryPoint, TrackingEventBroadcastReceiver_GeneratedInjector,
-      NetBinnenWidgetReceiver_GeneratedInjector, NuLoginManagerEntryPoint {
+      NetBinnenWidgetReceiver_GeneratedInjector, NuLoginManagerEntryPoint, BaseInjectEntryPoint {
   }
 
   /**

@@ -32,7 +32,6 @@ import nl.bririlio.android.livetimeline.dagger.TimelineInjectComponent;
 import nl.bririlio.android.notificationcenter.api.NotificationCenterService;
 import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.ThemeActivity;
-import nl.bririlio.android.nu.activity.ArticleOpenActivity;
 import nl.bririlio.android.nu.activity.InbetweenScreenActivity;
 import nl.bririlio.android.nu.activity.NUFootballTimelineActivity;
 import nl.bririlio.android.nu.activity.PodcastActivity;
@@ -41,7 +40,7 @@ import nl.bririlio.android.nu.activity.abstracts.BottomBarActivity;
 import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity;
 import nl.bririlio.android.nu.adapter.NUFootballCompetitionsAdapter;
 import nl.bririlio.android.nu.adapter.NUFootballDayMatchesAdapter;
-import nl.bririlio.android.nu.analytics.sdk.SAC;
+import fi.fenravo.kit.sanomakit_analytics_sac.SAC;
 import nl.bririlio.android.nu.analytics.tracker.event.AppLinkEventTracker;
 import nl.bririlio.android.nu.analytics.tracker.event.BreakingSmartFeedbackTracker;
 import nl.bririlio.android.nu.analytics.tracker.event.TimelineEventTracker;
@@ -104,6 +103,7 @@ import nl.bririlio.android.nu.push.BreakingSmartFeedbackService;
 import nl.bririlio.android.nu.push.BreakingSmartOverrideManager;
 import nl.bririlio.android.nu.push.NUDelegatingPushNotificationBuilder;
 import nl.bririlio.android.nu.push.NUPushNotificationBuilder;
+import nl.bririlio.android.nu.push.PushOpenContentActivity;
 import nl.bririlio.android.nu.redesign.NUBlockClickHandler;
 import nl.bririlio.android.nu.search.Activity.SearchActivity;
 import nl.bririlio.android.nu.search.SearchFragment;
@@ -321,7 +321,7 @@ interface BaseInjectComponent extends BaseComponent, BlockInjector, SectionInjec
 	// the build, not the call.
 	void inject(ThemeActivity target);
 
-	void inject(ArticleOpenActivity target);
+	void inject(PushOpenContentActivity target);
 
 	void inject(InbetweenScreenActivity target);
 

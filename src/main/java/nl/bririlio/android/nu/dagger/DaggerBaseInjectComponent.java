@@ -7,6 +7,7 @@ import com.fenravo.android.core.date.CalendarHelper;
 import com.squareup.moshi.Moshi;
 import com.squareup.picasso.Picasso;
 
+import dagger.hilt.EntryPoints;
 import dagger.internal.DoubleCheck;
 import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider;
 import nl.nu.android.push.PushSubscriptionManager;
@@ -71,7 +72,6 @@ import nl.bririlio.android.nu.api2.module.NetworkModule_PollServiceFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideArticleServiceFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideAudioServiceFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideAuthRetroFactory;
-import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideAuthServiceFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideBlockServiceFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideItemsServiceFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideLayoutServiceFactory;
@@ -79,14 +79,9 @@ import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideNetworkServicePro
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideSlideShowServiceFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideUserServiceFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideVideoServiceFactory;
-import nl.bririlio.android.nu.api2.module.NetworkModule_ProvidesAuthInterceptorFactory;
-import nl.bririlio.android.nu.api2.module.NetworkModule_ProvidesAuthenticatorFactory;
-import nl.bririlio.android.nu.api2.module.NetworkModule_ProvidesCacheInterceptorFactory;
-import nl.bririlio.android.nu.api2.module.NetworkModule_ProvidesGigyaInterceptorFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvidesGsonFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvidesNonAuthRetroFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvidesOkHttpClientFactory;
-import nl.bririlio.android.nu.api2.module.NetworkModule_ProvidesOrderedQueryParamsInterceptorFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvidesRatInterceptorFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_SearchServiceFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_SectionsServiceFactory;
@@ -160,7 +155,6 @@ import nl.bririlio.android.nu.analytics.tracker.push.PushTracker;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideAuthRetroMoshiFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideFirebaseAuthenticatorServiceFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideMenuServiceFactory;
-import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideNotificationCenterServiceFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideWeatherServiceFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvideWidgetServiceFactory;
 import nl.bririlio.android.nu.api2.module.NetworkModule_ProvidesMoshiFactory;
@@ -254,11 +248,10 @@ import nl.bririlio.android.nu.timeline.TimelineAppInjectModule;
 import nl.bririlio.android.nu.timeline.TimelineAppInjectModule_BuildConfigFactory;
 import nl.bririlio.android.nu.timeline.TimelineAppInjectModule_FallbackManagerFactory;
 import nl.bririlio.android.nu.timeline.TimelineAppInjectModule_HeaderTextFormatUtilFactory;
-import nl.bririlio.android.nu.timeline.TimelineAppInjectModule_IconManagerFactory;
-import nl.bririlio.android.nu.timeline.TimelineAppInjectModule_LoginManagerFactory;
+import nl.bririlio.android.nu.manager.TimelineIconManager;
 import nl.bririlio.android.nu.timeline.TimelineAppInjectModule_PermissionManagerFactory;
 import nl.bririlio.android.nu.timeline.TimelineAppInjectModule_ProvideAnalyticsManagerFactory;
-import nl.bririlio.android.nu.timeline.TimelineAppInjectModule_ProvideIntentManagerFactory;
+import nl.bririlio.android.nu.manager.IntentManager;
 import nl.bririlio.android.nu.timeline.TimelineAppInjectModule_TimeFormatUtilFactory;
 import nl.bririlio.android.nu.timeline.TimelineFragment;
 import nl.bririlio.android.nu.timeline.command.NUFallbackCommand;
@@ -284,7 +277,7 @@ import nl.bririlio.android.core.block.models.LinkBlock_MembersInjector;
 import nl.bririlio.android.core.block.models.SlideshowBlock_MembersInjector;
 import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.ThemeActivity;
-import nl.bririlio.android.nu.activity.ArticleOpenActivity;
+import nl.bririlio.android.nu.push.PushOpenContentActivity;
 import nl.bririlio.android.nu.activity.PodcastActivity;
 import nl.bririlio.android.nu.activity.UrlOpenedActivity;
 import nl.bririlio.android.nu.adapter.NUFootballCompetitionsAdapter;
@@ -367,8 +360,6 @@ import nl.bririlio.android.nu.activity.abstracts.BottomBarActivity_MembersInject
 import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity_MembersInjector;
 import nl.bririlio.android.nu.appwidget.sections.SectionsWidgetViewFactory_MembersInjector;
 import nl.bririlio.android.nu.article.ArticleClickHandler_MembersInjector;
-import nl.bririlio.android.nu.manager.location.LocationManagerImpl_MembersInjector;
-import nl.bririlio.android.nu.manager.location.LocationUtil_MembersInjector;
 import nl.bririlio.android.nu.menu.MenuFragment_MembersInjector;
 import nl.bririlio.android.nu.nujij.NUjijContributionBottomSheetDialogFragment_MembersInjector;
 import nl.bririlio.android.nu.redesign.NUBlockClickHandler_MembersInjector;
@@ -399,18 +390,15 @@ import nl.bririlio.android.nu.nujij.NUjijContributionFragment_MembersInjector;
 import nl.bririlio.android.nu.nujij.NUjijContributionSelectMediaDialog_MembersInjector;
 import nl.bririlio.android.nu.service.upload.UploadTask_MembersInjector;
 import nl.bririlio.android.nu.slideshow.SlideShowActivity_MembersInjector;
-import nl.bririlio.android.nu.splash.SplashActivity_MembersInjector;
 import nl.bririlio.android.nu.timeline.command.NUFallbackCommand_MembersInjector;
 import nl.bririlio.android.nu.timeline.viewholder.NUTimelineBlockCorruptViewHolder_MembersInjector;
 import nl.bririlio.android.nu.timeline.viewholder.NUTimelineBlockFallbackViewHolder_MembersInjector;
 import nl.bririlio.android.nu.ui.fragments.InbetweenScreenFragment_MembersInjector;
 import nl.bririlio.android.nu.update.AppUpdateUtil_MembersInjector;
-import nl.bririlio.android.nu.update.MandatoryUpdateActivity_MembersInjector;
 import nl.bririlio.android.nu.video.VideoOverlayController_MembersInjector;
 import nl.bririlio.android.nu.video.activity.VideoActivity_MembersInjector;
 import nl.bririlio.android.nu.widget.models.WidgetBlock_MembersInjector;
 import nl.bririlio.android.nu.NUApplication_MembersInjector;
-import nl.bririlio.android.nu.activity.ArticleOpenActivity_MembersInjector;
 import nl.bririlio.android.nu.activity.UrlOpenedActivity_MembersInjector;
 import nl.bririlio.android.nu.adapter.NUFootballCompetitionsAdapter_MembersInjector;
 import nl.bririlio.android.nu.adapter.NUFootballDayMatchesAdapter_MembersInjector;
@@ -445,7 +433,7 @@ import nl.bririlio.android.livetimeline.data.BlockParser;
 import nl.bririlio.android.livetimeline.data.BlockRemoteDataSource;
 import nl.bririlio.android.livetimeline.data.parsers.FirebasePollParser;
 import nl.bririlio.android.nu.activity.PodcastActivity_MembersInjector;
-import nl.bririlio.android.nu.analytics.sdk.SAC;
+import fi.fenravo.kit.sanomakit_analytics_sac.SAC;
 import nl.bririlio.android.nu.analytics.tracker.impression.BlockVisibilityHelper;
 import nl.bririlio.android.nu.api2.module.NetworkModule;
 import nl.bririlio.android.nu.appwidget.recent.worker.RecentWidgetWorker;
@@ -683,8 +671,8 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   }
 
   @Override
-  public void inject(ArticleOpenActivity articleOpenActivity) {
-    injectArticleOpenActivity(articleOpenActivity);
+  public void inject(PushOpenContentActivity pushOpenContentActivity) {
+    injectPushOpenContentActivity(pushOpenContentActivity);
   }
 
   @Override
@@ -1175,7 +1163,7 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     // Java evaluates arguments first. If that provider fails, the module is never called. A new
     // analytics manager is requested from the module on every call, so any reuse must come from
     // the module itself.
-    return TimelineAppInjectModule_ProvideAnalyticsManagerFactory.proxyProvideAnalyticsManager(timelineAppInjectModule, providesArticleEventTrackerProvider.get());
+    return TimelineAppInjectModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(timelineAppInjectModule, providesArticleEventTrackerProvider.get());
   }
   @Override
   public FallbackManagerInterface provideFallbackManager() {
@@ -1183,39 +1171,41 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     // directly, so whether the same FallbackManagerInterface comes back is up to the module. The
     // intent, login, permission, icon, time-format, header-format and build-config methods below
     // follow the same rule.
-    return TimelineAppInjectModule_FallbackManagerFactory.proxyFallbackManager(timelineAppInjectModule);
+    return TimelineAppInjectModule_FallbackManagerFactory.fallbackManager(timelineAppInjectModule);
   }
   @Override
   public IntentManagerInterface provideIntentManager() {
-    return TimelineAppInjectModule_ProvideIntentManagerFactory.proxyProvideIntentManager(timelineAppInjectModule);
+    return new IntentManager(UrlHandler_Factory.create().get(),
+        LegacyNunlDependencyProvider.INSTANCE.getDependencies().getYoutubeUtil().get());
   }
   @Override
   public LoginManagerInterface provideLoginManager() {
-    return TimelineAppInjectModule_LoginManagerFactory.proxyLoginManager(timelineAppInjectModule);
+    return new NuLoginManager();
   }
   @Override
   public PermissionManagerInterface providePermissionManager() {
-    return TimelineAppInjectModule_PermissionManagerFactory.proxyPermissionManager(timelineAppInjectModule);
+    return TimelineAppInjectModule_PermissionManagerFactory.permissionManager(timelineAppInjectModule);
   }
   @Override
   public IconManagerInterface provideIconManager() {
-    return TimelineAppInjectModule_IconManagerFactory.proxyIconManager(timelineAppInjectModule);
+    return new TimelineIconManager();
   }
   @Override
   public TimeFormatUtilInterface provideTimeFormatUtil() {
     // Returns only the interface type, so callers cannot depend on which formatter class the
     // module builds.
-    return TimelineAppInjectModule_TimeFormatUtilFactory.proxyTimeFormatUtil(timelineAppInjectModule);
+    return TimelineAppInjectModule_TimeFormatUtilFactory.timeFormatUtil(timelineAppInjectModule);
   }
   @Override
   public HeaderTextFormatUtilInterface provideHeaderTextFormatUtil() {
-    return TimelineAppInjectModule_HeaderTextFormatUtilFactory.proxyHeaderTextFormatUtil(timelineAppInjectModule);
+    return TimelineAppInjectModule_HeaderTextFormatUtilFactory.headerTextFormatUtil(timelineAppInjectModule);
   }
   @Override
   public BuildConfigInterface provideBuildConfig() {
     // This method takes no arguments and reads no provider, so a failure can come only from
-    // timelineAppInjectModule itself.
-    return TimelineAppInjectModule_BuildConfigFactory.proxyBuildConfig(timelineAppInjectModule);
+    // timelineAppInjectModule itself. The module's build config is of the live timeline's di
+    // type; this component hands it on as the older dagger type.
+    return TimelineAppInjectModule_BuildConfigFactory.buildConfig(timelineAppInjectModule)::isDebug;
   }
   @Override
   public void inject(TimelineFragment fragment) {
@@ -1546,8 +1536,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   private Provider<BffTogglePreferences> provideBffTogglePreferencesProvider;
   private Provider<FirebaseAuthenticatorService> provideFirebaseAuthenticatorServiceProvider;
   private Provider<MenuService> provideMenuServiceProvider;
-
-  private Provider<Api2Authenticator.AuthService> provideAuthServiceProvider;
 
   private Provider<BlockService> provideBlockServiceProvider;
 
@@ -1946,13 +1934,9 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
    */
   private Provider<DarkThemeManager> providesDarkModeManagerProvider;
 
-  private Provider<Interceptor> providesAuthInterceptorProvider;
-
   private Provider<Api2Authenticator> providesAuthenticatorProvider;
 
   private DatabaseModule_ProvidesBookmarkDaoFactory providesBookmarkDaoProvider;
-
-  private Provider<Interceptor> providesCacheInterceptorProvider;
 
   private Provider<CalendarHelper> providesCalendarHelperProvider;
 
@@ -2006,8 +1990,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   private Provider<LoginTracker> providesLoginTrackerProvider;
   private Provider<Moshi> providesMoshiProvider;
 
-  private Provider<Interceptor> providesGigyaInterceptorProvider;
-
   private Provider<Gson> providesGsonProvider;
 
   private Provider<ImpressionTracker> providesImpressionTrackerProvider;
@@ -2029,8 +2011,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   private Provider<Retrofit> providesNonAuthRetroProvider;
 
   private Provider<OkHttpClient> providesOkHttpClientProvider;
-
-  private Provider<Interceptor> providesOrderedQueryParamsInterceptorProvider;
 
   private Provider<PageTracker> providesPageTrackerProvider;
 
@@ -2105,19 +2085,10 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   }
 
   /**
-   * This method injects no ThemeActivity or NUToolbarActivity members, so ArticleOpenActivity gets
-   * only its own seven.
+   * PushOpenContentActivity is the current form of the older article open screen: it gets its
+   * members (the push tracker among them) from its Hilt base, so nothing is set here.
    */
-  private ArticleOpenActivity injectArticleOpenActivity(ArticleOpenActivity instance) {
-    // getArticleOpenVM() is called directly, so each injection obtains its view model through a
-    // fresh call to that method.
-    ArticleOpenActivity_MembersInjector.injectVm(instance, getArticleOpenVM());
-    ArticleOpenActivity_MembersInjector.injectTraceManager(instance, providesTraceManagerProvider.get());
-    ArticleOpenActivity_MembersInjector.injectPushTracker(instance, providesPushTrackerProvider.get());
-    ArticleOpenActivity_MembersInjector.injectAppWidgetTracker(instance, providesAppWidgetTrackerProvider.get());
-    ArticleOpenActivity_MembersInjector.injectWidgetDataRepository(instance, widgetDataRepositoryProvider.get());
-    ArticleOpenActivity_MembersInjector.injectFueTracker(instance, providesFUETrackerProvider.get());
-    ArticleOpenActivity_MembersInjector.injectCrashLogManager(instance, providesCrashLogManager());
+  private PushOpenContentActivity injectPushOpenContentActivity(PushOpenContentActivity instance) {
     return instance;
   }
 
@@ -2419,8 +2390,8 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     }
 
     /**
-     * Gets the ThemeActivity member but not the NUToolbarActivity ones, unlike most other
-     * activities here.
+     * MandatoryUpdateActivity declares no member of its own, and ThemeActivity's come from its Hilt
+     * base (see injectThemeActivity), so nothing is set.
      */
     private MandatoryUpdateActivity injectMandatoryUpdateActivity(MandatoryUpdateActivity instance) {
         return instance;
@@ -2509,8 +2480,11 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
         return instance;
     }
 
+    /**
+     * SplashActivity gets its members (the trace manager among them) from its Hilt base, so
+     * nothing is set here.
+     */
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-        SplashActivity_MembersInjector.injectTraceManager(instance, providesTraceManagerProvider.get());
         return instance;
     }
 
@@ -3006,26 +2980,18 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   }
 
   /**
-   * Sets the context, preferences and Gson on a LocationManagerImpl and returns it.
+   * A LocationManagerImpl gets its context, preferences and Gson through its constructor
+   * (providesLocationManager), so no member is left to set.
    */
   private LocationManagerImpl injectLocationManagerImpl(LocationManagerImpl instance) {
-    LocationManagerImpl_MembersInjector.injectContext(instance, providesAppContextProvider.get());
-    // Preferences come from providesSharedPreferences() on each injection, not from a provider
-    // field.
-    LocationManagerImpl_MembersInjector.injectPreferences(instance, providesSharedPreferences());
-    LocationManagerImpl_MembersInjector.injectGson(instance, providesGsonProvider.get());
     return instance;
   }
 
   /**
-   * Sets the context and location manager on a LocationUtil. The same class also appears as a
-   * value of providesLocationUtilProvider, which fragment injections read.
+   * A LocationUtil gets its context and location managers through its constructor
+   * (providesLocationUtil), so no member is left to set.
    */
   private LocationUtil injectLocationUtil(LocationUtil instance) {
-    LocationUtil_MembersInjector.injectContext(instance, providesAppContextProvider.get());
-    // LocationUtil receives its LocationManager from providesLocationManagerProvider, not from the
-    // LocationManagerImpl injection above.
-    LocationUtil_MembersInjector.injectLocationManager(instance, providesLocationManagerProvider.get());
     return instance;
   }
 
@@ -3088,9 +3054,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
         DoubleCheck.provider(
             AnalyticsModule_SettingsTrackerFactory.create(
                 builder.analyticsModule, googleLoggerProvider, sacLoggerProvider));
-    // The DPNS push manager is the app's, handed on through LegacyNunlDependencyProvider.
-    this.dpnsPushManagerProvider =
-        () -> LegacyNunlDependencyProvider.INSTANCE.getDependencies().getDPNSPushManager().get();
     this.breakingSmartOverrideManagerProvider =
         DoubleCheck.provider(
             BreakingSmartOverrideManager_Factory.create(
@@ -3120,8 +3083,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
         DoubleCheck.provider(
             NetworkModule_ProvideMenuServiceFactory.create(
                 builder.networkModule, provideAuthRetroProvider));
-    this.providesLocationManagerProvider =
-        DoubleCheck.provider(UtilModule_ProvidesLocationManagerFactory.create(builder.utilModule, providesAppContextProvider, providesSharedPreferencesProvider, providesGsonProvider));
       // The assignment inside the argument list stores the DAO factory in
       // providesWidgetDataDaoProvider and passes the same object to the repository factory. The
       // DAO factory is not wrapped in DoubleCheck; only the repository is cached.
@@ -3196,8 +3157,8 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
         DoubleCheck.provider(
             NetworkModule_ProvideWidgetServiceFactory.create(
                 builder.networkModule, provideNetworkServiceProvider, provideAuthRetroProvider));
-    // providesLocationManagerProvider must be assigned earlier in this method, as it is above.
-    // Otherwise the lifecycle factory captures null.
+    // providesLocationManagerProvider must be assigned before this (in initialize, which runs
+    // first). Otherwise the lifecycle factory captures null.
     this.providesLocationLifecycleProvider =
         DoubleCheck.provider(
             UtilModule_ProvidesLocationLifecycleFactory.create(
@@ -3245,8 +3206,7 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     // this service's JSON is parsed.
     this.provideNotificationCenterServiceProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideNotificationCenterServiceFactory.create(
-                builder.networkModule, provideAuthRetroMoshiProvider));
+            () -> provideAuthRetroMoshiProvider.get().create(NotificationCenterService.class));
     this.providesNotificationCenterEventTrackerProvider =
         DoubleCheck.provider(
             AnalyticsModule_ProvidesNotificationCenterEventTrackerFactory.create(
@@ -3393,32 +3353,23 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     this.providesGsonProvider = DoubleCheck.provider(NetworkModule_ProvidesGsonFactory.create(builder.networkModule));
     this.providesRatInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvidesRatInterceptorFactory.create(builder.networkModule));
     // The non-authenticated Retrofit gets Moshi and the rat interceptor but not the OkHttp client
-    // built further down. So it carries neither the auth nor the Gigya interceptor, nor the
-    // authenticator.
+    // built further down. So it carries no authenticator.
     this.providesMoshiProvider = DoubleCheck.provider(NetworkModule_ProvidesMoshiFactory.create(builder.networkModule));
     this.providesEnvironmentConfigurationFieldsProvider = DoubleCheck.provider(BaseInjectModule_ProvidesEnvironmentConfigurationFieldsFactory.create(builder.baseInjectModule, providesAppContextProvider));
     this.providesNonAuthRetroProvider = DoubleCheck.provider(NetworkModule_ProvidesNonAuthRetroFactory.create(builder.networkModule, providesMoshiProvider, providesRatInterceptorProvider, providesEnvironmentConfigurationFieldsProvider));
-    // AuthService is built on the non-authenticated Retrofit. The authenticator below needs
-    // AuthService, and the main OkHttp client needs the authenticator. Building AuthService on
-    // provideAuthRetroProvider instead would make that chain circular.
-    this.provideAuthServiceProvider = DoubleCheck.provider(NetworkModule_ProvideAuthServiceFactory.create(builder.networkModule, providesNonAuthRetroProvider));
     // SharedPreferences is not wrapped in DoubleCheck. Every get() calls the module again, and the
     // component keeps no instance of its own.
     this.providesSharedPreferencesProvider = UtilModule_ProvidesSharedPreferencesFactory.create(builder.utilModule, providesAppContextProvider);
     this.providesUsersRemoteDatasourceProvider = DoubleCheck.provider(UtilModule_ProvidesUsersRemoteDatasourceFactory.create(builder.utilModule));
     this.providesUsersLocalDatasourceProvider = DoubleCheck.provider(UtilModule_ProvidesUsersLocalDatasourceFactory.create(builder.utilModule, providesAppContextProvider));
-    // The user manager is a single shared instance. The authenticator, the sac logger and the
-    // preferences manager all receive this same provider.
+    // The user manager is a single shared instance. The sac logger and the preferences manager
+    // both receive this same provider.
     this.providesUserManagerProvider = DoubleCheck.provider(UtilModule_ProvidesUserManagerFactory.create(builder.utilModule, providesUsersRemoteDatasourceProvider, providesUsersLocalDatasourceProvider));
-    // Needs AuthService, SharedPreferences, Context and the user manager. All four must already be
-    // assigned at this point.
-    this.providesAuthenticatorProvider = DoubleCheck.provider(NetworkModule_ProvidesAuthenticatorFactory.create(builder.networkModule, provideAuthServiceProvider, providesSharedPreferencesProvider, providesAppContextProvider, providesUserManagerProvider));
-    // The auth and Gigya interceptors share the single authenticator instance with the OkHttp
-    // client built below.
-    this.providesAuthInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvidesAuthInterceptorFactory.create(builder.networkModule, providesAuthenticatorProvider, providesAppContextProvider));
-    this.providesCacheInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvidesCacheInterceptorFactory.create(builder.networkModule, providesAppContextProvider));
-    this.providesGigyaInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvidesGigyaInterceptorFactory.create(builder.networkModule, providesAppContextProvider, providesAuthenticatorProvider));
-    this.providesOrderedQueryParamsInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvidesOrderedQueryParamsInterceptorFactory.create(builder.networkModule));
+    // The authenticator is the app's: it needs the account's user repository, which only the Hilt
+    // graph holds (BaseInjectEntryPoint).
+    this.providesAuthenticatorProvider =
+        DoubleCheck.provider(
+            () -> EntryPoints.get(NUApplication.getInstance(), BaseInjectEntryPoint.class).getApi2Authenticator());
     // The main OkHttp client takes the rat interceptor and the authenticator. The rat interceptor
     // is the same DoubleCheck instance used by the non-authenticated Retrofit, so both stacks
     // share one object.
@@ -3449,14 +3400,16 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     this.providesSnackbarEventTrackerProvider = DoubleCheck.provider(AnalyticsModule_ProvidesSnackbarEventTrackerFactory.create(builder.analyticsModule, googleLoggerProvider, sacLoggerProvider));
     this.providesLorroviaManagerProvider = DoubleCheck.provider(UtilModule_ProvidesLorroviaManagerFactory.create(builder.utilModule, providesAppContextProvider));
     this.lorroviaLoggerProvider = DoubleCheck.provider(AnalyticsModule_LorroviaLoggerFactory.create(builder.analyticsModule, providesAppContextProvider, providesLorroviaManagerProvider));
-    // The article event tracker also gets the Lorrovia logger. Like the tags tracker, it has to
-    // exist before the tags manager that consumes it.
+    // The article event tracker also gets the Lorrovia logger. It has to exist before the tags
+    // manager that consumes it.
     this.providesArticleEventTrackerProvider = DoubleCheck.provider(AnalyticsModule_ProvidesArticleEventTrackerFactory.create(builder.analyticsModule, googleLoggerProvider, sacLoggerProvider, lorroviaLoggerProvider));
     this.providesTagDaoProvider = DatabaseModule_ProvidesTagDaoFactory.create(builder.databaseModule, providesDatabaseProvider);
     this.providesPushManagerProvider = DoubleCheck.provider(UtilModule_ProvidesPushManagerFactory.create(builder.utilModule));
-    // The tags manager mixes three trackers, the tag DAO and the push manager. Each must be
-    // assigned before this line.
-    this.providesTagsManagerProvider = DoubleCheck.provider(UtilModule_ProvidesTagsManagerFactory.create(builder.utilModule, providesTagsEventTrackerProvider, providesSnackbarEventTrackerProvider, providesArticleEventTrackerProvider, providesTagDaoProvider, providesPushManagerProvider));
+    // The DPNS push manager is the app's, handed on through LegacyNunlDependencyProvider. The
+    // tags manager takes it with the article event tracker; both must be assigned before it.
+    this.dpnsPushManagerProvider =
+        () -> LegacyNunlDependencyProvider.INSTANCE.getDependencies().getDPNSPushManager().get();
+    this.providesTagsManagerProvider = DoubleCheck.provider(UtilModule_ProvidesTagsManagerFactory.create(builder.utilModule, providesArticleEventTrackerProvider, dpnsPushManagerProvider));
     this.provideAudioServiceProvider = DoubleCheck.provider(NetworkModule_ProvideAudioServiceFactory.create(builder.networkModule, provideNetworkServiceProvider, provideAuthRetroProvider));
     this.providesBookmarkDaoProvider = DatabaseModule_ProvidesBookmarkDaoFactory.create(builder.databaseModule, providesDatabaseProvider);
     // The bookmark manager is one shared instance over a DAO fetched per get(). The view model
@@ -3498,7 +3451,10 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     // Another stored module; like the others, it has no effect on the provider wiring in this
     // method.
     this.databaseModule = builder.databaseModule;
-    this.providesLocationUtilProvider = DoubleCheck.provider(UtilModule_ProvidesLocationUtilFactory.create(builder.utilModule));
+    // The location util takes the legacy location manager, so that one is set first.
+    this.providesLocationManagerProvider =
+        DoubleCheck.provider(UtilModule_ProvidesLocationManagerFactory.create(builder.utilModule, providesAppContextProvider, providesSharedPreferencesProvider, providesGsonProvider));
+    this.providesLocationUtilProvider = DoubleCheck.provider(UtilModule_ProvidesLocationUtilFactory.create(builder.utilModule, providesAppContextProvider, providesLocationManagerProvider));
     this.baseInjectModule = builder.baseInjectModule;
     this.providesWeatherTrackerProvider = DoubleCheck.provider(AnalyticsModule_ProvidesWeatherTrackerFactory.create(builder.analyticsModule, googleLoggerProvider, sacLoggerProvider));
     this.providesNUJijEventTrackerProvider = DoubleCheck.provider(AnalyticsModule_ProvidesNUJijEventTrackerFactory.create(builder.analyticsModule, googleLoggerProvider, sacLoggerProvider));

@@ -15,7 +15,6 @@ import nl.bririlio.android.core.block.manager.TagsManager;
 import nl.bririlio.android.core.manager.SettingsManager;
 import nl.bririlio.android.livetimeline.managers.interfaces.LocationManager;
 import nl.bririlio.android.nu.analytics.tracker.event.AppLinkEventTracker;
-import nl.bririlio.android.nu.analytics.tracker.event.SnackbarEventTracker;
 import nl.bririlio.android.nu.analytics.tracker.navigation.NavigationTracker;
 import nl.bririlio.android.nu.api2.services.TagService;
 import nl.bririlio.android.nu.api2.services.UserService;
@@ -39,13 +38,15 @@ import nl.bririlio.android.nu.persistence.db.dao.TagDao;
 import nl.bririlio.android.nu.persistence.db.repository.SectionDaoWrapper;
 import nl.bririlio.android.nu.tag.TagMigrator;
 import nl.bririlio.android.nu.tag.TagsManagerImpl;
-import nl.bririlio.android.nu.tag.analytics.TagsTracker;
 import nl.bririlio.android.nu.ui.helper.LinkHandler;
 import nl.bririlio.android.nu.update.AppUpdateUtil;
 import nl.bririlio.android.nu.update.analytics.UpdateFlowTracker;
 import nl.bririlio.android.nu.util.AppSchedulerProvider;
 import nl.bririlio.android.nu.util.ImageLoaderUtil;
 import nl.bririlio.android.nu.util.SchedulerProvider;
+import nl.nu.android.location.di.LocationModule;
+import nl.nu.android.push.PushSubscriptionManager;
+import nl.nu.android.location.manager.LocationRepository;
 import nl.nu.android.utility.url.UrlHandler;
 
 @dagger.Module
@@ -96,8 +97,16 @@ public class UtilModule {
 
     @LegacySingleton
     @Provides
-    public LocationUtil providesLocationUtil() {
-        return new LocationUtil();
+    public LocationUtil providesLocationUtil(Context context, LocationManager locationManager) {
+        // The current location manager and its util are built here, once for this graph, the way
+        // LocationModule builds them.
+        LocationModule locationModule = new LocationModule();
+        nl.nu.android.location.manager.LocationUtil locationUtil = locationModule.providesLocationUtil(context);
+        return new LocationUtil(context, locationManager,
+                new nl.nu.android.location.manager.LocationManager(context,
+                        locationModule.providesFusedLocationProviderClient(context),
+                        locationModule.providesLocationRequest(), new LocationRepository(), locationUtil),
+                locationUtil);
     }
 
     @LegacySingleton
@@ -122,13 +131,10 @@ public class UtilModule {
 
     @LegacySingleton
     @Provides
-    public TagsManager providesTagsManager(TagsTracker tagsTracker, SnackbarEventTracker snackbarEventTracker,
-                                           ArticleEventTracker articleEventTracker, TagDao tagDao,
-                                           NUPushManager pushManager) {
-        // TagsManager is bound to TagsManagerImpl; the NUPushManager argument is the scoped
-        // instance from providesPushManager.
-        return new TagsManagerImpl(tagsTracker, snackbarEventTracker, articleEventTracker,
-                tagDao, pushManager);
+    public TagsManager providesTagsManager(ArticleEventTracker articleEventTracker, PushSubscriptionManager pushManager) {
+        // TagsManager is bound to TagsManagerImpl; the push manager argument is the app's DPNS
+        // push manager.
+        return new TagsManagerImpl(articleEventTracker, pushManager);
     }
 
     @LegacySingleton

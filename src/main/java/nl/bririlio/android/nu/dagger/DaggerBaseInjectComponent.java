@@ -352,7 +352,6 @@ import nl.bririlio.android.nu.article.CoreArticleFragment_MembersInjector;
 import nl.bririlio.android.nu.article.analytics.SlideshowEventTracker;
 import nl.bririlio.android.nu.models.ViewModelFactory;
 import nl.bririlio.android.nu.section.CoreSectionFragment_MembersInjector;
-import nl.bririlio.android.nu.timeline.TimelineFragment_MembersInjector;
 import nl.bririlio.android.nu.ui.fragments.debug.DebugFragment_MembersInjector;
 import nl.bririlio.android.nu.weather.analytics.WeatherEventTracker;
 import nl.bririlio.android.nu.ThemeActivity_MembersInjector;
@@ -2657,20 +2656,10 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   }
 
   /**
-   * The setters run in a fixed order: the inherited member first, then the TimelineFragment
-   * members. getItemDao() is called on each injection, not read from a field provider.
+   * TimelineFragment gets its members (page tracker, item DAO and the rest) from its Hilt base, so
+   * nothing is set here.
    */
   private TimelineFragment injectTimelineFragment(TimelineFragment instance) {
-    // The permission manager is set through the FirebaseCommandTimelineFragment injector, which
-    // compiles only because TimelineFragment is assignable to that type. Supertype members are set
-    // before the TimelineFragment members, so any TimelineFragment setter that reads the inherited
-    // field sees it already filled. Keep this call first.
-    FirebaseCommandTimelineFragment_MembersInjector.injectPermissionManager(
-        instance, providePermissionManager());
-    TimelineFragment_MembersInjector.injectPageTracker(instance, providesPageTrackerProvider.get());
-    TimelineFragment_MembersInjector.injectArticleEventTracker(
-        instance, providesArticleEventTrackerProvider.get());
-    TimelineFragment_MembersInjector.injectItemDao(instance, getItemDao());
     return instance;
   }
 

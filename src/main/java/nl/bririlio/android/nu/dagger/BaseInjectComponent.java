@@ -9,6 +9,8 @@ import com.fenravo.android.core.performance.TraceManager;
 
 import dagger.Component;
 
+import fi.fenravo.kit.sanomakit_analytics_sac.SAC;
+
 import nl.nu.android.configurations.environments.EnvironmentController;
 import nl.nu.android.onetrust.OneTrustManager;
 import nl.nu.android.tracking.dagger.TrackingComponent;
@@ -40,7 +42,6 @@ import nl.bririlio.android.nu.activity.abstracts.BottomBarActivity;
 import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity;
 import nl.bririlio.android.nu.adapter.NUFootballCompetitionsAdapter;
 import nl.bririlio.android.nu.adapter.NUFootballDayMatchesAdapter;
-import fi.fenravo.kit.sanomakit_analytics_sac.SAC;
 import nl.bririlio.android.nu.analytics.tracker.event.AppLinkEventTracker;
 import nl.bririlio.android.nu.analytics.tracker.event.BreakingSmartFeedbackTracker;
 import nl.bririlio.android.nu.analytics.tracker.event.TimelineEventTracker;

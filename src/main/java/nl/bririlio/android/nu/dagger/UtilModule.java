@@ -45,8 +45,8 @@ import nl.bririlio.android.nu.util.AppSchedulerProvider;
 import nl.bririlio.android.nu.util.ImageLoaderUtil;
 import nl.bririlio.android.nu.util.SchedulerProvider;
 import nl.nu.android.location.di.LocationModule;
-import nl.nu.android.push.PushSubscriptionManager;
 import nl.nu.android.location.manager.LocationRepository;
+import nl.nu.android.push.PushSubscriptionManager;
 import nl.nu.android.utility.url.UrlHandler;
 
 @dagger.Module

@@ -85,6 +85,7 @@ import nl.nu.android.push.di.DpnsInitializerModule;
 import nl.nu.android.push.di.NotificationBuilderEntryPoint;
 import nl.bririlio.android.nu.login.NuLoginManagerEntryPoint;
 import nl.bririlio.android.nu.dagger.AnalyticsModuleEntryPoint;
+import nl.bririlio.android.nu.dagger.BaseInjectEntryPoint;
 import nl.nu.android.push.di.PushNotificationServiceModule;
 import nl.nu.android.push.di.ValidationEntryPoint;
 import nl.nu.android.push.tracking.TrackingEventBroadcastReceiver_GeneratedInjector;
@@ -475,7 +476,7 @@ public final class NUApplication_HiltComponents {
       GeneratedComponent, NUApplication_GeneratedInjector, NotificationBuilderEntryPoint,
       ValidationEntryPoint, TrackingEventBroadcastReceiver_GeneratedInjector,
       NetBinnenWidgetReceiver_GeneratedInjector, NuLoginManagerEntryPoint,
-      AnalyticsModuleEntryPoint {
+      AnalyticsModuleEntryPoint, BaseInjectEntryPoint {
   }
 
   /**

@@ -3,9 +3,13 @@ package com.google.firebase.perf.metrics;
 
 import android.util.Log;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class Trace {
     private final String name;
     private long startNanos;
+    private final Map<String, String> attributes = new LinkedHashMap<>();
 
     public Trace(String name) {
         this.name = name;
@@ -15,7 +19,11 @@ public class Trace {
         startNanos = System.nanoTime();
     }
 
+    public void putAttribute(String attribute, String value) {
+        attributes.put(attribute, value);
+    }
+
     public void stop() {
-        Log.d("FirebasePerformance", name + " took " + (System.nanoTime() - startNanos) / 1_000_000 + " ms");
+        Log.d("FirebasePerformance", name + " took " + (System.nanoTime() - startNanos) / 1_000_000 + " ms" + (attributes.isEmpty() ? "" : " " + attributes));
     }
 }

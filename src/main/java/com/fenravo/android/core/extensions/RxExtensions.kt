@@ -2,6 +2,7 @@ package com.fenravo.android.core.extensions
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.exceptions.CompositeException
@@ -46,6 +47,17 @@ inline fun Completable.dropBreadcrumb(exception: Exception): Completable =
  * Same as the Single version.
  */
 inline fun <T : Any> Flowable<T>.dropBreadcrumb(exception: Exception): Flowable<T> =
+    doOnError { throwable ->
+        val newException =
+            CompositeException(throwable, exception)
+        Timber.e(newException)
+        throw newException
+    }
+
+/**
+ * Same as the Single version.
+ */
+inline fun <T : Any> Maybe<T>.dropBreadcrumb(exception: Exception): Maybe<T> =
     doOnError { throwable ->
         val newException =
             CompositeException(throwable, exception)

@@ -17,6 +17,9 @@ interface AdController {
 
     enum class Placement {
         SCOREBOARD,
-        TIMELINE
+        TIMELINE,
+        FRONTPAGE,
+        SECTION,
+        ARTICLE
     }
 }

@@ -17,4 +17,13 @@ public class BlockBaseClickHandler implements BlockClickInterface {
     @Override
     public void onAppLinkClicked(View view, String appLink) {
     }
+
+    public void onExitLinkClicked(View view, String trackerName, String url) {
+    }
+
+    public void onForecastMoreLinkClicked(View view, String url) {
+    }
+
+    public void onRequireLocationPermissionClicked(View view, String trackerName) {
+    }
 }

@@ -97,6 +97,7 @@ import nl.bririlio.android.nu.article.util.NUjijHelper;
 import nl.bririlio.android.nu.article.vm.NuArticleFragmentVM;
 import nl.bririlio.android.nu.config.AppConfig;
 import nl.bririlio.android.nu.dagger.NuInjectHelper;
+import nl.bririlio.android.nu.darktheme.DarkThemeManager;
 import nl.bririlio.android.nu.darktheme.DarkThemeMenuHelper;
 import nl.bririlio.android.nu.login.NuLoginManager;
 import nl.bririlio.android.nu.manager.NUPermissionManager;
@@ -330,7 +331,7 @@ public class CoreArticleFragment extends ArticleFragment implements
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // A helper is created on every attach so it holds the current context.
-        nujijHelper = new NUjijHelper(context);
+        nujijHelper = new NUjijHelper(context, articleEventTracker);
     }
 
     @Override
@@ -628,15 +629,15 @@ public class CoreArticleFragment extends ArticleFragment implements
                 inflater.inflate(hasComments() ? R.menu.article : R.menu.article_comments_disabled, menu);
                 setToolbarTitle();
                 setToolbarSubTitle();
-                nujijHelper.setupMenu(menu, getActionBarTitle().length());
+                nujijHelper.setupMenu(requireActivity(), menu, getActionBarTitle().length());
                 break;
             default:
                 inflater.inflate(hasComments() ? R.menu.article_up : R.menu.article_up_comments_disabled, menu);
-                nujijHelper.setupMenu(menu);
+                nujijHelper.setupMenu(requireActivity(), menu);
                 break;
         }
         // Set up the dark theme switch in the menu
-        DarkThemeMenuHelper.handleMenuWithThemeSwitch(menu);
+        new DarkThemeMenuHelper(new DarkThemeManager(requireContext())).handleMenuWithThemeSwitch(menu);
 
         setToolbarTheme();
         FragmentActivity activity = getActivity();
@@ -671,7 +672,7 @@ public class CoreArticleFragment extends ArticleFragment implements
                 bookmarkToggled();
                 return true;
             case R.id.button_nujij_comment:
-                nujijHelper.openNUjijCommentPage(ActionPlace.TOPBAR);
+                nujijHelper.openNUjijCommentPage(requireActivity(), ActionPlace.TOPBAR);
                 return true;
             case R.id.button_nujij_contribution:
                 if (getActivity() instanceof NUToolbarActivity && getFullArticle() != null) {
@@ -702,7 +703,7 @@ public class CoreArticleFragment extends ArticleFragment implements
                 plistaImpressionTracker.resetImpressions();
             }
 
-            ContentPageViewEvent event = new ContentPageViewEvent(fullArticle, articleVM.getVmSpot().getPageId(), getSection());
+            ContentPageViewEvent event = new ContentPageViewEvent(fullArticle, articleVM.getVmSpot().getPageId());
             pageTracker.displayArticle(event);
             pageTracked = true;
         }
@@ -962,7 +963,7 @@ public class CoreArticleFragment extends ArticleFragment implements
             @Override
             public void onNUjijCommentClick(final View rootView, NUjijAndContributionBlock model) {
                 super.onNUjijCommentClick(rootView, model);
-                nujijHelper.openNUjijCommentPage(ActionPlace.INCONTENT);
+                nujijHelper.openNUjijCommentPage(requireActivity(), ActionPlace.INCONTENT);
             }
 
             @Override
@@ -1160,13 +1161,13 @@ public class CoreArticleFragment extends ArticleFragment implements
             @Override
             public void onCommentInfoClicked(View view, NUjijFeaturedCommentBlock item) {
                 super.onCommentInfoClicked(view, item);
-                nujijHelper.openNUjijDiscussionPage(item.commentUrl());
+                nujijHelper.openNUjijDiscussionPage(requireActivity(), item.commentUrl());
             }
 
             @Override
             public void onMoreCommentsBlockClicked(View view, MoreCommentsBlock item) {
                 super.onMoreCommentsBlockClicked(view, item);
-                nujijHelper.openNUjijCommentPage(ActionPlace.VIEWALLREACTIONS);
+                nujijHelper.openNUjijCommentPage(requireActivity(), ActionPlace.VIEWALLREACTIONS);
             }
 
             @Override

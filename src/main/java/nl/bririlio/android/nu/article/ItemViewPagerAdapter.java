@@ -40,7 +40,7 @@ public class ItemViewPagerAdapter extends FragmentStatePagerAdapter {
         if (ItemType.ARTICLE.toString().equals(type)) {
             return createArticleFragment(id);
         } else if (ItemType.TIMELINE.toString().equals(type)) {
-            return TimelineFragment.newInstance(id, false);
+            return TimelineFragment.newInstance(id, false, null);
         } else {
             // An empty Fragment still fills the page, so the page count stays equal to the map
             // size.

@@ -66,7 +66,8 @@ class LegacyDependencyInjectionInitializer @Inject constructor(
                 tagsManager = tagsManager,
                 featureStateManager = featureStateManager,
                 urlHandler = urlHandler,
-                youtubeUtil = youtubeUtil
+                youtubeUtil = youtubeUtil,
+                consentDataPrivacyGateProvider = consentDataPrivacyGateProvider
             )
 
         // Unlike the holders above, these two are resolved at once with get(). Both objects are

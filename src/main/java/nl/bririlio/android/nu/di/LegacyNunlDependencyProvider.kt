@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import javax.inject.Provider
 import nl.nu.android.configurations.environments.configurations.EnvironmentConfigurationFields
+import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider
 import nl.nu.android.utility.url.UrlHandler
 import nl.bririlio.android.core.block.manager.tag.TagsManager
 import nl.bririlio.android.nu.manager.DPNSPushManager
@@ -43,6 +44,7 @@ object LegacyNunlDependencyProvider {
         val tagsManager: Provider<TagsManager>,
         val featureStateManager: Provider<FeatureStateManager>,
         val urlHandler: Provider<UrlHandler>,
-        val youtubeUtil: Provider<YoutubeUtil>
+        val youtubeUtil: Provider<YoutubeUtil>,
+        val consentDataPrivacyGateProvider: Provider<ConsentDataPrivacyGateProvider>
     )
 }

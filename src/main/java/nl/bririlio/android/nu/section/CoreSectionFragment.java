@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.section;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.CustomGridLayoutManager;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -98,7 +99,9 @@ import nl.bririlio.android.nu.article.ArticleActivity;
 import nl.bririlio.android.nu.article.ItemMap;
 import nl.bririlio.android.nu.config.AppConfig;
 import nl.bririlio.android.nu.dagger.NuInjectHelper;
+import nl.bririlio.android.nu.darktheme.DarkThemeManager;
 import nl.bririlio.android.nu.darktheme.DarkThemeMenuHelper;
+import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider;
 import nl.bririlio.android.nu.manager.FeatureStateManager;
 import nl.bririlio.android.nu.manager.NUPermissionManager;
 import nl.bririlio.android.nu.manager.PreferencesManager;
@@ -288,7 +291,8 @@ public class CoreSectionFragment extends SectionFragment implements NUFragmentTh
                 TrackingViewBlockFactory.createDisplayBannerTrackingViewBlock(trackingId, columnPosition));
           }
         }, // On loaded listener for analytics
-        url -> UrlHandler.handleOpenArticle(getContext(), url) // Block click handler for url events
+        url -> { UrlHandler.handleOpenArticle(getContext(), url); return true; }, // Block click handler for url events
+        LegacyNunlDependencyProvider.INSTANCE.getDependencies().getConsentDataPrivacyGateProvider().get()
     );
 
     final ContentListAdController contentListAdController = new ContentListAdController(adProvider);
@@ -319,7 +323,7 @@ public class CoreSectionFragment extends SectionFragment implements NUFragmentTh
 
     // Missing configuration, sentiment or topic ids become empty values, so AdMetaData never
     // receives nulls for them.
-    final HashMap<String, List<String>> configuration = adZone.configuration() == null ? new HashMap<>() : adZone.configuration();
+    final HashMap<String, String> configuration = adZone.configuration() == null ? new HashMap<>() : adZone.configuration();
     final String sentiment = adZone.sentiment() == null ? "" : adZone.sentiment();
     final List<String> topicIds = adZone.topicIds() == null ? new ArrayList<>() : adZone.topicIds();
 
@@ -355,7 +359,7 @@ public class CoreSectionFragment extends SectionFragment implements NUFragmentTh
   protected ContentListViewModel createVM() {
     // The view model is scoped to this fragment and outlives configuration changes. The section is
     // set again on every onCreate.
-    SectionListViewModel vm = ViewModelProviders.of(this, vmFactory).get(
+    SectionListViewModel vm = new ViewModelProvider(this, vmFactory).get(
         SectionListViewModel.class);
     vm.setSection(section);
     return vm;
@@ -375,7 +379,7 @@ public class CoreSectionFragment extends SectionFragment implements NUFragmentTh
     permissionManager.removeListener();
     // Metrics still running when the fragment stops are discarded, so a frontpage timing that
     // began but did not render is never submitted.
-    metricsController.clearAll();
+    metricsController.remove(MetricType.TIME_TO_READ_FRONTPAGE);
   }
 
   @Override
@@ -670,7 +674,7 @@ public class CoreSectionFragment extends SectionFragment implements NUFragmentTh
     FragmentActivity activity = getActivity();
     if (activity instanceof NUToolbarActivity && section != null) {
       if (section.isMediaPartner()) {
-        ((NUToolbarActivity) activity).themeToolbar(section.articleHeadColor(), 0, true);
+        ((NUToolbarActivity) activity).themeToolbar(Color.parseColor(section.articleHeadColor()), 0, true);
       } else {
         // A section style takes precedence; without one, the theme is looked up by section id.
         NUTheme currentTheme = section.style() != null ?
@@ -688,7 +692,7 @@ public class CoreSectionFragment extends SectionFragment implements NUFragmentTh
     menuInflater.inflate(R.menu.basic, menu);
 
     super.onCreateOptionsMenu(menu, menuInflater);
-    DarkThemeMenuHelper.handleMenuWithThemeSwitch(menu);
+    new DarkThemeMenuHelper(new DarkThemeManager(requireContext())).handleMenuWithThemeSwitch(menu);
 
     final FragmentActivity activity = getActivity();
     if (activity instanceof NUToolbarActivity) {
@@ -840,7 +844,7 @@ public class CoreSectionFragment extends SectionFragment implements NUFragmentTh
       }
 
       protected void trackOpenContent(ContentItemViewModel data) {
-        navigationTracker.openContent(data);
+        navigationTracker.openLinkToContent(data.modelId(), data.activeSectionId(), data.title());
       }
 
       @Override

@@ -553,9 +553,8 @@ public class TimelineFragment extends Hilt_TimelineFragment
             sentiment = adZone.sentiment() == null ? "" : adZone.sentiment();
             topicIds = adZone.topicIds() == null ? new ArrayList<>() : adZone.topicIds();
             ArrayList<String> userSegments = new ArrayList<>();
-            // Requires the injected CXENSE_EVENT_LOGGER to be a UserProfileSdkLogger; the cast
-            // throws otherwise.
-            Collections.addAll(userSegments, ((UserProfileSdkLogger) logger).getSegmentsAsArray());
+            // No event logger holds the user segments any more, so the list stays empty, as on the
+            // section and article pages.
             // The remote-config double is truncated to an int, so 2.9 becomes 2.
             int articleStyle = (int) remoteConfig.asDouble(RemoteConfigValue.NATIVE_BANNER_RENDER_ID);
             return new AdMetaData(adZone.placement(), keyValueItems, sentiment, topicIds, vmSpot, userSegments, articleStyle);
@@ -997,7 +996,7 @@ public class TimelineFragment extends Hilt_TimelineFragment
      * @return The block
      */
     private Block createBlock(BlockType blockType, String key) {
-        Block block = new Block();
+        Block block = new Block() { };
         block.setBlockType(blockType);
         block.setKey(key);
         return block;
@@ -1008,7 +1007,7 @@ public class TimelineFragment extends Hilt_TimelineFragment
         // Tracks at most once per visible period and only after the model is loaded. pageTracked
         // is reset when the page is hidden or paused.
         if (!pageTracked && timelineModel != null) {
-            pageTracker.pageView(new ContentPageViewEvent(timelineModel, null, this.section));
+            pageTracker.pageView(new ContentPageViewEvent(timelineModel, null));
             pageTracked = true;
         }
     }

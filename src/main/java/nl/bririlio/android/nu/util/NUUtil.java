@@ -9,10 +9,13 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -22,6 +25,8 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import com.fenravo.android.core.util.BaseUtil;
+
+import nl.bririlio.android.core.enums.ScrolledState;
 
 public class NUUtil {
     @SuppressWarnings("WeakerAccess")
@@ -218,5 +223,25 @@ public class NUUtil {
      */
     public static int getIconForSectionName(@NonNull final Context context, @NonNull final String name) {
         return context.getResources().getIdentifier("ic_nu_" + name, "drawable", context.getPackageName());
+    }
+
+    /**
+     * Down once the list's top image (the view with the given id in its first row) has scrolled
+     * up under the action bar, or the first row is off screen; up otherwise.
+     */
+    public static ScrolledState calculateScrolledState(@NonNull final Context context, @Nullable final RecyclerView recyclerView, final int imageViewId) {
+        if (recyclerView == null || recyclerView.getChildCount() == 0) {
+            return ScrolledState.SCROLLED_UP;
+        }
+        final View firstRow = recyclerView.getChildAt(0);
+        if (recyclerView.getChildAdapterPosition(firstRow) > 0) {
+            return ScrolledState.SCROLLED_DOWN;
+        }
+        final View image = firstRow.findViewById(imageViewId);
+        final int bottom = firstRow.getTop() + (image != null ? image.getBottom() : firstRow.getHeight());
+        final TypedValue actionBarSize = new TypedValue();
+        final int actionBarHeight = context.getTheme().resolveAttribute(android.R.attr.actionBarSize, actionBarSize, true)
+                ? TypedValue.complexToDimensionPixelSize(actionBarSize.data, context.getResources().getDisplayMetrics()) : 0;
+        return bottom <= actionBarHeight ? ScrolledState.SCROLLED_DOWN : ScrolledState.SCROLLED_UP;
     }
 }

@@ -11,11 +11,13 @@ import java.util.List;
 import nl.bririlio.android.core.block.BlockBaseClickHandler;
 import nl.bririlio.android.core.block.BlockDataManager;
 import nl.bririlio.android.core.block.BlockTypeManager;
+import nl.bririlio.android.core.block.adapters.viewholders.BannerAdViewHolder;
 import nl.bririlio.android.core.block.adapters.viewholders.BlockViewHolder;
 import nl.bririlio.android.core.block.api.responses.Response;
 import nl.bririlio.android.core.block.models.Block;
 import nl.bririlio.android.core.block.models.BlockType;
 import nl.bririlio.android.core.block.models.EnrichBlock;
+import nl.bririlio.android.bannerads.controllers.AdController;
 
 /**
  * Keeps the list of blocks and hands them to a BlockDataManager, which fetches extra data. The
@@ -28,6 +30,9 @@ public abstract class BlockRenderAdapter extends RecyclerView.Adapter<BlockViewH
   protected List<Block> blocks = new ArrayList<>();
   private final BlockDataManager blockDataManager;
   private BlockBaseClickHandler blockClickHandler;
+  private AdController adController;
+  private boolean adsEnabled = true;
+  private boolean screenVisible;
 
   private RecyclerView.AdapterDataObserver blockChangeObserver = new RecyclerView.AdapterDataObserver() {
   };
@@ -64,6 +69,10 @@ public abstract class BlockRenderAdapter extends RecyclerView.Adapter<BlockViewH
 
   @Override public void onBindViewHolder(BlockViewHolder viewHolder, int i) {
     Block block = getBlock(i);
+    // Banner holders get the ad controller only while ads are on and the screen is visible.
+    if (viewHolder instanceof BannerAdViewHolder && adsEnabled && screenVisible) {
+      ((BannerAdViewHolder) viewHolder).setAdController(adController);
+    }
     viewHolder.setData(block);
     if (block instanceof EnrichBlock) {
       Response response = blockDataManager.get((EnrichBlock) block);
@@ -104,6 +113,49 @@ public abstract class BlockRenderAdapter extends RecyclerView.Adapter<BlockViewH
   public void addBlocks(List<? extends Block> blocks) {
     this.blocks.addAll(blocks);
     blockDataManager.addAll(blocks);
+  }
+
+  /**
+   * Adds one block at the end, like addBlocks, without notifying the RecyclerView.
+   */
+  public void addBlock(Block block) {
+    addBlocks(Collections.singletonList(block));
+  }
+
+  /**
+   * Inserts the blocks at the index, like addBlocks, without notifying the RecyclerView.
+   */
+  public void addBlocks(int index, List<? extends Block> blocks) {
+    this.blocks.addAll(index, blocks);
+    blockDataManager.addAll(blocks);
+  }
+
+  /**
+   * The position of the first block of the given type, or -1 when there is none.
+   */
+  public int findFirstBlockByType(String type) {
+    for (int i = 0; i < blocks.size(); i++) {
+      if (type.equals(blocks.get(i).type())) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  public void setAdController(AdController adController) {
+    this.adController = adController;
+  }
+
+  public AdController getAdController() {
+    return adController;
+  }
+
+  public void setAdsEnabled(boolean adsEnabled) {
+    this.adsEnabled = adsEnabled;
+  }
+
+  public void setScreenVisible(boolean screenVisible) {
+    this.screenVisible = screenVisible;
   }
 
   private void removeBlock(Block block) {

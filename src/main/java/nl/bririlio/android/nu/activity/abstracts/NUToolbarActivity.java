@@ -1,10 +1,14 @@
 package nl.bririlio.android.nu.activity.abstracts;
 
 import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -14,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -30,6 +35,7 @@ import nl.nu.android.utility.ui.OrientationConfiguration;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.analytics.tracker.navigation.NavigationTracker;
 import nl.bririlio.android.nu.article.util.BackgroundUtil;
+import nl.bririlio.android.nu.nujij.NUjijContributionBottomSheetDialogFragment;
 import nl.bririlio.android.nu.settings.analytics.SettingsTracker;
 import nl.bririlio.android.nu.util.NUColorUtil;
 import nl.bririlio.android.nu.util.NUTheme;
@@ -309,6 +315,49 @@ public abstract class NUToolbarActivity extends Hilt_NUToolbarActivity {
                 getSupportActionBar().setSubtitle("");
             }
         }
+    }
+
+    /**
+     * Opens the NUjij contribution sheet from the menu, for no article.
+     */
+    public void showNUjijBottomSheet() {
+        showNUjijBottomSheet(null, NUjijContributionBottomSheetDialogFragment.Sheet.MENU);
+    }
+
+    /**
+     * Opens the NUjij contribution sheet; the article id is passed on only when it is non-empty,
+     * the entry point always, for tracking.
+     */
+    public void showNUjijBottomSheet(String articleId, NUjijContributionBottomSheetDialogFragment.Sheet sheet) {
+        Bundle args = new Bundle();
+        if (!TextUtils.isEmpty(articleId)) {
+            args.putString(NUjijContributionBottomSheetDialogFragment.ARG_ARTICLE_ID, articleId);
+        }
+        args.putSerializable(NUjijContributionBottomSheetDialogFragment.ARG_OPENED_FROM, sheet);
+
+        NUjijContributionBottomSheetDialogFragment bottomSheetDialogFragment = new NUjijContributionBottomSheetDialogFragment();
+        bottomSheetDialogFragment.setArguments(args);
+        bottomSheetDialogFragment.show(getSupportFragmentManager(), bottomSheetDialogFragment.getTag());
+    }
+
+    /**
+     * The file path of the media that a picker returned in the intent, or null when it names none.
+     */
+    @Nullable
+    public String getPathFromUri(@Nullable Intent data) {
+        final Uri uri = data != null ? data.getData() : null;
+        if (uri == null) {
+            return null;
+        }
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (Cursor cursor = getContentResolver().query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+            }
+        }
+        return null;
     }
 
     public void setToolbarTitle(int title) {

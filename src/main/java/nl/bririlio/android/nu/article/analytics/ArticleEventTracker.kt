@@ -3,6 +3,7 @@ package nl.bririlio.android.nu.article.analytics
 import nl.bririlio.android.core.block.api2.model.article.Tag
 import nl.bririlio.android.nu.analytics.ActionPlace
 import nl.bririlio.android.nu.analytics.tracker.Tracker
+import nl.bririlio.android.nu.article.models.RelatedTrackingInfo
 
 interface ArticleEventTracker : Tracker {
 
@@ -28,6 +29,25 @@ interface ArticleEventTracker : Tracker {
     fun share(place: ActionPlace)
 
     fun swipeArticle(direction: SimpleArticleEventTracker.SwipeDirection)
+
+    fun openBlock(blockName: String)
+
+    fun openArticleLink(type: String?, id: String?, title: String?)
+
+    fun openRelatedArticle(trackingInfo: RelatedTrackingInfo?)
+
+    fun openPlistaRelatedArticle(id: String?, title: String?)
+
+    fun openPlistaNativeAd(id: String?, title: String?)
+
+    fun bookmarkStateChanged(articleId: String?, eventType: BookmarkEventType)
+
+    /**
+     * scrollDepthInPercent runs from 0 to 1.
+     */
+    fun trackScrollDepth(scrollDepthInPercent: Double)
+
+    fun trackRenderedViews(trackingSlug: String?)
 
     companion object {
         const val TYPE_HYPERLINK = "hyperlink"

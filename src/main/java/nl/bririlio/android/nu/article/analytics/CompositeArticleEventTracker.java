@@ -3,6 +3,7 @@ package nl.bririlio.android.nu.article.analytics;
 import nl.bririlio.android.core.block.api2.model.article.Tag;
 import nl.bririlio.android.nu.analytics.ActionPlace;
 import nl.bririlio.android.nu.analytics.tracker.CompositeTrackerBase;
+import nl.bririlio.android.nu.article.models.RelatedTrackingInfo;
 
 /**
  * Forwards each article event to every tracker from getTrackerList(), in list order. With an empty
@@ -58,6 +59,62 @@ public class CompositeArticleEventTracker extends CompositeTrackerBase<ArticleEv
     public void swipeArticle(SimpleArticleEventTracker.SwipeDirection direction) {
         for (ArticleEventTracker tracker : getTrackerList()) {
             tracker.swipeArticle(direction);
+        }
+    }
+
+    @Override
+    public void openBlock(String blockName) {
+        for (ArticleEventTracker tracker : getTrackerList()) {
+            tracker.openBlock(blockName);
+        }
+    }
+
+    @Override
+    public void openArticleLink(String type, String id, String title) {
+        for (ArticleEventTracker tracker : getTrackerList()) {
+            tracker.openArticleLink(type, id, title);
+        }
+    }
+
+    @Override
+    public void openRelatedArticle(RelatedTrackingInfo trackingInfo) {
+        for (ArticleEventTracker tracker : getTrackerList()) {
+            tracker.openRelatedArticle(trackingInfo);
+        }
+    }
+
+    @Override
+    public void openPlistaRelatedArticle(String id, String title) {
+        for (ArticleEventTracker tracker : getTrackerList()) {
+            tracker.openPlistaRelatedArticle(id, title);
+        }
+    }
+
+    @Override
+    public void openPlistaNativeAd(String id, String title) {
+        for (ArticleEventTracker tracker : getTrackerList()) {
+            tracker.openPlistaNativeAd(id, title);
+        }
+    }
+
+    @Override
+    public void bookmarkStateChanged(String articleId, BookmarkEventType eventType) {
+        for (ArticleEventTracker tracker : getTrackerList()) {
+            tracker.bookmarkStateChanged(articleId, eventType);
+        }
+    }
+
+    @Override
+    public void trackScrollDepth(double scrollDepthInPercent) {
+        for (ArticleEventTracker tracker : getTrackerList()) {
+            tracker.trackScrollDepth(scrollDepthInPercent);
+        }
+    }
+
+    @Override
+    public void trackRenderedViews(String trackingSlug) {
+        for (ArticleEventTracker tracker : getTrackerList()) {
+            tracker.trackRenderedViews(trackingSlug);
         }
     }
 }

@@ -4,6 +4,7 @@ import nl.bririlio.android.core.block.api2.model.article.Tag;
 import nl.bririlio.android.nu.analytics.ActionPlace;
 import nl.bririlio.android.nu.analytics.event.LorroviaEvent;
 import nl.bririlio.android.nu.analytics.log.EventLogger;
+import nl.bririlio.android.nu.article.models.RelatedTrackingInfo;
 
 /**
  * Tracks a subset of article analytics-events in Lorrovia
@@ -55,6 +56,46 @@ public class LorroviaArticleEventTracker implements ArticleEventTracker {
 
     @Override
     public void swipeArticle(final SimpleArticleEventTracker.SwipeDirection direction) {
+        // no-op
+    }
+
+    @Override
+    public void openBlock(String blockName) {
+        // no-op
+    }
+
+    @Override
+    public void openArticleLink(String type, String id, String title) {
+        // no-op
+    }
+
+    @Override
+    public void openRelatedArticle(RelatedTrackingInfo trackingInfo) {
+        // no-op
+    }
+
+    @Override
+    public void openPlistaRelatedArticle(String id, String title) {
+        // no-op
+    }
+
+    @Override
+    public void openPlistaNativeAd(String id, String title) {
+        // no-op
+    }
+
+    @Override
+    public void bookmarkStateChanged(String articleId, BookmarkEventType eventType) {
+        // no-op
+    }
+
+    @Override
+    public void trackScrollDepth(double scrollDepthInPercent) {
+        // no-op
+    }
+
+    @Override
+    public void trackRenderedViews(String trackingSlug) {
         // no-op
     }
 }

@@ -6,6 +6,7 @@ import nl.bririlio.android.nu.analytics.event.SKCustomEvent;
 import nl.bririlio.android.nu.analytics.log.EventLogger;
 import nl.bririlio.android.nu.analytics.skit.events.Event;
 import nl.bririlio.android.nu.analytics.util.AnalyticsUtil;
+import nl.bririlio.android.nu.article.models.RelatedTrackingInfo;
 
 /**
  * Sends article events as SKCustomEvent objects. Every event uses the category "article", and the
@@ -20,6 +21,14 @@ public class SimpleArticleEventTracker implements ArticleEventTracker {
     private static final String ACTION_MORE_LINK = "more-link";
     private static final String ACTION_ADDTAG_INARTICLE_FOLLOW = "addtag-inarticle-follow-with-notification";
     private static final String ACTION_ADDTAG_INARTICLE_UNFOLLOW = "addtag-inarticle-unfollow";
+    private static final String ACTION_OPEN_BLOCK = "open-block";
+    private static final String ACTION_OPEN_LINK = "open-link";
+    private static final String ACTION_RELATED = "related";
+    private static final String ACTION_PLISTA_RELATED = "plista-related";
+    private static final String ACTION_PLISTA_NATIVE_AD = "plista-native-ad";
+    private static final String ACTION_BOOKMARK = "bookmark-";
+    private static final String ACTION_SCROLL_DEPTH = "scroll-depth";
+    private static final String ACTION_RENDERED_VIEWS = "rendered-views";
 
     private final EventLogger logger;
 
@@ -95,6 +104,48 @@ public class SimpleArticleEventTracker implements ArticleEventTracker {
         final Event event = createFenravoKitEvent(direction.getValue(), null);
 
         this.logger.send(event);
+    }
+
+    @Override
+    public void openBlock(String blockName) {
+        this.logger.send(createFenravoKitEvent(ACTION_OPEN_BLOCK, blockName));
+    }
+
+    @Override
+    public void openArticleLink(String type, String id, String title) {
+        this.logger.send(createFenravoKitEvent(ACTION_OPEN_LINK, AnalyticsUtil.append(type, id, AnalyticsUtil.normalizeLabel(title))));
+    }
+
+    @Override
+    public void openRelatedArticle(RelatedTrackingInfo trackingInfo) {
+        // Without tracking info the event goes out without content.
+        this.logger.send(createFenravoKitEvent(ACTION_RELATED, trackingInfo == null ? null : trackingInfo.getLabel()));
+    }
+
+    @Override
+    public void openPlistaRelatedArticle(String id, String title) {
+        this.logger.send(createFenravoKitEvent(ACTION_PLISTA_RELATED, AnalyticsUtil.append(id, AnalyticsUtil.normalizeLabel(title))));
+    }
+
+    @Override
+    public void openPlistaNativeAd(String id, String title) {
+        this.logger.send(createFenravoKitEvent(ACTION_PLISTA_NATIVE_AD, AnalyticsUtil.append(id, AnalyticsUtil.normalizeLabel(title))));
+    }
+
+    @Override
+    public void bookmarkStateChanged(String articleId, BookmarkEventType eventType) {
+        // The action is "bookmark-add", "bookmark-remove" or "bookmark-cancel".
+        this.logger.send(createFenravoKitEvent(ACTION_BOOKMARK + eventType, articleId));
+    }
+
+    @Override
+    public void trackScrollDepth(double scrollDepthInPercent) {
+        this.logger.send(createFenravoKitEvent(ACTION_SCROLL_DEPTH, formatDepth(scrollDepthInPercent)));
+    }
+
+    @Override
+    public void trackRenderedViews(String trackingSlug) {
+        this.logger.send(createFenravoKitEvent(ACTION_RENDERED_VIEWS, trackingSlug));
     }
 
     /**

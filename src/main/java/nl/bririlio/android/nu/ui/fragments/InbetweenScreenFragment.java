@@ -152,7 +152,7 @@ public class InbetweenScreenFragment extends Fragment implements NUFragmentTheme
 	@Override
 	public void setToolbarTheme() {
 		if (getActivity() instanceof NUToolbarActivity) {
-			((NUToolbarActivity) getActivity()).themeToolbar(inbetweenScreenModel.getColorHex(), inbetweenScreenModel.getToolbarIconId(), false);
+			((NUToolbarActivity) getActivity()).themeToolbar(Color.parseColor(inbetweenScreenModel.getColorHex()), inbetweenScreenModel.getToolbarIconId(), false);
 		}
 	}
 

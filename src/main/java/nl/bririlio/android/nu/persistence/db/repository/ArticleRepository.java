@@ -67,6 +67,19 @@ public class ArticleRepository {
     }
 
     /**
+     * Runs the article-and-section query ahead of opening the article, so the screen that opens it
+     * gets the cached result of maybeArticleAndSection. Failures are only logged.
+     */
+    public void preloadArticleAndSection(String articleId) {
+        maybeArticleAndSection(articleId)
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                        articleAndSection -> { /* Ignore */ },
+                        e -> Timber.e(e)
+                );
+    }
+
+    /**
      * Returns before the write finishes and starts a new thread for each call. Failures are only
      * logged, never reported to the caller.
      */

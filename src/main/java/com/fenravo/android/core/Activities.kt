@@ -7,4 +7,8 @@ object Activities {
     object Podcast : AddressableActivity {
         override val className = "nl.bririlio.android.nu.activity.PodcastActivity"
     }
+
+    object Weather : AddressableActivity {
+        override val className = "nl.bririlio.android.nu.weather.WeatherActivity"
+    }
 }

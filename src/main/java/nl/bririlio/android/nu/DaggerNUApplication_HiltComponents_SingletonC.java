@@ -205,6 +205,7 @@ import nl.bririlio.android.nu.cookies.di.CookiesModule;
 import nl.bririlio.android.nu.di.AnalyticsModule;
 import nl.bririlio.android.nu.di.AnalyticsModule_GoogleLoggerFactory;
 import nl.bririlio.android.nu.di.AnalyticsModule_ProvidesArticleEventTrackerFactory;
+import nl.bririlio.android.nu.di.AnalyticsModule_ProvidesTimelineEventTrackerFactory;
 import nl.bririlio.android.nu.di.AnalyticsModule_SacLoggerFactory;
 import nl.bririlio.android.nu.di.AnalyticsModule_ProvidesLoginTrackerFactory;
 import nl.bririlio.android.nu.di.EagerModule;
@@ -2104,7 +2105,7 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
       // calls get(). Four of them are cast to the raw javax.inject.Provider type. For those four,
       // the element type is not checked when compiling and must match what the constructor
       // expects.
-      return new LegacyDependencyInjectionInitializer(provideContextProvider, provideVideoServiceProvider, provideAudioServiceProvider, (javax.inject.Provider) environmentControllerProvider, nUApplicationConfigurationModelProvider, dPNSPushManagerProvider, providesPushNotificationStatusTrackerProvider, providesGsonProvider, (javax.inject.Provider) tagsManagerImplProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, (javax.inject.Provider) consentDataPrivacyGateProviderImplProvider, variableArrayEventValuesProvider, () -> new SnowplowTracker(provideContextProvider.get(), firebaseRemoteConfigData(), remoteFeatureStateManagerImpl(), consentDataPrivacyGateProviderImplProvider.get()));
+      return new LegacyDependencyInjectionInitializer(provideContextProvider, provideVideoServiceProvider, provideAudioServiceProvider, (javax.inject.Provider) environmentControllerProvider, nUApplicationConfigurationModelProvider, dPNSPushManagerProvider, providesPushNotificationStatusTrackerProvider, providesGsonProvider, (javax.inject.Provider) tagsManagerImplProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, (javax.inject.Provider) consentDataPrivacyGateProviderImplProvider, variableArrayEventValuesProvider, () -> new SnowplowTracker(provideContextProvider.get(), firebaseRemoteConfigData(), remoteFeatureStateManagerImpl(), consentDataPrivacyGateProviderImplProvider.get()), () -> AnalyticsModule_ProvidesTimelineEventTrackerFactory.providesTimelineEventTracker(analyticsModule, namedEventLogger(), AnalyticsModule_SacLoggerFactory.sacLogger(analyticsModule)));
     }
 
     FirebaseTokenFetcherImpl firebaseTokenFetcherImpl() {

@@ -46,6 +46,9 @@ public interface BlockClickInterface extends SlideShowClickListener, SlideShowIm
     default void onBookmarkClicked(View v, String itemId, boolean isBookmarked) {
     }
 
+    default void onAddPinnedSectionClicked(View v, String articleId, String articleTitle) {
+    }
+
     default void onCarouselItemClicked(View v, CarouselItem item) {
     }
 

@@ -23,6 +23,7 @@ public class CoreConfiguration implements Parcelable {
 
     private String mediaToolUrl;
     private boolean debug;
+    private String fontSize;
 
     private CoreConfiguration() {
     }
@@ -32,6 +33,7 @@ public class CoreConfiguration implements Parcelable {
         // The debug flag travels as an int. Only 1 reads back as true and any other value as
         // false, which mirrors writeToParcel.
         this.debug = in.readInt() == 1;
+        this.fontSize = in.readString();
     }
 
     @Override
@@ -42,9 +44,10 @@ public class CoreConfiguration implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // The write order must match the Parcel constructor: the URL string first, then the debug
-        // int.
+        // int, then the font size.
         parcel.writeString(mediaToolUrl);
         parcel.writeInt(debug ? 1 : 0);
+        parcel.writeString(fontSize);
 
     }
 
@@ -80,5 +83,16 @@ public class CoreConfiguration implements Parcelable {
 
     public void setDebug(boolean debug) {
         this.debug = debug;
+    }
+
+    /**
+     * The name of the font size the user picked, which the article screen renders with.
+     */
+    public String getFontSize() {
+        return fontSize;
+    }
+
+    public void setFontSize(String fontSize) {
+        this.fontSize = fontSize;
     }
 }

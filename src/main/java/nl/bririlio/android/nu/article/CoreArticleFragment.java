@@ -1155,13 +1155,13 @@ public class CoreArticleFragment extends ArticleFragment implements
                 nuJijContributionEventTracker.showPopup();
                 // Confirming opens the expert call-to-action URL outside the app. Closing only
                 // tracks the close.
-                QuestionDialogFactory.showValidateUserDialog(getActivity(), () -> openValidateUserWebView(item.expertCtaUrl()), this::closeValidateUserWebView);
+                QuestionDialogFactory.showValidateUserDialog(getActivity(), () -> openValidateUserWebView(item.getExpertCtaUrl()), this::closeValidateUserWebView);
             }
 
             @Override
             public void onCommentInfoClicked(View view, NUjijFeaturedCommentBlock item) {
                 super.onCommentInfoClicked(view, item);
-                nujijHelper.openNUjijDiscussionPage(requireActivity(), item.commentUrl());
+                nujijHelper.openNUjijDiscussionPage(requireActivity(), item.getCommentUrl());
             }
 
             @Override

@@ -15,6 +15,7 @@ import nl.bririlio.android.core.block.api2.services.AudioService
 import nl.bririlio.android.core.block.api2.services.VideoService
 import nl.bririlio.android.core.block.di.LegacyBlockDependencyProvider
 import nl.bririlio.android.core.block.manager.tag.TagsManager
+import nl.bririlio.android.nu.analytics.tracker.event.TimelineEventTracker
 import nl.bririlio.android.nu.manager.DPNSPushManager
 import nl.bririlio.android.nu.manager.FeatureStateManager
 import nl.bririlio.android.nu.models.NUApplicationConfigurationModel
@@ -38,6 +39,7 @@ class LegacyDependencyInjectionInitializer @Inject constructor(
     private val consentDataPrivacyGateProvider: Provider<ConsentDataPrivacyGateProvider>,
     private val variableArrayEventValues: Provider<VariableArrayEventValues>,
     private val snowplowTracker: Provider<SnowplowTracker>,
+    private val timelineEventTracker: Provider<TimelineEventTracker>,
 ) {
     /**
      * Must run before legacy code reads LegacyBlockDependencyProvider or
@@ -67,7 +69,8 @@ class LegacyDependencyInjectionInitializer @Inject constructor(
                 featureStateManager = featureStateManager,
                 urlHandler = urlHandler,
                 youtubeUtil = youtubeUtil,
-                consentDataPrivacyGateProvider = consentDataPrivacyGateProvider
+                consentDataPrivacyGateProvider = consentDataPrivacyGateProvider,
+                timelineEventTracker = timelineEventTracker
             )
 
         // Unlike the holders above, these two are resolved at once with get(). Both objects are

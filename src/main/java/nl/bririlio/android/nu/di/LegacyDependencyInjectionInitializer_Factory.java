@@ -15,6 +15,7 @@ import nl.nu.android.utility.url.UrlHandler;
 import nl.bririlio.android.core.block.api2.services.AudioService;
 import nl.bririlio.android.core.block.api2.services.VideoService;
 import nl.bririlio.android.core.block.manager.tag.TagsManager;
+import nl.bririlio.android.nu.analytics.tracker.event.TimelineEventTracker;
 import nl.bririlio.android.nu.manager.DPNSPushManager;
 import nl.bririlio.android.nu.manager.FeatureStateManager;
 import nl.bririlio.android.nu.models.NUApplicationConfigurationModel;
@@ -23,7 +24,7 @@ import nl.bririlio.android.nu.video.util.YoutubeUtil;
 
 /**
  * Unlike the other factories, this passes the providers themselves rather than resolved values.
- * The initializer therefore decides when, and whether, each of its fifteen dependencies is
+ * The initializer therefore decides when, and whether, each of its sixteen dependencies is
  * created.
  */
 public final class LegacyDependencyInjectionInitializer_Factory implements Factory<LegacyDependencyInjectionInitializer> {
@@ -57,6 +58,8 @@ public final class LegacyDependencyInjectionInitializer_Factory implements Facto
 
   private final Provider<SnowplowTracker> snowplowTrackerProvider;
 
+  private final Provider<TimelineEventTracker> timelineEventTrackerProvider;
+
   /**
    * Only stores providers. No dependency is touched while the factory or the initializer is being
    * constructed.
@@ -72,7 +75,8 @@ public final class LegacyDependencyInjectionInitializer_Factory implements Facto
       Provider<UrlHandler> urlHandlerProvider, Provider<YoutubeUtil> youtubeUtilProvider,
       Provider<ConsentDataPrivacyGateProvider> consentDataPrivacyGateProvider,
       Provider<VariableArrayEventValues> variableArrayEventValuesProvider,
-      Provider<SnowplowTracker> snowplowTrackerProvider) {
+      Provider<SnowplowTracker> snowplowTrackerProvider,
+      Provider<TimelineEventTracker> timelineEventTrackerProvider) {
     this.contextProvider = contextProvider;
     this.videoServiceProvider = videoServiceProvider;
     this.audioServiceProvider = audioServiceProvider;
@@ -88,6 +92,7 @@ public final class LegacyDependencyInjectionInitializer_Factory implements Facto
     this.consentDataPrivacyGateProvider = consentDataPrivacyGateProvider;
     this.variableArrayEventValuesProvider = variableArrayEventValuesProvider;
     this.snowplowTrackerProvider = snowplowTrackerProvider;
+    this.timelineEventTrackerProvider = timelineEventTrackerProvider;
   }
 
   @Override
@@ -95,7 +100,7 @@ public final class LegacyDependencyInjectionInitializer_Factory implements Facto
     // Nothing is resolved here and each field goes through unchanged. Every call yields a new
     // initializer that shares the same provider objects, and the argument order must match
     // newInstance's parameter list exactly.
-    return newInstance(contextProvider, videoServiceProvider, audioServiceProvider, environmentConfigurationFieldsProvider, nuApplicationConfigurationModelProvider, dPNSPushManagerProvider, pushNotificationStatusEventTrackerProvider, gsonProvider, tagsManagerProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, consentDataPrivacyGateProvider, variableArrayEventValuesProvider, snowplowTrackerProvider);
+    return newInstance(contextProvider, videoServiceProvider, audioServiceProvider, environmentConfigurationFieldsProvider, nuApplicationConfigurationModelProvider, dPNSPushManagerProvider, pushNotificationStatusEventTrackerProvider, gsonProvider, tagsManagerProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, consentDataPrivacyGateProvider, variableArrayEventValuesProvider, snowplowTrackerProvider, timelineEventTrackerProvider);
   }
 
   public static LegacyDependencyInjectionInitializer_Factory create(
@@ -110,8 +115,9 @@ public final class LegacyDependencyInjectionInitializer_Factory implements Facto
       Provider<UrlHandler> urlHandlerProvider, Provider<YoutubeUtil> youtubeUtilProvider,
       Provider<ConsentDataPrivacyGateProvider> consentDataPrivacyGateProvider,
       Provider<VariableArrayEventValues> variableArrayEventValuesProvider,
-      Provider<SnowplowTracker> snowplowTrackerProvider) {
-    return new LegacyDependencyInjectionInitializer_Factory(contextProvider, videoServiceProvider, audioServiceProvider, environmentConfigurationFieldsProvider, nuApplicationConfigurationModelProvider, dPNSPushManagerProvider, pushNotificationStatusEventTrackerProvider, gsonProvider, tagsManagerProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, consentDataPrivacyGateProvider, variableArrayEventValuesProvider, snowplowTrackerProvider);
+      Provider<SnowplowTracker> snowplowTrackerProvider,
+      Provider<TimelineEventTracker> timelineEventTrackerProvider) {
+    return new LegacyDependencyInjectionInitializer_Factory(contextProvider, videoServiceProvider, audioServiceProvider, environmentConfigurationFieldsProvider, nuApplicationConfigurationModelProvider, dPNSPushManagerProvider, pushNotificationStatusEventTrackerProvider, gsonProvider, tagsManagerProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, consentDataPrivacyGateProvider, variableArrayEventValuesProvider, snowplowTrackerProvider, timelineEventTrackerProvider);
   }
 
   /**
@@ -135,10 +141,11 @@ public final class LegacyDependencyInjectionInitializer_Factory implements Facto
       javax.inject.Provider<YoutubeUtil> youtubeUtilProvider,
       javax.inject.Provider<ConsentDataPrivacyGateProvider> privacyGateProvider,
       javax.inject.Provider<VariableArrayEventValues> variableArrayEventValuesProvider,
-      javax.inject.Provider<SnowplowTracker> snowplowTrackerProvider) {
+      javax.inject.Provider<SnowplowTracker> snowplowTrackerProvider,
+      javax.inject.Provider<TimelineEventTracker> timelineEventTrackerProvider) {
     // The initializer receives exactly the provider objects it was given. Whether a dependency is
     // shared or rebuilt on each get() therefore depends on those providers, not on the
     // initializer.
-    return new LegacyDependencyInjectionInitializer(contextProvider, videoServiceProvider, audioServiceProvider, environmentConfigurationFieldsProvider, applicationConfigurationModelProvider, dpnsPushManagerProvider, pushNotificationTrackerProvider, gsonProvider, tagsManagerProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, privacyGateProvider, variableArrayEventValuesProvider, snowplowTrackerProvider);
+    return new LegacyDependencyInjectionInitializer(contextProvider, videoServiceProvider, audioServiceProvider, environmentConfigurationFieldsProvider, applicationConfigurationModelProvider, dpnsPushManagerProvider, pushNotificationTrackerProvider, gsonProvider, tagsManagerProvider, featureStateManagerProvider, urlHandlerProvider, youtubeUtilProvider, privacyGateProvider, variableArrayEventValuesProvider, snowplowTrackerProvider, timelineEventTrackerProvider);
   }
 }

@@ -7,6 +7,7 @@ import nl.nu.android.configurations.environments.configurations.EnvironmentConfi
 import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider
 import nl.nu.android.utility.url.UrlHandler
 import nl.bririlio.android.core.block.manager.tag.TagsManager
+import nl.bririlio.android.nu.analytics.tracker.event.TimelineEventTracker
 import nl.bririlio.android.nu.manager.DPNSPushManager
 import nl.bririlio.android.nu.manager.FeatureStateManager
 import nl.bririlio.android.nu.models.NUApplicationConfigurationModel
@@ -45,6 +46,7 @@ object LegacyNunlDependencyProvider {
         val featureStateManager: Provider<FeatureStateManager>,
         val urlHandler: Provider<UrlHandler>,
         val youtubeUtil: Provider<YoutubeUtil>,
-        val consentDataPrivacyGateProvider: Provider<ConsentDataPrivacyGateProvider>
+        val consentDataPrivacyGateProvider: Provider<ConsentDataPrivacyGateProvider>,
+        val timelineEventTracker: Provider<TimelineEventTracker>
     )
 }

@@ -11,6 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import nl.bririlio.android.core.block.manager.ArticleReadStateManager;
+import nl.bririlio.android.nu.persistence.db.entities.LastReadEntity;
 import nl.bririlio.android.nu.persistence.db.dao.LastReadDao;
 
 import timber.log.Timber;
@@ -65,6 +66,18 @@ public class ArticleReadStateManagerImpl implements ArticleReadStateManager {
         return dao.getLastRead(articleId, articleType)
                 .map(lastRead -> publishDate == null || !lastRead.getLastRead().before(publishDate))
                 .toSingle(false);
+    }
+
+    @Override
+    public Completable itemOpened(String itemId, String itemType) {
+        return Completable.fromAction(() -> {
+                    LastReadEntity lastRead = new LastReadEntity();
+                    lastRead.setId(itemId);
+                    lastRead.setType(itemType);
+                    lastRead.setLastRead(new Date());
+                    dao.insertLastReads(lastRead);
+                })
+                .subscribeOn(Schedulers.io());
     }
 
 }

@@ -1,6 +1,8 @@
 package nl.bririlio.android.nu.util;
 
 import android.annotation.TargetApi;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -223,6 +225,21 @@ public class NUUtil {
      */
     public static int getIconForSectionName(@NonNull final Context context, @NonNull final String name) {
         return context.getResources().getIdentifier("ic_nu_" + name, "drawable", context.getPackageName());
+    }
+
+    /**
+     * Asks each of the app's home screen widgets to update its instances, e.g. after an article was
+     * read.
+     */
+    public static void issueWidgetUpdate(@NonNull final Context context) {
+        final AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
+        for (final AppWidgetProviderInfo info : widgetManager.getInstalledProviders()) {
+            if (context.getPackageName().equals(info.provider.getPackageName())) {
+                context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                        .setComponent(info.provider)
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetManager.getAppWidgetIds(info.provider)));
+            }
+        }
     }
 
     /**

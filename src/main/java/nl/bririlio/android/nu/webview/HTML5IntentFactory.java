@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import nl.nu.android.configurations.environments.EnvironmentController;
+import nl.nu.android.configurations.environments.configurations.api.ApiUrls;
+
 /**
  * Builds intents for HTML5WebViewActivity from either a URL or a source string.
  */
@@ -28,6 +31,33 @@ public class HTML5IntentFactory {
 	public static Intent createWithURL(Context context, String url, boolean isVideo, String title, boolean menuEnable) {
 		return newIntent(context, HTML5WebViewActivity.class, url, null, title, isVideo,
 				menuEnable, null);
+	}
+
+	/**
+	 * The HTML5 page of a frontpage widget, by its page type: 110 football, 120 traffic, 130 stocks,
+	 * 140 TV guide, from the active environment. Other types have no page, so the URL is null.
+	 */
+	public static Intent createForWidget(Context context, int pageType) {
+		ApiUrls apiUrls = new EnvironmentController(context).getApiUrls();
+		String url;
+		switch (pageType) {
+			case 110:
+				url = apiUrls.getFootballUrl();
+				break;
+			case 120:
+				url = apiUrls.getTrafficUrl();
+				break;
+			case 130:
+				url = apiUrls.getStocksUrl();
+				break;
+			case 140:
+				url = apiUrls.getTvguideUrl();
+				break;
+			default:
+				url = null;
+				break;
+		}
+		return createWithURL(context, url);
 	}
 
 	public static Intent createWithSource(Context context, String source) {

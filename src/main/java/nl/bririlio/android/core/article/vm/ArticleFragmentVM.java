@@ -53,6 +53,7 @@ import nl.bririlio.android.core.block.models.Section;
 import nl.bririlio.android.core.block.models.VideoModel;
 import nl.bririlio.android.core.config.CoreConfiguration;
 import nl.bririlio.android.graphql.models.RelatedArticleListData;
+import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider;
 
 /**
  * Drives the article screen: owns the block adapter and layout manager, fills them from the
@@ -268,7 +269,8 @@ public class ArticleFragmentVM {
       boolean isEnabled) {
     AdMetaData adMetaData = createAdMetaData(adZone);
     AppNexusAdProvider adProvider =
-        new AppNexusAdProvider(context, adMetaData, AdController.Placement.ARTICLE, trackingBlockProvider, openSmarticleCallback);
+        new AppNexusAdProvider(context, adMetaData, AdController.Placement.ARTICLE, trackingBlockProvider, openSmarticleCallback,
+            LegacyNunlDependencyProvider.INSTANCE.getDependencies().getConsentDataPrivacyGateProvider().get());
     ArticleAdController articleAdController = new ArticleAdController(adProvider);
     adapter.setAdController(articleAdController);
     adapter.setAdsEnabled(isEnabled);

@@ -146,7 +146,7 @@ public abstract class Section implements Parcelable {
     /**
      * True when flags is null or does not hold "disable_ads".
      */
-    public boolean isAdsDisabled() {
+    public boolean isAdsEnabled() {
         final List<String> flags = flags();
         return flags == null || !flags.contains(DISABLE_ADS);
     }

@@ -10,8 +10,10 @@ import javax.inject.Inject;
 
 import nl.nu.android.account.data.UserRepository;
 import nl.nu.android.configurations.RemoteFeatureStateManager;
+import nl.bririlio.android.core.block.models.Section;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.api2.LegacyPipTokensFetcher;
+import nl.bririlio.android.nu.section.CoreSectionFragment;
 import nl.bririlio.android.nu.ui.interfaces.NUFragmentThemeInterface;
 
 public abstract class BottomBarActivity extends Hilt_BottomBarActivity {
@@ -53,6 +55,18 @@ public abstract class BottomBarActivity extends Hilt_BottomBarActivity {
         // colour. If the attribute is missing, data stays 0.
         getTheme().resolveAttribute(nl.bririlio.android.core.R.attr.sectionColorDefault, resolvedColor, true);
         themeToolbar(resolvedColor.data, R.drawable.ic_toolbar_nu, true);
+    }
+
+    /**
+     * Shows the section of the slug in the main container, in place of the current screen; the
+     * section fragment loads its content by the slug. innerFragment marks it as opened from within
+     * another section, and is kept across a restore.
+     */
+    public void loadMainSectionFragment(String slug, boolean innerFragment) {
+        this.innerFragment = innerFragment;
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_container, CoreSectionFragment.newInstance(Section.builder().id(slug).build()))
+                .commit();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class NuArticleFragmentVM extends ArticleFragmentVM {
 		converterFactory.register(ArticleBodyBlock.Type.WEATHER_V2_ACTIVITIES, new WeatherV2ActivitiesConverter());
 		nuArticleLayoutHelper.registerBannerConverter(new BannerConverter());
 
-		setOpenSmarticleCallback(articleUid -> UrlHandler.handleOpenArticle(context, articleUid));
+		setOpenSmarticleCallback(articleUid -> { UrlHandler.handleOpenArticle(context, articleUid); return true; });
 	}
 
 	@Override

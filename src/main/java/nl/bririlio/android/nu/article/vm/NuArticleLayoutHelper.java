@@ -138,24 +138,23 @@ public class NuArticleLayoutHelper extends ArticleLayoutHelper {
 				.slug(context.getString(R.string.article_section_nujij_slug))
 				.trackingSlug(TrackingSlug.NUJIJ_FEATURED_COMMENT)
 				.color(getSectionColor(section))
-				.showUnpinOption(false)
 				.build());
     
             // The read-more color is computed once and shared by every featured comment.
             int readMoreColor = getReadMoreColor(section);
 
             for (FeaturedComment featuredCommentAttributes : comments.featuredComments()) {
-                nullSafeAdd(articleBlocks, NUjijFeaturedCommentBlock.builder()
-                    .body(featuredCommentAttributes.body())
-                    .commentUrl(featuredCommentAttributes.componentCommentUrl())
-                    .likes(featuredCommentAttributes.likes())
-                    .replies(featuredCommentAttributes.replies())
-                    .timestamp(featuredCommentAttributes.createdAt())
-                    .username(featuredCommentAttributes.username())
-                    .color(readMoreColor)
-                    .expertText(featuredCommentAttributes.getExpertLabel())
-                    .expertCtaUrl(featuredCommentAttributes.getExpertUrl())
-                    .build());
+                nullSafeAdd(articleBlocks, new NUjijFeaturedCommentBlock(
+                    featuredCommentAttributes.username(),
+                    featuredCommentAttributes.createdAt(),
+                    featuredCommentAttributes.replies(),
+                    featuredCommentAttributes.likes(),
+                    featuredCommentAttributes.body(),
+                    featuredCommentAttributes.componentCommentUrl(),
+                    NUjijFeaturedCommentBlock.BLOCK_TYPE,
+                    featuredCommentAttributes.getExpertLabel(),
+                    featuredCommentAttributes.getExpertUrl(),
+                    readMoreColor));
             }
 
             nullSafeAdd(articleBlocks, MoreCommentsBlock.builder().build());

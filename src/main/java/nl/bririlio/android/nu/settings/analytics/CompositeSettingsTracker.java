@@ -109,6 +109,13 @@ public class CompositeSettingsTracker extends CompositeTrackerBase<SettingsTrack
     }
 
     @Override
+    public void selectFontSize(String fontSize) {
+        for (final SettingsTracker tracker : getTrackerList()) {
+            tracker.selectFontSize(fontSize);
+        }
+    }
+
+    @Override
     public void openConsentPrivacySettings() {
         for (final SettingsTracker tracker : getTrackerList()) {
             tracker.openConsentPrivacySettings();

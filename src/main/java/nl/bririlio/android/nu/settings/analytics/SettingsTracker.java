@@ -83,6 +83,12 @@ public interface SettingsTracker extends Tracker {
     void switchTheme(String theme);
 
     /**
+     * Sends the category and action when the user picks a font size.
+     * @param fontSize The name of the font size the user picked.
+     */
+    void selectFontSize(String fontSize);
+
+    /**
      * Sends the category and action when the user taps on the ‘open’ privacy settings call-to-action.
      */
     void openConsentPrivacySettings();

@@ -22,6 +22,7 @@ public class SimpleSettingsTracker implements SettingsTracker {
     public static final String ACTION_ABOUT = "about-the-app";
     public static final String ACTION_OTHER = "other-info";
     public static final String ACTION_SWITCH_THEME = "switch-theme";
+    public static final String ACTION_FONT_SIZE = "font-size";
     public static final String ACTION_CONSENT_PRIVACY_SETTINGS = "consent-privacy-settings";
 
     public static final String LABEL_OPEN = "open";
@@ -135,6 +136,11 @@ public class SimpleSettingsTracker implements SettingsTracker {
         // Theme name is sent without normalization, so the label is exactly what the caller
         // passes.
         logger.send(createFenravoKitEvent(ACTION_SWITCH_THEME, theme));
+    }
+
+    @Override
+    public void selectFontSize(String fontSize) {
+        logger.send(createFenravoKitEvent(ACTION_FONT_SIZE, fontSize));
     }
 
     @Override

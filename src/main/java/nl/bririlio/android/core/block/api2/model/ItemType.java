@@ -8,6 +8,7 @@ public enum ItemType {
   ARTICLE("article"),
   AUDIO("audio"),
   EXTERNAL("external"),
+  SECTION("section"),
   TIMELINE("timeline"),
   VIDEO("video");
 

@@ -36,6 +36,14 @@ public abstract class ArticleBodyBlock implements Parcelable {
         @SerializedName("news_question") QUESTION,
         @SerializedName("audio") AUDIO,
         @SerializedName("slideshow") SLIDESHOW,
+        @SerializedName("weather_v2_forecast") WEATHER_V2_FORECAST,
+        @SerializedName("weather_v2_map_forecast") WEATHER_V2_MAP_FORECAST,
+        @SerializedName("weather_v2_map_rain") WEATHER_V2_MAP_RAIN,
+        @SerializedName("weather_v2_header") WEATHER_V2_HEADER,
+        @SerializedName("weather_v2_graphs") WEATHER_V2_GRAPHS,
+        @SerializedName("weather_v2_today") WEATHER_V2_TODAY,
+        @SerializedName("weather_v2_daily") WEATHER_V2_DAILY,
+        @SerializedName("weather_v2_activities") WEATHER_V2_ACTIVITIES,
     }
 
     /**

@@ -29,6 +29,11 @@ data class FeaturedComment(
     fun componentCommentUrl() = componentCommentUrl
     fun username() = username
 
+    /**
+     * The text of the comment's expert label, or null when the comment has none.
+     */
+    fun getExpertLabel(): String? = labels?.firstOrNull { it?.type == LABEL_TYPE_EXPERT }?.text
+
     override fun describeContents(): Int {
         return 0
     }
@@ -67,6 +72,8 @@ data class FeaturedComment(
     }
 
     companion object CREATOR : Parcelable.Creator<FeaturedComment> {
+        private const val LABEL_TYPE_EXPERT = "expert"
+
         /** The AutoValue-era Gson adapter of the older Java callers. */
         @JvmStatic
         fun typeAdapter(gson: Gson): TypeAdapter<FeaturedComment> = gson.getAdapter(FeaturedComment::class.java)

@@ -44,13 +44,12 @@ public final class SectionActivity_MembersInjector implements MembersInjector<Se
 
   /**
    * Inherited fields are set first through the parent classes' static setters, outermost parent
-   * first, and this class's field comes last. Only these four fields are set here, so a new
+   * first, and this class's field comes last. Only these two fields are set here (the current
+   * parents no longer have the dark theme manager and the NUjij contribution tracker), so a new
    * injected field on a parent class stays unset until it is added to this method.
    */
   @Override
   public void injectMembers(SectionActivity instance) {
-    ThemeActivity_MembersInjector.injectDarkThemeManager(instance, darkThemeManagerProvider.get());
-    NUToolbarActivity_MembersInjector.injectNUjijContributionEventTracker(instance, nUjijContributionEventTrackerProvider.get());
     NUToolbarActivity_MembersInjector.injectNavigationTracker(instance, navigationTrackerProvider.get());
     injectSectionRepository(instance, sectionRepositoryProvider.get());
   }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import nl.nu.android.environments.EnvironmentController;
+import nl.nu.android.configurations.environments.EnvironmentController;
 import nl.nu.android.onetrust.OneTrustManager;
 import nl.bririlio.android.bannerads.appnexus.AppNexusAdProvider;
 import nl.bririlio.android.bannerads.appnexus.OpenSmarticleCallback;

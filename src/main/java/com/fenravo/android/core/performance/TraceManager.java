@@ -76,9 +76,11 @@ public class TraceManager {
      */
     public void startArticleRoundtripTrace(String articleId) {
         String key = String.format(KEY_ARTICLE_ROUNDTRIP, articleId);
-        startTrace(key, TRACEKEY_ARTICLE_ROUNDTRIP);
-        Source source = articleSources.remove(articleId);
-        traces.get(key).putAttribute(ATTRIBUTE_SOURCE, (source != null ? source : Source.ARTICLE).getValue());
+        if (!traces.containsKey(key)) {
+            startTrace(key, TRACEKEY_ARTICLE_ROUNDTRIP);
+            Source source = articleSources.remove(articleId);
+            traces.get(key).putAttribute(ATTRIBUTE_SOURCE, (source != null ? source : Source.ARTICLE).getValue());
+        }
         startTrace(String.format(KEY_ARTICLE_PARSE, articleId), TRACEKEY_ARTICLE_PARSE);
     }
 

@@ -48,7 +48,7 @@ class NUjijHelper @Inject constructor(
     @JvmOverloads
     fun setupMenu(activity: Activity, menu: Menu, titleLength: Int = 0) {
         menu.findItem(R.id.button_nujij_comment)?.title =
-            NuJijCommentUtil.getCommentStringForAvailableLength(activity, commentsCount, titleLength)
+            NuJijCommentUtil.getCommentStringForAvailableLength(activity, commentsCount, titleLength).format(commentsCount)
     }
 
     /**

@@ -1,6 +1,8 @@
 package nl.bririlio.android.nu.util;
 
 import android.annotation.TargetApi;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,10 +11,13 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -22,6 +27,8 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import com.fenravo.android.core.util.BaseUtil;
+
+import nl.bririlio.android.core.enums.ScrolledState;
 
 public class NUUtil {
     @SuppressWarnings("WeakerAccess")
@@ -218,5 +225,40 @@ public class NUUtil {
      */
     public static int getIconForSectionName(@NonNull final Context context, @NonNull final String name) {
         return context.getResources().getIdentifier("ic_nu_" + name, "drawable", context.getPackageName());
+    }
+
+    /**
+     * Asks each of the app's home screen widgets to update its instances, e.g. after an article was
+     * read.
+     */
+    public static void issueWidgetUpdate(@NonNull final Context context) {
+        final AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
+        for (final AppWidgetProviderInfo info : widgetManager.getInstalledProviders()) {
+            if (context.getPackageName().equals(info.provider.getPackageName())) {
+                context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                        .setComponent(info.provider)
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetManager.getAppWidgetIds(info.provider)));
+            }
+        }
+    }
+
+    /**
+     * Down once the list's top image (the view with the given id in its first row) has scrolled
+     * up under the action bar, or the first row is off screen; up otherwise.
+     */
+    public static ScrolledState calculateScrolledState(@NonNull final Context context, @Nullable final RecyclerView recyclerView, final int imageViewId) {
+        if (recyclerView == null || recyclerView.getChildCount() == 0) {
+            return ScrolledState.SCROLLED_UP;
+        }
+        final View firstRow = recyclerView.getChildAt(0);
+        if (recyclerView.getChildAdapterPosition(firstRow) > 0) {
+            return ScrolledState.SCROLLED_DOWN;
+        }
+        final View image = firstRow.findViewById(imageViewId);
+        final int bottom = firstRow.getTop() + (image != null ? image.getBottom() : firstRow.getHeight());
+        final TypedValue actionBarSize = new TypedValue();
+        final int actionBarHeight = context.getTheme().resolveAttribute(android.R.attr.actionBarSize, actionBarSize, true)
+                ? TypedValue.complexToDimensionPixelSize(actionBarSize.data, context.getResources().getDisplayMetrics()) : 0;
+        return bottom <= actionBarHeight ? ScrolledState.SCROLLED_DOWN : ScrolledState.SCROLLED_UP;
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import nl.nu.android.environments.EnvironmentController;
+import nl.nu.android.configurations.environments.EnvironmentController;
 import nl.nu.android.onetrust.OneTrustManager;
 import nl.bririlio.android.bannerads.appnexus.AppNexusAdProvider;
 import nl.bririlio.android.bannerads.appnexus.OpenSmarticleCallback;
@@ -53,6 +53,7 @@ import nl.bririlio.android.core.block.models.Section;
 import nl.bririlio.android.core.block.models.VideoModel;
 import nl.bririlio.android.core.config.CoreConfiguration;
 import nl.bririlio.android.graphql.models.RelatedArticleListData;
+import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider;
 
 /**
  * Drives the article screen: owns the block adapter and layout manager, fills them from the
@@ -268,7 +269,8 @@ public class ArticleFragmentVM {
       boolean isEnabled) {
     AdMetaData adMetaData = createAdMetaData(adZone);
     AppNexusAdProvider adProvider =
-        new AppNexusAdProvider(context, adMetaData, AdController.Placement.ARTICLE, trackingBlockProvider, openSmarticleCallback);
+        new AppNexusAdProvider(context, adMetaData, AdController.Placement.ARTICLE, trackingBlockProvider, openSmarticleCallback,
+            LegacyNunlDependencyProvider.INSTANCE.getDependencies().getConsentDataPrivacyGateProvider().get());
     ArticleAdController articleAdController = new ArticleAdController(adProvider);
     adapter.setAdController(articleAdController);
     adapter.setAdsEnabled(isEnabled);

@@ -91,7 +91,6 @@ import nl.bririlio.android.nu.menu.MenuFragment;
 import nl.bririlio.android.nu.menu.models.BladerenMenuFactory;
 import nl.bririlio.android.nu.models.NUApplicationConfigurationModel;
 import nl.bririlio.android.nu.notification.viewholders.PushNotificationStatusViewHolder;
-import nl.bririlio.android.nu.notificationcenter.NotificationCenterDependencyModuleImpl;
 import nl.bririlio.android.nu.notificationcenter.NotificationCenterFragmentImpl;
 import nl.bririlio.android.nu.notificationcenter.analytics.NotificationCenterTracker;
 import nl.bririlio.android.nu.nujij.NUjijContributionActivity;
@@ -104,7 +103,7 @@ import nl.bririlio.android.nu.push.BreakingSmartFeedbackService;
 import nl.bririlio.android.nu.push.BreakingSmartOverrideManager;
 import nl.bririlio.android.nu.push.NUDelegatingPushNotificationBuilder;
 import nl.bririlio.android.nu.push.NUPushNotificationBuilder;
-import nl.bririlio.android.nu.push.PushOpenContentActivity;
+import nl.bririlio.android.nu.activity.ArticleOpenActivity;
 import nl.bririlio.android.nu.redesign.NUBlockClickHandler;
 import nl.bririlio.android.nu.search.Activity.SearchActivity;
 import nl.bririlio.android.nu.search.SearchFragment;
@@ -322,7 +321,7 @@ interface BaseInjectComponent extends BaseComponent, BlockInjector, SectionInjec
 	// the build, not the call.
 	void inject(ThemeActivity target);
 
-	void inject(PushOpenContentActivity target);
+	void inject(ArticleOpenActivity target);
 
 	void inject(InbetweenScreenActivity target);
 
@@ -423,8 +422,6 @@ interface BaseInjectComponent extends BaseComponent, BlockInjector, SectionInjec
 	void inject(PushNotificationStatusViewHolder target);
 
 	// notificationcenter
-	void inject(NotificationCenterDependencyModuleImpl target);
-
 	void inject(NotificationCenterFragmentImpl target);
 
 	// nujij

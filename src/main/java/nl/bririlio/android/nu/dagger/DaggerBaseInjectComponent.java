@@ -272,12 +272,10 @@ import nl.bririlio.android.core.block.adapters.viewholders.ContentItemMediumView
 import nl.bririlio.android.core.block.adapters.viewholders.SmarticleItemBlockViewHolder_MembersInjector;
 import nl.bririlio.android.core.block.adapters.viewholders.TagItemBlockViewHolder_MembersInjector;
 import nl.bririlio.android.core.block.manager.TagsManager;
-import nl.bririlio.android.core.block.models.InlineVideoBlock_MembersInjector;
-import nl.bririlio.android.core.block.models.LinkBlock_MembersInjector;
-import nl.bririlio.android.core.block.models.SlideshowBlock_MembersInjector;
 import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.ThemeActivity;
-import nl.bririlio.android.nu.push.PushOpenContentActivity;
+import nl.bririlio.android.nu.activity.ArticleOpenActivity;
+import nl.bririlio.android.nu.activity.ArticleOpenActivity_MembersInjector;
 import nl.bririlio.android.nu.activity.PodcastActivity;
 import nl.bririlio.android.nu.activity.UrlOpenedActivity;
 import nl.bririlio.android.nu.adapter.NUFootballCompetitionsAdapter;
@@ -333,19 +331,11 @@ import nl.bririlio.android.core.article.ArticleFragment_MembersInjector;
 import nl.bririlio.android.core.article.vm.ArticleFragmentVM_MembersInjector;
 import nl.bririlio.android.core.block.adapters.viewholders.FollowTagBlockViewHolder_MembersInjector;
 import nl.bririlio.android.core.block.adapters.viewholders.RelatedArticleItemBlockViewHolder_MembersInjector;
-import nl.bririlio.android.core.block.models.AudioBlock_MembersInjector;
 import nl.bririlio.android.core.section.adapters.viewholders.ArticleItemMostDiscussedBlockViewHolder_MembersInjector;
 import nl.bririlio.android.core.section.adapters.viewholders.ArticleItemPostedSinceBlockViewHolder_MembersInjector;
 import nl.bririlio.android.core.section.adapters.viewholders.ArticleItemPostedSinceDottedBlockViewHolder_MembersInjector;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockFallbackViewHolder_MembersInjector;
 import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockPollViewHolder_MembersInjector;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockScoreboardViewHolder_MembersInjector;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineSlideshowSectionImageViewHolder_MembersInjector;
 import nl.bririlio.android.livetimeline.adapters.viewholders.formatters.HeaderTextFormatUtil_MembersInjector;
-import nl.bririlio.android.livetimeline.commands.AbstractCommand_MembersInjector;
-import nl.bririlio.android.livetimeline.commands.CommandHandler_MembersInjector;
-import nl.bririlio.android.livetimeline.data.parsers.FirebaseScoreboardWidgetParser_MembersInjector;
-import nl.bririlio.android.livetimeline.data.parsers.FirebaseSlideshowParser_MembersInjector;
 import nl.bririlio.android.livetimeline.fragments.FirebaseCommandTimelineFragment_MembersInjector;
 import nl.bririlio.android.nu.analytics.SimpleHttpGetTrackerHelper;
 import nl.bririlio.android.nu.article.CoreArticleFragment_MembersInjector;
@@ -379,7 +369,6 @@ import nl.bririlio.android.nu.activity.InbetweenScreenActivity_MembersInjector;
 import nl.bririlio.android.nu.activity.NUFootballTimelineActivity_MembersInjector;
 import nl.bririlio.android.nu.appwidget.SectionsWidgetConfiguration_MembersInjector;
 import nl.bririlio.android.nu.article.ArticleActivity_MembersInjector;
-import nl.bririlio.android.nu.article.util.NUjijHelper_MembersInjector;
 import nl.bririlio.android.nu.darktheme.DarkThemeSettingsFragment_MembersInjector;
 import nl.bririlio.android.nu.fue.FUEManager_MembersInjector;
 import nl.bririlio.android.nu.fue.ui.FUEActivity_MembersInjector;
@@ -390,11 +379,7 @@ import nl.bririlio.android.nu.nujij.NUjijContributionSelectMediaDialog_MembersIn
 import nl.bririlio.android.nu.service.upload.UploadTask_MembersInjector;
 import nl.bririlio.android.nu.slideshow.SlideShowActivity_MembersInjector;
 import nl.bririlio.android.nu.timeline.command.NUFallbackCommand_MembersInjector;
-import nl.bririlio.android.nu.timeline.viewholder.NUTimelineBlockCorruptViewHolder_MembersInjector;
-import nl.bririlio.android.nu.timeline.viewholder.NUTimelineBlockFallbackViewHolder_MembersInjector;
 import nl.bririlio.android.nu.ui.fragments.InbetweenScreenFragment_MembersInjector;
-import nl.bririlio.android.nu.update.AppUpdateUtil_MembersInjector;
-import nl.bririlio.android.nu.video.VideoOverlayController_MembersInjector;
 import nl.bririlio.android.nu.video.activity.VideoActivity_MembersInjector;
 import nl.bririlio.android.nu.widget.models.WidgetBlock_MembersInjector;
 import nl.bririlio.android.nu.NUApplication_MembersInjector;
@@ -411,8 +396,6 @@ import nl.bririlio.android.nu.push.NUDelegatingPushNotificationBuilder_MembersIn
 import nl.bririlio.android.nu.push.NUPushNotificationBuilder_MembersInjector;
 import nl.bririlio.android.nu.tag.analytics.TagsTracker;
 import nl.bririlio.android.nu.tag.viewholders.TagsBlockClickHandler_MembersInjector;
-import nl.bririlio.android.nu.timeline.command.FollowTagCommand_MembersInjector;
-import nl.bririlio.android.nu.timeline.viewholder.RowTimelineBlockFollowTagViewHolder_MembersInjector;
 import nl.bririlio.android.nu.ui.fragments.NUFootballScoreboardFragment_MembersInjector;
 import nl.bririlio.android.nu.ui.viewholders.LinkBlockViewHolderWithDb_MembersInjector;
 import nl.bririlio.android.nu.weather.viewholders.ForecastV2ViewHolder_MembersInjector;
@@ -441,7 +424,6 @@ import nl.bririlio.android.nu.article.util.NUPushNotificationStatusHelper_Member
 import nl.bririlio.android.nu.login.NuLoginManager_MembersInjector;
 import nl.bririlio.android.nu.menu.models.BladerenMenuFactory;
 import nl.bririlio.android.nu.notification.viewholders.PushNotificationStatusViewHolder_MembersInjector;
-import nl.bririlio.android.nu.notificationcenter.NotificationCenterDependencyModuleImpl;
 import nl.bririlio.android.nu.notificationcenter.NotificationCenterFragmentImpl_MembersInjector;
 import nl.bririlio.android.nu.section.SectionActivity_MembersInjector;
 import nl.bririlio.android.nu.tag.TagsManagerImpl;
@@ -449,7 +431,6 @@ import nl.bririlio.android.nu.timeline.viewholder.NURowTimelineBlockInstagramVie
 import nl.bririlio.android.nu.ui.fragments.NUFootballCompetitionFragment_MembersInjector;
 import nl.bririlio.android.nu.ui.fragments.NUFootballPlayerFragment_MembersInjector;
 import nl.bririlio.android.nu.ui.fragments.NUFootballTimelineFragment_MembersInjector;
-import nl.bririlio.android.nu.video.OverlayPlayerHolder_MembersInjector;
 import nl.bririlio.android.nu.video.fragment.NUVideoContentFragment;
 import nl.bririlio.android.nu.video.handler.VideoModelFetcher_MembersInjector;
 import nl.bririlio.android.nu.weather.analytics.WeatherTracker_MembersInjector;
@@ -670,8 +651,8 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   }
 
   @Override
-  public void inject(PushOpenContentActivity pushOpenContentActivity) {
-    injectPushOpenContentActivity(pushOpenContentActivity);
+  public void inject(ArticleOpenActivity articleOpenActivity) {
+    injectArticleOpenActivity(articleOpenActivity);
   }
 
   @Override
@@ -792,8 +773,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
    * providesAppContextProvider. Neither depends on the other, so their order carries no meaning.
    */
   private LinkBlock injectLinkBlock(LinkBlock instance) {
-    LinkBlock_MembersInjector.injectItemsService(instance, provideItemsServiceProvider.get());
-    LinkBlock_MembersInjector.injectContext(instance, providesAppContextProvider.get());
     return instance;
   }
 
@@ -822,7 +801,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
    * elsewhere.
    */
   private SlideshowBlock injectSlideshowBlock(SlideshowBlock instance) {
-    SlideshowBlock_MembersInjector.injectSlideShowService(instance, provideSlideShowServiceProvider.get());
     return instance;
   }
 
@@ -830,7 +808,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
    * Only the video service is injected into the inline video block.
    */
   private InlineVideoBlock injectInlineVideoBlock(InlineVideoBlock instance) {
-    InlineVideoBlock_MembersInjector.injectVideoService(instance, provideVideoServiceProvider.get());
     return instance;
   }
 
@@ -1605,10 +1582,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   public void inject(BladerenMenuFactory bladerenMenuFactory) {}
 
   @Override
-  public void inject(
-      NotificationCenterDependencyModuleImpl notificationCenterDependencyModuleImpl) {}
-
-  @Override
   public void inject(TagMigrator tagMigrator) {}
 
   @Override
@@ -1703,8 +1676,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   }
 
   private OverlayPlayerHolder injectOverlayPlayerHolder(OverlayPlayerHolder instance) {
-    OverlayPlayerHolder_MembersInjector.injectFeatureStateManager(
-        instance, featureStateManagerProvider.get());
     return instance;
   }
 
@@ -2084,10 +2055,19 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   }
 
   /**
-   * PushOpenContentActivity is the current form of the older article open screen: it gets its
-   * members (the push tracker among them) from its Hilt base, so nothing is set here.
+   * This method injects no ThemeActivity or NUToolbarActivity members, so ArticleOpenActivity gets
+   * only its own seven.
    */
-  private PushOpenContentActivity injectPushOpenContentActivity(PushOpenContentActivity instance) {
+  private ArticleOpenActivity injectArticleOpenActivity(ArticleOpenActivity instance) {
+    // getArticleOpenVM() is called directly, so each injection obtains its view model through a
+    // fresh call to that method.
+    ArticleOpenActivity_MembersInjector.injectVm(instance, getArticleOpenVM());
+    ArticleOpenActivity_MembersInjector.injectTraceManager(instance, providesTraceManagerProvider.get());
+    ArticleOpenActivity_MembersInjector.injectPushTracker(instance, providesPushTrackerProvider.get());
+    ArticleOpenActivity_MembersInjector.injectAppWidgetTracker(instance, providesAppWidgetTrackerProvider.get());
+    ArticleOpenActivity_MembersInjector.injectWidgetDataRepository(instance, widgetDataRepositoryProvider.get());
+    ArticleOpenActivity_MembersInjector.injectFueTracker(instance, providesFUETrackerProvider.get());
+    ArticleOpenActivity_MembersInjector.injectCrashLogManager(instance, providesCrashLogManager());
     return instance;
   }
 
@@ -2180,7 +2160,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
 
   private RowTimelineBlockFollowTagViewHolder injectRowTimelineBlockFollowTagViewHolder(
       RowTimelineBlockFollowTagViewHolder instance) {
-    RowTimelineBlockFollowTagViewHolder_MembersInjector.injectTagsManager(instance, providesTagsManagerProvider.get());
     return instance;
   }
 
@@ -2191,9 +2170,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   private FollowTagCommand injectFollowTagCommand(FollowTagCommand instance) {
     // provideAnalyticsManager() and provideIntentManager() are called directly, so they run once
     // for every command that is injected.
-    AbstractCommand_MembersInjector.injectAnalyticsManager(instance, provideAnalyticsManager());
-    AbstractCommand_MembersInjector.injectIntentManager(instance, provideIntentManager());
-    FollowTagCommand_MembersInjector.injectTagsManager(instance, providesTagsManagerProvider.get());
     return instance;
   }
 
@@ -2397,7 +2373,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     }
 
     private AppUpdateUtil injectAppUpdateUtil(AppUpdateUtil instance) {
-        AppUpdateUtil_MembersInjector.injectUpdateFlowTracker(instance, providesUpdateFlowTrackerProvider.get());
         return instance;
     }
 
@@ -2414,8 +2389,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     private NUFallbackCommand injectNUFallbackCommand(NUFallbackCommand instance) {
         // The analytics and intent managers come from direct method calls, not stored providers,
         // and are evaluated on every command injection.
-        AbstractCommand_MembersInjector.injectAnalyticsManager(instance, provideAnalyticsManager());
-        AbstractCommand_MembersInjector.injectIntentManager(instance, provideIntentManager());
         NUFallbackCommand_MembersInjector.injectTracker(instance, providesTimelineEventTrackerProvider.get());
         return instance;
     }
@@ -2448,7 +2421,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     }
 
     private VideoOverlayController injectVideoOverlayController(VideoOverlayController instance) {
-        VideoOverlayController_MembersInjector.injectLorroviaManager(instance, providesLorroviaManagerProvider.get());
         return instance;
     }
 
@@ -2465,12 +2437,10 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     private NUTimelineBlockFallbackViewHolder injectNUTimelineBlockFallbackViewHolder(NUTimelineBlockFallbackViewHolder instance) {
         // Both fallback view holders get their manager from the same direct method call, evaluated
         // once per view holder injection.
-        NUTimelineBlockFallbackViewHolder_MembersInjector.injectFallbackManager(instance, provideFallbackManager());
         return instance;
     }
 
     private NUTimelineBlockCorruptViewHolder injectNUTimelineBlockCorruptViewHolder(NUTimelineBlockCorruptViewHolder instance) {
-        NUTimelineBlockCorruptViewHolder_MembersInjector.injectFallbackManager(instance, provideFallbackManager());
         return instance;
     }
 
@@ -2488,7 +2458,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
     }
 
     private NUjijHelper injectNUjijHelper(NUjijHelper instance) {
-        NUjijHelper_MembersInjector.injectArticleEventTracker(instance, providesArticleEventTrackerProvider.get());
         return instance;
     }
 
@@ -2526,7 +2495,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   }
 
   private AudioBlock injectAudioBlock(AudioBlock instance) {
-    AudioBlock_MembersInjector.injectAudioService(instance, provideAudioServiceProvider.get());
     return instance;
   }
 
@@ -2583,8 +2551,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
    */
   private FirebaseScoreboardWidgetParser injectFirebaseScoreboardWidgetParser(
       FirebaseScoreboardWidgetParser instance) {
-    FirebaseScoreboardWidgetParser_MembersInjector.injectSetBlockTypeManager(
-        instance, scoreboardBlockTypeManagerProvider.get());
     return instance;
   }
 
@@ -2598,8 +2564,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
 
   private RowTimelineBlockFallbackViewHolder injectRowTimelineBlockFallbackViewHolder(
       RowTimelineBlockFallbackViewHolder instance) {
-    RowTimelineBlockFallbackViewHolder_MembersInjector.injectFallbackManager(
-        instance, provideFallbackManager());
     return instance;
   }
 
@@ -2609,13 +2573,10 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
    */
   private RowTimelineBlockScoreboardViewHolder injectRowTimelineBlockScoreboardViewHolder(
       RowTimelineBlockScoreboardViewHolder instance) {
-    RowTimelineBlockScoreboardViewHolder_MembersInjector.injectBlockTypeManager(
-        instance, scoreboardBlockTypeManagerProvider.get());
     return instance;
   }
 
   private CommandHandler injectCommandHandler(CommandHandler instance) {
-    CommandHandler_MembersInjector.injectLoginManager(instance, provideLoginManager());
     return instance;
   }
 
@@ -2631,15 +2592,11 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
    * the field type and setter name match the scoreboard parser.
    */
   private FirebaseSlideshowParser injectFirebaseSlideshowParser(FirebaseSlideshowParser instance) {
-    FirebaseSlideshowParser_MembersInjector.injectSetBlockTypeManager(
-        instance, timelineSlideshowBlockTypeManagerProvider.get());
     return instance;
   }
 
   private RowTimelineSlideshowSectionImageViewHolder injectRowTimelineSlideshowSectionImageViewHolder(
       RowTimelineSlideshowSectionImageViewHolder instance) {
-    RowTimelineSlideshowSectionImageViewHolder_MembersInjector.injectAnalyticsManager(
-        instance, provideAnalyticsManager());
     return instance;
   }
 
@@ -2650,8 +2607,6 @@ public final class DaggerBaseInjectComponent implements BaseInjectComponent {
   }
 
   private AbstractCommand injectAbstractCommand(AbstractCommand instance) {
-    AbstractCommand_MembersInjector.injectAnalyticsManager(instance, provideAnalyticsManager());
-    AbstractCommand_MembersInjector.injectIntentManager(instance, provideIntentManager());
     return instance;
   }
 

@@ -4,11 +4,16 @@ import com.fenravo.android.core.util.BaseUtil
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import nl.nu.android.push.PushSubscriptionManager
 import nl.bririlio.android.core.block.api2.model.article.Tag
 import nl.bririlio.android.core.block.manager.tag.TagState
 import nl.bririlio.android.core.block.manager.tag.TagsManager
+import nl.bririlio.android.core.block.manager.TagsManager as LegacyTagsManager
 import nl.bririlio.android.core.block.models.TagsEventCategory
+import nl.bririlio.android.core.block.models.TagsEventType
+import nl.bririlio.android.core.block.util.Callback
 import nl.bririlio.android.nu.article.analytics.ArticleEventTracker
 
 /**
@@ -18,7 +23,7 @@ import nl.bririlio.android.nu.article.analytics.ArticleEventTracker
 class TagsManagerImpl @Inject constructor(
     val articleEventTracker: ArticleEventTracker,
     @Named("dpns") val pushManager: PushSubscriptionManager
-) : TagsManager {
+) : TagsManager, LegacyTagsManager {
 
     /**
      * Followed tags keyed by tag id. Only updateModel adds or removes entries.
@@ -31,6 +36,39 @@ class TagsManagerImpl @Inject constructor(
     override fun tags(): HashMap<String, Tag> = tags
 
     override fun hasNotification(slug: String): Boolean = isSubscribedTo(slug)
+
+    override fun hasAtLeastOneNotification(vararg slugs: String): Boolean = slugs.any { hasNotification(it) }
+
+    /**
+     * Sends the subscription request; true once it is sent, the tag's state follows on success.
+     */
+    override fun registerNotification(context: Context, tag: Tag, register: Boolean): Boolean {
+        registerNotification(tag, register, { onTagStateChanged(tag, register) }, {})
+        return true
+    }
+
+    override fun get(normalized: String): Tag? = tags[normalized]
+
+    override fun following(tag: String): Boolean = tags.containsKey(tag)
+
+    /**
+     * The older callers' forms: the callback gets the tag when the change ends, whether or not it
+     * succeeded.
+     */
+    override fun toggle(activity: FragmentActivity, tag: Tag, type: TagsEventType, category: TagsEventCategory, callback: Callback<Tag>) =
+        toggle(tag, category, { callback.call(tag) }, { callback.call(tag) })
+
+    override fun togglePromoted(activity: FragmentActivity, tag: Tag, category: TagsEventCategory, callback: Callback<Tag>) =
+        togglePromoted(tag, category, { callback.call(tag) }, { callback.call(tag) })
+
+    override fun delete(activity: FragmentActivity, tag: Tag, type: TagsEventType, category: TagsEventCategory, callback: Callback<Tag>) =
+        unfollow(tag, { callback.call(tag) }, { callback.call(tag) })
+
+    /**
+     * Last-seen marks would go with the tags' database rows, which upsertDb does not keep.
+     */
+    override fun markLastSeen(tags: List<Tag>) {
+    }
 
     private fun upsertDb(tag: Tag, subscribed: Boolean) {
     }

@@ -2,13 +2,10 @@ package nl.bririlio.android.nu.activity.abstracts;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -339,26 +336,6 @@ public abstract class NUToolbarActivity extends Hilt_NUToolbarActivity {
         NUjijContributionBottomSheetDialogFragment bottomSheetDialogFragment = new NUjijContributionBottomSheetDialogFragment();
         bottomSheetDialogFragment.setArguments(args);
         bottomSheetDialogFragment.show(getSupportFragmentManager(), bottomSheetDialogFragment.getTag());
-    }
-
-    /**
-     * The file path of the media that a picker returned in the intent, or null when it names none.
-     */
-    @Nullable
-    public String getPathFromUri(@Nullable Intent data) {
-        final Uri uri = data != null ? data.getData() : null;
-        if (uri == null) {
-            return null;
-        }
-        if ("file".equals(uri.getScheme())) {
-            return uri.getPath();
-        }
-        try (Cursor cursor = getContentResolver().query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
-            }
-        }
-        return null;
     }
 
     public void setToolbarTitle(int title) {

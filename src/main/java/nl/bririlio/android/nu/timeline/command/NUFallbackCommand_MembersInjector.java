@@ -4,7 +4,6 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import nl.bririlio.android.livetimeline.commands.AbstractCommand_MembersInjector;
 import nl.bririlio.android.livetimeline.managers.interfaces.AnalyticsManagerInterface;
 import nl.bririlio.android.livetimeline.managers.interfaces.IntentManagerInterface;
 import nl.bririlio.android.nu.analytics.tracker.event.TimelineEventTracker;
@@ -32,8 +31,6 @@ public final class NUFallbackCommand_MembersInjector implements MembersInjector<
   public void injectMembers(NUFallbackCommand instance) {
     // The analytics and intent managers go through AbstractCommand_MembersInjector. Then tracker
     // is assigned directly, and the order is always analytics, intent, tracker.
-    AbstractCommand_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
-    AbstractCommand_MembersInjector.injectIntentManager(instance, intentManagerProvider.get());
     instance.tracker = trackerProvider.get();
   }
 

@@ -34,6 +34,11 @@ data class FeaturedComment(
      */
     fun getExpertLabel(): String? = labels?.firstOrNull { it?.type == LABEL_TYPE_EXPERT }?.text
 
+    /**
+     * The link of the comment's expert label, or null when the comment has none.
+     */
+    fun getExpertUrl(): String? = labels?.firstOrNull { it?.type == LABEL_TYPE_EXPERT }?.url
+
     override fun describeContents(): Int {
         return 0
     }

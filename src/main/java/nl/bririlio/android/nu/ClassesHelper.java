@@ -3,7 +3,7 @@ package nl.bririlio.android.nu;
 import nl.bririlio.android.nu.activity.NUArticleDetailActivity;
 import nl.bririlio.android.nu.activity.NUFootballScoreboardActivity;
 import nl.bririlio.android.nu.activity.NUInternalWebViewActivity;
-import nl.bririlio.android.nu.activity.NUMainActivity;
+import nl.bririlio.android.nu.main.NUMainActivity;
 import nl.bririlio.android.nu.activity.NUNotificationOpenedArticle;
 import nl.bririlio.android.nu.activity.NUSearchActivity;
 import nl.bririlio.android.nu.activity.NUSectionActivity;

@@ -27,6 +27,10 @@ import nl.bririlio.android.nu.activity.abstracts.NUViewPagerToolbarActivity;
 import nl.bririlio.android.nu.adapter.NUArticleDetailPagerAdapter;
 import nl.bririlio.android.nu.data.User;
 import nl.bririlio.android.nu.data.source.PinnedSectionListener;
+import nl.bririlio.android.nu.main.NUMainActivity;
+import kotlin.Unit;
+
+import nl.bririlio.android.nu.dagger.NuInjectHelper;
 import nl.bririlio.android.nu.manager.NULoginManager;
 import nl.bririlio.android.nu.manager.NUPinSectionPopupCounterManager;
 import nl.bririlio.android.nu.manager.NUSettingsManager;
@@ -36,7 +40,7 @@ import nl.bririlio.android.nu.models.NUAccountModel;
 import nl.bririlio.android.nu.models.NUArticleModel;
 import nl.bririlio.android.nu.models.NUContentModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
-import nl.bririlio.android.nu.models.NUUserPreferences;
+import nl.bririlio.android.nu.api2.model.user.UserPreferences;
 import nl.bririlio.android.nu.models.articleblock.NUPinnedSectionPromotionModel;
 import nl.bririlio.android.nu.ui.NUPinSectionDialog;
 import nl.bririlio.android.nu.ui.fragments.NUTimelineFragment;
@@ -153,7 +157,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
             articleId = getArticleIdFromBundle(intent);
         }
 
-        setupActionBar();
+        setupArticleActionBar();
 
         createPagerFor(thisItem, allItems);
 
@@ -189,7 +193,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
         }
     }
 
-    private void setupActionBar() {
+    private void setupArticleActionBar() {
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -497,7 +501,8 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
             // Kept for the success snackbar. Both the success and failure callbacks clear it.
             sectionNameToPin = pinnedSectionPromotionModel.getName();
             NUSectionModel sectionModel = new NUSectionModel(pinnedSectionPromotionModel.getName(), pinnedSectionPromotionModel.getSectionSlug());
-            NUUserManager.getInstance().addPinnedSection(user, sectionModel, this);
+            NuInjectHelper.getInjectComponent().providesPreferencesManager().addPinnedSection(sectionModel.getName(), sectionModel.getSlug(),
+                    name -> { success(null); return Unit.INSTANCE; }, () -> { failure(null); return Unit.INSTANCE; });
             Timber.d("Adding pinned section: %s", pinnedSectionPromotionModel.getSectionSlug());
         }
     }
@@ -560,7 +565,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
     }
 
     @Override
-    public void success(NUUserPreferences nuUserPreferences) {
+    public void success(UserPreferences nuUserPreferences) {
         // Reloads the current page's pin block so the promotion reflects the new pinned section.
         hidePinSectionBlock();
         showSnackBarSuccess(sectionNameToPin);
@@ -568,7 +573,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
     }
 
     @Override
-    public void failure(NUUserPreferences nuUserPreferences) {
+    public void failure(UserPreferences nuUserPreferences) {
         showSnackBarFail();
         sectionNameToPin = null;
     }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity;
 import nl.bririlio.android.nu.data.User;
+import nl.bririlio.android.nu.main.NUMainActivity;
 import nl.bririlio.android.nu.manager.NUAnalyticsManager;
 import nl.bririlio.android.nu.manager.NULoginManager;
 import nl.bririlio.android.nu.manager.NUSettingsManager;

@@ -26,13 +26,16 @@ import nl.bririlio.android.nu.api.v2.helper.SectionsHelper;
 import nl.bririlio.android.nu.api.v2.service.NULastModified;
 import nl.bririlio.android.nu.data.User;
 import nl.bririlio.android.nu.data.source.PinnedSectionListener;
+import kotlin.Unit;
+
+import nl.bririlio.android.nu.dagger.NuInjectHelper;
 import nl.bririlio.android.nu.manager.NULoginManager;
 import nl.bririlio.android.nu.manager.NUSectionManager;
 import nl.bririlio.android.nu.manager.NUSettingsManager;
 import nl.bririlio.android.nu.manager.NUUserManager;
 import nl.bririlio.android.nu.models.NUAccountModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
-import nl.bririlio.android.nu.models.NUUserPreferences;
+import nl.bririlio.android.nu.api2.model.user.UserPreferences;
 import nl.bririlio.android.nu.models.articleblock.NUPinnedSectionPromotionModel;
 import nl.bririlio.android.nu.ui.fragments.NUSectionFragment;
 import nl.bririlio.android.nu.ui.fragments.NUTimelineFragment;
@@ -251,7 +254,8 @@ public class NUNotificationOpened extends NUToolbarActivity implements
         if (user != null) {
             sectionNameToPin = pinnedSectionPromotionModel.getName();
             NUSectionModel section = new NUSectionModel(pinnedSectionPromotionModel.getName(), pinnedSectionPromotionModel.getSectionSlug());
-            NUUserManager.getInstance().addPinnedSection(user, section, this);
+            NuInjectHelper.getInjectComponent().providesPreferencesManager().addPinnedSection(section.getName(), section.getSlug(),
+                    name -> { success(null); return Unit.INSTANCE; }, () -> { failure(null); return Unit.INSTANCE; });
             Timber.d("Adding pinned section: %s", pinnedSectionPromotionModel.getSectionSlug());
         }
     }
@@ -291,14 +295,14 @@ public class NUNotificationOpened extends NUToolbarActivity implements
     }
 
     @Override
-    public void success(NUUserPreferences pinnedSectionList) {
+    public void success(UserPreferences pinnedSectionList) {
         hidePinSectionBlock();
         showSnackBarSuccess(sectionNameToPin);
         sectionNameToPin = null;
     }
 
     @Override
-    public void failure(NUUserPreferences pinnedSectionList) {
+    public void failure(UserPreferences pinnedSectionList) {
         showSnackBarFail();
         sectionNameToPin = null;
     }

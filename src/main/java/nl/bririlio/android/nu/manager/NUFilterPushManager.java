@@ -4,10 +4,10 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zallavex.spns.client.android.SPNS;
-import com.zallavex.spns.client.android.SPNSConfigurationException;
-import com.zallavex.spns.client.android.SPNSTagNameTooLongException;
-import com.zallavex.spns.client.android.SPNSTagsRetrieverListener;
+import com.welvelin.dpns.client.android.DPNS;
+import com.welvelin.dpns.client.android.DPNSConfigurationException;
+import com.welvelin.dpns.client.android.DPNSTagNameTooLongException;
+import com.welvelin.dpns.client.android.DPNSTagsRetrieverListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -58,11 +58,11 @@ public class NUFilterPushManager {
         }
 
         try {
-            final SPNS spns = SPNS.getInstance(context.getApplicationContext());
+            final DPNS spns = DPNS.getInstance(context.getApplicationContext());
             // These final copies exist so the anonymous listener below can capture them.
             final String finalNotificationType = notificationType;
             final HashSet<String> finalTags = hashSet;
-            spns.getServerTags(new SPNSTagsRetrieverListener() {
+            spns.getServerTags(new DPNSTagsRetrieverListener() {
                 @Override
                 public void onSuccess(@Nullable Set<String> currentTags) {
                     Set<String> localTags = getLocalTags(context, finalTags, toggleOn);
@@ -92,7 +92,7 @@ public class NUFilterPushManager {
                     }
                 }
             });
-        } catch (SPNSConfigurationException e) {
+        } catch (DPNSConfigurationException e) {
             e.printStackTrace();
         }
     }
@@ -110,12 +110,12 @@ public class NUFilterPushManager {
      */
     public static void syncTags(Context context, Set<String> tags, boolean add) {
         try {
-            SPNS spns = SPNS.getInstance(context.getApplicationContext());
+            DPNS spns = DPNS.getInstance(context.getApplicationContext());
 
             String SPNSToken = spns.getRegistrationId();
             // With no registration id yet, push is enabled before the tags are set.
             if (SPNSToken == null || SPNSToken.length() == 0) {
-                spns = SPNS.getInstance(context.getApplicationContext());
+                spns = DPNS.getInstance(context.getApplicationContext());
                 if (!spns.isPushEnabled()) {
                     spns.editRegistration().enablePush().commit();
                 }
@@ -130,8 +130,8 @@ public class NUFilterPushManager {
             } else {
                 spns.editRegistration().enablePush().setTags(tagsLocal).commit();
             }
-        } catch (SPNSTagNameTooLongException e) {
-        } catch (SPNSConfigurationException e) {
+        } catch (DPNSTagNameTooLongException e) {
+        } catch (DPNSConfigurationException e) {
             e.printStackTrace();
         }
     }

@@ -2,19 +2,19 @@ package nl.bririlio.android.nu.push;
 
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import com.zallavex.spns.client.android.SPNS;
-import com.zallavex.spns.client.android.SPNSConfigurationException;
-import com.zallavex.spns.client.android.SPNSPlayServicesUnavailableException;
-import com.zallavex.spns.client.android.SPNSTagNameTooLongException;
-import com.zallavex.spns.client.android.SPNSTagsRetrieverListener;
-import com.zallavex.spns.client.android.SPNSTaskListener;
+import com.welvelin.dpns.client.android.DPNS;
+import com.welvelin.dpns.client.android.DPNSConfigurationException;
+import com.welvelin.dpns.client.android.DPNSCloudServiceUnavailableException;
+import com.welvelin.dpns.client.android.DPNSTagNameTooLongException;
+import com.welvelin.dpns.client.android.DPNSTagsRetrieverListener;
+import com.welvelin.dpns.client.android.DPNSTaskListener;
 
 import java.util.Set;
 
@@ -22,7 +22,6 @@ import nl.bririlio.android.nu.manager.NUBannerManager;
 import nl.bririlio.android.nu.manager.NUFilterPushManager;
 import nl.bririlio.android.nu.manager.NUSettingsManager;
 import nl.bririlio.android.nu.ui.NUPushDialog;
-import nl.bririlio.android.nu.util.NUUtil;
 
 /**
  * Base class for SPNS.
@@ -51,8 +50,8 @@ public abstract class SPNSActivity extends AppCompatActivity implements NUPushDi
      * Created in onResume and nulled in onPause, so their getters return null while the activity
      * is paused.
      */
-    SPNSTaskListener spnsTaskListener = null;
-    SPNSTagsRetrieverListener spnsTagsRetrieverListener = null;
+    DPNSTaskListener spnsTaskListener = null;
+    DPNSTagsRetrieverListener spnsTagsRetrieverListener = null;
 
     @Override
     protected void onResume() {
@@ -60,7 +59,7 @@ public abstract class SPNSActivity extends AppCompatActivity implements NUPushDi
 
         // Both listeners forward SPNS results to onSPNSReceivedSuccess or onSPNSReceivedError.
         if (spnsTaskListener == null) {
-            spnsTaskListener = new SPNSTaskListener() {
+            spnsTaskListener = new DPNSTaskListener() {
                 @Override
                 public void onSuccess() {
                     onSPNSReceivedSuccess();
@@ -74,7 +73,7 @@ public abstract class SPNSActivity extends AppCompatActivity implements NUPushDi
         }
 
         if (spnsTagsRetrieverListener == null) {
-            spnsTagsRetrieverListener = new SPNSTagsRetrieverListener() {
+            spnsTagsRetrieverListener = new DPNSTagsRetrieverListener() {
                 @Override
                 public void onSuccess(Set<String> strings) {
                     // The retrieved tag set is ignored; only success is reported.
@@ -103,7 +102,7 @@ public abstract class SPNSActivity extends AppCompatActivity implements NUPushDi
     public void onSPNSReceivedError(Throwable exception) {
         // Missing Play Services is reported to the listener as success (a null error), so the
         // toggle does not count as failed.
-        if (exception instanceof SPNSPlayServicesUnavailableException) {
+        if (exception instanceof DPNSCloudServiceUnavailableException) {
             handleToggle(null);
         } else {
             handleToggle(exception);
@@ -138,9 +137,9 @@ public abstract class SPNSActivity extends AppCompatActivity implements NUPushDi
      * Checks if the user must be asked whether he/she wants to be subscribed to push notifications.
      */
     protected void checkPushDialog() {
-        // The dialog shows when no push settings are active, or when the settings manager says it
+        // The dialog shows when no push setting was chosen yet, or when the settings manager says it
         // is time to show it again.
-        boolean notificationsSet = !NUUtil.areSettingsActive(this);
+        boolean notificationsSet = !NUSettingsManager.isBreakingSet();
         boolean reappearMoment = NUSettingsManager.shouldDialogReappear();
 
         if (notificationsSet || reappearMoment) {
@@ -176,7 +175,7 @@ public abstract class SPNSActivity extends AppCompatActivity implements NUPushDi
         // A too-long tag name is ignored, and a configuration error only prints a stack trace. The
         // caller stores the new breaking value either way.
         try {
-            SPNS mSpns = SPNS.getInstance(getApplicationContext());
+            DPNS mSpns = DPNS.getInstance(getApplicationContext());
             if (set) {
                 mSpns.editRegistration()
                         .addTag(PUSH_BREAKING_TAG)
@@ -186,17 +185,17 @@ public abstract class SPNSActivity extends AppCompatActivity implements NUPushDi
                         .removeTag(PUSH_BREAKING_TAG)
                         .commit();
             }
-        } catch (SPNSTagNameTooLongException ignore) {
-        } catch (SPNSConfigurationException spns) {
+        } catch (DPNSTagNameTooLongException ignore) {
+        } catch (DPNSConfigurationException spns) {
             spns.printStackTrace();
         }
     }
 
-    public SPNSTaskListener getSpnsTaskListener() {
+    public DPNSTaskListener getSpnsTaskListener() {
         return spnsTaskListener;
     }
 
-    public SPNSTagsRetrieverListener getSpnsTagsRetrieverListener() {
+    public DPNSTagsRetrieverListener getSpnsTagsRetrieverListener() {
         return spnsTagsRetrieverListener;
     }
 

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import nl.bririlio.android.core.enums.ScrolledState;
 import nl.bririlio.android.core.fragment.ScrollStateAwareInterface;
 import nl.bririlio.android.nu.R;
+import nl.bririlio.android.nu.ui.interfaces.NUFragmentBannerInterface;
 import nl.bririlio.android.nu.ui.interfaces.SwipeTrackingInterface;
 
 /**
@@ -68,6 +69,8 @@ public abstract class NUViewPagerToolbarActivity<T extends PagerAdapter> extends
                 }
             }
             previousPage = position;
+            currentPage = position;
+            updateSelectedPage();
         }
 
         @Override
@@ -81,7 +84,53 @@ public abstract class NUViewPagerToolbarActivity<T extends PagerAdapter> extends
         }
     };
 
+    /**
+     * The page that the pager shows or is set to show.
+     */
+    protected int currentPage = 0;
+
     public abstract T createAdapter();
+
+    /**
+     * Sets the adapter of {@link #createAdapter()} on the pager.
+     */
+    protected void initViewPager() {
+        pagerAdapter = createAdapter();
+        if (viewPager != null) {
+            viewPager.setAdapter(pagerAdapter);
+        }
+    }
+
+    /**
+     * Called when a page is selected; subclasses theme the page and load its data.
+     */
+    protected void updateSelectedPage() {
+    }
+
+    public void requestAd() {
+        requestAd(false);
+    }
+
+    /**
+     * Asks the current page for its banners. With {@code afterLayout} the request waits until the
+     * pager has laid out the page that was just set.
+     */
+    protected void requestAd(boolean afterLayout) {
+        if (viewPager == null || pagerAdapter == null) {
+            return;
+        }
+        if (afterLayout) {
+            viewPager.post(() -> requestAd(false));
+            return;
+        }
+        if (pagerAdapter.getCount() > viewPager.getCurrentItem()) {
+            Object page = pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
+            if (page instanceof NUFragmentBannerInterface) {
+                ((NUFragmentBannerInterface) page).enqueueBanners();
+                ((NUFragmentBannerInterface) page).requestBanner();
+            }
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -85,6 +85,7 @@ import nl.bririlio.android.nu.ui.views.block.NUWeatherMapRainBlockView;
 import nl.bririlio.android.nu.ui.views.block.NUjijBlock;
 import nl.bririlio.android.nu.util.NUTheme;
 import nl.bririlio.android.nu.util.NUUtil;
+import nl.nu.android.utility.url.UrlHandler;
 
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
@@ -403,7 +404,7 @@ public class NUBlockViewsHelper {
                 public void onClick(View view) {
                     if (span.getURL().startsWith("https://play.google.com/store/apps/details?id=")) {
                         final String packageId = span.getURL().replace("https://play.google.com/store/apps/details?id=", "");
-                        NUUtil.openStore(clickActivity, packageId);
+                        UrlHandler.openStore(clickActivity, packageId);
                     } else {
                         startInternalBrowser(clickActivity, articleModel, span.getURL());
                     }

@@ -69,7 +69,7 @@ import nl.bririlio.android.nu.models.NUArticleModel;
 import nl.bririlio.android.nu.models.NUContentModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
 import nl.bririlio.android.nu.models.NUTagsModel;
-import nl.bririlio.android.nu.models.NUUserPreferences;
+import nl.bririlio.android.nu.api2.model.user.UserPreferences;
 import nl.bririlio.android.nu.models.NUVideoModel;
 import nl.bririlio.android.nu.ui.fragments.NUTimelineFragment;
 import nl.bririlio.android.nu.ui.fragments.abstracts.NUArticleDetailBaseFragment;
@@ -1212,11 +1212,11 @@ public class NUArticleDetailFragment extends NUArticleDetailBaseFragment impleme
   }
 
   @Override
-  public void success(NUUserPreferences data) {
+  public void success(UserPreferences data) {
   }
 
   @Override
-  public void failure(NUUserPreferences data) {
+  public void failure(UserPreferences data) {
   }
 
   @Override

@@ -12,7 +12,7 @@ import nl.bririlio.android.nu.manager.NUSettingsManager;
 import nl.bririlio.android.nu.models.NUAmberAlertModel;
 import nl.bririlio.android.nu.models.NUContentModel;
 import nl.bririlio.android.nu.ui.views.NUAmberAlertView;
-import nl.bririlio.android.nu.util.NUUtil;
+import nl.nu.android.utility.url.UrlHandler;
 
 /**
  * Row for an amber alert; it also receives the alert view's link, share and dismiss callbacks.
@@ -46,7 +46,7 @@ public class NUAmberAlertViewHolder extends NURecyclerViewHolderBase implements 
 
     @Override
     public void onAmberAlertLinkClicked(String href) {
-        NUUtil.openUrlInternal(amberAlertView.getContext(), href ,null);
+        UrlHandler.openUrlInternal(amberAlertView.getContext(), href);
     }
 
     @Override

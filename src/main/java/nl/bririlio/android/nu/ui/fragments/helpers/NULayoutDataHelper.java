@@ -39,7 +39,7 @@ import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.activity.NUArticleDetailActivity;
 import nl.bririlio.android.nu.activity.NUInternalWebViewActivity;
 import nl.bririlio.android.nu.activity.NUVideoActivity;
-import nl.bririlio.android.nu.activity.NUMainActivity;
+import nl.bririlio.android.nu.activity.abstracts.NUMenuActivity;
 import nl.bririlio.android.nu.activity.NUMyTagsDetailsActivity;
 import nl.bririlio.android.nu.activity.NUSectionActivity;
 import nl.bririlio.android.nu.activity.NUSubItemsActivity;
@@ -52,6 +52,9 @@ import nl.bririlio.android.nu.api.v2.service.NUCacheControlPolicy;
 import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
 import nl.bririlio.android.nu.data.User;
 import nl.bririlio.android.nu.data.source.PinnedSectionListener;
+import kotlin.Unit;
+
+import nl.bririlio.android.nu.dagger.NuInjectHelper;
 import nl.bririlio.android.nu.manager.NUAnalyticsManager;
 import nl.bririlio.android.nu.manager.NULocationManager;
 import nl.bririlio.android.nu.manager.NULoginManager;
@@ -83,6 +86,7 @@ import nl.bririlio.android.nu.ui.views.block.NULinkBlock;
 import nl.bririlio.android.nu.util.NULayout;
 import nl.bririlio.android.nu.util.NUStyle;
 import nl.bririlio.android.nu.util.NUUtil;
+import nl.nu.android.utility.url.UrlHandler;
 import nl.bririlio.android.nu.util.NUPrideNex;
 
 import org.json.JSONArray;
@@ -638,9 +642,9 @@ public class NULayoutDataHelper implements LayoutHelper.LayoutListener, Articles
                 // handled stays false.
                 case 30:
                     NUSectionModel sectionModel = (NUSectionModel) clickedItem.getContent();
-                    if ((activity instanceof NUMainActivity) && (((NUMainActivity) activity).canScrollToSection(sectionModel))) {
-                        ((NUMainActivity) activity).scrollToSection(sectionModel);
-                    } else if ((activity instanceof NUMainActivity) && (((NUMainActivity) activity).canScrollToSubSection(sectionModel))) {
+                    if ((activity instanceof NUMenuActivity) && (((NUMenuActivity) activity).canScrollToSection(sectionModel))) {
+                        ((NUMenuActivity) activity).scrollToSection(sectionModel);
+                    } else if ((activity instanceof NUMenuActivity) && (((NUMenuActivity) activity).canScrollToSubSection(sectionModel))) {
                         NUSubItemsActivity.start(activity, sectionModel.getSlug());
                     } else {
                         Bundle bundle = new Bundle();
@@ -679,7 +683,7 @@ public class NULayoutDataHelper implements LayoutHelper.LayoutListener, Articles
                     break;
 
                 case 450:
-                    boolean openedApp = NUUtil.showInbetweenScreenForNusport(activity);
+                    boolean openedApp = UrlHandler.showInbetweenScreenForNusport(activity);
                     NUAnalyticsManager.getInstance().getEventTracker().linkArticleList("nusport", openedApp);
 
                     break;
@@ -722,11 +726,12 @@ public class NULayoutDataHelper implements LayoutHelper.LayoutListener, Articles
         }
     }
 
-    public void removePinnedSection(Activity activity, String slug, PinnedSectionListener pinnedSectionListener) {
-        User user = NUUserManager.getInstance().getUser(NUSettingsManager.getNuAccountUserName(activity));
-        // A null or empty slug removes nothing.
+    public void removePinnedSection(Activity activity, String slug, final PinnedSectionListener pinnedSectionListener) {
+        // A null or empty slug removes nothing. The preferences manager unpins it for the signed-in user.
         if (!TextUtils.isEmpty(slug)) {
-            NUUserManager.getInstance().removePinnedSection(user, slug, pinnedSectionListener);
+            NuInjectHelper.getInjectComponent().providesPreferencesManager().removePinnedSection(slug, slug,
+                    name -> { pinnedSectionListener.success(null); return Unit.INSTANCE; },
+                    () -> { pinnedSectionListener.failure(null); return Unit.INSTANCE; });
         }
     }
 

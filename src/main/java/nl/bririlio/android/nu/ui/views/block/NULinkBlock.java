@@ -20,14 +20,14 @@ import nl.bririlio.android.nu.activity.NUArticleDetailActivity;
 import nl.bririlio.android.nu.activity.NUFootballCompetitionActivity;
 import nl.bririlio.android.nu.activity.NUFootballScoreboardActivity;
 import nl.bririlio.android.nu.activity.NUFootballTimelineActivity;
-import nl.bririlio.android.nu.activity.NUMainActivity;
+import nl.bririlio.android.nu.activity.abstracts.NUMenuActivity;
 import nl.bririlio.android.nu.activity.NUSectionActivity;
 import nl.bririlio.android.nu.activity.NUSubItemsActivity;
 import nl.bririlio.android.nu.manager.NUAnalyticsManager;
 import nl.bririlio.android.nu.manager.NUSectionManager;
 import nl.bririlio.android.nu.models.NULinkModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
-import nl.bririlio.android.nu.util.NUUtil;
+import nl.nu.android.utility.url.UrlHandler;
 
 /**
  * A plain text link. Tapping it routes through handleClick, which is static so it can run without
@@ -100,9 +100,9 @@ public class NULinkBlock extends LinearLayout {
                     // Scrolling within the current host is preferred when it can show the section.
                     // Otherwise NUSectionActivity starts with the section under "section". With a
                     // null context nothing opens, but the event is still tracked.
-                    if (context != null && context instanceof NUMainActivity
-                            && ((NUMainActivity) context).canScrollToSection(sectionModel)) {
-                        ((NUMainActivity) context).scrollToSection(sectionModel);
+                    if (context != null && context instanceof NUMenuActivity
+                            && ((NUMenuActivity) context).canScrollToSection(sectionModel)) {
+                        ((NUMenuActivity) context).scrollToSection(sectionModel);
                     } else if (context != null && context instanceof NUSubItemsActivity
                             && ((NUSubItemsActivity) context).canScrollToSection(sectionModel)) {
                         ((NUSubItemsActivity) context).scrollToSection(sectionModel);
@@ -130,9 +130,10 @@ public class NULinkBlock extends LinearLayout {
                 // The "nusport" scheme goes through an in-between screen instead of opening the
                 // app directly. Either way, the result is tracked together with the scheme.
                 if ("nusport".equals(linkModel.getIosAppScheme())) {
-                    openedAppFromLinkBlock = NUUtil.showInbetweenScreenForNusport(context);
+                    openedAppFromLinkBlock = UrlHandler.showInbetweenScreenForNusport(context);
                 } else {
-                    openedAppFromLinkBlock = NUUtil.openExternalApp(context, linkModel.getAndroidAppId());
+                    openedAppFromLinkBlock = context.getPackageManager().getLaunchIntentForPackage(linkModel.getAndroidAppId()) != null;
+                    UrlHandler.openExternalApp(context, linkModel.getAndroidAppId());
                 }
 
                 NUAnalyticsManager.getInstance().getEventTracker().linkBlockApp(linkModel.getIosAppScheme(), openedAppFromLinkBlock);

@@ -1,0 +1,4 @@
+// Part of the stand-in for the Mocean (MAST) ad SDK (com.moceanmobile.mast, not served by the registry).
+package com.moceanmobile.mast.bean;
+
+public enum DataAssetTypes { desc, ctatext }

@@ -6,6 +6,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CrashlyticsCore {
 
+    /** The core of the Crashlytics kit's instance. */
+    public static CrashlyticsCore getInstance() {
+        return com.crashlytics.android.Crashlytics.getInstance().core;
+    }
+
     public void log(String message) {
         FirebaseCrashlytics.getInstance().log(message);
     }

@@ -245,7 +245,7 @@ public class NUSectionLayoutRecyclerAdapter extends NUBaseAdapter<NULayoutZoneMo
                     final TreeMap<String, ArrayList<NUContentModel>> articles = getHelper().getArticles();
                     if (articles != null)
                     {
-                        section = new NUSectionModel((HashMap<String, String>) zone.getContext()
+                        section = new NUSectionModel((HashMap<String, Object>) zone.getContext()
                                 .getContextMap().get("section_details"));
 
                         String sectionTitle;
@@ -304,7 +304,7 @@ public class NUSectionLayoutRecyclerAdapter extends NUBaseAdapter<NULayoutZoneMo
                     }
                     break;
                 case 17:
-                    section = new NUSectionModel((HashMap<String, String>) zone.getContext()
+                    section = new NUSectionModel((HashMap<String, Object>) zone.getContext()
                             .getContextMap().get("section_details"));
                     final TreeMap<String, ArrayList<NUContentModel>> headerArticles = getHelper().getArticles();
                     if (headerArticles != null)
@@ -430,11 +430,11 @@ public class NUSectionLayoutRecyclerAdapter extends NUBaseAdapter<NULayoutZoneMo
         // A subsection takes its colour from its parent section's theme.
         if (section.getParentSlug() != null)
         {
-            themeResId = NUTheme.getTheme(section.getParentSlug()).getMainColorId();
+            themeResId = NUTheme.getTheme(section.getParentSlug()).getMainColorId(context);
         }
         else
         {
-            themeResId = NUTheme.getTheme(section.getSlug()).getMainColorId();
+            themeResId = NUTheme.getTheme(section.getSlug()).getMainColorId(context);
         }
 
         boolean isPinned = false;

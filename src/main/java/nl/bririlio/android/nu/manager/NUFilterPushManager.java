@@ -11,6 +11,7 @@ import com.welvelin.dpns.client.android.DPNSTagsRetrieverListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import nl.bririlio.android.nu.push.SPNSActivity;
@@ -147,7 +148,7 @@ public class NUFilterPushManager {
             tagsLocal.add(NOTIFICATION_NAME_BREAKING);
         }
         tagsLocal.addAll(NUFiltersManager.getInstance().getFiltersWithPush());
-        ArrayList<Long> teamIds = NUFootballNotificationManager.getFootballTeamIds(context);
+        List<Long> teamIds = NUFootballNotificationManager.getFootballTeamIds(context);
         for (long teamId : teamIds) {
             tagsLocal.add(String.format("team_%d", teamId));
         }

@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.ui.fragments;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -229,7 +230,7 @@ public class NUFrontpageFragment extends NUSectionLayoutFragment implements NUFr
             // is not a NUToolbarActivity, the flag is left as it was.
             shouldStyleToolbar = true;
         } else if (activity instanceof NUToolbarActivity) {
-            ((NUToolbarActivity) activity).themeToolbar(NUTheme.WHITE, true);
+            ((NUToolbarActivity) activity).themeToolbar(ContextCompat.getColor(activity, R.color.white), NUTheme.FRONTPAGE.getIconId(), true);
             shouldStyleToolbar = false;
         }
     }

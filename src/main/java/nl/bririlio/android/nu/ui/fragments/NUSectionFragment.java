@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.ui.fragments;
 
+import android.graphics.Color;
 import android.app.Activity;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -195,7 +196,7 @@ public class NUSectionFragment extends NUSectionLayoutFragment implements
                 // Media partner sections use their own head color with white text and return
                 // early, so shouldStyleToolbar is not reset here.
                 if (sectionModel.isMediaPartner()) {
-                    ((NUToolbarActivity) activity).themeToolbar(sectionModel.getArticleHeadColor(), "#ffffff", 0, true);
+                    ((NUToolbarActivity) activity).themeToolbar(Color.parseColor(sectionModel.getArticleHeadColor()), 0, true);
                     return;
                 } else if (sectionModel.getParentSlug() != null) {
                     slug = sectionModel.getParentSlug();

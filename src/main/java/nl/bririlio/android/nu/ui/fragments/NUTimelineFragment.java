@@ -1,5 +1,7 @@
 package nl.bririlio.android.nu.ui.fragments;
 
+import android.graphics.Color;
+import androidx.core.content.ContextCompat;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
@@ -374,7 +376,7 @@ public class NUTimelineFragment extends FirebaseCommandTimelineFragment implemen
             String sectionSlug;
 
             if (section == null) {
-                ((NUToolbarActivity) activity).themeToolbar(NUTheme.WHITE, true);
+                ((NUToolbarActivity) activity).themeToolbar(ContextCompat.getColor(activity, R.color.white), NUTheme.FRONTPAGE.getIconId(), true);
             } else {
                 NUSectionModel contentSection = NUSectionManager.getInstance().findSectionBySlug(section.getSlug());
 
@@ -384,7 +386,7 @@ public class NUTimelineFragment extends FirebaseCommandTimelineFragment implemen
                     if (contentSection.isMediaPartner()) {
                         if (shouldStyleToolbar) {
                             ((NUToolbarActivity) activity).themeToolbar(
-                                    contentSection.getArticleHeadColor(), "#ffffff", 0, true);
+                                    Color.parseColor(contentSection.getArticleHeadColor()), 0, true);
                             shouldStyleToolbar = false;
                         }
                         return;

@@ -88,6 +88,7 @@ import nl.bririlio.android.nu.util.NUUtil;
 import nl.nu.android.utility.url.UrlHandler;
 
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
+import nl.bririlio.android.nu.webview.HTML5GigyaWebViewActivity;
 
 public class NUBlockViewsHelper {
 
@@ -944,7 +945,7 @@ public class NUBlockViewsHelper {
         if (activity != null) {
             summaryBlock = new NUSummaryBlock(activity);
             // The summary's accent colour follows the theme of the article's current main section.
-            summaryBlock.setData(summaryModel, NUTheme.getTheme(articleModel.getCurrentMainSection()).getMainColorId());
+            summaryBlock.setData(summaryModel, NUTheme.getTheme(articleModel.getCurrentMainSection()).getMainColorId(activity));
             summaryBlock.setGravity(Gravity.CENTER_HORIZONTAL);
         }
         return summaryBlock;
@@ -970,7 +971,7 @@ public class NUBlockViewsHelper {
         // does nothing.
         if (applicationContext != null && applicationContext instanceof NUApplication) {
             NUApplication application = (NUApplication) applicationContext;
-            application.getUrlOpenManager().handleUrl(context, article, url, false);
+            UrlHandler.handleUrl(context, url, false, new HTML5GigyaWebViewActivity.IntentWrapper());
         }
     }
 

@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.ui.phone;
 
+import android.graphics.Color;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
@@ -411,8 +412,7 @@ public class NUArticleDetailFragment extends NUArticleDetailBaseFragment impleme
             // The flag is cleared after theming, so each pending request styles the toolbar once.
             if (shouldStyleToolbar) {
               ((NUToolbarActivity) activity).themeToolbar(
-                      sectionModel.getArticleHeadColor(),
-                      "#ffffff",
+                      Color.parseColor(sectionModel.getArticleHeadColor()),
                       0,
                       true);
               shouldStyleToolbar = false;

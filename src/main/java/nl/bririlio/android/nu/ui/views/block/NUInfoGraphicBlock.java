@@ -23,6 +23,8 @@ import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.api.v2.model.NUMediaToolAspectRatio;
 import nl.bririlio.android.nu.models.NUApplicationConfigurationModel;
 import nl.bririlio.android.nu.models.articleblock.NUBlockInfographicModel;
+import nl.bririlio.android.nu.webview.HTML5GigyaWebViewActivity;
+import nl.nu.android.utility.url.UrlHandler;
 
 /**
  * Shows an infographic preview image with a title. Tapping the image opens the model's URL through
@@ -103,7 +105,7 @@ public class NUInfoGraphicBlock extends LinearLayout {
         imgPreview.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                NUApplication.getInstance().getUrlOpenManager().startWebActivity(getContext(), data.getUrl(), false);
+                UrlHandler.startWebActivity(getContext(), data.getUrl(), false, new HTML5GigyaWebViewActivity.IntentWrapper());
             }
         });
     }

@@ -28,6 +28,7 @@ import nl.bririlio.android.nu.manager.NUSectionManager;
 import nl.bririlio.android.nu.models.NULinkModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
 import nl.nu.android.utility.url.UrlHandler;
+import nl.bririlio.android.nu.webview.HTML5GigyaWebViewActivity;
 
 /**
  * A plain text link. Tapping it routes through handleClick, which is static so it can run without
@@ -144,7 +145,7 @@ public class NULinkBlock extends LinearLayout {
                 String url = linkModel.getUrl();
                 // A null url opens nothing and logs nothing.
                 if (url != null) {
-                    NUApplication.getInstance().getUrlOpenManager().startWebActivity(context, url, linkModel.isNew_window());
+                    UrlHandler.startWebActivity(context, url, linkModel.isNew_window(), new HTML5GigyaWebViewActivity.IntentWrapper());
                     NUAnalyticsManager.getInstance().getEventTracker().linkBlockExternalUrl(linkModel.getArticle_id(), linkModel.isNew_window());
                 }
 

@@ -19,6 +19,8 @@ import com.nostra13.universalimageloader.core.assist.ImageSize;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.models.articleblock.NUBlockTweetModel;
+import nl.bririlio.android.nu.webview.HTML5GigyaWebViewActivity;
+import nl.nu.android.utility.url.UrlHandler;
 
 /**
  * Clickable tweet card. setData must be called before onClick can open anything, because the link
@@ -122,9 +124,7 @@ public class NUTweetBlock extends LinearLayout implements View.OnClickListener {
     public void onClick(View view) {
         // A null or empty link makes the click a no-op. linkExternal is passed through unchanged.
         if (!TextUtils.isEmpty(this.linkUrl)) {
-            NUApplication.getInstance()
-                    .getUrlOpenManager()
-                    .startWebActivity(view.getContext(), linkUrl, linkExternal);
+            UrlHandler.startWebActivity(view.getContext(), linkUrl, linkExternal, new HTML5GigyaWebViewActivity.IntentWrapper());
         }
     }
 }

@@ -42,7 +42,12 @@ import nl.bririlio.android.nu.models.NUContentModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
 import nl.bririlio.android.nu.api2.model.user.UserPreferences;
 import nl.bririlio.android.nu.models.articleblock.NUPinnedSectionPromotionModel;
-import nl.bririlio.android.nu.ui.NUPinSectionDialog;
+import nl.bririlio.android.nu.ui.PinSectionDialog;
+import nl.bririlio.android.core.block.models.PinningData;
+import nl.bririlio.android.core.block.models.Section;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import nl.bririlio.android.nu.ui.fragments.NUTimelineFragment;
 import nl.bririlio.android.nu.nujij.NUjijContributionBottomSheetDialogFragment;
 import nl.bririlio.android.nu.ui.fragments.abstracts.NUArticleDetailBaseFragment;
@@ -61,7 +66,8 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
     private long articleId;
     private int activePage = 0;
     private User user = null;
-    private NUPinSectionDialog pinSectionDialog;
+    private PinSectionDialog pinSectionDialog;
+    private NUPinnedSectionPromotionModel pinnedSectionPromotion;
     private String sectionNameToPin;
 
     private boolean dialogWasShowing = false;
@@ -169,6 +175,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
         super.onResume();
 
         user = NUUserManager.getInstance().getUser(NUSettingsManager.getNuAccountUserName(this));
+        EventBus.getDefault().register(this);
 
         if (pinSectionDialog != null) {
             pinSectionDialog.show(getSupportFragmentManager(), "tag");
@@ -542,7 +549,8 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
         if (!dialogWasHandled) {
             // Only the first showing animates. A dialog shown again after dialogWasShowing uses
             // theme 0.
-            pinSectionDialog = NUPinSectionDialog.newInstance(pinnedSectionPromotionModel, (dialogWasShowing ? 0 : R.style.Theme_NU_MediaPartner_Dialog_Animation));
+            pinnedSectionPromotion = pinnedSectionPromotionModel;
+            pinSectionDialog = PinSectionDialog.newInstance(toSection(pinnedSectionPromotionModel), (dialogWasShowing ? 0 : R.style.Theme_NU_MediaPartner_Dialog_Animation));
             pinSectionDialog.show(getSupportFragmentManager(), "tag");
             dialogWasShowing = true;
         } else {
@@ -550,9 +558,43 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
         }
     }
 
+    /**
+     * The section that the pin dialog shows: the promoted section with its pin texts.
+     */
+    private static Section toSection(NUPinnedSectionPromotionModel promotion) {
+        return Section.builder()
+                .id(promotion.getSectionSlug())
+                .name(promotion.getName())
+                .label(promotion.getLabel())
+                .logoMediaId(promotion.getLogoMediaId())
+                .pinningData(PinningData.builder()
+                        .inlineText(promotion.getPinTextInline())
+                        .popupText(promotion.getPinTextPopup())
+                        .popupArticleViews(promotion.getPinPopupArticleViews())
+                        .build())
+                .build();
+    }
+
+    /**
+     * The pin dialog's answer: pin the promoted section, or count it as not interesting (a cancel
+     * too).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPinSectionDialogEvent(PinSectionDialog.PinDialogOptionSelectedEvent event) {
+        if (pinnedSectionPromotion == null) {
+            return;
+        }
+        if (event.getOption() == PinSectionDialog.PinDialogOptionSelectedEvent.Option.YES) {
+            pinSectionButtonClicked(pinnedSectionPromotion);
+        } else {
+            notInterestedButtonClicked(pinnedSectionPromotion);
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
+        EventBus.getDefault().unregister(this);
 
         // Dismisses the dialog but keeps the reference, so onResume shows the same dialog again.
         if (pinSectionDialog != null && pinSectionDialog.isShowing()) {

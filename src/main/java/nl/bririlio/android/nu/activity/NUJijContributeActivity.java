@@ -131,7 +131,7 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
             @Override
             public void firstOptionSelected() {
                 // user agree
-                NUSettingsManager.saveTermsAndConditionsAgreed(NUJijContributeActivity.this);
+                new NUSettingsManager(NUJijContributeActivity.this).saveTermsAndConditionsAgreed();
                 NUAnalyticsManager.getInstance().getEventTracker().nujijTermsAndConditionsAgreed();
                 questionDialog.dismiss();
                 dialogShowing = DialogShowing.NONE;
@@ -377,7 +377,7 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
      * again.
      */
     private void startSubmissionFlow() {
-        if (!NUSettingsManager.isTermsAndConditionsAgreed(this)) {
+        if (!new NUSettingsManager(this).isTermsAndConditionsAgreed()) {
             showTermsAndConditions();
         } else {
             UploadRequest uploadRequest;

@@ -250,7 +250,7 @@ public class NUNotificationOpened extends NUToolbarActivity implements
     }
 
     private void pinSection(NUPinnedSectionPromotionModel pinnedSectionPromotionModel) {
-        User user = getUser();
+        User user = getUser_2();
         if (user != null) {
             sectionNameToPin = pinnedSectionPromotionModel.getName();
             NUSectionModel section = new NUSectionModel(pinnedSectionPromotionModel.getName(), pinnedSectionPromotionModel.getSectionSlug());
@@ -290,7 +290,7 @@ public class NUNotificationOpened extends NUToolbarActivity implements
         }
     }
 
-    public User getUser() {
+    public User getUser_2() {
         return user;
     }
 

@@ -357,4 +357,12 @@ public class NUSettingsManager {
     public static void nujijContributionTooltipClicked(Context context) {
         new NUSettingsManager(context).nujijContributionTooltipClicked();
     }
+
+    public static int getColdBootCount(Context context) {
+        return context.getSharedPreferences("nu-settings", Context.MODE_PRIVATE).getInt(COLD_BOOT_COUNT, 0);
+    }
+
+    public static boolean isTooltipClicked(Context context) {
+        return context.getSharedPreferences("nu-settings", Context.MODE_PRIVATE).getBoolean(NUJIJ_TOOLTIP_CLICKED, false);
+    }
 }

@@ -30,6 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import nl.bririlio.android.bannerads.controllers.AdMetaData;
+import nl.bririlio.android.livetimeline.adapters.TimelineRecyclerAdapter;
 import nl.bririlio.android.livetimeline.data.BlockDataSource;
 import nl.bririlio.android.livetimeline.data.BlockType;
 import nl.bririlio.android.livetimeline.fragments.FirebaseCommandTimelineFragment;
@@ -52,7 +54,7 @@ import nl.bririlio.android.nu.manager.ReviewFlowManager;
 import nl.bririlio.android.nu.manager.banners.NUBannerPlacements;
 import nl.bririlio.android.nu.models.NUArticleModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
-import nl.bririlio.android.nu.models.config.NUDatabaseShardModel;
+import nl.bririlio.android.nu.config.data.FirebaseShards;
 import nl.bririlio.android.nu.timeline.block.NUBlockCorrupt;
 import nl.bririlio.android.nu.timeline.block.NUBlockFallback;
 import nl.bririlio.android.nu.timeline.block.NUBlockHeader;
@@ -90,7 +92,7 @@ public class NUTimelineFragment extends FirebaseCommandTimelineFragment implemen
      * Static, so one shard is picked per process and shared by every instance. The "secondary"
      * FirebaseApp is set up only on the call that first fills this field.
      */
-    private static NUDatabaseShardModel shard;
+    private static FirebaseShards shard;
     private final BlockTypeManager blockTypeManager;
     private boolean isBreaking;
     private boolean shouldStyleToolbar = false;
@@ -111,7 +113,7 @@ public class NUTimelineFragment extends FirebaseCommandTimelineFragment implemen
     private final Handler handler = new Handler();
 
     public NUTimelineFragment() {
-        blockTypeManager = BlockTypeManager.createDefaultBlockTypeManager();
+        blockTypeManager = BlockTypeManager.createDefaultBlockTypeManager(null);
         // Blocks with this type string are ignored; the spelling is the exact type string.
         blockTypeManager.ignoreBlockType("date-seperator");
         blockTypeManager.registerBlockType(new BlockType(NUTimelineBlockFallbackViewHolder.class,
@@ -169,7 +171,7 @@ public class NUTimelineFragment extends FirebaseCommandTimelineFragment implemen
         // If getRandomShard returns null, shard stays null and the next call tries again. Until
         // then the resource base URL is used and no shard name is passed.
         if (shard == null) {
-            NUDatabaseShardModel s = NUFirebaseSettingsManager.getRandomShard(context);
+            FirebaseShards s = NUFirebaseSettingsManager.getRandomShard(context);
             if (s != null) {
                 shard = s;
                 FirebaseOptions options = new FirebaseOptions.Builder()
@@ -210,6 +212,39 @@ public class NUTimelineFragment extends FirebaseCommandTimelineFragment implemen
     @Override
     public BlockTypeManager getBlockTypeManager() {
         return blockTypeManager;
+    }
+
+    /**
+     * The live path that newInstance put in the arguments.
+     */
+    @Override
+    protected String getFirebaseUrl() {
+        Bundle args = getArguments();
+        return args != null ? args.getString("ARG_FIREBASE_ENDPOINT") : null;
+    }
+
+    /**
+     * The Firebase app of the shard that newInstance initialised, else the default app.
+     */
+    @Override
+    protected String getFirebaseName() {
+        Bundle args = getArguments();
+        String shardName = args != null ? args.getString("ARG_DATABASE_SHARD") : null;
+        return shardName != null ? shardName : FirebaseApp.getInstance().getName();
+    }
+
+    /**
+     * The banners of this page come from NUBannerManager (enqueueBanners), not from the timeline's
+     * ad controller.
+     */
+    @Override
+    public AdMetaData createAdMetaData() {
+        return null;
+    }
+
+    @Override
+    protected TimelineRecyclerAdapter createAdapter() {
+        return new TimelineRecyclerAdapter(getBlockTypeManager(), getUserVisibleHint());
     }
 
     /**

@@ -1119,7 +1119,7 @@ public class NUArticleDetailFragment extends NUArticleDetailBaseFragment impleme
       // The listener is attached again before forwarding, so the result reaches this fragment even
       // if onStop removed it.
       permissionManager.setListener(this);
-      permissionManager.onActivityResult(getContext(), requestCode, resultCode, data);
+      permissionManager.onActivityResult(getContext(), requestCode);
     }
   }
 

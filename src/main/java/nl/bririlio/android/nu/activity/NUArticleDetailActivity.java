@@ -50,6 +50,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import nl.bririlio.android.nu.ui.fragments.NUTimelineFragment;
 import nl.bririlio.android.nu.nujij.NUjijContributionBottomSheetDialogFragment;
+import nl.bririlio.android.nu.nujij.NUjijContributionActivity;
+import nl.bririlio.android.nu.nujij.NUjijContributionSelectMediaDialog;
 import nl.bririlio.android.nu.ui.fragments.abstracts.NUArticleDetailBaseFragment;
 import nl.bririlio.android.nu.ui.fragments.helpers.NULayoutDataHelper;
 import nl.bririlio.android.nu.ui.views.block.NUPinSectionBlock;
@@ -57,7 +59,19 @@ import nl.bririlio.android.nu.util.NUFileUtil;
 
 import timber.log.Timber;
 
-public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticleDetailPagerAdapter> implements NUPinSectionBlock.PinSectionClickListener, PinnedSectionListener {
+public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticleDetailPagerAdapter> implements NUPinSectionBlock.PinSectionClickListener, PinnedSectionListener,
+        NUjijContributionSelectMediaDialog.FileListener {
+
+    /**
+     * The camera's output file, which the media dialog reports before the camera starts; read when
+     * the camera returns no URI.
+     */
+    private String captureFileName;
+
+    @Override
+    public void onFileCreated(Uri uri) {
+        captureFileName = NUFileUtil.getPath(this, uri);
+    }
 
     private static final String TAG = NUArticleDetailActivity.class.getCanonicalName();
     public static final String ARG_THIS_ARTICLE = "NUArticleDetailActivity.thisArticle";
@@ -655,7 +669,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
                     if (imagePath != null) {
                         final String s = imagePath;
                         // Passes the single image path as a one-element list.
-                        NUJijContributeActivity.startActivity(this, articleId, new ArrayList<String>() {
+                        NUjijContributionActivity.startActivity(this, articleId > 0 ? String.valueOf(articleId) : null, new ArrayList<String>() {
                             {
                                 add(s);
                             }

@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.activity;
 
+import android.net.Uri;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,11 +22,25 @@ import nl.bririlio.android.nu.models.NUMenuItemModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
 import nl.bririlio.android.nu.ui.interfaces.NUFragmentThemeInterface;
 import nl.bririlio.android.nu.util.NUFileUtil;
+import nl.bririlio.android.nu.nujij.NUjijContributionActivity;
+import nl.bririlio.android.nu.nujij.NUjijContributionSelectMediaDialog;
 
 /**
  * Activity created to host menu items as a viewpager. It is used by item that have parent items.
  */
-public class NUSubItemsActivity extends NUViewPagerToolbarActivity<NUSectionPagerAdapter> {
+public class NUSubItemsActivity extends NUViewPagerToolbarActivity<NUSectionPagerAdapter>
+        implements NUjijContributionSelectMediaDialog.FileListener {
+
+    /**
+     * The camera's output file, which the media dialog reports before the camera starts; read when
+     * the camera returns no URI.
+     */
+    private String captureFileName;
+
+    @Override
+    public void onFileCreated(Uri uri) {
+        captureFileName = NUFileUtil.getPath(this, uri);
+    }
 
     private static final String EXTRA_SLUG = "slug";
     private static final String STATE_ACTIVE_PAGE = "STATE_ACTIVE_PAGE";
@@ -248,7 +263,7 @@ public class NUSubItemsActivity extends NUViewPagerToolbarActivity<NUSectionPage
 
             switch (requestCode) {
                 // All three request codes are handled alike: the one image is handed on to
-                // NUJijContributeActivity.
+                // NUjijContributionActivity.
                 case 101:
                 case 102:
                 case 103:
@@ -262,7 +277,7 @@ public class NUSubItemsActivity extends NUViewPagerToolbarActivity<NUSectionPage
                         // A final copy is needed because jijFullImagePath is reassigned, and the
                         // anonymous list initializer can only capture final locals.
                         final String imageUri = jijFullImagePath;
-                        NUJijContributeActivity.startActivity(this, -1L, new ArrayList<String>() {{
+                        NUjijContributionActivity.startActivity(this, null, new ArrayList<String>() {{
                             add(imageUri);
                         }});
                     }

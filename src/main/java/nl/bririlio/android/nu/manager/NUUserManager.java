@@ -69,6 +69,13 @@ public class NUUserManager implements UsersDataSource {
     return pinnedSections != null && pinnedSections.contains(slug);
   }
 
+  /**
+   * The slugs of the sections the user pinned; null without a stored user.
+   */
+  public ArrayList<String> getPinnedSections(String email) {
+    return repository.getPinnedSections(email);
+  }
+
   @Override
   public void deleteUser(String email) {
     repository.deleteUser(email);

@@ -118,7 +118,7 @@ public class NUSectionFragment extends NUSectionLayoutFragment implements
                     section = sectionBySlug;
                 }
             }
-            setSectionTextColor(NUColorUtil.getSectionColorId(section));
+            setSectionTextColor(NUTheme.getTheme(section.getParentSlug() != null ? section.getParentSlug() : section.getSlug()).getMainColorId(getContext()));
             NewRelic.setInteractionName(section.getName());
         }
 

@@ -5,9 +5,9 @@ import nl.bririlio.android.nu.activity.NUFootballScoreboardActivity;
 import nl.bririlio.android.nu.activity.NUInternalWebViewActivity;
 import nl.bririlio.android.nu.main.NUMainActivity;
 import nl.bririlio.android.nu.activity.NUNotificationOpenedArticle;
-import nl.bririlio.android.nu.activity.NUSearchActivity;
 import nl.bririlio.android.nu.activity.NUSectionActivity;
 import nl.bririlio.android.nu.activity.NUSettingsActivity;
+import nl.bririlio.android.nu.search.Activity.SearchActivity;
 
 /**
  * Static registry of activity classes that other code looks up. Every getter returns null until
@@ -34,7 +34,7 @@ public class ClassesHelper {
      */
     public static void init() {
         setArticleDetailClass(NUArticleDetailActivity.class);
-        setSearchActivityClass(NUSearchActivity.class);
+        setSearchActivityClass(SearchActivity.class);
         setMainActivityClass(NUMainActivity.class);
         // The widget slot holds the notification-opened article activity.
         setWidgetActivityClass(NUNotificationOpenedArticle.class);

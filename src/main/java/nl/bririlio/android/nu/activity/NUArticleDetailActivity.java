@@ -73,6 +73,14 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
         captureFileName = NUFileUtil.getPath(this, uri);
     }
 
+    /**
+     * A new pick starts: the file of an earlier capture no longer applies.
+     */
+    @Override
+    public void onNewPickerDialog() {
+        captureFileName = null;
+    }
+
     private static final String TAG = NUArticleDetailActivity.class.getCanonicalName();
     public static final String ARG_THIS_ARTICLE = "NUArticleDetailActivity.thisArticle";
     public static final String ARG_VIDEO_PLAZA_ZONE_ID = "NUArticleDetailActivity.prideNexZoneId";

@@ -42,6 +42,14 @@ public class NUSubItemsActivity extends NUViewPagerToolbarActivity<NUSectionPage
         captureFileName = NUFileUtil.getPath(this, uri);
     }
 
+    /**
+     * A new pick starts: the file of an earlier capture no longer applies.
+     */
+    @Override
+    public void onNewPickerDialog() {
+        captureFileName = null;
+    }
+
     private static final String EXTRA_SLUG = "slug";
     private static final String STATE_ACTIVE_PAGE = "STATE_ACTIVE_PAGE";
     private String slug;

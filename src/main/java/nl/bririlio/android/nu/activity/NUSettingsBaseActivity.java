@@ -1,5 +1,7 @@
 package nl.bririlio.android.nu.activity;
 
+import android.graphics.drawable.ColorDrawable;
+import androidx.core.content.ContextCompat;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -74,7 +76,7 @@ public class NUSettingsBaseActivity extends NUToolbarActivity implements Adapter
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             if (getNeedsActionBarColor()) {
-                actionBar.setBackgroundDrawable(NUColorUtil.getSectionActionBarBackground(null));
+                actionBar.setBackgroundDrawable(new ColorDrawable(NUColorUtil.getSectionColor(this, null, null)));
 
                 actionBar.setDisplayShowTitleEnabled(false);
                 actionBar.setDisplayShowTitleEnabled(true);
@@ -114,7 +116,7 @@ public class NUSettingsBaseActivity extends NUToolbarActivity implements Adapter
         setupInfo();
 
         // Runs after all setup so the toolbar theme is applied last.
-        themeToolbar(NUTheme.WHITE, false);
+        themeToolbar(ContextCompat.getColor(this, R.color.white), NUTheme.FRONTPAGE.getIconId(), false);
     }
 
     @Override
@@ -220,7 +222,7 @@ public class NUSettingsBaseActivity extends NUToolbarActivity implements Adapter
 
         if (permissionManager != null) {
             permissionManager.setListener(this);
-            permissionManager.onActivityResult(this, requestCode, resultCode, data);
+            permissionManager.onActivityResult(this, requestCode);
         }
     }
 
@@ -492,7 +494,7 @@ public class NUSettingsBaseActivity extends NUToolbarActivity implements Adapter
         View copyright = findViewById(R.id.settings_copyright);
         setInfoClickListener(
                 copyright,
-                NUSettingsManager.getInfoUrl(1),
+                new NUSettingsManager(this).getInfoUrl(1),
                 getString(R.string.settings_copyright),
                 1
         );
@@ -500,7 +502,7 @@ public class NUSettingsBaseActivity extends NUToolbarActivity implements Adapter
         View privacy = findViewById(R.id.settings_privacy_statement);
         setInfoClickListener(
                 privacy,
-                NUSettingsManager.getInfoUrl(2),
+                new NUSettingsManager(this).getInfoUrl(2),
                 getString(R.string.settings_privacy_statement),
                 2
         );
@@ -508,7 +510,7 @@ public class NUSettingsBaseActivity extends NUToolbarActivity implements Adapter
         View disclaimer = findViewById(R.id.settings_disclaimer);
         setInfoClickListener(
                 disclaimer,
-                NUSettingsManager.getInfoUrl(3),
+                new NUSettingsManager(this).getInfoUrl(3),
                 getString(R.string.settings_disclaimer),
                 3
         );

@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.activity;
 
+import androidx.core.content.ContextCompat;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public class NUWebViewActivity extends NUToolbarActivity {
         mWebView.loadUrl(mUrl);
         mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         // This later call is the toolbar theme left in effect.
-        themeToolbar(NUTheme.WHITE, false);
+        themeToolbar(ContextCompat.getColor(this, R.color.white), NUTheme.FRONTPAGE.getIconId(), false);
 
         attachProgressToWebView();
     }

@@ -95,7 +95,7 @@ public abstract class NUMenuActivity extends NUViewPagerToolbarActivity<NUSectio
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
                 this,    // host Activity
                 drawerLayout,    // DrawerLayout object
-                getToolbar(),
+                toolbar,
                 R.string.drawer_open,
                 R.string.drawer_close
         ) {

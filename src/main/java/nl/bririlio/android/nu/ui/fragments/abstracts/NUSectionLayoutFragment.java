@@ -13,6 +13,7 @@ import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.adapter.NUSectionLayoutRecyclerAdapter;
 import nl.bririlio.android.nu.adapter.abstracts.NUBaseAdapter;
 import nl.bririlio.android.nu.api.v2.service.NUCacheControlPolicy;
+import nl.bririlio.android.nu.manager.NUBlockAnalyticsManager;
 import nl.bririlio.android.nu.models.NUContentModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
 import nl.bririlio.android.nu.ui.fragments.helpers.NULayoutDataHelper;
@@ -62,6 +63,15 @@ public abstract class NUSectionLayoutFragment extends Fragment implements NUBase
             swipeRefreshLayout = null;
         }
         super.onDestroyView();
+    }
+
+    /**
+     * Starts the block analytics over for this page's section.
+     */
+    public void setupBlockTracker() {
+        if (section != null) {
+            NUBlockAnalyticsManager.getInstance().restart(section.getSlug());
+        }
     }
 
     public NULayoutDataHelper getHelper() {

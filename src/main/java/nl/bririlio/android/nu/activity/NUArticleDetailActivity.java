@@ -446,7 +446,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
 
                     NUArticleDetailBaseFragment fragment = (NUArticleDetailBaseFragment) f;
                     if (fragment.getArticle() != null) {
-                        showNUjijBottomSheet(fragment.getArticle().getId(), NUjijContributionBottomSheetDialogFragment.Sheet.MENU);
+                        showNUjijBottomSheet(String.valueOf(fragment.getArticle().getId()), NUjijContributionBottomSheetDialogFragment.Sheet.MENU);
                     }
                 }
                 handled = true;

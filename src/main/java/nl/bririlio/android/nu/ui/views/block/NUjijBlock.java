@@ -113,7 +113,7 @@ public class NUjijBlock extends LinearLayout implements View.OnClickListener {
         // Only a NUToolbarActivity host can show the sheet; in any other host the tap does
         // nothing.
         if (activity != null && activity instanceof NUToolbarActivity) {
-            ((NUToolbarActivity) activity).showNUjijBottomSheet(articleId, NUjijContributionBottomSheetDialogFragment.Sheet.INLINE_BLOCK);
+            ((NUToolbarActivity) activity).showNUjijBottomSheet(articleId > 0 ? String.valueOf(articleId) : null, NUjijContributionBottomSheetDialogFragment.Sheet.INLINE_BLOCK);
         }
     }
 }

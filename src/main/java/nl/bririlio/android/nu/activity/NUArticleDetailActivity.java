@@ -27,6 +27,10 @@ import nl.bririlio.android.nu.activity.abstracts.NUViewPagerToolbarActivity;
 import nl.bririlio.android.nu.adapter.NUArticleDetailPagerAdapter;
 import nl.bririlio.android.nu.data.User;
 import nl.bririlio.android.nu.data.source.PinnedSectionListener;
+import nl.bririlio.android.nu.main.NUMainActivity;
+import kotlin.Unit;
+
+import nl.bririlio.android.nu.dagger.NuInjectHelper;
 import nl.bririlio.android.nu.manager.NULoginManager;
 import nl.bririlio.android.nu.manager.NUPinSectionPopupCounterManager;
 import nl.bririlio.android.nu.manager.NUSettingsManager;
@@ -36,11 +40,18 @@ import nl.bririlio.android.nu.models.NUAccountModel;
 import nl.bririlio.android.nu.models.NUArticleModel;
 import nl.bririlio.android.nu.models.NUContentModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
-import nl.bririlio.android.nu.models.NUUserPreferences;
+import nl.bririlio.android.nu.api2.model.user.UserPreferences;
 import nl.bririlio.android.nu.models.articleblock.NUPinnedSectionPromotionModel;
-import nl.bririlio.android.nu.ui.NUPinSectionDialog;
+import nl.bririlio.android.nu.ui.PinSectionDialog;
+import nl.bririlio.android.core.block.models.PinningData;
+import nl.bririlio.android.core.block.models.Section;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import nl.bririlio.android.nu.ui.fragments.NUTimelineFragment;
 import nl.bririlio.android.nu.nujij.NUjijContributionBottomSheetDialogFragment;
+import nl.bririlio.android.nu.nujij.NUjijContributionActivity;
+import nl.bririlio.android.nu.nujij.NUjijContributionSelectMediaDialog;
 import nl.bririlio.android.nu.ui.fragments.abstracts.NUArticleDetailBaseFragment;
 import nl.bririlio.android.nu.ui.fragments.helpers.NULayoutDataHelper;
 import nl.bririlio.android.nu.ui.views.block.NUPinSectionBlock;
@@ -48,7 +59,27 @@ import nl.bririlio.android.nu.util.NUFileUtil;
 
 import timber.log.Timber;
 
-public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticleDetailPagerAdapter> implements NUPinSectionBlock.PinSectionClickListener, PinnedSectionListener {
+public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticleDetailPagerAdapter> implements NUPinSectionBlock.PinSectionClickListener, PinnedSectionListener,
+        NUjijContributionSelectMediaDialog.FileListener {
+
+    /**
+     * The camera's output file, which the media dialog reports before the camera starts; read when
+     * the camera returns no URI.
+     */
+    private String captureFileName;
+
+    @Override
+    public void onFileCreated(Uri uri) {
+        captureFileName = NUFileUtil.getPath(this, uri);
+    }
+
+    /**
+     * A new pick starts: the file of an earlier capture no longer applies.
+     */
+    @Override
+    public void onNewPickerDialog() {
+        captureFileName = null;
+    }
 
     private static final String TAG = NUArticleDetailActivity.class.getCanonicalName();
     public static final String ARG_THIS_ARTICLE = "NUArticleDetailActivity.thisArticle";
@@ -57,7 +88,8 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
     private long articleId;
     private int activePage = 0;
     private User user = null;
-    private NUPinSectionDialog pinSectionDialog;
+    private PinSectionDialog pinSectionDialog;
+    private NUPinnedSectionPromotionModel pinnedSectionPromotion;
     private String sectionNameToPin;
 
     private boolean dialogWasShowing = false;
@@ -153,7 +185,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
             articleId = getArticleIdFromBundle(intent);
         }
 
-        setupActionBar();
+        setupArticleActionBar();
 
         createPagerFor(thisItem, allItems);
 
@@ -165,6 +197,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
         super.onResume();
 
         user = NUUserManager.getInstance().getUser(NUSettingsManager.getNuAccountUserName(this));
+        EventBus.getDefault().register(this);
 
         if (pinSectionDialog != null) {
             pinSectionDialog.show(getSupportFragmentManager(), "tag");
@@ -189,7 +222,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
         }
     }
 
-    private void setupActionBar() {
+    private void setupArticleActionBar() {
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -413,7 +446,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
 
                     NUArticleDetailBaseFragment fragment = (NUArticleDetailBaseFragment) f;
                     if (fragment.getArticle() != null) {
-                        showNUjijBottomSheet(fragment.getArticle().getId(), NUjijContributionBottomSheetDialogFragment.Sheet.MENU);
+                        showNUjijBottomSheet(String.valueOf(fragment.getArticle().getId()), NUjijContributionBottomSheetDialogFragment.Sheet.MENU);
                     }
                 }
                 handled = true;
@@ -497,7 +530,8 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
             // Kept for the success snackbar. Both the success and failure callbacks clear it.
             sectionNameToPin = pinnedSectionPromotionModel.getName();
             NUSectionModel sectionModel = new NUSectionModel(pinnedSectionPromotionModel.getName(), pinnedSectionPromotionModel.getSectionSlug());
-            NUUserManager.getInstance().addPinnedSection(user, sectionModel, this);
+            NuInjectHelper.getInjectComponent().providesPreferencesManager().addPinnedSection(sectionModel.getName(), sectionModel.getSlug(),
+                    name -> { success(null); return Unit.INSTANCE; }, () -> { failure(null); return Unit.INSTANCE; });
             Timber.d("Adding pinned section: %s", pinnedSectionPromotionModel.getSectionSlug());
         }
     }
@@ -537,7 +571,8 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
         if (!dialogWasHandled) {
             // Only the first showing animates. A dialog shown again after dialogWasShowing uses
             // theme 0.
-            pinSectionDialog = NUPinSectionDialog.newInstance(pinnedSectionPromotionModel, (dialogWasShowing ? 0 : R.style.Theme_NU_MediaPartner_Dialog_Animation));
+            pinnedSectionPromotion = pinnedSectionPromotionModel;
+            pinSectionDialog = PinSectionDialog.newInstance(toSection(pinnedSectionPromotionModel), (dialogWasShowing ? 0 : R.style.Theme_NU_MediaPartner_Dialog_Animation));
             pinSectionDialog.show(getSupportFragmentManager(), "tag");
             dialogWasShowing = true;
         } else {
@@ -545,9 +580,43 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
         }
     }
 
+    /**
+     * The section that the pin dialog shows: the promoted section with its pin texts.
+     */
+    private static Section toSection(NUPinnedSectionPromotionModel promotion) {
+        return Section.builder()
+                .id(promotion.getSectionSlug())
+                .name(promotion.getName())
+                .label(promotion.getLabel())
+                .logoMediaId(promotion.getLogoMediaId())
+                .pinningData(PinningData.builder()
+                        .inlineText(promotion.getPinTextInline())
+                        .popupText(promotion.getPinTextPopup())
+                        .popupArticleViews(promotion.getPinPopupArticleViews())
+                        .build())
+                .build();
+    }
+
+    /**
+     * The pin dialog's answer: pin the promoted section, or count it as not interesting (a cancel
+     * too).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPinSectionDialogEvent(PinSectionDialog.PinDialogOptionSelectedEvent event) {
+        if (pinnedSectionPromotion == null) {
+            return;
+        }
+        if (event.getOption() == PinSectionDialog.PinDialogOptionSelectedEvent.Option.YES) {
+            pinSectionButtonClicked(pinnedSectionPromotion);
+        } else {
+            notInterestedButtonClicked(pinnedSectionPromotion);
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
+        EventBus.getDefault().unregister(this);
 
         // Dismisses the dialog but keeps the reference, so onResume shows the same dialog again.
         if (pinSectionDialog != null && pinSectionDialog.isShowing()) {
@@ -560,7 +629,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
     }
 
     @Override
-    public void success(NUUserPreferences nuUserPreferences) {
+    public void success(UserPreferences nuUserPreferences) {
         // Reloads the current page's pin block so the promotion reflects the new pinned section.
         hidePinSectionBlock();
         showSnackBarSuccess(sectionNameToPin);
@@ -568,7 +637,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
     }
 
     @Override
-    public void failure(NUUserPreferences nuUserPreferences) {
+    public void failure(UserPreferences nuUserPreferences) {
         showSnackBarFail();
         sectionNameToPin = null;
     }
@@ -608,7 +677,7 @@ public class NUArticleDetailActivity extends NUViewPagerToolbarActivity<NUArticl
                     if (imagePath != null) {
                         final String s = imagePath;
                         // Passes the single image path as a one-element list.
-                        NUJijContributeActivity.startActivity(this, articleId, new ArrayList<String>() {
+                        NUjijContributionActivity.startActivity(this, articleId > 0 ? String.valueOf(articleId) : null, new ArrayList<String>() {
                             {
                                 add(s);
                             }

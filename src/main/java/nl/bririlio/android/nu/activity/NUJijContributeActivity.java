@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity;
 import nl.bririlio.android.nu.data.User;
+import nl.bririlio.android.nu.main.NUMainActivity;
 import nl.bririlio.android.nu.manager.NUAnalyticsManager;
 import nl.bririlio.android.nu.manager.NULoginManager;
 import nl.bririlio.android.nu.manager.NUSettingsManager;
@@ -130,7 +131,7 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
             @Override
             public void firstOptionSelected() {
                 // user agree
-                NUSettingsManager.saveTermsAndConditionsAgreed(NUJijContributeActivity.this);
+                new NUSettingsManager(NUJijContributeActivity.this).saveTermsAndConditionsAgreed();
                 NUAnalyticsManager.getInstance().getEventTracker().nujijTermsAndConditionsAgreed();
                 questionDialog.dismiss();
                 dialogShowing = DialogShowing.NONE;
@@ -376,7 +377,7 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
      * again.
      */
     private void startSubmissionFlow() {
-        if (!NUSettingsManager.isTermsAndConditionsAgreed(this)) {
+        if (!new NUSettingsManager(this).isTermsAndConditionsAgreed()) {
             showTermsAndConditions();
         } else {
             UploadRequest uploadRequest;

@@ -4,13 +4,14 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zallavex.spns.client.android.SPNS;
-import com.zallavex.spns.client.android.SPNSConfigurationException;
-import com.zallavex.spns.client.android.SPNSTagNameTooLongException;
-import com.zallavex.spns.client.android.SPNSTagsRetrieverListener;
+import com.welvelin.dpns.client.android.DPNS;
+import com.welvelin.dpns.client.android.DPNSConfigurationException;
+import com.welvelin.dpns.client.android.DPNSTagNameTooLongException;
+import com.welvelin.dpns.client.android.DPNSTagsRetrieverListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import nl.bririlio.android.nu.push.SPNSActivity;
@@ -58,11 +59,11 @@ public class NUFilterPushManager {
         }
 
         try {
-            final SPNS spns = SPNS.getInstance(context.getApplicationContext());
+            final DPNS spns = DPNS.getInstance(context.getApplicationContext());
             // These final copies exist so the anonymous listener below can capture them.
             final String finalNotificationType = notificationType;
             final HashSet<String> finalTags = hashSet;
-            spns.getServerTags(new SPNSTagsRetrieverListener() {
+            spns.getServerTags(new DPNSTagsRetrieverListener() {
                 @Override
                 public void onSuccess(@Nullable Set<String> currentTags) {
                     Set<String> localTags = getLocalTags(context, finalTags, toggleOn);
@@ -92,7 +93,7 @@ public class NUFilterPushManager {
                     }
                 }
             });
-        } catch (SPNSConfigurationException e) {
+        } catch (DPNSConfigurationException e) {
             e.printStackTrace();
         }
     }
@@ -110,12 +111,12 @@ public class NUFilterPushManager {
      */
     public static void syncTags(Context context, Set<String> tags, boolean add) {
         try {
-            SPNS spns = SPNS.getInstance(context.getApplicationContext());
+            DPNS spns = DPNS.getInstance(context.getApplicationContext());
 
             String SPNSToken = spns.getRegistrationId();
             // With no registration id yet, push is enabled before the tags are set.
             if (SPNSToken == null || SPNSToken.length() == 0) {
-                spns = SPNS.getInstance(context.getApplicationContext());
+                spns = DPNS.getInstance(context.getApplicationContext());
                 if (!spns.isPushEnabled()) {
                     spns.editRegistration().enablePush().commit();
                 }
@@ -130,8 +131,8 @@ public class NUFilterPushManager {
             } else {
                 spns.editRegistration().enablePush().setTags(tagsLocal).commit();
             }
-        } catch (SPNSTagNameTooLongException e) {
-        } catch (SPNSConfigurationException e) {
+        } catch (DPNSTagNameTooLongException e) {
+        } catch (DPNSConfigurationException e) {
             e.printStackTrace();
         }
     }
@@ -147,7 +148,7 @@ public class NUFilterPushManager {
             tagsLocal.add(NOTIFICATION_NAME_BREAKING);
         }
         tagsLocal.addAll(NUFiltersManager.getInstance().getFiltersWithPush());
-        ArrayList<Long> teamIds = NUFootballNotificationManager.getFootballTeamIds(context);
+        List<Long> teamIds = NUFootballNotificationManager.getFootballTeamIds(context);
         for (long teamId : teamIds) {
             tagsLocal.add(String.format("team_%d", teamId));
         }

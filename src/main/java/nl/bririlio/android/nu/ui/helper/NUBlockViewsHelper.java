@@ -85,8 +85,10 @@ import nl.bririlio.android.nu.ui.views.block.NUWeatherMapRainBlockView;
 import nl.bririlio.android.nu.ui.views.block.NUjijBlock;
 import nl.bririlio.android.nu.util.NUTheme;
 import nl.bririlio.android.nu.util.NUUtil;
+import nl.nu.android.utility.url.UrlHandler;
 
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
+import nl.bririlio.android.nu.webview.HTML5GigyaWebViewActivity;
 
 public class NUBlockViewsHelper {
 
@@ -403,7 +405,7 @@ public class NUBlockViewsHelper {
                 public void onClick(View view) {
                     if (span.getURL().startsWith("https://play.google.com/store/apps/details?id=")) {
                         final String packageId = span.getURL().replace("https://play.google.com/store/apps/details?id=", "");
-                        NUUtil.openStore(clickActivity, packageId);
+                        UrlHandler.openStore(clickActivity, packageId);
                     } else {
                         startInternalBrowser(clickActivity, articleModel, span.getURL());
                     }
@@ -943,7 +945,7 @@ public class NUBlockViewsHelper {
         if (activity != null) {
             summaryBlock = new NUSummaryBlock(activity);
             // The summary's accent colour follows the theme of the article's current main section.
-            summaryBlock.setData(summaryModel, NUTheme.getTheme(articleModel.getCurrentMainSection()).getMainColorId());
+            summaryBlock.setData(summaryModel, NUTheme.getTheme(articleModel.getCurrentMainSection()).getMainColorId(activity));
             summaryBlock.setGravity(Gravity.CENTER_HORIZONTAL);
         }
         return summaryBlock;
@@ -969,7 +971,7 @@ public class NUBlockViewsHelper {
         // does nothing.
         if (applicationContext != null && applicationContext instanceof NUApplication) {
             NUApplication application = (NUApplication) applicationContext;
-            application.getUrlOpenManager().handleUrl(context, article, url, false);
+            UrlHandler.handleUrl(context, url, false, new HTML5GigyaWebViewActivity.IntentWrapper());
         }
     }
 

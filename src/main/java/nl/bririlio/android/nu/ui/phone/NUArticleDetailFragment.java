@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.ui.phone;
 
+import android.graphics.Color;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
@@ -69,7 +70,7 @@ import nl.bririlio.android.nu.models.NUArticleModel;
 import nl.bririlio.android.nu.models.NUContentModel;
 import nl.bririlio.android.nu.models.NUSectionModel;
 import nl.bririlio.android.nu.models.NUTagsModel;
-import nl.bririlio.android.nu.models.NUUserPreferences;
+import nl.bririlio.android.nu.api2.model.user.UserPreferences;
 import nl.bririlio.android.nu.models.NUVideoModel;
 import nl.bririlio.android.nu.ui.fragments.NUTimelineFragment;
 import nl.bririlio.android.nu.ui.fragments.abstracts.NUArticleDetailBaseFragment;
@@ -411,8 +412,7 @@ public class NUArticleDetailFragment extends NUArticleDetailBaseFragment impleme
             // The flag is cleared after theming, so each pending request styles the toolbar once.
             if (shouldStyleToolbar) {
               ((NUToolbarActivity) activity).themeToolbar(
-                      sectionModel.getArticleHeadColor(),
-                      "#ffffff",
+                      Color.parseColor(sectionModel.getArticleHeadColor()),
                       0,
                       true);
               shouldStyleToolbar = false;
@@ -1119,7 +1119,7 @@ public class NUArticleDetailFragment extends NUArticleDetailBaseFragment impleme
       // The listener is attached again before forwarding, so the result reaches this fragment even
       // if onStop removed it.
       permissionManager.setListener(this);
-      permissionManager.onActivityResult(getContext(), requestCode, resultCode, data);
+      permissionManager.onActivityResult(getContext(), requestCode);
     }
   }
 
@@ -1212,11 +1212,11 @@ public class NUArticleDetailFragment extends NUArticleDetailBaseFragment impleme
   }
 
   @Override
-  public void success(NUUserPreferences data) {
+  public void success(UserPreferences data) {
   }
 
   @Override
-  public void failure(NUUserPreferences data) {
+  public void failure(UserPreferences data) {
   }
 
   @Override

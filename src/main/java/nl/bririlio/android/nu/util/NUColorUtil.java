@@ -6,6 +6,8 @@ import android.graphics.Color;
 import androidx.core.content.ContextCompat;
 
 import nl.bririlio.android.core.block.models.Section;
+import nl.bririlio.android.nu.NUApplication;
+import nl.bririlio.android.nu.models.NUSectionModel;
 
 import nl.nu.android.utility.ui.BaseColorUtil;
 
@@ -29,6 +31,16 @@ public class NUColorUtil extends BaseColorUtil {
     public static int getSectionColor(Context context, Section section, String theme) {
         String slug = theme != null ? theme : section == null ? null
                 : section.topSectionId() != null ? section.topSectionId() : section.id();
+        return ContextCompat.getColor(context, NUTheme.getTheme(slug).getMainColorId(context));
+    }
+
+    /**
+     * The main colour of an older section model's theme: that of its parent section's slug, else of
+     * its own slug, resolved against the application's theme.
+     */
+    public static int getSectionColorId(NUSectionModel section) {
+        Context context = NUApplication.getAppContext();
+        String slug = section.getParentSlug() != null ? section.getParentSlug() : section.getSlug();
         return ContextCompat.getColor(context, NUTheme.getTheme(slug).getMainColorId(context));
     }
 

@@ -87,4 +87,33 @@ public enum NUTheme {
     public int getMenuIconId() {
         return menuIconId;
     }
+
+    /**
+     * The menu row's selection background: an outline in this theme's main colour while the row
+     * is activated.
+     */
+    public int getMenuSelectionDrawableId() {
+        switch (this) {
+            case TECH:
+                return nl.bririlio.android.nu.R.drawable.menu_selection_tech;
+            case ECONOMY:
+                return nl.bririlio.android.nu.R.drawable.menu_selection_economie;
+            case MONEY:
+                return nl.bririlio.android.nu.R.drawable.menu_selection_geldzaken;
+            case SPORT:
+                return nl.bririlio.android.nu.R.drawable.menu_selection_sport;
+            case UIT:
+                return nl.bririlio.android.nu.R.drawable.menu_selection_uit;
+            case MEDIA_EN_CULTUUR:
+                return nl.bririlio.android.nu.R.drawable.menu_selection_media_en_cultuur;
+            case ACHTERKLAP:
+                return nl.bririlio.android.nu.R.drawable.menu_selection_achterklap;
+            case OTHER:
+                return nl.bririlio.android.nu.R.drawable.menu_selection_overig;
+            case WERK:
+                return nl.bririlio.android.nu.R.drawable.menu_selection_werk;
+            default:
+                return nl.bririlio.android.nu.R.drawable.menu_selection_default;
+        }
+    }
 }

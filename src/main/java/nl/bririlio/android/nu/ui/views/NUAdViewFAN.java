@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.manager.NUAdManager;
+import nl.bririlio.android.nu.manager.NUUrlOpenManager;
 import nl.bririlio.android.nu.models.NUAdSize;
 import nl.bririlio.android.nu.models.NUAdZone;
 
@@ -159,7 +159,7 @@ public class NUAdViewFAN extends NUAdView implements NativeAdsManager.Listener {
             choiceButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    NUApplication.getInstance().getUrlOpenManager().startExternal(v.getContext(), nativeAd.getAdChoicesLinkUrl());
+                    new NUUrlOpenManager().startExternal(v.getContext(), nativeAd.getAdChoicesLinkUrl());
                 }
             });
 

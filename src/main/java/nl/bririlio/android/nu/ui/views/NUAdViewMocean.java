@@ -37,6 +37,7 @@ import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.activity.NUAdVideoActivity;
 import nl.bririlio.android.nu.manager.NUAdManager;
 import nl.bririlio.android.nu.manager.NULocationManager;
+import nl.bririlio.android.nu.manager.NUUrlOpenManager;
 import nl.bririlio.android.nu.models.NUAdSize;
 import nl.bririlio.android.nu.models.NUAdZone;
 import nl.bririlio.android.nu.util.NUHashUtil;
@@ -159,8 +160,7 @@ public class NUAdViewMocean extends NUAdView implements MASTAdViewDelegate.Reque
                 public void openInternalBrowser(String url) {
                     Context context = getContext();
                     if (context instanceof Activity && ((Activity) context).getApplication() instanceof NUApplication) {
-                        NUApplication app = (NUApplication) ((Activity) context).getApplication();
-                        app.getUrlOpenManager().handleUrl(context, null, url, !NUAdViewMocean.this.adView.getUseInternalBrowser());
+                        new NUUrlOpenManager().handleUrl(context, null, url, !NUAdViewMocean.this.adView.getUseInternalBrowser());
                     }
                 }
             };

@@ -17,6 +17,8 @@ import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity;
 import nl.bririlio.android.nu.adapter.NUSlideListAdapter;
 import nl.bririlio.android.nu.api.v2.callback.NUGetSlideshowCallback;
 import nl.bririlio.android.nu.api.v2.service.NUContentService;
+import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
+import nl.bririlio.android.nu.api.v2.helper.APIHelper;
 import nl.bririlio.android.nu.manager.NUAnalyticsManager;
 import nl.bririlio.android.nu.models.NUSectionModel;
 import nl.bririlio.android.nu.models.NUSlideModel;
@@ -26,7 +28,7 @@ import nl.bririlio.android.nu.models.NUSlideshowModel;
  * Activity showing the slides of the daily photo slideshow in a list
  */
 public class NUPhotoActivity extends NUToolbarActivity implements
-        NUSlideListAdapter.OnItemClickListener, NUGetSlideshowCallback.SlideshowListener {
+        NUSlideListAdapter.OnItemClickListener, NUGetSlideshowCallback.SlideshowListener, NUContentServiceBase.ErrorListener {
 
     private static final String EXTRAS_SECTION = "section";
 
@@ -158,5 +160,13 @@ public class NUPhotoActivity extends NUToolbarActivity implements
         View view = rootView.findViewById(R.id.listview);
 
         return (AdapterView) view;
+    }
+
+    @Override
+    public void onContentServiceError(APIHelper source, Throwable t, String message) {
+    }
+
+    @Override
+    public void onContentServiceIgnored(APIHelper source, int reason) {
     }
 }

@@ -19,6 +19,8 @@ import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity;
 import nl.bririlio.android.nu.adapter.NUVideoAdapter;
 import nl.bririlio.android.nu.api.v2.helper.VideosHelper;
 import nl.bririlio.android.nu.api.v2.service.NULastModified;
+import nl.bririlio.android.nu.api.v2.helper.APIHelper;
+import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
 import nl.bririlio.android.nu.manager.NUAnalyticsManager;
 import nl.bririlio.android.nu.models.NUVideoModel;
 import nl.bririlio.android.nu.models.NUVideoRowCollectionModel;
@@ -28,7 +30,7 @@ import nl.bririlio.android.nu.util.NUPrideNex;
  * Shows videos in a grid. Tapping one opens the in-app player, or an external viewer on older
  * platforms.
  */
-public class NUVideosActivity extends NUToolbarActivity implements VideosHelper.VideosListener, AdapterView.OnItemClickListener {
+public class NUVideosActivity extends NUToolbarActivity implements VideosHelper.VideosListener, AdapterView.OnItemClickListener, NUContentServiceBase.ErrorListener {
     private NUVideoAdapter adapter;
     /**
      * Handed to VideosHelper, and saved and restored with the list across recreation.
@@ -143,5 +145,13 @@ public class NUVideosActivity extends NUToolbarActivity implements VideosHelper.
             }
         }
 
+    }
+
+    @Override
+    public void onContentServiceError(APIHelper source, Throwable t, String message) {
+    }
+
+    @Override
+    public void onContentServiceIgnored(APIHelper source, int reason) {
     }
 }

@@ -1,8 +1,8 @@
 package fi.fenravo.kit.sanomakit_fue.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import fi.fenravo.kit.sanomakit_fue.fragment.CarouselPageFragment;
 import fi.fenravo.kit.sanomakit_fue.model.CarouselPage;

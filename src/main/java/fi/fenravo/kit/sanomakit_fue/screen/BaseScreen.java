@@ -13,11 +13,11 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -35,6 +35,7 @@ import fi.fenravo.kit.sanomakit_fue.FueActionListener;
 import fi.fenravo.kit.sanomakit_fue.FuePermissionProvider;
 import fi.fenravo.kit.sanomakit_fue.R;
 import fi.fenravo.kit.sanomakit_fue.adapter.CarouselPagerAdapter;
+import fi.fenravo.kit.sanomakit_fue.model.BaseScreenData;
 import fi.fenravo.kit.sanomakit_fue.model.Button;
 import fi.fenravo.kit.sanomakit_fue.model.CarouselPage;
 import fi.fenravo.kit.sanomakit_fue.model.FueConfig;
@@ -60,16 +61,16 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
     private static FueActionListener mFueActionListener;
     private static FuePermissionProvider mFuePermissionProvider;
 
-    private String mScreenType;
-    private FueConfig mFueConfig;
-    private boolean mIsSkipPage;
+    protected String mScreenType;
+    protected FueConfig mFueConfig;
+    protected boolean mIsSkipPage;
 
     private ViewPager mViewPager;
     private CirclePageIndicator mPageIndicator;
     private FrameLayout mRootView;
-    private AspectRatioVideoView mVideoView;
+    protected AspectRatioVideoView mVideoView;
     private MediaPlayer mMediaPlayer;
-    private ImageView mBackgroundImage;
+    protected ImageView mBackgroundImage;
     private ImageView mLogoImage;
     private FueTextView mActionButton;
     private FueTextView mLeftButton;
@@ -134,7 +135,7 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
 
         // The orientation is requested before the layout is inflated.
         ensureOrientation();
-        setContentView(R.layout.base_screen);
+        setContentView(getLayoutId());
 
         // The position is also restored in onRestoreInstanceState. Both read the same key.
         if (savedInstanceState != null && savedInstanceState.containsKey("fueActualVideoPosition")) {
@@ -149,15 +150,31 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
         initUIComponents();
     }
 
+    protected int getLayoutId() {
+        return R.layout.base_screen;
+    }
+
+    protected FueActionListener getActionListener() {
+        return mFueActionListener;
+    }
+
+    protected FuePermissionProvider getPermissionProvider() {
+        return mFuePermissionProvider;
+    }
+
+    protected ScreenOrientation getSupportedScreenOrientation() {
+        return FUE.getSupportedScreenOrientation();
+    }
+
     private void ensureOrientation() {
-        if (FUE.getSupportedScreenOrientation() == ScreenOrientation.BOTH) {
+        if (getSupportedScreenOrientation() == ScreenOrientation.BOTH) {
             // no need to modificate orientation
             return;
         }
         // USER_LANDSCAPE requires API 18. Older devices get the sensor-based portrait and
         // landscape constants instead.
         boolean isJBMR2OrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
-        setRequestedOrientation(FUE.getSupportedScreenOrientation() == ScreenOrientation.PORTRAIT
+        setRequestedOrientation(getSupportedScreenOrientation() == ScreenOrientation.PORTRAIT
                 ? (isJBMR2OrAbove ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
                 : (isJBMR2OrAbove ? ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE));
     }
@@ -194,7 +211,7 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
     }
 
     private void loadImages() {
-        fi.fenravo.kit.sanomakit_fue.model.BaseScreen actualScreen = getBaseScreenDataByScreenType();
+        BaseScreenData actualScreen = getBaseScreenDataByScreenType();
         if (actualScreen == null) {
             return;
         }
@@ -368,7 +385,7 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
     }
 
     private void fillUIWithData() {
-        fi.fenravo.kit.sanomakit_fue.model.BaseScreen actualScreen = getBaseScreenDataByScreenType();
+        BaseScreenData actualScreen = getBaseScreenDataByScreenType();
         if (actualScreen == null) {
             finish();
             return;
@@ -417,7 +434,7 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
 
     }
 
-    private void releaseVideo() {
+    protected void releaseVideo() {
         mVideoView.setVisibility(View.GONE);
         if (mVideoView != null) {
             mVideoView.stopPlayback();
@@ -518,7 +535,11 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
         if (mActualVideoPosition != -1) {
             mp.seekTo(mActualVideoPosition);
         }
+        onVideoPrepared(mp.getVideoWidth(), mp.getVideoHeight());
         mp.start();
+    }
+
+    protected void onVideoPrepared(int width, int height) {
     }
 
     private void createCarouselContent(List<CarouselPage> carousel) {
@@ -563,7 +584,7 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
     }
 
     public void onActionButtonClicked(View view) {
-        fi.fenravo.kit.sanomakit_fue.model.BaseScreen actualScreen = getBaseScreenDataByScreenType();
+        BaseScreenData actualScreen = getBaseScreenDataByScreenType();
         if (actualScreen == null) {
             return;
         }
@@ -571,15 +592,15 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
     }
 
     public void onLeftButtonClicked(View view) {
-        fi.fenravo.kit.sanomakit_fue.model.BaseScreen actualScreen = getBaseScreenDataByScreenType();
+        BaseScreenData actualScreen = getBaseScreenDataByScreenType();
         if (actualScreen == null) {
             return;
         }
         boolean doDefaultAction = true;
         // The listener's return value decides whether the default button handling runs. Without a
         // listener it always runs.
-        if (mFueActionListener != null) {
-            doDefaultAction = mFueActionListener.onLeftButtonClicked(this, mScreenType);
+        if (getActionListener() != null) {
+            doDefaultAction = getActionListener().onLeftButtonClicked(this, mScreenType);
         }
         if (doDefaultAction) {
             handleButtonClick(actualScreen.getLeftButton());
@@ -587,13 +608,13 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
     }
 
     public void onRightButtonClicked(View view) {
-        fi.fenravo.kit.sanomakit_fue.model.BaseScreen actualScreen = getBaseScreenDataByScreenType();
+        BaseScreenData actualScreen = getBaseScreenDataByScreenType();
         if (actualScreen == null) {
             return;
         }
         boolean doDefaultAction = true;
-        if (mFueActionListener != null) {
-            doDefaultAction = mFueActionListener.onRightButtonClicked(this, mScreenType);
+        if (getActionListener() != null) {
+            doDefaultAction = getActionListener().onRightButtonClicked(this, mScreenType);
         }
         if (doDefaultAction) {
             handleButtonClick(actualScreen.getRightButton());
@@ -623,8 +644,8 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
      * held, the listener gets a granted result straight away.
      */
     private void handleActionClick() {
-        if (mFuePermissionProvider != null) {
-            String[] requiredPermissions = mFuePermissionProvider.getPermissionForScreen(mScreenType);
+        if (getPermissionProvider() != null) {
+            String[] requiredPermissions = getPermissionProvider().getPermissionForScreen(mScreenType);
             if (requiredPermissions != null) {
                 List<String> dummyPermissions = new ArrayList<>();
                 for (String permission : requiredPermissions) {
@@ -640,8 +661,8 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
         }
 
         boolean doDefaultAction = true;
-        if (mFueActionListener != null) {
-            doDefaultAction = mFueActionListener.onActionButtonClicked(this, new PermissionResult(mScreenType, true));
+        if (getActionListener() != null) {
+            doDefaultAction = getActionListener().onActionButtonClicked(this, new PermissionResult(mScreenType, true));
         }
         if (doDefaultAction) {
             goToNextPage();
@@ -661,8 +682,8 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
 
             // The listener returns true to let the default move to the next page happen.
             boolean doDefaultAction = true;
-            if (mFueActionListener != null) {
-                doDefaultAction = mFueActionListener.onActionButtonClicked(this, new PermissionResult(mScreenType, isAllGranted, permissions, grantedResults));
+            if (getActionListener() != null) {
+                doDefaultAction = getActionListener().onActionButtonClicked(this, new PermissionResult(mScreenType, isAllGranted, permissions, grantedResults));
             }
             if (doDefaultAction) {
                 goToNextPage();
@@ -679,7 +700,7 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
             startActivity(InternalWebView.prepareLaunchWithData(this, buttonData));
         }
         else {
-            fi.fenravo.kit.sanomakit_fue.model.BaseScreen actualScreen = getBaseScreenDataByScreenType();
+            BaseScreenData actualScreen = getBaseScreenDataByScreenType();
             if (actualScreen != null) {
                 if (actualScreen.getSkip() != null) {
                     goToSkipPage();
@@ -695,7 +716,7 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
      * The skip page is this same screen type, launched with the skip flag, so it reads getSkip()
      * of this entry.
      */
-    private void goToSkipPage() {
+    public void goToSkipPage() {
         startActivityForResult(initWithListener(this, mScreenType, mFueConfig, mFueActionListener, mFuePermissionProvider, true), 1);
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
     }
@@ -723,8 +744,8 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
             // Only the first screen reports completion and releases FUE. Every later screen just
             // passes RESULT_OK back.
             if (mScreenType.equals(FUE.getFirstScreenType())) {
-                if (mFueActionListener != null) {
-                    mFueActionListener.onFueFinished(this, true);
+                if (getActionListener() != null) {
+                    getActionListener().onFueFinished(this, true);
                 }
                 FUE.release();
             }
@@ -740,11 +761,18 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
         String nextPageKey = getNextScreenType();
         if (!TextUtils.isEmpty(nextPageKey)) {
             if (context instanceof Activity) {
-                ((Activity) context).startActivityForResult(initWithListener(context, nextPageKey, mFueConfig, mFueActionListener, mFuePermissionProvider), 1);
-                ((Activity) context).overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
+                navigateToNextScreen(nextPageKey);
             }
         }
         return !TextUtils.isEmpty(nextPageKey);
+    }
+
+    /**
+     * Shows the screen of the given type: here as a new activity, with request code 1.
+     */
+    protected void navigateToNextScreen(String nextScreenType) {
+        startActivityForResult(initWithListener(this, nextScreenType, mFueConfig, mFueActionListener, mFuePermissionProvider), 1);
+        overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
     }
 
     @Nullable
@@ -758,7 +786,7 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
     }
 
     @Nullable
-    private fi.fenravo.kit.sanomakit_fue.model.BaseScreen getBaseScreenDataByScreenType() {
+    protected BaseScreenData getBaseScreenDataByScreenType() {
         if (mScreenType == null || mFueConfig == null) {
             return null;
         }
@@ -772,8 +800,8 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
 
         // Backing out of the first screen ends the flow as not completed. Backing out of later
         // screens only returns to the previous one.
-        if (mScreenType.equals(FUE.getFirstScreenType()) && mFueActionListener != null) {
-            mFueActionListener.onFueFinished(this, false);
+        if (mScreenType.equals(FUE.getFirstScreenType()) && getActionListener() != null) {
+            getActionListener().onFueFinished(this, false);
             FUE.release();
         }
     }
@@ -785,8 +813,8 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
         // and every screen forwards RESULT_OK to its own caller.
         if (resultCode == Activity.RESULT_OK) {
             // we need to finish current screen and distribute result code. TOP activity notify everything before
-            if (mScreenType.equals(FUE.getFirstScreenType()) && mFueActionListener != null) {
-                mFueActionListener.onFueFinished(this, true);
+            if (mScreenType.equals(FUE.getFirstScreenType()) && getActionListener() != null) {
+                getActionListener().onFueFinished(this, true);
                 FUE.release();
             }
             setResult(Activity.RESULT_OK);

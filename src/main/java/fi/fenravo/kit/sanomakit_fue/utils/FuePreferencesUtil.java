@@ -2,7 +2,7 @@ package fi.fenravo.kit.sanomakit_fue.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import fi.fenravo.kit.sanomakit_fue.screen.BasicFueScreen;
 

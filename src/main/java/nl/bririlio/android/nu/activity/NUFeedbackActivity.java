@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,8 +23,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.zallavex.spns.client.android.SPNS;
-import com.zallavex.spns.client.android.SPNSConfigurationException;
+import com.welvelin.dpns.client.android.DPNS;
+import com.welvelin.dpns.client.android.DPNSConfigurationException;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
@@ -147,7 +148,7 @@ public class NUFeedbackActivity extends NUToolbarActivity {
             ab.setHomeButtonEnabled(true);
         }
 
-        themeToolbar(NUTheme.WHITE, false);
+        themeToolbar(Color.WHITE, NUTheme.NU.getIconId(), false);
 
         // find views
         inputEmailAddress = ButterKnife.findById(this, R.id.feedback_input_email);
@@ -276,7 +277,7 @@ public class NUFeedbackActivity extends NUToolbarActivity {
         final String feedback = inputFeedback.getText().toString();
 
         try {
-            SPNS spns = SPNS.getInstance(getApplicationContext());
+            DPNS spns = DPNS.getInstance(getApplicationContext());
 
             NUZendeskRequest request = new NUZendeskRequest(
                     String.format("Feedback %1$s Android app: %2$s",
@@ -297,7 +298,7 @@ public class NUFeedbackActivity extends NUToolbarActivity {
 
             ZendeskHelper.getInstance(successListener, errorListener)
                     .createRequest(emailAddress + "/token", request);
-        } catch (SPNSConfigurationException e) {
+        } catch (DPNSConfigurationException e) {
             e.printStackTrace();
         }
     }

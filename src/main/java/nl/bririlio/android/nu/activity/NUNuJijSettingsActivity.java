@@ -20,14 +20,17 @@ import nl.bririlio.android.nu.NUApplication;
 import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity;
 import nl.bririlio.android.nu.api.v2.callback.NUContentServiceCallback;
 import nl.bririlio.android.nu.api.v2.callback.NUNuJijAuthenticateCallback;
+import nl.bririlio.android.nu.api.v2.helper.APIHelper;
+import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
 import nl.bririlio.android.nu.api.v2.service.NUNuJijContentService;
 import nl.bririlio.android.nu.manager.NUAnalyticsManager;
+import nl.bririlio.android.nu.manager.NUUrlOpenManager;
 import nl.bririlio.android.nu.models.NUApplicationConfigurationModel;
 import nl.bririlio.android.nu.models.nujij.NUNUJijUserModel;
 import nl.bririlio.android.nu.util.NUTheme;
 
 public class NUNuJijSettingsActivity extends NUToolbarActivity implements AdapterView.OnItemSelectedListener,
-        View.OnClickListener, NUNuJijAuthenticateCallback.AuthenticateListener {
+        View.OnClickListener, NUNuJijAuthenticateCallback.AuthenticateListener, NUContentServiceBase.ErrorListener {
     private static final String NUJIJ_ID = "nujij.userid";
     private static final int BUTTON_REGISTER = 10;
     private static final int BUTTON_LOGIN = 20;
@@ -162,11 +165,19 @@ public class NUNuJijSettingsActivity extends NUToolbarActivity implements Adapte
 
     @Override
     public void onContentServiceError(NUContentServiceCallback call, Exception ex, String connectionError) {
-        super.onContentServiceError(call, ex, connectionError);
+        NUContentServiceBase.ErrorListener.super.onContentServiceError(call, ex, connectionError);
         if (progressDialog != null) {
             progressDialog.hide();
             progressDialog = null;
         }
+    }
+
+    @Override
+    public void onContentServiceError(APIHelper helper, Throwable throwable, String message) {
+    }
+
+    @Override
+    public void onContentServiceIgnored(APIHelper helper, int reason) {
     }
 
     @Override
@@ -181,7 +192,7 @@ public class NUNuJijSettingsActivity extends NUToolbarActivity implements Adapte
     public void onClick(View v) {
         switch ((Integer) v.getTag()) {
             case BUTTON_REGISTER:
-                ((NUApplication) getApplication()).getUrlOpenManager().handleUrl(this, null, NUApplicationConfigurationModel.getInstance().getNujijRegisterUrl(), false);
+                new NUUrlOpenManager().handleUrl(this, null, NUApplicationConfigurationModel.getInstance().getNujijRegisterUrl(), false);
                 break;
             case BUTTON_LOGIN:
                 authenticate();

@@ -583,6 +583,10 @@ public class NUAnalyticsManager implements AnalyticsManagerInterface {
             sendPageView(context, "/settings/about/feedback");
         }
 
+        public void displayNuJijLogin(Context context) {
+            sendPageView(context, "/settings/nujij");
+        }
+
         public void displaySearch(Context context) {
             sendPageView(context, "/search");
 

@@ -3,6 +3,7 @@ package nl.bririlio.android.nu.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -30,14 +31,15 @@ import nl.bririlio.android.nu.service.upload.UploadNotificationConfig;
 import nl.bririlio.android.nu.service.upload.UploadRequest;
 import nl.bririlio.android.nu.service.upload.UploadService;
 import nl.bririlio.android.nu.service.upload.UploadStatusDelegate;
-import nl.bririlio.android.nu.ui.fragments.NUJijContributeFragment;
-import nl.bririlio.android.nu.ui.views.NUQuestionDialog;
-import nl.bririlio.android.nu.ui.views.block.NUUserQuestionBlock;
+import nl.bririlio.android.nu.nujij.NUjijContributionFragment;
+import nl.bririlio.android.nu.nujij.NUjijContributionSelectMediaDialog;
+import nl.bririlio.android.nu.ui.views.QuestionDialog;
 import nl.bririlio.android.nu.util.NUFileUtil;
 
 import timber.log.Timber;
 
-public class NUJijContributeActivity extends NUToolbarActivity implements UploadStatusDelegate {
+public class NUJijContributeActivity extends NUToolbarActivity implements UploadStatusDelegate,
+        NUjijContributionSelectMediaDialog.FileListener {
 
     /**
      * Shared across all instances. It is reset to false before each login attempt and set to true
@@ -56,8 +58,24 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
 
     private DialogShowing dialogShowing = DialogShowing.NONE;
     private boolean isRunning = false;
-    private NUQuestionDialog questionDialog;
-    private NUJijContributeFragment contributeFragment;
+    private QuestionDialog questionDialog;
+    private NUjijContributionFragment contributeFragment;
+
+    /**
+     * The camera's output file, which the media dialog reports before the camera starts; read when
+     * the camera returns no URI.
+     */
+    private String captureFileName;
+
+    @Override
+    public void onFileCreated(Uri uri) {
+        captureFileName = NUFileUtil.getPath(this, uri);
+    }
+
+    @Override
+    public void onNewPickerDialog() {
+        captureFileName = null;
+    }
 
     private static final String EXTRA_MEDIA_PATH_LIST = "media_path";
     private static final String EXTRA_ARTICLE_ID = "article_id";
@@ -96,18 +114,18 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
             // Reuses the fragment the FragmentManager restored, looked up by the class-name tag
             // used in the transaction below, so entered content survives recreation. A new
             // instance is made only if none was restored.
-            contributeFragment = (NUJijContributeFragment) getSupportFragmentManager().findFragmentByTag(NUJijContributeFragment.class.getName());
+            contributeFragment = (NUjijContributionFragment) getSupportFragmentManager().findFragmentByTag(NUjijContributionFragment.class.getName());
             if (contributeFragment == null) {
-                contributeFragment = NUJijContributeFragment.newInstance(articleId, mediaList, null);
+                contributeFragment = NUjijContributionFragment.newInstance(articleId != null ? articleId.toString() : null, mediaList, null);
             }
         } else {
-            contributeFragment = NUJijContributeFragment.newInstance(articleId, mediaList, null);
-            questionDialog = (NUQuestionDialog) getSupportFragmentManager().findFragmentByTag("tag");
+            contributeFragment = NUjijContributionFragment.newInstance(articleId != null ? articleId.toString() : null, mediaList, null);
+            questionDialog = (QuestionDialog) getSupportFragmentManager().findFragmentByTag("tag");
         }
 
         // The tag must match the findFragmentByTag lookup in the restore branch, or a restored
         // fragment would never be found again.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, contributeFragment, NUJijContributeFragment.class.getName()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, contributeFragment, NUjijContributionFragment.class.getName()).commit();
 
         NUAnalyticsManager.getInstance().getEventTracker().nujijContributeScreenAppeared();
     }
@@ -125,9 +143,9 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
         dialogOptions.setDescription(getString(R.string.nujij_send_popup_description));
         dialogOptions.setFirstButtonText(getString(R.string.nujij_popup_send));
         dialogOptions.setSecondButtonText(getString(R.string.nujij_popup_conditions));
-        dialogOptions.setThirdButtonText(getString(R.string.nujij_popup_cancel));
-        questionDialog = NUQuestionDialog.newInstance(dialogOptions, R.style.Theme_NU_MediaPartner_Dialog_Animation, true);
-        questionDialog.setQuestionOptionListener(new NUUserQuestionBlock.QuestionOptionListener() {
+        dialogOptions.setCancelButtonText(getString(R.string.nujij_popup_cancel));
+        questionDialog = QuestionDialog.newInstance(dialogOptions, R.style.Theme_NU_MediaPartner_Dialog_Animation, true);
+        questionDialog.setQuestionOptionListener(new QuestionDialog.QuestionOptionListener() {
             @Override
             public void firstOptionSelected() {
                 // user agree
@@ -149,7 +167,11 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
             }
 
             @Override
-            public void thirdOptionSelected() {
+            public void positiveOptionSelected() {
+            }
+
+            @Override
+            public void cancelOptionSelected() {
                 NUAnalyticsManager.getInstance().getEventTracker().nujijTermsAndConditionsCancelled();
                 dialogShowing = DialogShowing.NONE;
                 questionDialog.dismiss();
@@ -171,8 +193,8 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
         dialogOptions.setDescription(getString(R.string.nujij_popup_send_description));
         dialogOptions.setSecondButtonText(getString(R.string.nujij_popup_cancel));
         dialogOptions.setShowIntermediateProgressIndicator(true);
-        questionDialog = NUQuestionDialog.newInstance(dialogOptions, 0, false);
-        questionDialog.setQuestionOptionListener(new NUUserQuestionBlock.QuestionOptionListener() {
+        questionDialog = QuestionDialog.newInstance(dialogOptions, 0, false);
+        questionDialog.setQuestionOptionListener(new QuestionDialog.QuestionOptionListener() {
             @Override
             public void firstOptionSelected() {
                 // not used
@@ -187,7 +209,11 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
             }
 
             @Override
-            public void thirdOptionSelected() {
+            public void positiveOptionSelected() {
+            }
+
+            @Override
+            public void cancelOptionSelected() {
                 // not used
             }
         });
@@ -208,8 +234,8 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
             dialogOptions.setSecondButtonText(getString(R.string.nujij_popup_no));
             // The enter animation is used only when no other dialog was open. When this dialog
             // replaces one, style 0 is passed.
-            questionDialog = NUQuestionDialog.newInstance(dialogOptions, dialogShowing == DialogShowing.NONE ? R.style.Theme_NU_MediaPartner_Dialog_Animation : 0, true);
-            questionDialog.setQuestionOptionListener(new NUUserQuestionBlock.QuestionOptionListener() {
+            questionDialog = QuestionDialog.newInstance(dialogOptions, dialogShowing == DialogShowing.NONE ? R.style.Theme_NU_MediaPartner_Dialog_Animation : 0, true);
+            questionDialog.setQuestionOptionListener(new QuestionDialog.QuestionOptionListener() {
                 @Override
                 public void firstOptionSelected() {
                     NUAnalyticsManager.getInstance().getEventTracker().nujijLoseContentDialogPressedYes();
@@ -226,7 +252,11 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
                 }
 
                 @Override
-                public void thirdOptionSelected() {
+                public void positiveOptionSelected() {
+                }
+
+                @Override
+                public void cancelOptionSelected() {
                 }
             });
             if (!isFinishing()) {
@@ -316,7 +346,7 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
     protected void onPause() {
         super.onPause();
         // Dismissing here does not clear dialogShowing, so onResume can bring the dialog back.
-        if (questionDialog != null && questionDialog.isShowing()) {
+        if (questionDialog != null && questionDialog.getDialog() != null && questionDialog.getDialog().isShowing()) {
             questionDialog.dismiss();
         }
         // While false, the upload callbacks dismiss the status dialog but show no result dialog.
@@ -406,13 +436,21 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
                 }
 
                 // Resolve correct activity intent for notification
-                uploadRequest.setNotificationConfig(getNotificationConfig(contributeFragment.getContribution().getArticleId()));
+                uploadRequest.setNotificationConfig(getNotificationConfig(getContributionArticleId()));
                 // The status dialog is shown before the upload starts so the completion, error and
                 // cancel callbacks find it in questionDialog and dismiss it.
                 showStatusDialog();
                 uploadRequest.setDelegate(this).startUpload();
             }
         }
+    }
+
+    /**
+     * The contribution's article id as a number; null when it has none.
+     */
+    private Long getContributionArticleId() {
+        final String articleId = contributeFragment.getContribution().articleId();
+        return articleId != null ? Long.valueOf(articleId) : null;
     }
 
     /**
@@ -450,7 +488,7 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
         Timber.i("Error upload: %s", uploadInfo.getUploadId());
         // Any dialog still showing, normally the upload status dialog, is dismissed before the
         // failure dialog replaces it.
-        if (questionDialog != null && questionDialog.isShowing()) {
+        if (questionDialog != null && questionDialog.getDialog() != null && questionDialog.getDialog().isShowing()) {
             questionDialog.dismiss();
         }
 
@@ -465,8 +503,8 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
             dialogOptions.setFirstButtonText(getString(R.string.nujij_popup_action_try_again));
             dialogOptions.setSecondButtonText(getString(R.string.nujij_popup_action_back));
             dialogOptions.setShowIntermediateProgressIndicator(false);
-            questionDialog = NUQuestionDialog.newInstance(dialogOptions, 0, true);
-            questionDialog.setQuestionOptionListener(new NUUserQuestionBlock.QuestionOptionListener() {
+            questionDialog = QuestionDialog.newInstance(dialogOptions, 0, true);
+            questionDialog.setQuestionOptionListener(new QuestionDialog.QuestionOptionListener() {
                 @Override
                 public void firstOptionSelected() {
                     questionDialog.dismiss();
@@ -482,7 +520,11 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
                 }
 
                 @Override
-                public void thirdOptionSelected() {
+                public void positiveOptionSelected() {
+                }
+
+                @Override
+                public void cancelOptionSelected() {
                 }
             });
             if (!isFinishing()) {
@@ -496,15 +538,15 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
     @Override
     public void onCompleted(UploadInfo uploadInfo) {
         Timber.i("Completed upload: %s", uploadInfo.getUploadId());
-        if (questionDialog != null && questionDialog.isShowing()) {
+        if (questionDialog != null && questionDialog.getDialog() != null && questionDialog.getDialog().isShowing()) {
             questionDialog.dismiss();
         }
 
         if (!isFinishing() && isRunning) {
             // This uses the same rule as getNotificationConfig: an article exists only for a
             // non-null id above 0.
-            boolean isArticle = contributeFragment.getContribution().getArticleId() != null
-                    && contributeFragment.getContribution().getArticleId() > 0;
+            boolean isArticle = getContributionArticleId() != null
+                    && getContributionArticleId() > 0;
 
             contributeFragment.hideKeyboard();
             NUUserQuestionModel dialogOptions = new NUUserQuestionModel();
@@ -513,8 +555,8 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
             dialogOptions.setDescription(getString(R.string.nujij_popup_send_successful_description));
             dialogOptions.setFirstButtonText(getString(isArticle ? R.string.nujij_popup_action_back_to_article : R.string.nujij_popup_action_back_to_section));
             dialogOptions.setShowIntermediateProgressIndicator(false);
-            questionDialog = NUQuestionDialog.newInstance(dialogOptions, 0, true);
-            questionDialog.setQuestionOptionListener(new NUUserQuestionBlock.QuestionOptionListener() {
+            questionDialog = QuestionDialog.newInstance(dialogOptions, 0, true);
+            questionDialog.setQuestionOptionListener(new QuestionDialog.QuestionOptionListener() {
                 @Override
                 public void firstOptionSelected() {
                     questionDialog.dismiss();
@@ -526,7 +568,11 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
                 }
 
                 @Override
-                public void thirdOptionSelected() {
+                public void positiveOptionSelected() {
+                }
+
+                @Override
+                public void cancelOptionSelected() {
                 }
             });
             if (!isFinishing()) {
@@ -541,7 +587,7 @@ public class NUJijContributeActivity extends NUToolbarActivity implements Upload
     @Override
     public void onCancelled(UploadInfo uploadInfo) {
         Timber.i("Cancelled upload: %s", uploadInfo.getUploadId());
-        if (questionDialog != null && questionDialog.isShowing()) {
+        if (questionDialog != null && questionDialog.getDialog() != null && questionDialog.getDialog().isShowing()) {
             questionDialog.dismiss();
         }
 

@@ -45,6 +45,15 @@ public class NUColorUtil extends BaseColorUtil {
     }
 
     /**
+     * The main colour of the theme of the section with this slug, resolved against the
+     * application's theme.
+     */
+    public static int getSectionColorId(String slug) {
+        Context context = NUApplication.getAppContext();
+        return ContextCompat.getColor(context, NUTheme.getTheme(slug).getMainColorId(context));
+    }
+
+    /**
      * Moves each colour channel this fraction of the way to white; alpha stays. For example a
      * factor of 0.7 turns black into a light grey.
      */

@@ -192,7 +192,7 @@ public class ImplHC implements NUWidgetProvider.WidgetImplementation, NUContentS
                 PendingIntent.FLAG_UPDATE_CURRENT);
         rv.setOnClickPendingIntent(R.id.widget_sections_item_next, pendingIntent);
 
-        final Intent intentRefresh = NUSectionsWidget.createRefreshIntent(context, appWidgetId);
+        final Intent intentRefresh = NUSectionsWidget.getRefreshIntent(context, appWidgetId);
         final PendingIntent pendingIntentRefresh = PendingIntent.getBroadcast(context, 1,
                 intentRefresh, PendingIntent.FLAG_UPDATE_CURRENT);
         rv.setOnClickPendingIntent(R.id.widget_sections_refresh_flipper, pendingIntentRefresh);

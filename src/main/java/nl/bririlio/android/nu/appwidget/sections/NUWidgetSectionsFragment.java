@@ -1,8 +1,8 @@
 package nl.bririlio.android.nu.appwidget.sections;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.adapter.NUMenuRecyclerAdapter;
 import nl.bririlio.android.nu.models.NUMenuItemModel;
 import nl.bririlio.android.nu.ui.phone.NUMenuFragment;
 
@@ -32,6 +31,7 @@ public class NUWidgetSectionsFragment extends NUMenuFragment {
         view.setFitsSystemWindows(true);
         // Must run before recyclerView is used, since binding fills the view fields.
         ButterKnife.bind(this, view);
+        recyclerView = view.findViewById(R.id.fragment_menu_recyclerview);
 
         // The adapter comes from createMenuAdapter below.
         recyclerView.setAdapter(adapter);
@@ -42,8 +42,8 @@ public class NUWidgetSectionsFragment extends NUMenuFragment {
     }
 
     @Override
-    public NUMenuRecyclerAdapter createMenuAdapter() {
-        NUWidgetSectionsRecyclerAdapter recyclerAdapter = new NUWidgetSectionsRecyclerAdapter();
+    public NUWidgetSectionsRecyclerAdapter createMenuAdapter() {
+        NUWidgetSectionsRecyclerAdapter recyclerAdapter = new NUWidgetSectionsRecyclerAdapter(menuItems);
         // Item clicks are delivered to this fragment.
         recyclerAdapter.setOnMenuItemClickListener(this);
         return recyclerAdapter;

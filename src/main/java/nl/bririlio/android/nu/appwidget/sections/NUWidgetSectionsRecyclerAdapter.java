@@ -1,15 +1,48 @@
 package nl.bririlio.android.nu.appwidget.sections;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import nl.bririlio.android.nu.adapter.NUMenuRecyclerAdapter;
+import java.util.List;
+
+import nl.bririlio.android.nu.models.NUMenuItemBase;
 import nl.bririlio.android.nu.models.NUMenuItemModel;
+import nl.bririlio.android.nu.ui.listeners.OnMenuItemClickListener;
 import nl.bririlio.android.nu.ui.viewholders.NUMenuDividerRowViewHolder;
 import nl.bririlio.android.nu.ui.viewholders.NUMenuItemRowViewHolder;
 
-public class NUWidgetSectionsRecyclerAdapter extends NUMenuRecyclerAdapter {
+public class NUWidgetSectionsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    // The menu fragment's list, shared: its setMenuItems fills it and notifies this adapter.
+    private final List<NUMenuItemBase> items;
+    OnMenuItemClickListener onMenuItemClickListener;
+
+    public NUWidgetSectionsRecyclerAdapter(List<NUMenuItemBase> items) {
+        this.items = items;
+    }
+
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
+        onMenuItemClickListener = listener;
+    }
+
+    /**
+     * The item at {@code position}, or null for a divider row.
+     */
+    public NUMenuItemModel get(int position) {
+        NUMenuItemBase item = items.get(position);
+        return item instanceof NUMenuItemModel ? (NUMenuItemModel) item : null;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position) instanceof NUMenuItemModel ? 0 : 1;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Any view type other than 0 or 1 yields null.
@@ -41,11 +74,14 @@ public class NUWidgetSectionsRecyclerAdapter extends NUMenuRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         NUMenuItemModel model = get(i);
+        if (model == null) {
+            return;
+        }
         // Items are never shown as active in this adapter
         model.setActive(false);
 
-        // setActive runs before the base bind so the row is drawn inactive. This changes the
+        // setActive runs before the bind so the row is drawn inactive. This changes the
         // shared model object itself.
-        super.onBindViewHolder(viewHolder, i);
+        ((NUMenuItemRowViewHolder) viewHolder).setMenuItem(model);
     }
 }

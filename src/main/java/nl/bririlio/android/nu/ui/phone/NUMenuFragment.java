@@ -26,12 +26,13 @@ import nl.bririlio.android.nu.ui.listeners.OnSectionChanged;
  * The drawer's menu: one row per menu item (a divider row shows nothing), the row of the open
  * section marked active; a tap on an item is handed to the listener with its index.
  */
-public class NUMenuFragment extends Fragment implements NUFragmentThemeInterface, OnSectionChanged {
+public class NUMenuFragment extends Fragment implements NUFragmentThemeInterface, OnSectionChanged, OnMenuItemClickListener {
 
-    RecyclerView recyclerView;
+    protected RecyclerView recyclerView;
 
-    private final ArrayList<NUMenuItemBase> menuItems = new ArrayList<>();
+    protected final ArrayList<NUMenuItemBase> menuItems = new ArrayList<>();
     private OnMenuItemClickListener onMenuItemClickListener;
+    protected final RecyclerView.Adapter<?> adapter = createMenuAdapter();
 
     public static NUMenuFragment newInstance() {
         return new NUMenuFragment();
@@ -39,6 +40,23 @@ public class NUMenuFragment extends Fragment implements NUFragmentThemeInterface
 
     public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         onMenuItemClickListener = listener;
+    }
+
+    /**
+     * The menu's adapter over {@link #menuItems}; subclasses give their own rows.
+     */
+    public RecyclerView.Adapter<?> createMenuAdapter() {
+        return new MenuAdapter();
+    }
+
+    /**
+     * Hands a tap on an item of a subclass's adapter to the listener.
+     */
+    @Override
+    public void onClickMenuItem(int index, NUMenuItemModel item, boolean isMyTag) {
+        if (onMenuItemClickListener != null) {
+            onMenuItemClickListener.onClickMenuItem(index, item, isMyTag);
+        }
     }
 
     public void setMenuItems(ArrayList<NUMenuItemBase> items) {
@@ -54,7 +72,7 @@ public class NUMenuFragment extends Fragment implements NUFragmentThemeInterface
         recyclerView = new RecyclerView(inflater.getContext());
         recyclerView.setId(R.id.fragment_menu_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        recyclerView.setAdapter(new MenuAdapter());
+        recyclerView.setAdapter(adapter);
         return recyclerView;
     }
 

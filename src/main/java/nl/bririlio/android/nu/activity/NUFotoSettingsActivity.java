@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -41,7 +42,7 @@ public class NUFotoSettingsActivity extends NUToolbarActivity implements NUFotoA
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(R.string.nufoto_account_activity_title);
         }
-        themeToolbar(NUTheme.WHITE, false);
+        themeToolbar(Color.WHITE, NUTheme.NU.getIconId(), false);
     }
 
     private void addLoginFragment(final NUFotoAccountLoginFragment fragment) {

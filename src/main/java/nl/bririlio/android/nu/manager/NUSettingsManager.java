@@ -333,6 +333,13 @@ public class NUSettingsManager {
         return username == null || password == null ? null : new String[]{username, password};
     }
 
+    /**
+     * Stores the NU Foto user name and password; null for both forgets them (logout).
+     */
+    public static void setNUFotoCredentials(Context context, String username, String password) {
+        getSharedPreferences().edit().putString(KEY_NUFOTO_USERNAME, username).putString(KEY_NUFOTO_PASSWORD, password).apply();
+    }
+
     public static boolean isLoggedInByNUFoto(Context context) {
         return getNUFotoCredentials(context) != null;
     }

@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import nl.bririlio.android.nu.R;
-import nl.bririlio.android.nu.NUApplication;
+import nl.bririlio.android.nu.manager.NUUrlOpenManager;
 
 /**
  * Span for the conditions link. It needs the fragment attached, because getActivity and getString
@@ -21,6 +21,6 @@ class NUFotoPreviewFragment$1 extends ClickableSpan {
     @Override
     public void onClick(View v) {
         /*- Open the conditions URL in a new activity*/
-      NUApplication.getInstance().getUrlOpenManager().startWebActivity(fragment.getActivity(), fragment.getString(R.string.nufoto_conditions_url), false);
+      new NUUrlOpenManager().startWebActivity(fragment.getActivity(), fragment.getString(R.string.nufoto_conditions_url), false);
     }
   }

@@ -15,10 +15,9 @@ import nl.bririlio.android.nu.slideshow.SlideShowActivity;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.activity.abstracts.NUToolbarActivity;
 import nl.bririlio.android.nu.adapter.NUSlideListAdapter;
-import nl.bririlio.android.nu.api.v2.callback.NUGetSlideshowCallback;
-import nl.bririlio.android.nu.api.v2.service.NUContentService;
 import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
 import nl.bririlio.android.nu.api.v2.helper.APIHelper;
+import nl.bririlio.android.nu.api.v2.helper.SlideshowHelper;
 import nl.bririlio.android.nu.manager.NUAnalyticsManager;
 import nl.bririlio.android.nu.models.NUSectionModel;
 import nl.bririlio.android.nu.models.NUSlideModel;
@@ -28,7 +27,7 @@ import nl.bririlio.android.nu.models.NUSlideshowModel;
  * Activity showing the slides of the daily photo slideshow in a list
  */
 public class NUPhotoActivity extends NUToolbarActivity implements
-        NUSlideListAdapter.OnItemClickListener, NUGetSlideshowCallback.SlideshowListener, NUContentServiceBase.ErrorListener {
+        NUSlideListAdapter.OnItemClickListener, SlideshowHelper.SlideshowListener, NUContentServiceBase.ErrorListener {
 
     private static final String EXTRAS_SECTION = "section";
 
@@ -127,7 +126,7 @@ public class NUPhotoActivity extends NUToolbarActivity implements
 
 
     protected void refresh() {
-        NUContentService.getService().getSlideshow("dagslideshow", new NUGetSlideshowCallback(this, this));
+        SlideshowHelper.getInstance(this, this).getSlideShow(null, "dagslideshow");
     }
 
 

@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches one slideshow by id. The response is a list, and only its first entry is used. The
+ * Fetches one slideshow by id or slug. The response is a list, and only its first entry is used. The
  * listener is weakly held.
  */
 public class SlideshowHelper extends APIHelper {
@@ -31,7 +31,15 @@ public class SlideshowHelper extends APIHelper {
 
     public void getSlideShow(final NUCacheControlPolicy cachePolicy, final long id) {
         NUContentService.NUServiceInterface contentService = NUContentService.getService(cachePolicy);
-        Call<List<NUSlideshowModel>> slideshowCall = contentService.getSlideshow(id);
+        getSlideShow(contentService.getSlideshow(id));
+    }
+
+    /** The slideshow with this slug, such as the day's slideshow "dagslideshow" (NUPhotoActivity). */
+    public void getSlideShow(final NUCacheControlPolicy cachePolicy, final String slug) {
+        getSlideShow(NUContentService.getService(cachePolicy).getSlideshow(slug));
+    }
+
+    private void getSlideShow(Call<List<NUSlideshowModel>> slideshowCall) {
         slideshowCall.enqueue(new Callback<List<NUSlideshowModel>>() {
             @Override
             public void onResponse(Call<List<NUSlideshowModel>> call, Response<List<NUSlideshowModel>> response) {

@@ -144,6 +144,9 @@ public class NUContentService extends NUContentServiceBase {
 
         @GET("slideshows/id/{id}")
         Call<List<NUSlideshowModel>> getSlideshow(@Path("id") long id);
+
+        @GET("slideshows/slug/{slug}")
+        Call<List<NUSlideshowModel>> getSlideshow(@Path("slug") String slug);
     }
 
     /**

@@ -12,6 +12,11 @@ interface ApiUrls {
         get() = "$performanceApiBaseUrl/graphql/"
     val api2BaseUrl: String
     val weatherMapBaseUrl: String
+    /**
+     * The weather widget's page, beside the weather maps in every environment.
+     */
+    val weatherUrl: String
+        get() = "${weatherMapBaseUrl}components/weather"
     val footballUrl: String
     val trafficUrl: String
     val stocksUrl: String

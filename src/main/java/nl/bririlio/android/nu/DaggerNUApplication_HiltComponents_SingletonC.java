@@ -2423,6 +2423,11 @@ public final class DaggerNUApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public ArticleEventTracker getArticleEventTracker() {
+      return articleEventTracker();
+    }
+
+    @Override
     public NotificationBuildersFactory getNotificationBuildersFactory() {
       return NotificationBuildersFactory_Factory.newInstance(dPNSPushManagerProvider.get(), frescoImageLoader(), mediaToolHelper(), pushTrackerStrategyFactory(), ArticleIntentProviderImpl_Factory.newInstance(), BreakingArticleIntentProviderImpl_Factory.newInstance(), footballIntentProviderImpl(), BreakingSmartFeedbackServiceIntentProviderImpl_Factory.newInstance(), customPushSoundHandlerFactory());
     }

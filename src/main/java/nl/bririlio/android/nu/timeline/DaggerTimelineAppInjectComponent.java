@@ -1,6 +1,7 @@
 package nl.bririlio.android.nu.timeline;
 
 import dagger.MembersInjector;
+import dagger.hilt.EntryPoints;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
@@ -8,59 +9,40 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockFallbackViewHolder;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockFallbackViewHolder_MembersInjector;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockInstagramViewHolder;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockInstagramViewHolder_MembersInjector;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockLinkViewHolder;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockLinkViewHolder_MembersInjector;
 import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockPollViewHolder;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockPollViewHolder_MembersInjector;
 import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockScoreboardViewHolder;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockScoreboardViewHolder_MembersInjector;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockTweetViewHolder;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockTweetViewHolder_MembersInjector;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockVideoViewHolder;
-import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockVideoViewHolder_MembersInjector;
+import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineSlideshowSectionImageViewHolder;
+import nl.bririlio.android.livetimeline.adapters.viewholders.formatters.HeaderTextFormatUtil;
+import nl.bririlio.android.livetimeline.adapters.viewholders.formatters.HeaderTextFormatUtil_MembersInjector;
 import nl.bririlio.android.livetimeline.adapters.viewholders.formatters.interfaces.TimeFormatUtilInterface;
+import nl.bririlio.android.livetimeline.commands.AbstractCommand;
 import nl.bririlio.android.livetimeline.commands.CommandHandler;
-import nl.bririlio.android.livetimeline.commands.CommandHandler_MembersInjector;
-import nl.bririlio.android.livetimeline.commands.LinkCommand;
-import nl.bririlio.android.livetimeline.commands.LinkCommand_MembersInjector;
-import nl.bririlio.android.livetimeline.commands.PlayStoreCommand;
-import nl.bririlio.android.livetimeline.commands.PlayStoreCommand_MembersInjector;
-import nl.bririlio.android.livetimeline.commands.ScoreboardCommand;
-import nl.bririlio.android.livetimeline.commands.ScoreboardCommand_MembersInjector;
-import nl.bririlio.android.livetimeline.commands.ScoreboardItemFootballCommand;
-import nl.bririlio.android.livetimeline.commands.ScoreboardItemFootballCommand_MembersInjector;
-import nl.bririlio.android.livetimeline.commands.VideoKijkCommand;
-import nl.bririlio.android.livetimeline.commands.VideoKijkCommand_MembersInjector;
-import nl.bririlio.android.livetimeline.commands.VideoSourceCommand;
-import nl.bririlio.android.livetimeline.commands.VideoSourceCommand_MembersInjector;
 import nl.bririlio.android.livetimeline.dagger.interfaces.BuildConfigInterface;
 import nl.bririlio.android.livetimeline.data.BlockParser;
-import nl.bririlio.android.livetimeline.data.BlockParser_MembersInjector;
 import nl.bririlio.android.livetimeline.data.BlockRemoteDataSource;
-import nl.bririlio.android.livetimeline.data.BlockRemoteDataSource_MembersInjector;
 import nl.bririlio.android.livetimeline.data.parsers.FirebasePollParser;
 import nl.bririlio.android.livetimeline.data.parsers.FirebaseScoreboardWidgetParser;
-import nl.bririlio.android.livetimeline.data.parsers.FirebaseScoreboardWidgetParser_MembersInjector;
+import nl.bririlio.android.livetimeline.data.parsers.FirebaseSlideshowParser;
 import nl.bririlio.android.livetimeline.fragments.FirebaseCommandTimelineFragment;
 import nl.bririlio.android.livetimeline.fragments.FirebaseCommandTimelineFragment_MembersInjector;
 import nl.bririlio.android.livetimeline.managers.BlockTypeManager;
 import nl.bririlio.android.livetimeline.managers.interfaces.AnalyticsManagerInterface;
-import nl.bririlio.android.livetimeline.managers.interfaces.BannerFactoryInterface;
-import nl.bririlio.android.livetimeline.managers.interfaces.CrashLogManagerInterface;
 import nl.bririlio.android.livetimeline.managers.interfaces.FallbackManagerInterface;
 import nl.bririlio.android.livetimeline.managers.interfaces.HeaderTextFormatUtilInterface;
+import nl.bririlio.android.livetimeline.managers.interfaces.IconManagerInterface;
 import nl.bririlio.android.livetimeline.managers.interfaces.IntentManagerInterface;
-import nl.bririlio.android.livetimeline.managers.interfaces.LocationManagerInterface;
 import nl.bririlio.android.livetimeline.managers.interfaces.LoginManagerInterface;
 import nl.bririlio.android.livetimeline.managers.interfaces.PermissionManagerInterface;
-import nl.bririlio.android.livetimeline.managers.interfaces.SectionManagerInterface;
+import nl.bririlio.android.nu.NUApplication;
+import nl.bririlio.android.nu.article.analytics.ArticleEventTracker;
+import nl.bririlio.android.nu.dagger.BaseInjectEntryPoint;
+import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider;
+import nl.bririlio.android.nu.login.NuLoginManager;
+import nl.bririlio.android.nu.manager.IntentManager_Factory;
+import nl.bririlio.android.nu.manager.TimelineIconManager;
 import nl.bririlio.android.nu.timeline.viewholder.NUTimelineBlockCorruptViewHolder;
-import nl.bririlio.android.nu.timeline.viewholder.NUTimelineBlockCorruptViewHolder_MembersInjector;
 import nl.bririlio.android.nu.timeline.viewholder.NUTimelineBlockFallbackViewHolder;
-import nl.bririlio.android.nu.timeline.viewholder.NUTimelineBlockFallbackViewHolder_MembersInjector;
+import nl.nu.android.utility.url.UrlHandler_Factory;
 
 /**
  * Implements TimelineAppInjectComponent on top of one TimelineAppInjectModule. Only the scoreboard
@@ -70,17 +52,11 @@ import nl.bririlio.android.nu.timeline.viewholder.NUTimelineBlockFallbackViewHol
 public final class DaggerTimelineAppInjectComponent implements TimelineAppInjectComponent {
   private Provider<AnalyticsManagerInterface> provideAnalyticsManagerProvider;
 
-  private Provider<BannerFactoryInterface> bannerFactoryProvider;
-
-  private Provider<CrashLogManagerInterface> crashLogManagerProvider;
-
   private Provider<FallbackManagerInterface> fallbackManagerProvider;
 
   private Provider<LoginManagerInterface> loginManagerProvider;
 
   private Provider<PermissionManagerInterface> permissionManagerProvider;
-
-  private Provider<SectionManagerInterface> sectionManagerProvider;
 
   private Provider<TimeFormatUtilInterface> timeFormatUtilProvider;
 
@@ -89,62 +65,16 @@ public final class DaggerTimelineAppInjectComponent implements TimelineAppInject
   private Provider<BuildConfigInterface> buildConfigProvider;
 
   /**
-   * This is the one provider held behind DoubleCheck, so every injector that receives it shares a
-   * single BlockTypeManager instance per component.
+   * This is the one provider held behind DoubleCheck, so it hands out a single BlockTypeManager
+   * instance per component.
    */
   private Provider<BlockTypeManager> scoreboardBlockTypeManagerProvider;
 
-  private MembersInjector<FirebaseScoreboardWidgetParser>
-      firebaseScoreboardWidgetParserMembersInjector;
-
-  private MembersInjector<RowTimelineBlockScoreboardViewHolder>
-      rowTimelineBlockScoreboardViewHolderMembersInjector;
-
-  private MembersInjector<RowTimelineBlockPollViewHolder>
-      rowTimelineBlockPollViewHolderMembersInjector;
-
-  private MembersInjector<RowTimelineBlockFallbackViewHolder>
-      rowTimelineBlockFallbackViewHolderMembersInjector;
-
-  private MembersInjector<RowTimelineBlockLinkViewHolder>
-      rowTimelineBlockLinkViewHolderMembersInjector;
-
-  private MembersInjector<RowTimelineBlockTweetViewHolder>
-      rowTimelineBlockTweetViewHolderMembersInjector;
-
-  private MembersInjector<RowTimelineBlockVideoViewHolder>
-      rowTimelineBlockVideoViewHolderMembersInjector;
-
-  private MembersInjector<LinkCommand> linkCommandMembersInjector;
-
-  private MembersInjector<PlayStoreCommand> playStoreCommandMembersInjector;
-
-  private MembersInjector<ScoreboardCommand> scoreboardCommandMembersInjector;
-
-  private MembersInjector<ScoreboardItemFootballCommand>
-      scoreboardItemFootballCommandMembersInjector;
-
-  private MembersInjector<VideoKijkCommand> videoKijkCommandMembersInjector;
-
-  private MembersInjector<BlockParser> blockParserMembersInjector;
-
-  private MembersInjector<CommandHandler> commandHandlerMembersInjector;
-
-  private MembersInjector<FirebaseCommandTimelineFragment>
-      firebaseCommandTimelineFragmentMembersInjector;
-
-  private MembersInjector<VideoSourceCommand> videoSourceCommandMembersInjector;
-
-  private MembersInjector<RowTimelineBlockInstagramViewHolder>
-      rowTimelineBlockInstagramViewHolderMembersInjector;
-
-  private MembersInjector<BlockRemoteDataSource> blockRemoteDataSourceMembersInjector;
-
-  private MembersInjector<NUTimelineBlockFallbackViewHolder>
-      nUTimelineBlockFallbackViewHolderMembersInjector;
-
-  private MembersInjector<NUTimelineBlockCorruptViewHolder>
-      nUTimelineBlockCorruptViewHolderMembersInjector;
+  /**
+   * The graph's other targets get their members from LegacyTimelineDependencyProvider or their
+   * constructors now, so only the header formatter keeps an injector.
+   */
+  private MembersInjector<HeaderTextFormatUtil> headerTextFormatUtilMembersInjector;
 
   /**
    * The assert only runs when JVM assertions are enabled. build() is the only caller and always
@@ -172,26 +102,20 @@ public final class DaggerTimelineAppInjectComponent implements TimelineAppInject
    */
   private void initialize(final Builder builder) {
 
+    // The article event tracker is the app's: only the Hilt graph holds it (BaseInjectEntryPoint).
     this.provideAnalyticsManagerProvider =
-        TimelineAppInjectModule_ProvideAnalyticsManagerFactory.create(builder.timelineAppInjectModule);
-
-    this.bannerFactoryProvider =
-        TimelineAppInjectModule_BannerFactoryFactory.create(builder.timelineAppInjectModule);
-
-    this.crashLogManagerProvider =
-        TimelineAppInjectModule_CrashLogManagerFactory.create(builder.timelineAppInjectModule);
+        TimelineAppInjectModule_ProvideAnalyticsManagerFactory.create(
+            builder.timelineAppInjectModule,
+            () -> EntryPoints.get(NUApplication.getInstance(), BaseInjectEntryPoint.class).getArticleEventTracker());
 
     this.fallbackManagerProvider =
         TimelineAppInjectModule_FallbackManagerFactory.create(builder.timelineAppInjectModule);
 
-    this.loginManagerProvider =
-        TimelineAppInjectModule_LoginManagerFactory.create(builder.timelineAppInjectModule);
+    // The module no longer provides the login manager; it is the app's NuLoginManager.
+    this.loginManagerProvider = NuLoginManager::new;
 
     this.permissionManagerProvider =
         TimelineAppInjectModule_PermissionManagerFactory.create(builder.timelineAppInjectModule);
-
-    this.sectionManagerProvider =
-        TimelineAppInjectModule_SectionManagerFactory.create(builder.timelineAppInjectModule);
 
     this.timeFormatUtilProvider =
         TimelineAppInjectModule_TimeFormatUtilFactory.create(builder.timelineAppInjectModule);
@@ -199,8 +123,10 @@ public final class DaggerTimelineAppInjectComponent implements TimelineAppInject
     this.headerTextFormatUtilProvider =
         TimelineAppInjectModule_HeaderTextFormatUtilFactory.create(builder.timelineAppInjectModule);
 
+    // The module's build config is of the live timeline's di type; this component hands it on as
+    // the older dagger type.
     this.buildConfigProvider =
-        TimelineAppInjectModule_BuildConfigFactory.create(builder.timelineAppInjectModule);
+        () -> TimelineAppInjectModule_BuildConfigFactory.buildConfig(builder.timelineAppInjectModule)::isDebug;
 
     // DoubleCheck wraps the factory so the module method runs at most once. Later get() calls,
     // from any thread, return that first result.
@@ -209,92 +135,8 @@ public final class DaggerTimelineAppInjectComponent implements TimelineAppInject
             TimelineAppInjectModule_ScoreboardBlockTypeManagerFactory.create(
                 builder.timelineAppInjectModule));
 
-    // Receives the cached scoreboard provider, so the parser and the scoreboard view holder use
-    // the same BlockTypeManager.
-    this.firebaseScoreboardWidgetParserMembersInjector =
-        FirebaseScoreboardWidgetParser_MembersInjector.create(scoreboardBlockTypeManagerProvider);
-
-    this.rowTimelineBlockScoreboardViewHolderMembersInjector =
-        RowTimelineBlockScoreboardViewHolder_MembersInjector.create(
-            provideAnalyticsManagerProvider, scoreboardBlockTypeManagerProvider);
-
-    this.rowTimelineBlockPollViewHolderMembersInjector =
-        RowTimelineBlockPollViewHolder_MembersInjector.create(provideAnalyticsManagerProvider);
-
-    this.rowTimelineBlockFallbackViewHolderMembersInjector =
-        RowTimelineBlockFallbackViewHolder_MembersInjector.create(
-            provideAnalyticsManagerProvider, fallbackManagerProvider);
-
-    this.rowTimelineBlockLinkViewHolderMembersInjector =
-        RowTimelineBlockLinkViewHolder_MembersInjector.create(provideAnalyticsManagerProvider);
-
-    this.rowTimelineBlockTweetViewHolderMembersInjector =
-        RowTimelineBlockTweetViewHolder_MembersInjector.create(provideAnalyticsManagerProvider);
-
-    this.rowTimelineBlockVideoViewHolderMembersInjector =
-        RowTimelineBlockVideoViewHolder_MembersInjector.create(provideAnalyticsManagerProvider);
-
-    // The intent-manager factory is created without a module instance because its provider method
-    // is static. Each injector here gets its own create() result rather than a shared field.
-    this.linkCommandMembersInjector =
-        LinkCommand_MembersInjector.create(
-            TimelineAppInjectModule_ProvideIntentManagerFactory.create());
-
-    this.playStoreCommandMembersInjector =
-        PlayStoreCommand_MembersInjector.create(
-            TimelineAppInjectModule_ProvideIntentManagerFactory.create());
-
-    this.scoreboardCommandMembersInjector =
-        ScoreboardCommand_MembersInjector.create(
-            TimelineAppInjectModule_ProvideIntentManagerFactory.create());
-
-    this.scoreboardItemFootballCommandMembersInjector =
-        ScoreboardItemFootballCommand_MembersInjector.create(
-            provideAnalyticsManagerProvider,
-            TimelineAppInjectModule_ProvideIntentManagerFactory.create());
-
-    this.videoKijkCommandMembersInjector =
-        VideoKijkCommand_MembersInjector.create(
-            permissionManagerProvider,
-            TimelineAppInjectModule_ProvideIntentManagerFactory.create());
-
-    this.blockParserMembersInjector = BlockParser_MembersInjector.create(crashLogManagerProvider);
-
-    this.commandHandlerMembersInjector =
-        CommandHandler_MembersInjector.create(loginManagerProvider);
-
-    this.firebaseCommandTimelineFragmentMembersInjector =
-        FirebaseCommandTimelineFragment_MembersInjector.create(permissionManagerProvider);
-
-    this.videoSourceCommandMembersInjector =
-        VideoSourceCommand_MembersInjector.create(
-            TimelineAppInjectModule_ProvideIntentManagerFactory.create());
-
-    this.rowTimelineBlockInstagramViewHolderMembersInjector =
-        RowTimelineBlockInstagramViewHolder_MembersInjector.create(
-            provideAnalyticsManagerProvider);
-
-    this.blockRemoteDataSourceMembersInjector =
-        BlockRemoteDataSource_MembersInjector.create(crashLogManagerProvider);
-
-    // NU view holders are wired with the same analytics and fallback providers as
-    // RowTimelineBlockFallbackViewHolder.
-    this.nUTimelineBlockFallbackViewHolderMembersInjector =
-        NUTimelineBlockFallbackViewHolder_MembersInjector.create(
-            provideAnalyticsManagerProvider, fallbackManagerProvider);
-
-    this.nUTimelineBlockCorruptViewHolderMembersInjector =
-        NUTimelineBlockCorruptViewHolder_MembersInjector.create(
-            provideAnalyticsManagerProvider, fallbackManagerProvider);
-  }
-
-  /**
-   * Unscoped: each call runs module.bannerFactory() again. Whether that yields a new object
-   * depends on the module.
-   */
-  @Override
-  public BannerFactoryInterface provideBannerFactory() {
-    return bannerFactoryProvider.get();
+    this.headerTextFormatUtilMembersInjector =
+        HeaderTextFormatUtil_MembersInjector.create(provideAnalyticsManagerProvider);
   }
 
   @Override
@@ -303,31 +145,27 @@ public final class DaggerTimelineAppInjectComponent implements TimelineAppInject
   }
 
   /**
-   * Nothing is held in a field here. Every call goes through the factory and the static module
-   * method again.
-   */
-  @Override
-  public LocationManagerInterface provideLocationManager() {
-    return TimelineAppInjectModule_ProvideLocationManagerFactory.create().get();
-  }
-
-  /**
-   * Like the location manager, this calls the static provider on every call. Nothing is cached in
-   * this component.
+   * Nothing is held in a field here. The module binds the app's IntentManager, and every call
+   * builds one again through its factory; its YouTube util is the app's.
    */
   @Override
   public IntentManagerInterface provideIntentManager() {
-    return TimelineAppInjectModule_ProvideIntentManagerFactory.create().get();
+    return IntentManager_Factory.newInstance(UrlHandler_Factory.newInstance(),
+        LegacyNunlDependencyProvider.INSTANCE.getDependencies().getYoutubeUtil().get());
+  }
+
+  /**
+   * The module no longer provides the icon manager; like the intent manager, it is built on every
+   * call.
+   */
+  @Override
+  public IconManagerInterface provideIconManager() {
+    return new TimelineIconManager();
   }
 
   @Override
   public LoginManagerInterface provideLoginManager() {
     return loginManagerProvider.get();
-  }
-
-  @Override
-  public SectionManagerInterface provideSectionManager() {
-    return sectionManagerProvider.get();
   }
 
   @Override
@@ -346,17 +184,36 @@ public final class DaggerTimelineAppInjectComponent implements TimelineAppInject
   }
 
   /**
-   * Injects the cached scoreboard BlockTypeManager into the parser's fields.
+   * The parser now takes its scoreboard BlockTypeManager in its constructor, so nothing is set.
    */
   @Override
   public void inject(FirebaseScoreboardWidgetParser firebaseScoreboardWidgetParser) {
-    firebaseScoreboardWidgetParserMembersInjector.injectMembers(firebaseScoreboardWidgetParser);
+  }
+
+  /**
+   * The view holder reads its scoreboard manager from LegacyTimelineDependencyProvider, so nothing
+   * is set.
+   */
+  @Override
+  public void inject(RowTimelineBlockScoreboardViewHolder rowTimelineBlockScoreboardViewHolder) {
+  }
+
+  /**
+   * The slideshow parser and view holder read their members from LegacyTimelineDependencyProvider,
+   * so nothing is set.
+   */
+  @Override
+  public void inject(FirebaseSlideshowParser firebaseSlideshowParser) {
   }
 
   @Override
-  public void inject(RowTimelineBlockScoreboardViewHolder rowTimelineBlockScoreboardViewHolder) {
-    rowTimelineBlockScoreboardViewHolderMembersInjector.injectMembers(
-        rowTimelineBlockScoreboardViewHolder);
+  public void inject(
+      RowTimelineSlideshowSectionImageViewHolder rowTimelineSlideshowSectionImageViewHolder) {
+  }
+
+  @Override
+  public void inject(HeaderTextFormatUtil headerTextFormatUtil) {
+    headerTextFormatUtilMembersInjector.injectMembers(headerTextFormatUtil);
   }
 
   /**
@@ -368,102 +225,56 @@ public final class DaggerTimelineAppInjectComponent implements TimelineAppInject
     MembersInjectors.<FirebasePollParser>noOp().injectMembers(firebasePollParser);
   }
 
+  /**
+   * The poll view holder reads its poll service from LegacyTimelineDependencyProvider, so nothing
+   * is set. The targets below have no injected fields left either (they take what they need in
+   * their constructors or read LegacyTimelineDependencyProvider), but for the fragment.
+   */
   @Override
   public void inject(RowTimelineBlockPollViewHolder rowTimelineBlockPollViewHolder) {
-    rowTimelineBlockPollViewHolderMembersInjector.injectMembers(rowTimelineBlockPollViewHolder);
   }
 
   @Override
   public void inject(
       RowTimelineBlockFallbackViewHolder rowTimelineBlockFallbackViewHolder) {
-    rowTimelineBlockFallbackViewHolderMembersInjector.injectMembers(
-        rowTimelineBlockFallbackViewHolder);
   }
 
+  /**
+   * The commands read their members from LegacyTimelineDependencyProvider, so nothing is set.
+   */
   @Override
-  public void inject(RowTimelineBlockLinkViewHolder rowTimelineBlockLinkViewHolder) {
-    rowTimelineBlockLinkViewHolderMembersInjector.injectMembers(rowTimelineBlockLinkViewHolder);
-  }
-
-  @Override
-  public void inject(RowTimelineBlockTweetViewHolder rowTimelineBlockTweetViewHolder) {
-    rowTimelineBlockTweetViewHolderMembersInjector.injectMembers(rowTimelineBlockTweetViewHolder);
-  }
-
-  @Override
-  public void inject(RowTimelineBlockVideoViewHolder rowTimelineBlockVideoViewHolder) {
-    rowTimelineBlockVideoViewHolderMembersInjector.injectMembers(rowTimelineBlockVideoViewHolder);
-  }
-
-  @Override
-  public void inject(LinkCommand linkCommand) {
-    linkCommandMembersInjector.injectMembers(linkCommand);
-  }
-
-  @Override
-  public void inject(PlayStoreCommand playStoreCommand) {
-    playStoreCommandMembersInjector.injectMembers(playStoreCommand);
-  }
-
-  @Override
-  public void inject(ScoreboardCommand scoreboardCommand) {
-    scoreboardCommandMembersInjector.injectMembers(scoreboardCommand);
-  }
-
-  @Override
-  public void inject(ScoreboardItemFootballCommand scoreboardItemFootballCommand) {
-    scoreboardItemFootballCommandMembersInjector.injectMembers(scoreboardItemFootballCommand);
-  }
-
-  @Override
-  public void inject(VideoKijkCommand videoKijkCommand) {
-    videoKijkCommandMembersInjector.injectMembers(videoKijkCommand);
+  public void inject(AbstractCommand abstractCommand) {
   }
 
   @Override
   public void inject(BlockParser blockParser) {
-    blockParserMembersInjector.injectMembers(blockParser);
   }
 
   @Override
   public void inject(CommandHandler commandHandler) {
-    commandHandlerMembersInjector.injectMembers(commandHandler);
   }
 
+  /**
+   * Only the permission manager is set; the fragment's other members are not in this graph.
+   */
   @Override
   public void inject(FirebaseCommandTimelineFragment firebaseCommandTimelineFragment) {
-    firebaseCommandTimelineFragmentMembersInjector.injectMembers(firebaseCommandTimelineFragment);
-  }
-
-  @Override
-  public void inject(VideoSourceCommand videoSourceCommand) {
-    videoSourceCommandMembersInjector.injectMembers(videoSourceCommand);
-  }
-
-  @Override
-  public void inject(
-      RowTimelineBlockInstagramViewHolder rowTimelineBlockInstagramViewHolder) {
-    rowTimelineBlockInstagramViewHolderMembersInjector.injectMembers(
-        rowTimelineBlockInstagramViewHolder);
+    FirebaseCommandTimelineFragment_MembersInjector.injectPermissionManager(
+        firebaseCommandTimelineFragment, permissionManagerProvider.get());
   }
 
   @Override
   public void inject(BlockRemoteDataSource blockRemoteDataSource) {
-    blockRemoteDataSourceMembersInjector.injectMembers(blockRemoteDataSource);
   }
 
   @Override
   public void inject(
       NUTimelineBlockFallbackViewHolder nuTimelineBlockFallbackViewHolder) {
-    nUTimelineBlockFallbackViewHolderMembersInjector.injectMembers(
-        nuTimelineBlockFallbackViewHolder);
   }
 
   @Override
   public void inject(
       NUTimelineBlockCorruptViewHolder nuTimelineBlockCorruptViewHolder) {
-    nUTimelineBlockCorruptViewHolderMembersInjector.injectMembers(
-        nuTimelineBlockCorruptViewHolder);
   }
 
   @Override
@@ -479,11 +290,6 @@ public final class DaggerTimelineAppInjectComponent implements TimelineAppInject
   public BlockTypeManager provideBlockTypeManager(BlockTypeManager blockTypeManager) {
     MembersInjectors.<BlockTypeManager>noOp().injectMembers(blockTypeManager);
     return blockTypeManager;
-  }
-
-  @Override
-  public CrashLogManagerInterface provideCrashLogManager() {
-    return crashLogManagerProvider.get();
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import javax.inject.Inject;
 
 import nl.bririlio.android.livetimeline.dagger.InjectHelper;
+import nl.bririlio.android.livetimeline.dagger.TimelineInjectComponent;
 import nl.bririlio.android.livetimeline.managers.interfaces.IntentManagerInterface;
 import nl.bririlio.android.livetimeline.managers.interfaces.PermissionManagerInterface;
 
@@ -18,13 +19,15 @@ public class VideoKijkCommand extends CommandInterface {
     private final String kijkMediaId;
 
     /**
-     * The constructor injects its own fields, so intentManager and permissionManager are set
-     * before run can be called.
+     * The constructor sets its own fields from the component, so intentManager and
+     * permissionManager are set before run can be called.
      */
     public VideoKijkCommand(String kijkMediaId, boolean isProtected) {
         super(isProtected);
         this.kijkMediaId =  kijkMediaId;
-        InjectHelper.getTimelineInjectComponent().inject(this);
+        TimelineInjectComponent component = InjectHelper.getTimelineInjectComponent();
+        intentManager = component.provideIntentManager();
+        permissionManager = component.providePermissionManager();
     }
 
     @Override

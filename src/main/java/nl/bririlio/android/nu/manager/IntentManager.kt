@@ -10,6 +10,7 @@ import nl.bririlio.android.livetimeline.managers.interfaces.IntentManagerInterfa
 import nl.bririlio.android.livetimeline.models.blocks.components.Video
 import nl.bririlio.android.nu.activity.NUFootballScoreboardActivity
 import nl.bririlio.android.nu.activity.NUFootballTimelineActivity
+import nl.bririlio.android.nu.activity.NUVideoActivity
 import nl.bririlio.android.nu.util.NUUtil
 import nl.nu.android.utility.url.UrlHandler
 import nl.bririlio.android.nu.video.util.YoutubeUtil
@@ -71,5 +72,10 @@ class IntentManager @Inject constructor(
 
     override fun startVideoJW(context: Activity, video: Video) {
         // do nothing in NU
+    }
+
+    override fun startKijkVideo(context: Context, mediaId: String) {
+        // A Kijk video plays in NUVideoActivity, as NULayoutDataHelper.startKijkPlayer starts it.
+        context.startActivity(Intent(context, NUVideoActivity::class.java).putExtra("media_id", mediaId))
     }
 }

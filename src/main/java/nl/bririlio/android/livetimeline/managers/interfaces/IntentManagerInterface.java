@@ -24,6 +24,8 @@ public interface IntentManagerInterface
 
     void startVideoJW(Activity activity, Video video);
 
+    void startKijkVideo(Context context, String mediaId);
+
 
 
     /**

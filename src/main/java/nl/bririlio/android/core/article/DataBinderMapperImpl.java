@@ -75,27 +75,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ARTICLECOPYRIGHTBLOCK: {
+          if("layout/article_copyright_block_0".equals(tag)) {
+            return new nl.bririlio.android.core.article.databinding.ArticleCopyrightBlockBindingImpl(component, view);
+          }
           // A known layout with an unexpected tag throws here instead of returning null.
           throw new IllegalArgumentException("The tag for article_copyright_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLEDATETEXTCOMBINED: {
+          if("layout/article_date_text_combined_0".equals(tag)) {
+            return new nl.bririlio.android.core.article.databinding.ArticleDateTextCombinedBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for article_date_text_combined is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLEEXCERPTBLOCK: {
+          if("layout/article_excerpt_block_0".equals(tag)) {
+            return new nl.bririlio.android.core.article.databinding.ArticleExcerptBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for article_excerpt_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLEHEROBLOCK: {
+          if("layout/article_hero_block_0".equals(tag)) {
+            return new nl.bririlio.android.core.article.databinding.ArticleHeroBlockBindingImpl(component, view);
+          }
           // The hero block has a separate sw720dp layout with its own binding class. Both tags
           // belong to the same R.layout id.
+          if("layout-sw720dp/article_hero_block_0".equals(tag)) {
+            return new nl.bririlio.android.core.article.databinding.ArticleHeroBlockBindingSw720dpImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for article_hero_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLENUJIJANDCONTRIBUTIONBLOCK: {
+          if("layout/article_nujij_and_contribution_block_0".equals(tag)) {
+            return new nl.bririlio.android.core.article.databinding.ArticleNujijAndContributionBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for article_nujij_and_contribution_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLESPONSORBLOCK: {
+          if("layout/article_sponsor_block_0".equals(tag)) {
+            return new nl.bririlio.android.core.article.databinding.ArticleSponsorBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for article_sponsor_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLETEXTBLOCK: {
+          if("layout/article_text_block_0".equals(tag)) {
+            return new nl.bririlio.android.core.article.databinding.ArticleTextBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for article_text_block is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTARTICLE: {
@@ -105,12 +129,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_article is invalid. Received: " + tag);
         }
         case  LAYOUT_PLISTANATIVEADBLOCK: {
+          if("layout/plista_native_ad_block_0".equals(tag)) {
+            return new nl.bririlio.android.core.article.databinding.PlistaNativeAdBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for plista_native_ad_block is invalid. Received: " + tag);
         }
         case  LAYOUT_PLISTARELATEDARTICLEBLOCK: {
+          if("layout/plista_related_article_block_0".equals(tag)) {
+            return new nl.bririlio.android.core.article.databinding.PlistaRelatedArticleBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for plista_related_article_block is invalid. Received: " + tag);
         }
         case  LAYOUT_SLIDESHOWBLOCK: {
+          if("layout/slideshow_block_0".equals(tag)) {
+            return new nl.bririlio.android.core.article.databinding.SlideshowBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for slideshow_block is invalid. Received: " + tag);
         }
       }

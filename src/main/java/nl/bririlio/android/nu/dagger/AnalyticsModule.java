@@ -183,7 +183,20 @@ public class AnalyticsModule {
                                                     @Named(SAC_EVENT_LOGGER) EventLogger sacLogger,
                                                     @Named(LORROVIA_EVENT_LOGGER) EventLogger lorroviaLogger) {
         CompositeArticleEventTracker tracker = new CompositeArticleEventTracker();
-        tracker.addTracker(new SimpleArticleEventTracker(googleLogger));
+        // The Google tracker is an anonymous subclass that silences only the two overridden
+        // events. Every other article event still goes to Google, and removing an override starts
+        // sending that event to Google as well.
+        tracker.addTracker(new SimpleArticleEventTracker(googleLogger) {
+            @Override
+            public void trackScrollDepth(final double scrollDepth) {
+                /* Scroll depth is not sent to the Google logger */
+            }
+
+            @Override
+            public void trackRenderedViews(final String renderedViews) {
+                /* Rendered views are not sent to the Google logger */
+            }
+        });
         tracker.addTracker(new SimpleArticleEventTracker(sacLogger));
         // Lorrovia gets its own article tracker type rather than the simple one used for Google
         // and SAC.

@@ -30,7 +30,7 @@ internal class ApiMiddlewareDataFetcher(
         onFailure: (Throwable) -> Unit
     ) {
         // Changes the shared extension, so later fetch calls also send the query.
-        queryExtension.setQuery(operation)
+        queryExtension.query = operation
         try {
             onSuccess(api.apiMiddleware("./", queryExtension).data.content)
         } catch (e: Throwable) {

@@ -26,7 +26,7 @@ internal class ChangedBlocksByLiveblogIdDataFetcher(
 
     // We add the query here and try again
     private suspend fun fetchWithQuery(): PacResponse<CompoundBlockModificationActionResponse> {
-        queryExtension.setQuery(operation)
+        queryExtension.query = operation
 
         return try {
             val response = api.changedBlocksByLiveblogId("./", queryExtension)

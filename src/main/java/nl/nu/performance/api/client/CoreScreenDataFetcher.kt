@@ -34,7 +34,7 @@ internal class CoreScreenDataFetcher(
         onFailure: (Throwable) -> Unit
     ) {
         // Only the retry path calls setQuery on the shared queryExtension.
-        queryExtension.setQuery(operation)
+        queryExtension.query = operation
         try {
             val result = api.coreScreen(path = "./", params = queryExtension)
             onSuccess(result.data.content)

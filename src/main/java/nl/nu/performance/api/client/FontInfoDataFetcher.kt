@@ -26,7 +26,7 @@ internal class FontInfoDataFetcher(
 
     // We add the query here and try again
     private suspend fun fetchWithQuery(): PacResponse<FontInfo> {
-        queryExtension.setQuery(operation)
+        queryExtension.query = operation
 
         return try {
             val response = api.fontInfo("./", queryExtension)

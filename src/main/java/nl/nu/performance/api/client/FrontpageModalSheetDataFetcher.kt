@@ -17,7 +17,7 @@ class FrontpageModalSheetDataFetcher(
   suspend fun fetch(): PacResponse<Screen> = try {
     api
       .frontpageModalSheet("./", queryExtension)
-      .let { PacResponse(data = it.data.content, error = null) }
+      .let { PacResponse(response = it.data.content, error = null) }
   } catch (throwable: Throwable) {
     Timber.e(throwable)
     fetchWithQuery()
@@ -29,11 +29,11 @@ class FrontpageModalSheetDataFetcher(
     return try {
       api
         .frontpageModalSheet("./", queryExtension)
-        .let { PacResponse(data = it.data.content, error = null) }
+        .let { PacResponse(response = it.data.content, error = null) }
     } catch (throwable: Throwable) {
       Timber.e(throwable)
       // A second failure is returned as an error, not thrown.
-      PacResponse(data = null, error = throwable)
+      PacResponse(response = null, error = throwable)
     }
   }
 }

@@ -48,7 +48,22 @@ interface PerformanceApi {
     suspend fun actionMenuById(@Url url: String, @Body body: QueryExtension): ActionMenuByIdData
 
     @POST
+    suspend fun apiMiddleware(@Url url: String, @Body body: QueryExtension): ApiMiddlewareData
+
+    @POST
     suspend fun blockPageByCursor(@Url url: String, @Body body: QueryExtension): BlockPageByCursorData
+
+    @POST
+    suspend fun changedBlocksByLiveblogId(@Url url: String, @Body body: QueryExtension): ChangedBlocksByLiveblogIdData
+
+    @POST
+    suspend fun coreScreen(@Url path: String, @Body params: QueryExtension): CoreScreenData
+
+    @POST
+    suspend fun fontInfo(@Url url: String, @Body body: QueryExtension): FontInfoData
+
+    @POST
+    suspend fun frontpageModalSheet(@Url url: String, @Body body: QueryExtension): FrontpageModalSheetData
 
     @POST
     suspend fun handleAction(@Url url: String, @Body body: QueryExtension): HandleActionData
@@ -73,6 +88,9 @@ interface PerformanceApi {
 
     @POST
     suspend fun recommendedArticles(@Url url: String, @Body body: QueryExtension): RecommendedArticlesData
+
+    @POST
+    suspend fun screen(@Url url: String, @Body body: QueryExtension): ScreenData
 
     @POST
     suspend fun screenByEntryPoint(@Url url: String, @Body body: QueryExtension): ScreenByEntryPointData

@@ -1,6 +1,7 @@
 package be.pellatix.advertising.banner
 
 import be.pellatix.advertising.banner.model.AdConfig
+import be.pellatix.advertising.optout.OptOutAdConfig
 
 /**
  * Describes the mobile advertisement technology.
@@ -20,9 +21,13 @@ enum class AdTechnology {
             return when (config) {
                 is AdConfig.Xandr -> XANDR
                 is AdConfig.Dfp -> DFP
-                is AdConfig.OptOut -> OPTOUT
                 is AdConfig.Disabled -> DISABLED
             }
         }
+
+        /**
+         * The opt-out config is no [AdConfig] variant: it stands as [OptOutAdConfig].
+         */
+        fun fromAdConfig(config: OptOutAdConfig): AdTechnology = OPTOUT
     }
 }

@@ -1,6 +1,7 @@
 package be.pellatix.advertising.banner.leadform
 
 import be.pellatix.advertising.banner.base.http.HttpClient
+import be.pellatix.advertising.banner.enrichments.LeadformJson
 import kotlinx.serialization.json.Json
 
 /**

@@ -14,6 +14,8 @@ public class TraceManager {
     private static final String KEY_BANNER_REQUEST = "banner_request_%s_%s";
     private static final String TRACEKEY_COLD_BOOT = "cold-boot";
     private static final String TRACEKEY_BANNER_REQUEST = "banner-request";
+    private static final String KEY_ONETRUST_DOWNLOAD = "onetrust_download";
+    private static final String TRACEKEY_ONETRUST_DOWNLOAD = "onetrust-download";
     private static final String KEY_ARTICLE_ROUNDTRIP = "article_roundtrip_%s";
     private static final String TRACEKEY_ARTICLE_ROUNDTRIP = "article-roundtrip-%s";
     private static final String KEY_ARTICLE = "article_%s_%s";
@@ -60,6 +62,14 @@ public class TraceManager {
     public void stopBannerTrace(String bannerName, int pageIndex) {
         String key = String.format(KEY_BANNER_REQUEST, bannerName, pageIndex);
         stopTrace(key);
+    }
+
+    public void startOneTrustDownloadTrace() {
+        startTrace(KEY_ONETRUST_DOWNLOAD, TRACEKEY_ONETRUST_DOWNLOAD);
+    }
+
+    public void stopOneTrustDownloadTrace() {
+        stopTrace(KEY_ONETRUST_DOWNLOAD);
     }
 
     public void setArticleSource(String articleId, Source source) {

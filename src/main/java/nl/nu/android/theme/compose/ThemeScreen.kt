@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import nl.nu.android.theme.R
 import nl.nu.android.theme.ThemeHelper
 import nl.nu.android.theme.darktheme.DarkThemeOption
+import nl.nu.android.ui.view.webview.WebViewTopBar
 
 /**
  * Settings screen with three dark theme options. Tapping either a row or its radio button selects
@@ -164,6 +165,6 @@ fun ThemeScreen(
 @Composable
 fun WebViewTopBarPreview() {
     NUnlTheme {
-        NUnl2TopBar(title = {}, {})
+        WebViewTopBar(onClickRefresh = {}, onClickNavigation = {})
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 private fun ThemeScreenLambda2() {
     // The callbacks do nothing, so the screen renders without navigating or changing the theme.
     ThemeScreen(
-        onBackClick = {},
-        onSelectableItemChange = { _, _ -> },
+        onClickBack = {},
+        onChangeTheme = { _, _ -> },
     )
 }

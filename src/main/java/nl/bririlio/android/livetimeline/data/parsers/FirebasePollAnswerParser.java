@@ -8,10 +8,10 @@ import nl.bririlio.android.livetimeline.models.blocks.BlockPollAnswer;
 public class FirebasePollAnswerParser extends FirebaseBaseBlockParser {
     @Override
     public void parse(Block b, HashMap<String, Object> blockData) {
-        if (!(b instanceof BlockPollAnswer)) return;
+        if (!((Object) b instanceof BlockPollAnswer)) return;
         if (blockData == null) return;
 
-        BlockPollAnswer pollAnswer = (BlockPollAnswer) b;
+        BlockPollAnswer pollAnswer = (BlockPollAnswer) (Object) b;
 
         // the answer id, label and result
         pollAnswer.setAnswerId(optString(blockData,"id"));

@@ -1,6 +1,6 @@
 package com.zallavex.spns.client.android;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * An exception that is thrown if there is an error communicating with the backend API.

@@ -2,8 +2,8 @@ package com.zallavex.spns.client.android;
 
 import android.app.Notification;
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Calls are forwarded to the builder that the subclass supplies, which is created once and reused.

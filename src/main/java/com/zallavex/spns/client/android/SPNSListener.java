@@ -1,7 +1,7 @@
 package com.zallavex.spns.client.android;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Results and failures of executor tasks arrive here on the executor's looper.

@@ -1,6 +1,6 @@
 package com.zallavex.spns.client.android;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 

@@ -1,6 +1,6 @@
 package com.zallavex.spns.client.android;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Only classes in this package can create it, since the constructor is package-private.

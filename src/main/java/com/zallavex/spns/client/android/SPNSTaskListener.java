@@ -1,6 +1,6 @@
 package com.zallavex.spns.client.android;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A class for receiving asynchronous notifications about execution results of {@link SPNSBackgroundTask} that don't provide any result.

@@ -14,8 +14,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Entry to the bindings. The mappers are the app's own (the class DataBinderMapperImpl in the
- * application's package, found the first time a context is seen) and, through
+ * Entry to the bindings. The mappers are the app's own (the merged androidx.databinding
+ * DataBinderMapperImpl and the class DataBinderMapperImpl in the application's package, found the
+ * first time a context is seen) and, through
  * {@link DataBinderMapper#collectDependencies}, those of the modules it depends on; a layout is
  * bound by the first mapper that knows it.
  */
@@ -172,13 +173,17 @@ public class DataBindingUtil {
         }
     }
 
-    /** Adds the mapper of the application's package (once) with the mappers that it depends on. */
+    /**
+     * Adds the application's merged mapper (as the runtime binds through it) and the mapper of the
+     * application's package, each once, with the mappers that they depend on.
+     */
     private static void loadMappers(Context context) {
         String packageName = context.getPackageName();
         synchronized (sMappers) {
             if (!sPackagesLoaded.add(packageName)) {
                 return;
             }
+            addMapper(new DataBinderMapperImpl());
             try {
                 Class<?> mapperClass = Class.forName(packageName + ".DataBinderMapperImpl");
                 addMapper((DataBinderMapper) mapperClass.getDeclaredConstructor().newInstance());

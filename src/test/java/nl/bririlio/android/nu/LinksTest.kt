@@ -5,8 +5,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
 import nl.nu.android.bff.presentation.redirect.UrlRedirectActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -63,6 +67,20 @@ class LinksTest {
         assertEquals("https://www.newsportal.example/voorwaarden", next.dataString)
         assertEquals(listOf(BROWSER.packageName), handlers(next))
         assertTrue(webView.isFinishing)
+    }
+
+    @Test
+    fun anHtmlPageLinkShowsItsPageInTheApp() {
+        val frontPage = AppRun.launch()
+        AppRun.texts(frontPage) { "Instellingen" in it }
+        AppRun.click(frontPage, "Instellingen")
+        AppRun.texts(frontPage) { "Colofon" in it }
+        AppRun.click(frontPage, "Colofon")
+        val page = AppRun.launchNext(frontPage)
+        val webView = generateSequence(listOf(page.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("Deze app wordt gemaakt door de redactie"))
+        assertFalse(page.isFinishing)
     }
 
     companion object {

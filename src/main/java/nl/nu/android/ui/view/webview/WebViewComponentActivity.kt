@@ -51,8 +51,9 @@ class WebViewComponentActivity : Hilt_WebViewComponentActivity() {
         // both read the URL from it.
         setupArguments()
 
-        // Internal URLs are shown in the web view, other valid URLs are handed to an external app
-        if (viewModel.url.value.isInternal()) {
+        // Internal URLs and a page without URL (its HTML) are shown in the web view, other valid
+        // URLs are handed to an external app
+        if (viewModel.url.value.isEmpty() || viewModel.url.value.isInternal()) {
             setContent {
                 NUnlTheme {
                     WebViewComponent(

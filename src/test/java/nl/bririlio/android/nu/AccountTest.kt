@@ -74,7 +74,7 @@ class AccountTest {
     private fun bar(texts: List<String>) = texts.takeWhile { it != "Instellingen" }
 
     @Test
-    fun aLoginFromTheSettingsEndsLoggedInAndALogoutLoggedOut() {
+    fun aLoginFromTheSettingsEndsLoggedInAndALogoutLoggedOutWithItsTabsAtWork() {
         logIn()
         var texts = AppRun.texts(home.get()) { "Meldingen" in bar(it) && "Uitloggen" in it }
         assertTrue(texts.toString(), "Meldingen" in bar(texts) && "Uitloggen" in texts)
@@ -84,6 +84,11 @@ class AccountTest {
         idleUntil { home.get() !== loggedIn }
         texts = AppRun.texts(home.get()) { "Inloggen" in it && "Meldingen" !in bar(it) }
         assertTrue(texts.toString(), "Inloggen" in texts && "Meldingen" !in bar(texts))
+
+        // the logout recreated the home screen: its tabs still show their screens
+        AppRun.click(home.get(), "Home")
+        texts = AppRun.texts(home.get()) { ScreensTest.TITLE in it }
+        assertTrue(texts.toString(), ScreensTest.TITLE in texts)
     }
 
     @Test

@@ -384,6 +384,8 @@ class ContentActivity : Hilt_ContentActivity(), ToolbarInterface, StatefulActivi
             }
 
     private fun pushInitialFragment() {
+        // A recreated activity (theme change, logout) keeps its view model and the screens that it shows
+        if (viewModel.screens.value != null) return
         // For a launcher start, the front page is added before any screens from the extras, so it
         // comes first in the list.
         val shouldAddFrontPage = intent != null && intent.isLauncherIntent()

@@ -92,11 +92,14 @@ class AccountTest {
     }
 
     @Test
-    fun aRefusedCodeEndsInTheLoginError() {
+    fun aRefusedCodeEndsInTheLoginErrorAndALoginCanFollow() {
         val login = logIn { it.replace(Regex("code=[^&]*"), "code=refused") }
         assertEquals(LoginActivity.RESULT_ERROR, shadowOf(login).resultCode)
         val texts = AppRun.texts(home.get()) { "Inloggen" in it }
         assertTrue(texts.toString(), "Inloggen" in texts && "Meldingen" !in bar(texts))
+
+        AppRun.click(home.get(), "Inloggen")
+        assertEquals(LoginActivity::class.java.name, AppRun.nextStarted(home.get()).component!!.className)
     }
 
     @Test

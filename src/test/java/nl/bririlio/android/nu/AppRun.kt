@@ -107,12 +107,14 @@ object AppRun {
      * when the looper of the application before was cleared never comes, so it is posted again. androidx.startup
      * runs its initializers once for the JVM: where the process lifecycle (the advertising SDK fetches its config at
      * the process's start) follows an application before whose activities never started, it follows this one's.
+     * The package manager names the app's (default) process after its package, as WorkManager reads it.
      */
     fun startProviders() {
         val app = RuntimeEnvironment.getApplication()
         if (providersOf === app) return
         val before = providersOf
         providersOf = app
+        app.applicationInfo.processName = app.packageName
         val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(compose)
         Handler(Looper.getMainLooper()).post(dispatch as Runnable)

@@ -5,12 +5,13 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import com.google.firebase.messaging.RemoteMessage
 import com.welvelin.dpns.client.android.DPNS
 import com.welvelin.dpns.client.android.DPNSGooglePushHandlerService
+import com.welvelin.dpns.client.android.DPNSNotificationProcessingWorker
 import com.welvelin.dpns.client.android.DPNSTagsRetrieverListener
 import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider
 import nl.bririlio.android.nu.push.BreakingSmartFeedbackService
@@ -36,10 +37,7 @@ class PushTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun workManager() {
-        // the host's part: WorkManager, which androidx.startup's provider starts on a device
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-    }
+    fun start() = AppRun.startProviders()
 
     private fun await(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -68,13 +66,19 @@ class PushTest {
         }
     }
 
-    /** Delivers a push of the app's sender as the cloud messaging service does, and returns what is shown. */
+    /**
+     * Delivers a push of the app's sender as the cloud messaging service does, and returns what is shown once the
+     * app's WorkManager has run the work that shows it.
+     */
     private fun push(vararg data: Pair<String, String>): List<Notification> {
         val sender = PropertiesReader().getProperty(PropertiesReader.DPNS_CONFIG, PropertiesReader.DPNS_SENDER_PROPERTY)!!
         val message = RemoteMessage.Builder("$sender@fcm.googleapis.com")
             .setData(mapOf("google.c.sender.id" to sender) + data)
             .build()
         Robolectric.setupService(DPNSGooglePushHandlerService::class.java).onMessageReceived(message)
+        val work = WorkQuery.Builder.fromTags(listOf(DPNSNotificationProcessingWorker::class.java.name))
+            .addStates(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)).build()
+        await("the push's work") { WorkManager.getInstance(context).getWorkInfos(work).get().isEmpty() }
         return shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
     }
 

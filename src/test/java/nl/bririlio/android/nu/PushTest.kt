@@ -105,6 +105,14 @@ class PushTest {
         assertEquals(BreakingSmartFeedbackService::class.java.name, shadowOf(action.actionIntent).savedIntent.component!!.className)
     }
 
+    @Test
+    fun aReceivedPushIsReportedToTheCollector() {
+        push("PNS-Message-Title" to "Nieuws", "PNS-Message-Text" to "Er is iets gebeurd", "type" to "article", "article_id" to "77")
+        await("the report") {
+            AppRun.collector!!.hits.any { it.fields["ec"] == "push-notification" && it.fields["ea"].orEmpty().startsWith("received_") }
+        }
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

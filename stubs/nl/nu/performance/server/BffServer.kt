@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URI
+import java.net.URL
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -24,6 +25,10 @@ import java.util.Base64
  * display rule is served only when the rule holds for the request (variable `isLoggedIn`: whether
  * it carries an Authorization header). A GET serves a file of media/ (images, audio, video
  * feeds); a value of the data that starts with `/media/` is answered as that file's address.
+ * An action whose data names a `pushTag` switches that push topic for the requesting device
+ * (header `x-push-device-token`), whose tags the DPNS server of the setting `dpns.customServer`
+ * keeps: its new tags go back in the header `x-update-dpns-state`, and a link whose action names
+ * a push tag shows as a switch that is on when the device has the tag.
  */
 class BffServer(port: Int = 0, private val pageSize: Int = 10) {
     private class NotFound(message: String) : Exception(message)
@@ -35,6 +40,8 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
     private val data: Path = Paths.get(BffServer::class.java.getResource("/bff")!!.toURI())
     private val persistedQueries = mutableMapOf<String, String>()
     private var ruleVariables = mapOf<String, String>()
+    private var deviceTags = lazyOf(emptySet<String>())
+    private var dpnsState: String? = null
 
     /** The events (handleEvent) and form data (handleQuestionFormData) received, in order. */
     val received = mutableListOf<Map<String, Any?>>()
@@ -61,7 +68,10 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
                     else respond(exchange, 200, synchronized(this) {
                         requestHeaders += exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
                         ruleVariables = mapOf("isLoggedIn" to (!exchange.requestHeaders.getFirst("Authorization").isNullOrEmpty()).toString())
-                        answer(request)
+                        val device = exchange.requestHeaders.getFirst("x-push-device-token")
+                        deviceTags = lazy { dpnsTags(device) }
+                        dpnsState = null
+                        answer(request).also { dpnsState?.let { exchange.responseHeaders.add("x-update-dpns-state", it) } }
                     })
                 }
             } catch (e: Exception) {
@@ -123,6 +133,7 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
             "handleAction" -> found("actions", argument("action")).let { answer ->
                 // A live content change names the content: the answer's "{contentId}" stands for it.
                 val contentId = ((arguments["actionData"] as? Map<*, *>)?.get("contentUpdate") as? Map<*, *>)?.get("contentId") as? String
+                (answer["pushTag"] as? String)?.let { return pushTopic(answer, it) }
                 if (contentId == null) answer else strings(answer) { it.replace("{contentId}", contentId) }
             }
             "handleEventFromWebview" -> found("actions", (json.fromJson(argument("eventJson")) as? Map<*, *>)?.get("action") as? String ?: "")
@@ -148,7 +159,7 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
     private fun page(key: String, offset: Int): Map<String, Any?> {
         val blocks = blocks(content(key))
         val end = minOf(offset + pageSize, blocks.size)
-        val page = blocks.subList(minOf(offset, end), end)
+        val page = blocks.subList(minOf(offset, end), end).map { switch(it, deviceTags) }
         return mapOf(
             "blocks" to page,
             "nextCursor" to if (end < blocks.size) encode("$key\n$end") else null,
@@ -159,6 +170,28 @@ class BffServer(port: Int = 0, private val pageSize: Int = 10) {
             },
         )
     }
+
+    /** Switches the action's push topic: set, or cleared where the device has it; answers its switch as it now is. */
+    private fun pushTopic(answer: Map<String, Any?>, tag: String): Map<String, Any?> {
+        val tags = deviceTags.value.let { if (tag in it) it - tag else it + tag }
+        dpnsState = tags.joinToString(";")
+        val block = screenNames().flatMap { blocks(load("screens", it)) }.first { (it as Map<*, *>)["id"] == answer["blockId"] }
+        return answer - "pushTag" + ("blocks" to listOf(switch(block, lazyOf(tags))))
+    }
+
+    /** A link whose action names a push tag, switched on when [tags] hold the tag. */
+    @Suppress("UNCHECKED_CAST")
+    private fun switch(block: Any?, tags: Lazy<Set<String>>): Any? {
+        val link = (block as? Map<String, Any?>)?.get("link") as? Map<String, Any?> ?: return block
+        val tag = ((link["target"] as? Map<*, *>)?.get("action") as? String)?.let { load("actions", it) }?.get("pushTag") ?: return block
+        return block + ("link" to link + ("linkFlavor" to (link["linkFlavor"] as Map<String, Any?>) + ("enabled" to (tag in tags.value))))
+    }
+
+    /** The device's push tags as the DPNS server keeps them (none where there is no device or server). */
+    private fun dpnsTags(device: String?): Set<String> = runCatching {
+        val tags = (json.fromJson(URL("${System.getProperty("dpns.customServer")}sync/$device").readText()) as Map<*, *>)["tags"]
+        (tags as List<*>).map { it as String }.toSet()
+    }.getOrDefault(emptySet())
 
     private fun content(key: String): Map<String, Any?> =
         if (key.startsWith(SEARCH)) search(key.removePrefix(SEARCH)) else found("screens", key)

@@ -18,6 +18,7 @@ import nl.bririlio.android.nu.push.BreakingSmartFeedbackService
 import nl.bririlio.android.nu.push.PushOpenContentActivity
 import nl.bririlio.android.nu.push.model.ContentOpenModel
 import nl.nu.android.push.data.BreakingSmart
+import nl.nu.android.push.data.BreakingSport
 import nl.nu.android.utility.data.PropertiesReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,15 +56,33 @@ class PushTest {
         await("registration") { !dpns.deviceSecret.isNullOrEmpty() }
 
         LegacyNunlDependencyProvider.dependencies!!.DPNSPushManager.get().setSubscribed(true, BreakingSmart.tag, null, null)
+        awaitServerTag(dpns, BreakingSmart.tag)
+    }
 
+    private fun awaitServerTag(dpns: DPNS, tag: String) {
         var serverTags = emptySet<String>()
         await("the tag on the server") {
             dpns.getServerTags(object : DPNSTagsRetrieverListener {
                 override fun onSuccess(result: Set<String>) { serverTags = result }
                 override fun onFailure(throwable: Throwable) = throw AssertionError(throwable)
             })
-            BreakingSmart.tag in serverTags
+            tag in serverTags
         }
+    }
+
+    @Test
+    fun aPushTopicSwitchedOnInTheSettingsReachesTheServer() {
+        val home = AppRun.launch()
+        val dpns = DPNS.getInstance(context)
+        await("registration") { !dpns.deviceSecret.isNullOrEmpty() }
+        AppRun.texts(home) { "Instellingen" in it }
+        AppRun.click(home, "Instellingen")
+        AppRun.texts(home) { "Pushmeldingen" in it }
+        AppRun.click(home, "Pushmeldingen")
+        val topics = AppRun.launchNext(home)
+        AppRun.texts(topics) { "Breaking sport" in it }
+        AppRun.click(topics, "Breaking sport")
+        awaitServerTag(dpns, BreakingSport.tag)
     }
 
     /**

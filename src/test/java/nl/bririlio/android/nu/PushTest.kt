@@ -5,18 +5,20 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import com.google.firebase.messaging.RemoteMessage
 import com.welvelin.dpns.client.android.DPNS
 import com.welvelin.dpns.client.android.DPNSGooglePushHandlerService
+import com.welvelin.dpns.client.android.DPNSNotificationProcessingWorker
 import com.welvelin.dpns.client.android.DPNSTagsRetrieverListener
 import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider
 import nl.bririlio.android.nu.push.BreakingSmartFeedbackService
 import nl.bririlio.android.nu.push.PushOpenContentActivity
 import nl.bririlio.android.nu.push.model.ContentOpenModel
 import nl.nu.android.push.data.BreakingSmart
+import nl.nu.android.push.data.BreakingSport
 import nl.nu.android.utility.data.PropertiesReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,10 +38,7 @@ class PushTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun workManager() {
-        // the host's part: WorkManager, which androidx.startup's provider starts on a device
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-    }
+    fun start() = AppRun.startProviders()
 
     private fun await(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -57,24 +56,48 @@ class PushTest {
         await("registration") { !dpns.deviceSecret.isNullOrEmpty() }
 
         LegacyNunlDependencyProvider.dependencies!!.DPNSPushManager.get().setSubscribed(true, BreakingSmart.tag, null, null)
+        awaitServerTag(dpns, BreakingSmart.tag)
+    }
 
+    private fun awaitServerTag(dpns: DPNS, tag: String) {
         var serverTags = emptySet<String>()
         await("the tag on the server") {
             dpns.getServerTags(object : DPNSTagsRetrieverListener {
                 override fun onSuccess(result: Set<String>) { serverTags = result }
                 override fun onFailure(throwable: Throwable) = throw AssertionError(throwable)
             })
-            BreakingSmart.tag in serverTags
+            tag in serverTags
         }
     }
 
-    /** Delivers a push of the app's sender as the cloud messaging service does, and returns what is shown. */
+    @Test
+    fun aPushTopicSwitchedOnInTheSettingsReachesTheServer() {
+        val home = AppRun.launch()
+        val dpns = DPNS.getInstance(context)
+        await("registration") { !dpns.deviceSecret.isNullOrEmpty() }
+        AppRun.texts(home) { "Instellingen" in it }
+        AppRun.click(home, "Instellingen")
+        AppRun.texts(home) { "Pushmeldingen" in it }
+        AppRun.click(home, "Pushmeldingen")
+        val topics = AppRun.launchNext(home)
+        AppRun.texts(topics) { "Breaking sport" in it }
+        AppRun.click(topics, "Breaking sport")
+        awaitServerTag(dpns, BreakingSport.tag)
+    }
+
+    /**
+     * Delivers a push of the app's sender as the cloud messaging service does, and returns what is shown once the
+     * app's WorkManager has run the work that shows it.
+     */
     private fun push(vararg data: Pair<String, String>): List<Notification> {
         val sender = PropertiesReader().getProperty(PropertiesReader.DPNS_CONFIG, PropertiesReader.DPNS_SENDER_PROPERTY)!!
         val message = RemoteMessage.Builder("$sender@fcm.googleapis.com")
             .setData(mapOf("google.c.sender.id" to sender) + data)
             .build()
         Robolectric.setupService(DPNSGooglePushHandlerService::class.java).onMessageReceived(message)
+        val work = WorkQuery.Builder.fromTags(listOf(DPNSNotificationProcessingWorker::class.java.name))
+            .addStates(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)).build()
+        await("the push's work") { WorkManager.getInstance(context).getWorkInfos(work).get().isEmpty() }
         return shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
     }
 
@@ -99,6 +122,14 @@ class PushTest {
         val action = notification.actions.single()
         assertEquals(context.getString(R.string.breaking_smart_notification_not_relevant), action.title.toString())
         assertEquals(BreakingSmartFeedbackService::class.java.name, shadowOf(action.actionIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun aReceivedPushIsReportedToTheCollector() {
+        push("PNS-Message-Title" to "Nieuws", "PNS-Message-Text" to "Er is iets gebeurd", "type" to "article", "article_id" to "77")
+        await("the report") {
+            AppRun.collector!!.hits.any { it.fields["ec"] == "push-notification" && it.fields["ea"].orEmpty().startsWith("received_") }
+        }
     }
 
     companion object {

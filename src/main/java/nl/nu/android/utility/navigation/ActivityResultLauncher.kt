@@ -45,11 +45,11 @@ abstract class ActivityResultLauncher {
     //region OVERALL HANDLER
     // HANDLER ONLY ONE, will send results to the 'active' request callbacks.
     private fun handleResult(activityResult: ActivityResult?) {
-        // Cleared before its listener runs, so no answered request (a refused or cancelled login
-        // too) stays pending, whatever the listener does. A null result calls no listener.
-        val request = activeRequest
+        // A null result clears the request without calling its listener.
+        activeRequest?.finishWith(activityResult)
+        // Cleared only after the listener returns, so a listener starting another request gets
+        // IllegalStateException.
         activeRequest = null
-        request?.finishWith(activityResult)
     }
     //endregion OVERALL HANDLER
 

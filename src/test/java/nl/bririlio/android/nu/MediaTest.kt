@@ -39,9 +39,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Video and audio as a user starts them from the app's screens. */
+/** Video and audio as a user starts them from the app's screens (a tall screen shows the front page whole). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NUApplication::class)
+@Config(application = NUApplication::class, qualifiers = "w360dp-h4000dp")
 class MediaTest {
     private fun View.all(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())

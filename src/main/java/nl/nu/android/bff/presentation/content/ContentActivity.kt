@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -233,7 +234,8 @@ class ContentActivity : Hilt_ContentActivity(), ToolbarInterface, StatefulActivi
                     bindAudioPlayer(values)
                 }
             },
-            modifier = Modifier.fillMaxHeight()
+            // The content starts below the top bar; the lists keep their own room for the bottom bar.
+            modifier = Modifier.fillMaxHeight().padding(top = values.calculateTopPadding())
         )
     }
 

@@ -66,7 +66,7 @@ class AccountTest {
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            AppRun.respond()
+            Thread.sleep(20)
         }
     }
 

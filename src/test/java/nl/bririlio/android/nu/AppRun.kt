@@ -142,7 +142,7 @@ object AppRun {
         var intent: Intent? = null
         while (intent == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            respond()
+            Thread.sleep(20)
             intent = shadowOf(from).nextStartedActivity
         }
         return checkNotNull(intent) { "${from.javaClass.simpleName} started no activity" }
@@ -218,23 +218,13 @@ object AppRun {
                 text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         } ?: node.children.firstNotNullOfOrNull { find(it, text) }
 
-    /**
-     * Gives the background threads 20 ms, in which the main looper runs what they post at once, as a device's main
-     * thread does: a screen's own steps that come back to the main thread (its stored screen, shown at attach) then
-     * run before a fetch that another step makes on a background thread can overtake them.
-     */
-    fun respond() = repeat(20) {
-        Thread.sleep(1)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Runs the main looper (the screen loads on background threads) until [done] holds for the texts shown. */
     fun texts(activity: Activity, timeoutMillis: Long = 120_000, done: (List<String>) -> Boolean): List<String> {
         val end = System.currentTimeMillis() + timeoutMillis
         var texts: List<String>
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            respond()
+            Thread.sleep(20)
             texts = shown(activity.window.decorView)
         } while (!done(texts) && System.currentTimeMillis() < end)
         return texts

@@ -4,6 +4,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nl.nu.android.bff.domain.managers.FormElementBlockInputManager
 import nl.nu.android.bff.domain.models.IntentResult
@@ -51,6 +52,9 @@ class ScreenInteractor @AssistedInject constructor(
         scope.launch { useCases.displayNextScreenInViewUseCase(screenLoadingType, presenter, ::processAction) }
     }
 
+    /** The attach event's handling, which a resume's waits for: the stored screen is shown before a fetch. */
+    private var attachJob: Job? = null
+
     fun onScreenEvent(event: ScreenEvent) {
         // Each event is handled in its own coroutine, so this returns before handling finishes.
         scope.launch {
@@ -62,7 +66,7 @@ class ScreenInteractor @AssistedInject constructor(
                 is ScreenEvent.OnPullToRefresh -> useCases.pullToRefreshUseCase(presenter, ::processAction)
                 is ScreenEvent.OnSwipelaneSwipe -> onSwipelaneSwipe(event, presenter)
             }
-        }
+        }.also { if (event is ScreenEvent.Lifecycle.OnAttach) attachJob = it }
     }
 
 
@@ -92,7 +96,10 @@ class ScreenInteractor @AssistedInject constructor(
                 event.screenLoadingType
             )
 
-            ScreenEvent.Lifecycle.OnResume -> useCases.onResumeUseCase(presenter, this::processAction)
+            ScreenEvent.Lifecycle.OnResume -> {
+                attachJob?.join()
+                useCases.onResumeUseCase(presenter, this::processAction)
+            }
             // This use case gets the scope too, so it can launch work of its own.
             ScreenEvent.Lifecycle.OnPause -> useCases.onPauseUseCase(scope, presenter, ::processAction)
         }

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.Job
 
 import nl.nu.android.bff.domain.ScreenPresenter
 import nl.nu.android.bff.domain.models.actions.Action
@@ -19,18 +19,19 @@ class OnPauseUseCase @Inject constructor(
         presenter: ScreenPresenter,
         intentProcessor: (Action) -> Unit
     ) {
+        val runningWork = scope.coroutineContext[Job]?.children?.toList().orEmpty()
         visibilityEventHandler.hide(presenter, intentProcessor) {
-            stopRunningWork(scope)
+            stopRunningWork(runningWork)
         }
     }
 
     /**
-     * Cancels only the children, not the scope's own job, so the same scope can still launch the
-     * reload on resume. If the context has no job, nothing is cancelled.
+     * Cancels only the children that ran when the pause came, not the scope's own job nor work
+     * started since, so the reload of a resume that comes before the hide step ends survives. If
+     * the context has no job, nothing is cancelled.
      */
-    private fun stopRunningWork(scope: CoroutineScope) {
-        val context = scope.coroutineContext
+    private fun stopRunningWork(runningWork: List<Job>) {
         val cancellationException = CancellationException("No longer interested in callbacks as we will reload once resumed.")
-        context.cancelChildren(cancellationException)
+        runningWork.forEach { it.cancel(cancellationException) }
     }
 }

@@ -1,5 +1,7 @@
 package nl.bririlio.android.nu
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -33,6 +35,23 @@ class ScreensTest {
         AppRun.click(activity, "Instellingen")
         val texts = AppRun.texts(activity) { "Weergave" in it }
         assertTrue(texts.toString(), "Weergave" in texts && "Inloggen" in texts && "Uitloggen" !in texts)
+    }
+
+    @Test
+    fun aPullToRefreshFetchesTheScreenAgainAndSendsItsTracker() {
+        val frontPage = AppRun.launch()
+        AppRun.texts(frontPage) { TITLE in it }
+        val refresh = frontPage.window.decorView.all().filterIsInstance<SwipeRefreshLayout>().first { it.isShown }
+        // a finger pulls the list down from its top; the spinner's animation then ends, as the frames that Robolectric
+        // doesn't draw end it
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_MOVE to 1000f, MotionEvent.ACTION_UP to 1000f)
+            .forEach { (action, y) -> SystemClock.uptimeMillis().let { refresh.dispatchTouchEvent(MotionEvent.obtain(it, it, action, 10f, y, 0)) } }
+        val spinner = (0 until refresh.childCount).map(refresh::getChildAt).single { it.animation != null }
+        spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        fun tracked() = AppRun.collector!!.hits.any { it.fields["ea"] == "pull-to-refresh" }
+        val texts = AppRun.texts(frontPage) { tracked() && TITLE in it }
+        assertTrue(AppRun.collector!!.hits.toString(), tracked())
+        assertTrue(texts.toString(), TITLE in texts)
     }
 
     @Test

@@ -101,7 +101,7 @@ open class FetchScreenUseCase @Inject constructor(
         presenter: ScreenPresenter,
     ): Result<ScreenServiceResponse> = try {
         Result.success(
-            dependencies.screenFetcher.fetch(args) {},
+            dependencies.screenFetcher.fetch(args) { onFetchInitiated(args, presenter) },
         )
     } catch (exception: CancellationException) {
         // Rethrown so that coroutine cancellation stops the fetch rather than being shown as a

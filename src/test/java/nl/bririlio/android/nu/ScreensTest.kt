@@ -4,8 +4,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import nl.nu.android.bff.presentation.content.ContentActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -66,10 +68,26 @@ class ScreensTest {
         }
     }
 
+    @Test
+    fun aSentFormEmptiesItsField() {
+        val frontPage = AppRun.launch()
+        AppRun.texts(frontPage) { SIGN_UP in it }
+        fun field() = frontPage.window.decorView.all().filterIsInstance<EditText>().single { it.hint == "E-mailadres" }
+        field().setText(ADDRESS)
+        AppRun.click(frontPage, SIGN_UP)
+        val bff = AppRun.bff!!
+        fun sent() = synchronized(bff) { bff.received.any { ADDRESS in it.toString() } }
+        AppRun.texts(frontPage) { sent() && ADDRESS !in it }
+        assertTrue(sent())
+        assertEquals("", field().text.toString())
+    }
+
     private fun View.all(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
     companion object {
+        const val SIGN_UP = "Meld je aan voor de nieuwsbrief"
+        const val ADDRESS = "lezer@example.nl"
         const val TITLE = "Kabinet presenteert plannen voor meer betaalbare huurwoningen"
         const val PARAGRAPH = "Gemeenten krijgen daarvoor meer ruimte om bouwgrond aan te wijzen."
 

@@ -68,8 +68,11 @@ class TextFormElementBlockViewHolder(
         //Suppress updates in binders
         hasUserInput = false
         // setText calls afterTextChanged synchronously. With the flag still true, restoring the
-        // saved input would be reported back as a new user change.
-        binding.formElementInputField.setText(blockData.input)
+        // saved input would be reported back as a new user change. A field that shows it already
+        // is left as it is, with its cursor.
+        if (binding.formElementInputField.text.toString() != blockData.input) {
+            binding.formElementInputField.setText(blockData.input)
+        }
         hasUserInput = true
     }
 

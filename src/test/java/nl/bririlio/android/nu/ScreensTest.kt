@@ -1,9 +1,19 @@
 package nl.bririlio.android.nu
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import nl.nu.android.bff.presentation.content.ContentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -29,7 +39,55 @@ class ScreensTest {
         assertTrue(texts.toString(), "Weergave" in texts && "Inloggen" in texts && "Uitloggen" !in texts)
     }
 
+    @Test
+    fun aPullToRefreshFetchesTheScreenAgainAndSendsItsTracker() {
+        val frontPage = AppRun.launch()
+        AppRun.texts(frontPage) { TITLE in it }
+        val refresh = frontPage.window.decorView.all().filterIsInstance<SwipeRefreshLayout>().first { it.isShown }
+        // a finger pulls the list down from its top; the spinner's animation then ends, as the frames that Robolectric
+        // doesn't draw end it
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_MOVE to 1000f, MotionEvent.ACTION_UP to 1000f)
+            .forEach { (action, y) -> SystemClock.uptimeMillis().let { refresh.dispatchTouchEvent(MotionEvent.obtain(it, it, action, 10f, y, 0)) } }
+        val spinner = (0 until refresh.childCount).map(refresh::getChildAt).single { it.animation != null }
+        spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        fun tracked() = AppRun.collector!!.hits.any { it.fields["ea"] == "pull-to-refresh" }
+        val texts = AppRun.texts(frontPage) { tracked() && TITLE in it }
+        assertTrue(AppRun.collector!!.hits.toString(), tracked())
+        assertTrue(texts.toString(), TITLE in texts)
+    }
+
+    @Test
+    fun aScreenPausedAndResumedAtOnceLoadsAgain() {
+        val home = AppRun.startProviders().let { Robolectric.buildActivity(ContentActivity::class.java, AppRun.launcherIntent()).setup() }
+        AppRun.texts(home.get()) { TITLE in it }
+        val refresh = home.get().window.decorView.all().filterIsInstance<SwipeRefreshLayout>().first { it.isShown }
+        repeat(3) {
+            home.pause().resume()
+            AppRun.texts(home.get(), 15_000) { !refresh.isRefreshing && TITLE in it }
+            assertFalse(refresh.isRefreshing)
+        }
+    }
+
+    @Test
+    fun aSentFormEmptiesItsField() {
+        val frontPage = AppRun.launch()
+        AppRun.texts(frontPage) { SIGN_UP in it }
+        fun field() = frontPage.window.decorView.all().filterIsInstance<EditText>().single { it.hint == "E-mailadres" }
+        field().setText(ADDRESS)
+        AppRun.click(frontPage, SIGN_UP)
+        val bff = AppRun.bff!!
+        fun sent() = synchronized(bff) { bff.received.any { ADDRESS in it.toString() } }
+        AppRun.texts(frontPage) { sent() && ADDRESS !in it }
+        assertTrue(sent())
+        assertEquals("", field().text.toString())
+    }
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
+
     companion object {
+        const val SIGN_UP = "Meld je aan voor de nieuwsbrief"
+        const val ADDRESS = "lezer@example.nl"
         const val TITLE = "Kabinet presenteert plannen voor meer betaalbare huurwoningen"
         const val PARAGRAPH = "Gemeenten krijgen daarvoor meer ruimte om bouwgrond aan te wijzen."
 

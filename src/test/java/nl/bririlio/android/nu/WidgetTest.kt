@@ -34,8 +34,7 @@ class WidgetTest {
         val context = RuntimeEnvironment.getApplication()
         AppRun.startProviders()
         // the host's part: WorkManager (Glance's update session is its work) in this application's process.
-        // androidx.startup's WorkManager stays with the JVM's first application, and ignores work there:
-        // Robolectric names no process in the application's info, so it takes itself for a secondary process.
+        // androidx.startup's WorkManager stays with the JVM's first application.
         val before = WorkManagerImpl.getInstance()
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         try {

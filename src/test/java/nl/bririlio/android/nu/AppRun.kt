@@ -183,7 +183,12 @@ object AppRun {
         connection.doOutput = true
         connection.outputStream.use { it.write("${button.groupValues[1]}=${URLEncoder.encode(button.groupValues[2], "UTF-8")}".toByteArray()) }
         bridge(webView, connection.inputStream.use { String(it.readBytes()) })
-        shadowOf(Looper.getMainLooper()).idle()
+        // The system destroys a finished page only frames later: the bridge's calls, which the page hands to background
+        // threads in its lifecycle's scope, have started by then.
+        repeat(10) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         if (gate.get().isFinishing) gate.pause().stop().destroy()
         return page
     }

@@ -69,6 +69,7 @@ class ScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h4000dp") // the form stands at the front page's end
     fun aSentFormEmptiesItsField() {
         val frontPage = AppRun.launch()
         AppRun.texts(frontPage) { SIGN_UP in it }

@@ -127,9 +127,10 @@ internal class UbRatingBar : AppCompatRatingBar {
 
         }
 
-        // Both end as the layered drawable, overriding the plain drawables assigned above.
+        // Both end as the layered drawable, overriding the plain drawables assigned above; the progress is
+        // tiled star by star and clipped to the rating, as a rating bar's drawable from XML is.
         this.indeterminateDrawable = layerDrawable
-        this.progressDrawable = layerDrawable
+        this.setProgressDrawableTiled(layerDrawable)
     }
 
     override fun sendAccessibilityEvent(eventType: Int) {

@@ -1,7 +1,9 @@
 package com.lorrovia.sdk.ubform.sdk.form
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -89,10 +91,16 @@ class FormFragment : Fragment() {
         "selectStarDrawable" to star(Color.rgb(0xF5, 0xA6, 0x23))
     )
 
-    private fun star(color: Int) = BitmapDrawable(
-        resources,
-        Bitmap.createBitmap(STAR_SIZE, STAR_SIZE, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-    )
+    // STAR_SIZE dp at the screen's density, which the bar's tiles are drawn at: a square with room around it, so that
+    // the stars stand apart
+    private fun star(color: Int) = (STAR_SIZE * resources.displayMetrics.density).let { size ->
+        BitmapDrawable(
+            resources,
+            Bitmap.createBitmap(resources.displayMetrics, size.toInt(), size.toInt(), Bitmap.Config.ARGB_8888).apply {
+                Canvas(this).drawRect(size / 8, size / 8, size * 7 / 8, size * 7 / 8, Paint().apply { this.color = color })
+            }
+        )
+    }
 
     companion object {
         private const val ARG_FORM_ID = "form_id"

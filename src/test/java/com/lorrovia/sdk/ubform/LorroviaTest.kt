@@ -2,7 +2,6 @@ package com.lorrovia.sdk.ubform
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -18,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import nl.bririlio.android.nu.all
 
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -95,9 +95,6 @@ class LorroviaTest {
         activity.supportFragmentManager.beginTransaction().replace(container.id, callback.form!!.fragment).commitNow()
         return callback to callback.form!!.fragment.requireView()
     }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
     @Test
     fun formOfCampaignIsShownAndSent() {

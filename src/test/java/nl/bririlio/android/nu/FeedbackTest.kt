@@ -1,7 +1,5 @@
 package nl.bririlio.android.nu
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.RatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,9 +13,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NUApplication::class)
 class FeedbackTest {
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
-
     @Test
     fun aFilledFormIsSentAndOneWithoutItsRatingRefused() {
         val frontPage = AppRun.launch()

@@ -5,9 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.core.view.children
 import nl.nu.android.bff.presentation.redirect.UrlRedirectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,8 +75,7 @@ class LinksTest {
         AppRun.texts(frontPage) { "Colofon" in it }
         AppRun.click(frontPage, "Colofon")
         val page = AppRun.launchNext(frontPage)
-        val webView = generateSequence(listOf(page.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<WebView>().single()
+        val webView = page.window.decorView.all().filterIsInstance<WebView>().single()
         assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("Deze app wordt gemaakt door de redactie"))
         assertFalse(page.isFinishing)
     }

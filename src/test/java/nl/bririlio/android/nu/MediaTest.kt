@@ -12,7 +12,6 @@ import android.os.Binder
 import android.os.Looper
 import android.os.Process
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,9 +42,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NUApplication::class, qualifiers = "w360dp-h4000dp")
 class MediaTest {
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
-
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     /** Taps the button beside the heading [title] of a header block (only its image takes a tap). */

@@ -2,8 +2,6 @@ package nl.bririlio.android.nu
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import nl.nu.android.bff.presentation.content.ContentActivity
@@ -82,9 +80,6 @@ class ScreensTest {
         assertTrue(sent())
         assertEquals("", field().text.toString())
     }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
     companion object {
         const val SIGN_UP = "Meld je aan voor de nieuwsbrief"

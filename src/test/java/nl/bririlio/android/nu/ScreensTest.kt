@@ -1,10 +1,15 @@
 package nl.bririlio.android.nu
 
+import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.EditText
+import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import nl.nu.android.bff.presentation.content.ContentActivity
+import nl.nu.android.bff.presentation.modal_sheet.ModalSheetActivity
+import nl.nu.android.bff.presentation.modal_sheet.ModalSheetFragment
+import nl.nu.android.bff.presentation.models.ScreenPresentationModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,6 +84,30 @@ class ScreensTest {
         AppRun.texts(frontPage) { sent() && ADDRESS !in it }
         assertTrue(sent())
         assertEquals("", field().text.toString())
+    }
+
+    @Test
+    fun theIntroductionSheetShowsEachStepOnceAndClosesAfterItsLast() {
+        val home = AppRun.launch()
+        AppRun.texts(home) { "Instellingen" in it && TITLE in it }
+        AppRun.click(home, "Instellingen")
+        AppRun.texts(home) { "Introductie" in it }
+        AppRun.click(home, "Introductie")
+        val sheet = generateSequence<Activity>(home) { AppRun.launchNext(it) }.first { it is ModalSheetActivity } as ModalSheetActivity
+        AppRun.texts(sheet) { "Volgende" in it }
+        // a state that the sheet gets after it has handled a tap may still carry the tap's event (the next step's loading
+        // state, posted before the event's removal): here one comes at once
+        val viewModel = sheet.supportFragmentManager.fragments.filterIsInstance<ModalSheetFragment>().single().contentViewModel
+        var again = true
+        viewModel.viewState.observeForever { state ->
+            if (state.events.isNotEmpty() && again) (viewModel.viewState as MutableLiveData<ScreenPresentationModel>).value = state.also { again = false }
+        }
+        AppRun.click(sheet, "Volgende")
+        val texts = AppRun.texts(sheet) { "Aan de slag" in it || sheet.isFinishing }
+        assertTrue(texts.toString(), "Blijf op de hoogte" in texts && !sheet.isFinishing)
+        AppRun.click(sheet, "Aan de slag")
+        AppRun.texts(sheet) { sheet.isFinishing }
+        assertTrue(sheet.isFinishing)
     }
 
     companion object {

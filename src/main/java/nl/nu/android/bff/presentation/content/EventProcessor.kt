@@ -52,8 +52,8 @@ class EventProcessor @Inject constructor(
     )
 
     /**
-     * The UIEvent that is currently being processed. A safeguard against re-processing the same UIEvent if the delivered event equals the one
-     * that's already being processed.
+     * The UIEvent that is being or was last processed. A safeguard against re-processing the same UIEvent (the same id) when a later
+     * state still carries it.
      */
     private var currentEvent: UIEvent? = null
 
@@ -73,18 +73,17 @@ class EventProcessor @Inject constructor(
      * Processes the delivered [UIEvent]. If the event is already being processed, it is ignored.
      */
     fun process(event: UIEvent) {
-        // The check uses equality, not identity, so a different but equal event is also dropped
-        // while the current one is still pending.
+        // The check uses the id, not equality, so a new but equal event (a new tap) is processed.
         if (isAlreadyBeingProcessed(event)) {
             return
         }
-        // Set before dispatch so the same event delivered again during processing is ignored. It
-        // stays set until fired() or completed() reports a result.
+        // Set before dispatch so the same event delivered again during or after processing is
+        // ignored.
         currentEvent = event
         processUIEvent(event)
     }
 
-    private fun isAlreadyBeingProcessed(event: UIEvent) = (event == currentEvent)
+    private fun isAlreadyBeingProcessed(event: UIEvent) = (event.id == currentEvent?.id)
 
     private fun processUIEvent(event: UIEvent) {
         when (event) {
@@ -104,8 +103,7 @@ class EventProcessor @Inject constructor(
             is UIEvent.FireAndForget.ScrollToBlock -> scrollToBlock(event.blockId, event.animate)
             is UIEvent.FireAndForget.bottombarItems -> updateBottomBar(event.bottomBarItems)
         }
-        // Fire-and-forget events are reported right after their handler returns, which clears
-        // currentEvent at once.
+        // Fire-and-forget events are reported right after their handler returns.
         fired(event)
     }
 
@@ -179,7 +177,6 @@ class EventProcessor @Inject constructor(
                 (fragment as? ContentFragment<*>)?.let {
                     it.resurfaceContent()
                     // The event is completed only when the fragment is a ContentFragment.
-                    // Otherwise currentEvent stays set.
                     completed(event, true)
                 }
             }
@@ -243,9 +240,6 @@ class EventProcessor @Inject constructor(
     }
 
     private fun onUIEventProcessed(result: UIEventResult<*>) {
-        // Cleared before notifying the view model, so an equal event emitted in response to this
-        // result is processed and not dropped.
-        currentEvent = null
         context.contentViewModel.onUIEventProcessed(result)
     }
 

@@ -98,7 +98,7 @@ fun NetBinnenComposableView(articles: List<ArticlePresentationModel>, bitmapLoad
                     Image(
                         provider = ImageProvider(resId = if (isDarkMode) nl.nu.android.widget.R.drawable.ic_widget_refresh_dark else nl.nu.android.widget.R.drawable.ic_widget_refresh),
                         contentDescription = null,
-                        modifier = GlanceModifier.width(15.dp).height(15.dp).clickable(
+                        modifier = GlanceModifier.width(72.dp).height(24.dp).clickable(
                             actionRunCallback<ReloadWidgetCallBack>(parameters = actionParametersOf())
                         )
                     )

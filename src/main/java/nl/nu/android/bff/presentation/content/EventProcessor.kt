@@ -70,7 +70,7 @@ class EventProcessor @Inject constructor(
     }
 
     /**
-     * Processes the delivered [UIEvent]. If the event is already being processed, it is ignored.
+     * Processes the delivered [UIEvent]. If the event is being or was already processed, it is ignored.
      */
     fun process(event: UIEvent) {
         // The check uses the id, not equality, so a new but equal event (a new tap) is processed.

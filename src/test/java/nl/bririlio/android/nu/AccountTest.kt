@@ -40,10 +40,7 @@ class AccountTest {
      * login screen once it has finished, its result delivered to the home screen.
      */
     private fun logIn(redirect: (String) -> String = { it }): Activity {
-        AppRun.texts(home.get()) { "Instellingen" in it && ScreensTest.TITLE in it }
-        AppRun.click(home.get(), "Instellingen")
-        AppRun.texts(home.get()) { "Inloggen" in it }
-        AppRun.click(home.get(), "Inloggen")
+        AppRun.openSetting(home.get(), "Inloggen")
         val loginIntent = AppRun.nextStarted(home.get())
         val login = AppRun.open(loginIntent)
         home.pause().stop()

@@ -225,6 +225,17 @@ object AppRun {
                 text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         } ?: node.children.firstNotNullOfOrNull { find(it, text) }
 
+    /**
+     * Taps the settings tab of [home] once its front page has loaded (a tap during the first load is lost), then the
+     * settings row [row].
+     */
+    fun openSetting(home: Activity, row: String) {
+        texts(home) { "Instellingen" in it && ScreensTest.TITLE in it }
+        click(home, "Instellingen")
+        texts(home) { row in it }
+        click(home, row)
+    }
+
     /** Runs the main looper (the screen loads on background threads) until [done] holds for the texts shown. */
     fun texts(activity: Activity, timeoutMillis: Long = 120_000, done: (List<String>) -> Boolean): List<String> {
         val end = System.currentTimeMillis() + timeoutMillis

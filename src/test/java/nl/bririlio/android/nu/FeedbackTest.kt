@@ -16,10 +16,7 @@ class FeedbackTest {
     @Test
     fun aFilledFormIsSentAndOneWithoutItsRatingRefused() {
         val frontPage = AppRun.launch()
-        AppRun.texts(frontPage) { "Instellingen" in it }
-        AppRun.click(frontPage, "Instellingen")
-        AppRun.texts(frontPage) { "Feedback" in it }
-        AppRun.click(frontPage, "Feedback")
+        AppRun.openSetting(frontPage, "Feedback")
         val feedback = AppRun.launchNext(frontPage)
         AppRun.texts(feedback) { SEND in it }
 

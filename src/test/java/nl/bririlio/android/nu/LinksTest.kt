@@ -56,10 +56,7 @@ class LinksTest {
     @Test
     fun anExternalWebLinkLeavesTheWebViewForTheBrowser() {
         val frontPage = AppRun.launch()
-        AppRun.texts(frontPage) { "Instellingen" in it }
-        AppRun.click(frontPage, "Instellingen")
-        AppRun.texts(frontPage) { TERMS in it }
-        AppRun.click(frontPage, TERMS)
+        AppRun.openSetting(frontPage, TERMS)
         val webView = AppRun.launchNext(frontPage)
         val next = AppRun.nextStarted(webView)
         assertEquals("https://www.newsportal.example/voorwaarden", next.dataString)
@@ -70,10 +67,7 @@ class LinksTest {
     @Test
     fun anHtmlPageLinkShowsItsPageInTheApp() {
         val frontPage = AppRun.launch()
-        AppRun.texts(frontPage) { "Instellingen" in it }
-        AppRun.click(frontPage, "Instellingen")
-        AppRun.texts(frontPage) { "Colofon" in it }
-        AppRun.click(frontPage, "Colofon")
+        AppRun.openSetting(frontPage, "Colofon")
         val page = AppRun.launchNext(frontPage)
         val webView = page.window.decorView.all().filterIsInstance<WebView>().single()
         assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("Deze app wordt gemaakt door de redactie"))

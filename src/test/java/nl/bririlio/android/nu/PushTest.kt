@@ -75,10 +75,7 @@ class PushTest {
         val home = AppRun.launch()
         val dpns = DPNS.getInstance(context)
         await("registration") { !dpns.deviceSecret.isNullOrEmpty() }
-        AppRun.texts(home) { "Instellingen" in it }
-        AppRun.click(home, "Instellingen")
-        AppRun.texts(home) { "Pushmeldingen" in it }
-        AppRun.click(home, "Pushmeldingen")
+        AppRun.openSetting(home, "Pushmeldingen")
         val topics = AppRun.launchNext(home)
         AppRun.texts(topics) { "Breaking sport" in it }
         AppRun.click(topics, "Breaking sport")

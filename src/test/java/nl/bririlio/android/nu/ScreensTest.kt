@@ -89,10 +89,7 @@ class ScreensTest {
     @Test
     fun theIntroductionSheetShowsEachStepOnceAndClosesAfterItsLast() {
         val home = AppRun.launch()
-        AppRun.texts(home) { "Instellingen" in it && TITLE in it }
-        AppRun.click(home, "Instellingen")
-        AppRun.texts(home) { "Introductie" in it }
-        AppRun.click(home, "Introductie")
+        AppRun.openSetting(home, "Introductie")
         val sheet = generateSequence<Activity>(home) { AppRun.launchNext(it) }.first { it is ModalSheetActivity } as ModalSheetActivity
         AppRun.texts(sheet) { "Volgende" in it }
         // a state that the sheet gets after it has handled a tap may still carry the tap's event (the next step's loading

@@ -32,6 +32,14 @@ internal class ConsentService(
         Log.e("PRIVACY_GATE_SDK", "failed to refresh consent", exception)
     }
 
+    private fun resumingHandler(sdkClientCoroutine: Continuation<Unit>) =
+        CoroutineExceptionHandler { context, exception ->
+            exceptionHandler.handleException(context, exception)
+            // The caller goes on with the consent it has, as after a failed fetch; the app's callers
+            // have no handler for a failure. A continuation already resumed is left as it is.
+            runCatching { sdkClientCoroutine.resumeWith(Result.success(Unit)) }
+        }
+
     suspend fun collectConsent(
         activity: Activity,
         accessToken: String?,
@@ -87,7 +95,7 @@ internal class ConsentService(
     private fun refreshConsent(sdkClientCoroutine: Continuation<Unit>, accessToken: String?) {
         // Runs in a new scope, not the caller's, because the WebView callback has no coroutine
         // context.
-        CoroutineScope(Dispatchers.Default + exceptionHandler).launch {
+        CoroutineScope(Dispatchers.Default + resumingHandler(sdkClientCoroutine)).launch {
             val consent = consentCache.refreshConsent(consentIdResolver.consentId, accessToken)
 
             if (!consent.hasValidConsent) {
@@ -102,7 +110,7 @@ internal class ConsentService(
     }
 
     private fun startLogin(activity: Activity, sdkClientCoroutine: Continuation<Unit>, darkModeEnabled: Boolean) {
-        CoroutineScope(Dispatchers.Default + exceptionHandler).launch {
+        CoroutineScope(Dispatchers.Default + resumingHandler(sdkClientCoroutine)).launch {
             val doLoginResult = privacyGateSdkRequiredInterface.doLogin(activity)
             if (loginWasCancelled(doLoginResult)) {
                 // A cancelled login reopens the gate with a null token, dropping any token the

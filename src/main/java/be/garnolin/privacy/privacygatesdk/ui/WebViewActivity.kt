@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
  * instance reads whatever the latest start() call stored.
  */
 internal class WebViewActivity : AppCompatActivity() {
+    @Volatile
     private var pgShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,6 +29,7 @@ internal class WebViewActivity : AppCompatActivity() {
         // With no integrator id the gate is reported finished at once.
         if (integratorId.isEmpty()) {
             onWebViewDone()
+            return
         }
         try {
             val webView = WebViewFactory.createWebView(

@@ -32,7 +32,7 @@ internal object WebViewFactory {
             .getInstance()
             .setCookie(
                 "https://static.portal.example",
-                "dpg-component-at=$accessToken; domain=.portal.example; path=/; HttpOnly; Secure"
+                "dpg-component-at=${accessToken.orEmpty()}; domain=.portal.example; path=/; HttpOnly; Secure"
             )
 
         // If the activity context cannot create a WebView, the application context is tried

@@ -60,12 +60,14 @@ class AdDispatcherStateManager(
 
         // Suspends until the strategy reports completion; both inputs are StateFlows, so combine
         // evaluates immediately and again on every timer or response change.
-        val result = stateAdStrategyResultFlow.first { it.isStrategyComplete() }
-
-        // Observers and the timer are stopped only after a final result, so late responses no
-        // longer change the state.
-        cancelDispatchedAdObservers()
-        strategy.cancelTimeoutTimer()
+        val result = try {
+            stateAdStrategyResultFlow.first { it.isStrategyComplete() }
+        } finally {
+            // Observers and the timer are stopped once the wait ends, by a final result or by
+            // cancellation, so late responses no longer change the state.
+            cancelDispatchedAdObservers()
+            strategy.cancelTimeoutTimer()
+        }
 
         result
     }

@@ -117,7 +117,7 @@ internal class AdManagerHandler(
      * Created on first use. Because creation reads memberId, the first use throws if no member id
      * is set.
      */
-    private val xandrAdvertisingManager by lazy {
+    private val xandrAdvertisingManagerLazy = lazy {
         xandrAdvertisingManagerFactory.create(
             xandrInitialisation.brandDomain,
             memberId,
@@ -131,6 +131,7 @@ internal class AdManagerHandler(
             enableDoNotTrack = xandrInitialisation.enableDoNotTrack
         )
     }
+    private val xandrAdvertisingManager by xandrAdvertisingManagerLazy
 
     override fun load(
         context: Context,
@@ -302,6 +303,7 @@ internal class AdManagerHandler(
 
     internal fun onXandrConfigChanged(xandrInitialisation: XandrInitialisationConfig) {
         this.xandrInitialisation = xandrInitialisation
+        if (!xandrAdvertisingManagerLazy.isInitialized()) return
         xandrAdvertisingManager.onXandrConfigChanged(
             brandDomain = xandrInitialisation.brandDomain,
             memberId = memberId,
@@ -313,8 +315,8 @@ internal class AdManagerHandler(
     }
 
     /**
-     * This touches both lazy managers, so it creates them if needed. Xandr creation then requires
-     * a member id even if no Xandr ad was ever loaded.
+     * This touches the DFP manager, creating it if needed. The Xandr manager is only updated once
+     * it exists; when created later it reads the tracker from the field.
      */
     internal fun onPerformanceTrackerChanged(performanceTracker: PerformanceTracker?) {
         this.performanceTracker = performanceTracker
@@ -322,6 +324,7 @@ internal class AdManagerHandler(
         dfpAdvertisingManager.onPerformanceTrackerChanged(
             performanceTracker = performanceTracker
         )
+        if (!xandrAdvertisingManagerLazy.isInitialized()) return
         xandrAdvertisingManager.onPerformanceTrackerChanged(
             performanceTracker = performanceTracker
         )
@@ -329,8 +332,9 @@ internal class AdManagerHandler(
 
     internal fun onTrackingEventsManagerChanged(trackingEventsManager: TrackingEventsManager?) {
         this.trackingEventsManager = trackingEventsManager
-        // Only the Xandr manager receives tracking events, and this call creates it if it doesn't
-        // exist yet.
+        // Only the Xandr manager receives tracking events; one not created yet reads the field
+        // when it is.
+        if (!xandrAdvertisingManagerLazy.isInitialized()) return
         xandrAdvertisingManager.onTrackingEventsManagerChanged(trackingEventsManager)
     }
 }

@@ -59,7 +59,7 @@ class Device(
             } else {
                 advertisingInfo.getAdvertisingId(context) ?: ""
             }.also { advId ->
-                cachedAdvertisingId = advId
+                if (cachedLimitAdTrackingEnabled != null) cachedAdvertisingId = advId
             }
         } catch (e: GooglePlayServicesNotAvailableException) {
             warn("Play services are not available. Could not get the advertising id." )

@@ -4,6 +4,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
@@ -97,6 +98,8 @@ internal class HttpClient(
                 "The request failed because of a network issue: ${e.message}",
                 e
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IllegalStateException) {
             // Caught before RuntimeException, its superclass, so it keeps its own message.
             throw RequestException("The HttpClient got into an unexpected state: ${e.message}", e)
@@ -134,7 +137,7 @@ internal class HttpClient(
 suspend fun Call.await(): Response = suspendCancellableCoroutine { continuation ->
     val callback = object : Callback {
         override fun onResponse(call: Call, response: Response) {
-            continuation.resume(response)
+            continuation.resume(response) { response.close() }
         }
 
         override fun onFailure(call: Call, e: IOException) {

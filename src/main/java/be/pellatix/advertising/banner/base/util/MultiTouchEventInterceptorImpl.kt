@@ -47,6 +47,7 @@ class MultiTouchEventInterceptorImpl(
 
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_POINTER_UP -> {
                 // Remove runnable when the number of pointers changes
+                handler.removeCallbacks(runnable)
                 if (event.pointerCount != pointerCount) {
                     // Disarming also drops a pending runnable, so a gesture that ended early never
                     // fires.

@@ -22,6 +22,7 @@ internal class StackTraceStringBuilder(
         return if (cause == null) {
             "Unknown error"
         } else {
+            stringWriter.buffer.setLength(0)
             cause.printStackTrace(PrintWriter(stringWriter))
             stringWriter.toString()
         }

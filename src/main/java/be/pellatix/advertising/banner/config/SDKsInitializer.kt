@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleOwner
 import be.pellatix.advertising.banner.xandr.XandrSDKPreInitialisation
 import java.util.Collections
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 class SDKsInitializer {
@@ -31,6 +31,7 @@ class SDKsInitializer {
             } ?: false
 
         synchronized(this) {
+            this.areTechnologiesInitialized = areTechnologiesInitialized
             // Listeners are called on the main thread and cleared, so each is called at most once
             // from here.
             coroutineScope.launch(Dispatchers.Main) {
@@ -38,8 +39,6 @@ class SDKsInitializer {
                 listeners.clear()
             }
         }
-
-        this.areTechnologiesInitialized = areTechnologiesInitialized
     }
 
 
@@ -52,7 +51,7 @@ class SDKsInitializer {
     private suspend fun initializeXandr(context: Context, initConfigXandr: InitConfig.Xandr?): Boolean {
         if (initConfigXandr == null) return false
 
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             XandrSDKPreInitialisation(
                 memberId = initConfigXandr.memberId,
                 context = context,

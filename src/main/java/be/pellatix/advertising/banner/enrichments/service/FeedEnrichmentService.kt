@@ -12,6 +12,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import java.net.URLEncoder
 
 class FeedEnrichmentService internal constructor(
     private val jsonInstance: Json = LeadformJson.json,
@@ -35,7 +36,9 @@ class FeedEnrichmentService internal constructor(
         if (feedContext == null) return url
 
         // Example: {a=1, b=2} gives "url?a=1&b=2". An empty map still appends a bare "?".
-        val queryString = feedContext.map { (key, value) -> "$key=$value" }.joinToString("&")
+        val queryString = feedContext.map { (key, value) ->
+            "${URLEncoder.encode(key, "UTF-8")}=${URLEncoder.encode(value, "UTF-8")}"
+        }.joinToString("&")
         return "$url?$queryString"
     }
 

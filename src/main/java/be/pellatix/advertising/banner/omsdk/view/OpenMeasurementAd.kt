@@ -54,6 +54,7 @@ class OpenMeasurementAd(
                             super.onPageFinished(view, url)
                             // The session is only created once a page has finished loading, so the
                             // ad's script is present in the WebView before measurement starts.
+                            adSession?.finish()
                             adSession = getHtmlAdSession(context, view).also { it.start() }
                         }
                     }

@@ -27,8 +27,8 @@ fun LayoutCoordinates.isOnScreen(view: View): Boolean {
 }
 
 /**
- * Strict comparisons: bounds touching the frame's left or right edge count as off screen; vertical
+ * Bounds touching the frame's left or right edge count as inside; vertical
  * overlap only needs some shared height.
  */
 private fun ComposeRect.intersects(rect: Rect): Boolean =
-    this.left > rect.left && this.right < rect.right && this.top < rect.bottom && rect.top < this.bottom
+    this.left >= rect.left && this.right <= rect.right && this.top < rect.bottom && rect.top < this.bottom

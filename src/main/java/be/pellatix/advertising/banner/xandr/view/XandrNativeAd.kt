@@ -456,14 +456,15 @@ class XandrNativeAd @JvmOverloads internal constructor(
                                 )
                                 // A successful submit clears the error flag. A failed submit sets
                                 // it, and so does a missing connection manager (no leadgen or no
-                                // submit URL). If submit throws, the flag keeps its old value and
-                                // only SUBMIT_FAILURE is tracked.
+                                // submit URL). If submit throws, the flag is set as well and
+                                // SUBMIT_FAILURE is tracked.
                                 leadformState.hasSubmitError.value =
                                     submissionConnectionManager?.submit(
                                         formData = leadformState.formData(),
                                         auctionId = nativeAdResponseModel.auctionId
                                     )?.not() ?: true
                             } catch (e: Exception) {
+                                leadformState.hasSubmitError.value = true
                                 leadformEventListener.onLeadformClick(
                                     text,
                                     LeadformClickInteractionTypes.SUBMIT_FAILURE

@@ -47,9 +47,9 @@ data class HeaderTextViewModel(
                 it
             )
         }
-        // remember has no keys, so the style is built once on first composition and kept. Later
-        // changes to color, size or font are not shown while this stays composed.
-        val textStyle = remember {
+        // remember is keyed on color, size and font, so the style is rebuilt when any of them
+        // changes while this stays composed.
+        val textStyle = remember(textColor, nativeAdModel.label.textSize, fontFamily) {
             mutableStateOf(
                 TextStyle(
                     color = textColor,

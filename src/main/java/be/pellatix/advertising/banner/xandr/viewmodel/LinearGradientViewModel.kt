@@ -30,7 +30,7 @@ class LinearGradientViewModel(val nativeAdModel: NativeAdModel.LinearGradient) :
 
         // The background brush paints the gradient, so onDraw stays empty.
         Canvas(
-            modifier = Modifier
+            modifier = modifier
                 .background(
                     brush = Brush.linearGradient(
                         colorStops = colorStops,

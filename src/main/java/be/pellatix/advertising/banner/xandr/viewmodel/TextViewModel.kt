@@ -137,6 +137,8 @@ internal data class TextViewModel(
                             handler.openUri(it.item)
                         } catch (e: ActivityNotFoundException) {
                             log("Couldn't open given url: ${it.item}")
+                        } catch (e: IllegalArgumentException) {
+                            log("Couldn't open given url: ${it.item}")
                         }
                     }
             }

@@ -118,7 +118,7 @@ class VideoPlayPauseViewModel(
                         painter = painter,
                         contentDescription = "Play/Pause button",
                         modifier =
-                            modifier
+                            Modifier
                                 .fillMaxSize()
                                 .padding(0.dp)
                     )

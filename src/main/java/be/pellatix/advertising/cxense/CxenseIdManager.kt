@@ -29,10 +29,10 @@ class CxenseIdManager(
     override fun setExternalUserIds(externalUserIds: Map<String, String>, context: Context) = Unit
 
     override fun onConsentChanged() {
-        // All five SDK consent flags follow the single hasConsent value, so consent is
-        // all-or-nothing.
+        // Consent is always marked as required and the four SDK permission flags follow the
+        // single hasConsent value, so consent is all-or-nothing.
         cxenseSdk.configuration.consentSettings.run {
-            consentRequired(consentReader.hasConsent)
+            consentRequired(true)
             pvAllowed(consentReader.hasConsent)
             segmentAllowed(consentReader.hasConsent)
             adAllowed(consentReader.hasConsent)

@@ -11,7 +11,9 @@ internal class SegmentCache {
         private const val CACHE_EXPIRATION = 15L * 60 * 1000
     }
 
+    @Volatile
     private var timeInCache: Long = 0
+    @Volatile
     var cachedSegments: Map<String, Set<String>> = mapOf()
         private set
 

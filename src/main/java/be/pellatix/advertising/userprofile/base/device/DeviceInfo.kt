@@ -23,8 +23,7 @@ class DeviceInfo(
     val userAgent: String = DeviceHelper.userAgent()
 
     /**
-     * Set from the first successful fetch and kept for this instance, even if later fetches
-     * differ.
+     * Updated from each successful fetch.
      */
     private var cachedLimitAdTrackingEnabled: Boolean? = null
 
@@ -72,7 +71,7 @@ class DeviceInfo(
         }
     }
 
-    private fun isLimitAdTrackingEnabled(): Boolean = cachedLimitAdTrackingEnabled ?: advertisingInfo.isLimitAdTrackingEnabled.also {
+    private fun isLimitAdTrackingEnabled(): Boolean = advertisingInfo.isLimitAdTrackingEnabled.also {
         cachedLimitAdTrackingEnabled = it
     }
 

@@ -41,6 +41,7 @@ class ImaAdPlayer(
     private var videoView : VideoView? = null
     private var mediaPlayer: MediaPlayer? = null
     private var timer: Timer? = null
+    private var audioFocusRequest: AudioFocusRequest? = null
 
     private var playerState = PlayerState.IDLE
     /**
@@ -104,6 +105,7 @@ class ImaAdPlayer(
 
     override fun pauseAd(adMediaInfo: AdMediaInfo) {
         videoView?.pause()
+        disableAudioFocus()
         playerState = PlayerState.PAUSED
         videoPlayerCallbacks.forEach { it.onPause(adMediaInfo) }
 
@@ -145,6 +147,7 @@ class ImaAdPlayer(
                         // Once cleared, mute() and unmute() no longer change the volume or notify
                         // callbacks.
                         lastAdMediaInfo = null
+                        stopAdTracking()
                         notifyImaSdkAboutAdEnded(adMediaInfo)
                     }
 
@@ -180,6 +183,11 @@ class ImaAdPlayer(
     }
 
     override fun release() {
+        stopAdTracking()
+        disableAudioFocus()
+        videoView?.stopPlayback()
+        videoView?.let { adVideoContainer.removeView(it) }
+        videoView = null
         videoPlayerCallbacks.clear()
     }
 
@@ -189,6 +197,7 @@ class ImaAdPlayer(
 
     override fun stopAd(info: AdMediaInfo) {
         stopAdTracking()
+        disableAudioFocus()
         videoView?.stopPlayback()
         videoView?.let { adVideoContainer.removeView(it) }
         videoView = null
@@ -240,6 +249,7 @@ class ImaAdPlayer(
             mediaPlayer?.setVolume(0f, 0f)
             notifyImaSdkAboutVolumeChange(this, 0)
         }
+        configureAudioFocus()
     }
 
     internal fun unmute() {
@@ -262,14 +272,16 @@ class ImaAdPlayer(
     }
 
     private fun enableAudioFocus() {
-        audioManager.requestAudioFocus(
-            AudioFocusRequest.Builder(AUDIOFOCUS_GAIN).build()
-        )
+        audioFocusRequest = AudioFocusRequest.Builder(AUDIOFOCUS_GAIN).build().also {
+            audioManager.requestAudioFocus(it)
+        }
     }
 
     private fun disableAudioFocus() {
         // The view will then play without requesting audio focus.
         videoView?.setAudioFocusRequest(AUDIOFOCUS_NONE)
+        audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+        audioFocusRequest = null
     }
 
     companion object {

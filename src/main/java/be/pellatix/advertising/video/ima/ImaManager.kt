@@ -142,7 +142,8 @@ class ImaManager(
                     // The next piece of code ensures processing will resume when the ad disappears
                     videoState.error.value = true
                     // Loader errors come before any AdsManager exists, so there is no ad break to
-                    // discard; this only flags the error and hides the container.
+                    // discard; this flags the error, hides the container and allows a new request.
+                    requested = false
                     onContentResumeRequested()
                 }
 

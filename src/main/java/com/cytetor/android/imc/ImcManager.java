@@ -1647,9 +1647,9 @@ public class ImcManager implements ImcManagerInterface {
 			return;
 		}
 		
-		// The OS version is compared as a string, e.g. "2.3.7" sorts before "4.0", so player type
-		// 0 is refused on it.
-		if (getPlayerType() == 0 && (Build.VERSION.RELEASE.compareTo("4.0") < 0)) {
+		// The OS API level is checked, so player type 0 is refused on devices older than
+		// Ice Cream Sandwich.
+		if (getPlayerType() == 0 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
 			listener.onError(133, "HLS is not supported on pre ICS devices");
 			return;
 		}
@@ -2034,7 +2034,9 @@ public class ImcManager implements ImcManagerInterface {
 	
 	@Override
 	public void resetSubtitleParameter() {
-		subManager.resetSubtitleParameter();
+		if (subManager != null) {
+			subManager.resetSubtitleParameter();
+		}
 	}
 	
 	/**
@@ -2269,7 +2271,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleFontBackgroundColor(int subtitleFontBackgroundColor) {
-		subManager.setSubtitleFontBackgroundColor(subtitleFontBackgroundColor);
+		if (subManager != null) {
+			subManager.setSubtitleFontBackgroundColor(subtitleFontBackgroundColor);
+		}
 	}
 	
 	/**
@@ -2279,7 +2283,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleFontBackgroundOpacity(int subtitleFontBackgroundOpacity) {
-		subManager.setSubtitleFontBackgroundOpacity(subtitleFontBackgroundOpacity);
+		if (subManager != null) {
+			subManager.setSubtitleFontBackgroundOpacity(subtitleFontBackgroundOpacity);
+		}
 	}
 
 	/**
@@ -2289,7 +2295,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleFontBold(boolean subtitleFontBold) {
-		subManager.setSubtitleFontBold(subtitleFontBold);
+		if (subManager != null) {
+			subManager.setSubtitleFontBold(subtitleFontBold);
+		}
 	}
 
 	/**
@@ -2299,7 +2307,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleFontColor(int subtitleFontColor) {
-		subManager.setSubtitleFontColor(subtitleFontColor);
+		if (subManager != null) {
+			subManager.setSubtitleFontColor(subtitleFontColor);
+		}
 	}
 
 	/**
@@ -2309,7 +2319,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleFontEdgeColor(int subtitleFontEdgeColor) {
-		subManager.setSubtitleFontEdgeColor(subtitleFontEdgeColor);
+		if (subManager != null) {
+			subManager.setSubtitleFontEdgeColor(subtitleFontEdgeColor);
+		}
 	}
 
 	/**
@@ -2319,7 +2331,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleFontEdgeOpacity(int subtitleFontEdgeOpacity) {
-		subManager.setSubtitleFontEdgeOpacity(subtitleFontEdgeOpacity);
+		if (subManager != null) {
+			subManager.setSubtitleFontEdgeOpacity(subtitleFontEdgeOpacity);
+		}
 	}
 
 	/**
@@ -2329,7 +2343,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleFontEdgeType(int subtitleFontEdgeType) {
-		subManager.setSubtitleFontEdgeType(subtitleFontEdgeType);
+		if (subManager != null) {
+			subManager.setSubtitleFontEdgeType(subtitleFontEdgeType);
+		}
 	}
 
 	/**
@@ -2339,7 +2355,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleFontItalic(boolean subtitleFontItalic) {
-		subManager.setSubtitleFontItalic(subtitleFontItalic);
+		if (subManager != null) {
+			subManager.setSubtitleFontItalic(subtitleFontItalic);
+		}
 	}
 
 	/**
@@ -2349,7 +2367,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleFontName(String subtitleFontName) {
-		subManager.setSubtitleFontName(subtitleFontName);
+		if (subManager != null) {
+			subManager.setSubtitleFontName(subtitleFontName);
+		}
 	}
 
 	/**
@@ -2359,7 +2379,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleFontOpacity(int subtitleFontOpacity) {
-		subManager.setSubtitleFontOpacity(subtitleFontOpacity);
+		if (subManager != null) {
+			subManager.setSubtitleFontOpacity(subtitleFontOpacity);
+		}
 	}
 
 	/**
@@ -2369,7 +2391,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleFontSizeScale(int subtitleFontSizeScale) {
-		subManager.setSubtitleFontSizeScale(subtitleFontSizeScale);
+		if (subManager != null) {
+			subManager.setSubtitleFontSizeScale(subtitleFontSizeScale);
+		}
 	}
 
 	/**
@@ -2379,7 +2403,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleFontUnderline(boolean subtitleFontUnderline) {
-		subManager.setSubtitleFontUnderline(subtitleFontUnderline);
+		if (subManager != null) {
+			subManager.setSubtitleFontUnderline(subtitleFontUnderline);
+		}
 	}
 
 	/**
@@ -2389,7 +2415,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleWindowBackgroundColor(int subtitleWindowBackgroundColor) {
-		subManager.setSubtitleWindowBackgroundColor(subtitleWindowBackgroundColor);
+		if (subManager != null) {
+			subManager.setSubtitleWindowBackgroundColor(subtitleWindowBackgroundColor);
+		}
 	}
 
 	/**
@@ -2399,7 +2427,9 @@ public class ImcManager implements ImcManagerInterface {
 	 */
 	@Override
 	public void setSubtitleWindowBackgroundOpacity(int subtitleWindowBackgroundOpacity) {
-		subManager.setSubtitleWindowBackgroundOpacity(subtitleWindowBackgroundOpacity);
+		if (subManager != null) {
+			subManager.setSubtitleWindowBackgroundOpacity(subtitleWindowBackgroundOpacity);
+		}
 	}
 	
 	/**

@@ -172,6 +172,10 @@ public class TraceManager {
         stopTrace(String.format(KEY_MY_NEWS, STEP_REQUEST));
     }
 
+    public void startMyNewsParseTrace() {
+        startTrace(String.format(KEY_MY_NEWS, STEP_PARSE), String.format(TRACEKEY_MY_NEWS, STEP_PARSE));
+    }
+
     public void stopMyNewsParseTrace() {
         stopTrace(String.format(KEY_MY_NEWS, STEP_PARSE));
     }

@@ -169,9 +169,9 @@ class AmznPlayReadyProtectionHeader {
 	private byte[] buildValidXML(byte phData[]) {
 		byte[] validXml = null;
 		try {
-			// Java's "UTF-16" encoder writes a 2-byte byte order mark before the 39 characters,
+			// A little-endian 2-byte byte order mark is written before the 39 characters,
 			// giving 80 bytes. A 90-byte decoded header therefore becomes 80 + 80 = 160 bytes.
-			final byte[] xmlHeader = "<?xml version=\"1.0\" encoding=\"utf-16\"?>".getBytes("UTF-16");
+			final byte[] xmlHeader = "\uFEFF<?xml version=\"1.0\" encoding=\"utf-16\"?>".getBytes("UTF-16LE");
 			final int oldPhLen = phData.length;
 			// The first 10 decoded bytes are dropped, and the rest is appended unchanged after the
 			// declaration.

@@ -53,6 +53,7 @@ public class AmznPlayer extends VOCommonPlayerImpl implements
 	private VOCommonPlayerListener mAmznEventListener = null;
 	private AmznPlayReadyProtectionHeader mAmznProtectionHeader = null;
 	private boolean mAmznInitPRSuccessful = false;
+	private boolean mAmznDefLicRetriever = false;
 	
 	public AmznPlayer() {
 		// The player registers itself so DRM events pass through this class first. The overridden
@@ -334,6 +335,7 @@ public class AmznPlayer extends VOCommonPlayerImpl implements
 	 */
 	public VOOSMPType.VO_OSMP_RETURN_CODE setPlayReadyLicenseRetriever(LicenseRetriever licRetriever) {
 		mAmznLicRetriever = licRetriever;
+		mAmznDefLicRetriever = false;
 		return VOOSMPType.VO_OSMP_RETURN_CODE.VO_OSMP_ERR_NONE;
 	}
 
@@ -426,9 +428,9 @@ public class AmznPlayer extends VOCommonPlayerImpl implements
 	
 	private String acquireLicense(byte[] licenseChallenge) {
 		// Create built-in LicenseRetriever if it's not set
-		if(mAmznLicRetriever == null) {
-			// The default retriever is built from the first header that needs acquisition and is
-			// then kept. resetPlayReady never clears it, so later sources reuse those values.
+		if(mAmznLicRetriever == null || mAmznDefLicRetriever) {
+			// The default retriever is rebuilt from the current header on each acquisition, so
+			// every source uses its own values.
 			VOAmznPRLicRetrieverImpl defRetriever = new VOAmznPRLicRetrieverImpl();
 			defRetriever.setKEYLEN(mAmznProtectionHeader.getKEYLEN());
 			defRetriever.setKID(mAmznProtectionHeader.getKID());
@@ -441,6 +443,7 @@ public class AmznPlayer extends VOCommonPlayerImpl implements
 				defRetriever.setLA_URL(mAmznPRLA_URL);
 			
 			mAmznLicRetriever = defRetriever;
+			mAmznDefLicRetriever = true;
 		}
 		
 		String protectionHeader = mAmznProtectionHeader.getProtectionHeader();
@@ -468,7 +471,7 @@ public class AmznPlayer extends VOCommonPlayerImpl implements
 		return licenseResponse;
 	}
 	
-	private void resetPlayReady() {
+	private synchronized void resetPlayReady() {
 		// Licenses are deleted only after a header was cached, as the debug files in the class
 		// comment describe.
 		if(mAmznProtectionHeader != null) {

@@ -30,7 +30,7 @@ class AmznUtils {
 	public static void printHexByteArray(byte[] byteArray) {
 		String text = "";
 		for(int i = 0; i < byteArray.length; i++)
-			text += String.format("%2x", byteArray[i]);
+			text += String.format("%02x", byteArray[i]);
 		
 		Log.v(TAG, text);
 	}

@@ -120,7 +120,7 @@ public class LicenseManager implements DrmManagerClient.OnErrorListener, DrmMana
                 {
                     if(i > 4)
                         ret = ret << 8;
-                    ret = ret + data[i];
+                    ret = ret + (data[i] & 0xFF);
                 }
             }
         }
@@ -137,8 +137,8 @@ public class LicenseManager implements DrmManagerClient.OnErrorListener, DrmMana
     }
 
     /**
-     * Returns the raw challenge bytes from the plug-in, or null when the reply is the 10-byte
-     * error form.
+     * Returns the raw challenge bytes from the plug-in, or null when there is no reply or the
+     * reply is the 10-byte error form.
      */
     public byte[] generateLicenseChallenge(String header)
     {
@@ -146,6 +146,10 @@ public class LicenseManager implements DrmManagerClient.OnErrorListener, DrmMana
         drmInfoRequest.put(HEADER_KEY, header);
 
         DrmInfo drmInfo = mDrmMgrClient.acquireDrmInfo(drmInfoRequest);
+        if(drmInfo == null)
+        {
+            return null;
+        }
 
         byte[] challenge = drmInfo.getData();
 

@@ -187,7 +187,9 @@ public class BasicPushNotificationBuilder extends CustomPushNotificationBuilder 
             stringBuilder.append(message.getSubtitle());
             stringBuilder.append("\n");
         }
-        stringBuilder.append(message.getText());
+        if (message.getText() != null) {
+            stringBuilder.append(message.getText());
+        }
 
         return new NotificationCompat.BigTextStyle()
                 .setBigContentTitle(getTitle(context, message))

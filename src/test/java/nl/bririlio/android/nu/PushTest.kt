@@ -19,6 +19,7 @@ import nl.bririlio.android.nu.push.PushOpenContentActivity
 import nl.bririlio.android.nu.push.model.ContentOpenModel
 import nl.nu.android.push.data.BreakingSmart
 import nl.nu.android.push.data.BreakingSport
+import nl.nu.android.push.tracking.TrackingEventBroadcastReceiver
 import nl.nu.android.utility.data.PropertiesReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -119,6 +120,13 @@ class PushTest {
         val action = notification.actions.single()
         assertEquals(context.getString(R.string.breaking_smart_notification_not_relevant), action.title.toString())
         assertEquals(BreakingSmartFeedbackService::class.java.name, shadowOf(action.actionIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun aPushWithTrackersReportsItsDismissal() {
+        val notification = push("PNS-Message-Title" to "Nieuws", "type" to "article", "article_id" to "5", "trackers" to """{"open":[]}""").single()
+
+        assertEquals(TrackingEventBroadcastReceiver::class.java.name, shadowOf(notification.deleteIntent).savedIntent.component!!.className)
     }
 
     @Test

@@ -338,7 +338,7 @@ public abstract class CustomPushNotificationBuilder implements PushNotificationB
             builder.setStyle(style);
         }
 
-        // This is always the statistics intent, or null when there is no request id.
+        // This is the statistics intent, or the app's own delete intent when there is no request id.
         final PendingIntent pendingIntent = getDeleteIntent(context, requestId, deleteIntent);
         builder.setDeleteIntent(pendingIntent);
 
@@ -371,9 +371,10 @@ public abstract class CustomPushNotificationBuilder implements PushNotificationB
         }
 
         final Intent launchIntent = new Intent(context, DPNSPushHandlerStatisticsIntentService.class);
-        // All these PendingIntents share request code 0, and extras do not count when intents are
-        // compared. The action string of request id and event name is what keeps each one
-        // distinct: request 42 with ACTION_1 and with ACTION_2 gives two different strings.
+        // Each PendingIntent uses the action index as request code, and extras do not count when
+        // intents are compared. The action string of request id and event name, together with the
+        // index, keeps each one distinct: request 42 with ACTION_1 and with ACTION_2 gives two
+        // different strings.
         launchIntent.setAction(requestId + " - " + eventType.getName());
         launchIntent.putExtra(LAUNCH_INTENT_FIELD_REQUEST_ID, requestId);
         // The event is sent as its enum ordinal, so reordering DPNSDeliveryStatisticsEvent changes
@@ -381,19 +382,19 @@ public abstract class CustomPushNotificationBuilder implements PushNotificationB
         launchIntent.putExtra(LAUNCH_INTENT_FIELD_STATISTICS_TYPE, eventType.ordinal());
         launchIntent.putExtra(LAUNCH_INTENT_FIELD_PENDING_INTENT, action.actionIntent);
 
-        final PendingIntent pendingIntent = PendingIntent.getService(context, 0, launchIntent, DPNSCommonUtility.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT, false));
+        final PendingIntent pendingIntent = PendingIntent.getService(context, index, launchIntent, DPNSCommonUtility.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT, false));
         // Only the icon, the title and the new intent carry over to the returned action.
         return new NotificationCompat.Action.Builder(action.icon, action.title, pendingIntent).build();
     }
 
     /**
      * Dismissal intent for the statistics service, carrying the app's own delete intent if there
-     * is one. With no request id this returns null, so the app's delete intent is not attached
-     * either.
+     * is one. With no request id this returns the app's delete intent unwrapped, which may be
+     * null.
      */
     private static PendingIntent getDeleteIntent(final Context context, final Long requestId, final PendingIntent deleteIntent) {
         if (requestId == null) {
-            return null;
+            return deleteIntent;
         }
 
         final Intent launchIntent = new Intent(context, DPNSPushHandlerStatisticsIntentService.class);

@@ -522,6 +522,8 @@ abstract class DPNSApiCall<ResultType> extends DPNSBackgroundTask<ResultType> {
 			// Codes of 400 and above have their body on the error stream. A subclass that accepts,
 			// for example, a 404 reaches this point and still gets the server's body.
 			InputStream input = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+			if (input == null)
+				return "";
 			Reader reader = new BufferedReader(new InputStreamReader(input, charset), bufferSize);
 			CharBuffer buffer = CharBuffer.allocate(bufferSize);
 			StringBuilder contents = new StringBuilder();

@@ -58,11 +58,11 @@ abstract class DPNSBasePreferences {
         return this.sharedPreferences.contains(key);
     }
 
-    void remove(String key) {
+    synchronized void remove(String key) {
         getEditor().remove(key);
     }
 
-    void putBoolean(String key, boolean value) {
+    synchronized void putBoolean(String key, boolean value) {
         getEditor().putBoolean(key, value);
     }
 
@@ -70,7 +70,7 @@ abstract class DPNSBasePreferences {
         return this.sharedPreferences.getBoolean(key, value);
     }
 
-    void putInt(String key, int value) {
+    synchronized void putInt(String key, int value) {
         getEditor().putInt(key, value);
     }
 
@@ -78,7 +78,7 @@ abstract class DPNSBasePreferences {
         return this.sharedPreferences.getInt(key, value);
     }
 
-    void putLong(String key, long value) {
+    synchronized void putLong(String key, long value) {
         getEditor().putLong(key, value);
     }
 
@@ -86,7 +86,7 @@ abstract class DPNSBasePreferences {
         return this.sharedPreferences.getLong(key, value);
     }
 
-    void putString(String key, String value) {
+    synchronized void putString(String key, String value) {
         getEditor().putString(key, value);
     }
 
@@ -94,7 +94,7 @@ abstract class DPNSBasePreferences {
         return this.sharedPreferences.getString(key, defaultValue);
     }
 
-    void putStringSet(String key, Set<String> value) {
+    synchronized void putStringSet(String key, Set<String> value) {
         getEditor().putStringSet(key, value);
     }
 
@@ -255,7 +255,7 @@ abstract class DPNSBasePreferences {
      * Only String, Long, Integer, Boolean and Set are written. Null and any other type are
      * silently ignored. A Set is stored as a string set, so its items must be Strings.
      */
-    void put(String key, Object value) {
+    synchronized void put(String key, Object value) {
         if (value instanceof String) {
             getEditor().putString(key, (String) value);
         } else if (value instanceof Long) {

@@ -205,9 +205,13 @@ class DPNSDownloadInboxApiCall
                         Log.e("DPNS", "Got numeric value as extra data, but cannot convert to double value.");
                     }
                 }
-            } else {
-                // Every non-numeric value is read with nextString.
+            } else if (jsonReader.peek() == JsonToken.BOOLEAN) {
+                value = jsonReader.nextBoolean();
+            } else if (jsonReader.peek() == JsonToken.STRING) {
                 value = jsonReader.nextString();
+            } else {
+                // Nulls, objects and arrays are skipped.
+                jsonReader.skipValue();
             }
 
             // Values that could not be read are left out of the map.

@@ -43,6 +43,10 @@ class DPNSDownloadInboxTask
                         if (DPNSLog.LOG_ENABLED) {
                             Log.e("DPNS", "Failed to download file.", e);
                         }
+                    } catch (DPNSException e) {
+                        if (DPNSLog.LOG_ENABLED) {
+                            Log.e("DPNS", "Failed to download file.", e);
+                        }
                     }
                 }
             }

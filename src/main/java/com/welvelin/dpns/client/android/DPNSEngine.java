@@ -122,8 +122,8 @@ class DPNSEngine extends DPNS {
     @Override
     public void ping(DPNSTaskListener listener) {
         // The ping waits for the configuration task and runs whether that update succeeded or
-        // failed (no condition is given). A DPNSException from the ping is only logged, so the
-        // listener still gets success with a null result.
+        // failed (no condition is given). A DPNSException from the ping is logged and rethrown, so
+        // the listener gets the failure.
         taskExecutor.executeTaskConditionallyAfterConfigUpdate(context, preferences, () -> {
             try {
                 (new DPNSSynchronizationOrPingTask(context, preferences)).call();
@@ -131,6 +131,7 @@ class DPNSEngine extends DPNS {
                 if (DPNSLog.LOG_ENABLED) {
                     Log.w("DPNS", "Failed to run ping task.");
                 }
+                throw e;
             }
             // The Callable needs a return value; null is the success result handed to the
             // listener.

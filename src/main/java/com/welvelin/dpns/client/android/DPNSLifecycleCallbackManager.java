@@ -93,9 +93,11 @@ class DPNSLifecycleCallbackManager extends DPNSLifecycleCallback implements Life
         if (DPNSLog.LOG_ENABLED) {
             Log.v("DPNS", "DPNSLifecycleCallbackManager: Activity destroyed");
         }
-        // Destroying any activity clears the reference, even one other than the tracked activity.
+        // Only destroying the tracked activity clears the reference.
         // Events are then dropped until the next create or start.
-        updateActivityReference(null);
+        if (contextWeakReference != null && contextWeakReference.get() == activity) {
+            updateActivityReference(null);
+        }
     }
 
     private synchronized void updateActivityReference(Activity activity) {

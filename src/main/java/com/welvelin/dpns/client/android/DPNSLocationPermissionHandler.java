@@ -91,10 +91,11 @@ public class DPNSLocationPermissionHandler {
                 }
                 return new String[]{locationPermission};
             }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                // foreground and background are requested together on Android Q and R
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+                // foreground and background are requested together on Android Q
                 return new String[]{locationPermission, Manifest.permission.ACCESS_BACKGROUND_LOCATION};
             }
+            // on Android R background is requested by a later call once foreground is granted;
             // below Android Q only the foreground permission exists
             return new String[]{locationPermission};
         }

@@ -199,6 +199,7 @@ class DPNSMessageData implements DPNSMessage
 			builder.appendQueryParameter(ex.getKey(), ex.getValue());
 		}
 
-		return Uri.parse("data:application/x-www-form-urlencoded;charset=UTF-8," + builder.build().getEncodedQuery());
+		final String query = builder.build().getEncodedQuery();
+		return Uri.parse("data:application/x-www-form-urlencoded;charset=UTF-8," + (query != null ? query : ""));
 	}
 }

@@ -26,12 +26,12 @@ abstract class DPNSPlayServicesLocationTask extends DPNSPlayServicesTask {
     PendingIntent getPendingIntent() {
         Context context = getContext();
         // Request code 1 and the explicit receiver intent give one shared pending intent for the
-        // enable and disable tasks. FLAG_CANCEL_CURRENT cancels any existing one before a new one
-        // is made.
+        // enable and disable tasks. FLAG_UPDATE_CURRENT keeps any existing one and updates its
+        // extras.
         return PendingIntent.getBroadcast(
                 context,
                 1,
                 new Intent(context, DPNSGoogleLocationHandlerBroadcastReceiver.class),
-                DPNSCommonUtility.getPendingIntentFlags(PendingIntent.FLAG_CANCEL_CURRENT, true));
+                DPNSCommonUtility.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT, true));
     }
 }

@@ -213,7 +213,8 @@ public class BasicPushNotificationBuilder extends CustomPushNotificationBuilder 
 
             final int flags =
                     PendingIntent.FLAG_UPDATE_CURRENT |             // Update any existing pending intent;
-                    PendingIntent.FLAG_ONE_SHOT;                    // pending intent instances can only be used once.
+                    PendingIntent.FLAG_ONE_SHOT |                   // pending intent instances can only be used once;
+                    PendingIntent.FLAG_IMMUTABLE;                   // the wrapped intent cannot be modified.
 
             // Same value as getNextId. Two messages with equal hash codes share a request code,
             // and FLAG_UPDATE_CURRENT then replaces the older intent's extras.

@@ -119,7 +119,7 @@ class SPNSMessageParser implements SPNSMessage {
             uriBuilder.appendQueryParameter(e.getKey(), e.getValue());
         }
         String query = uriBuilder.build().getEncodedQuery();
-        String uriString = String.format(dataUriTemplate, CHARSET) + query;
+        String uriString = String.format(dataUriTemplate, CHARSET) + (query != null ? query : "");
         return Uri.parse(uriString);
     }
 }

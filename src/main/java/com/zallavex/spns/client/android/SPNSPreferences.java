@@ -469,7 +469,8 @@ class SPNSPreferences extends SPNSBasePreferences {
                     case KEY_QUIET_ENABLED:
                     case KEY_DIRTY_DATA:
                         boolean booleanValue = bundle.getBoolean(key);
-                        putBoolean(key, booleanValue);
+                        if (KEY_DIRTY_DATA.equals(key) && !booleanValue) remove(key);
+                        else putBoolean(key, booleanValue);
                         break;
                     case KEY_QUIET_START:
                     case KEY_QUIET_END:

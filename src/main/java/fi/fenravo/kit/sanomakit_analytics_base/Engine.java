@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -188,8 +189,8 @@ public class Engine extends HandlerThread{
      */
     public static void init(Context context, BackendType... initialBackendGroups)
             throws Backend.BackEndInitializationException {
-        // Only the first call has any effect. Later calls are ignored, including any different
-        // backend list.
+        // Only the first successful call has any effect. Later calls are ignored, including any
+        // different backend list.
         if (coreEngine == null) {
             coreEngine = new Engine();
             coreEngine.context = context;
@@ -203,7 +204,12 @@ public class Engine extends HandlerThread{
             // Backends are created before initEngine so it can pass the device-id permission to
             // each of them.
             initBackendMap(initialBackendGroups);
-            initEngine(context);
+            try {
+                initEngine(context);
+            } catch (Backend.BackEndInitializationException e) {
+                coreEngine = null;
+                throw e;
+            }
         }
     }
 
@@ -236,7 +242,7 @@ public class Engine extends HandlerThread{
     }
 
     private static void initBackendMap(BackendType[] backendGroups) {
-        coreEngine.backendMap = new HashMap<BackendType, Backend>();
+        coreEngine.backendMap = new ConcurrentHashMap<BackendType, Backend>();
         if (backendGroups == null) {
             return;
         }
@@ -430,7 +436,7 @@ public class Engine extends HandlerThread{
         }
 
         if (backendMap == null) {
-            backendMap = new HashMap<BackendType, Backend>();
+            backendMap = new ConcurrentHashMap<BackendType, Backend>();
         }
         // Replaces any backend already registered under the same type.
         backendMap.put(backend.getBackendType(), backend);
@@ -476,8 +482,7 @@ public class Engine extends HandlerThread{
 
         // With the flag set, the event goes through the engine queue restricted to this backend's
         // type. send(event) does not wait here. Without it, each call starts a new thread that
-        // copies the engine's state at run time and sends directly, bypassing the opt-out check in
-        // send().
+        // copies the engine's state at run time and sends directly unless sending is opted out.
         if (synchronous) {
             event.setAllowedBackendTypes(backend.getBackendType());
             send(event);
@@ -486,6 +491,9 @@ public class Engine extends HandlerThread{
             Thread thread = new Thread(new Runnable() {
                 @Override public void run() {
                     // Requires init: coreEngine is dereferenced without a check.
+                    if (!coreEngine.optedInSending) {
+                        return;
+                    }
                     backend.setDeviceIdAllowed(coreEngine.optedInDeviceId);
                     backend.setShogunIdMD5(coreEngine.shogunIdMD5);
                     backend.updateLoginInfo(coreEngine.loginId, coreEngine.loginType);
@@ -524,19 +532,17 @@ public class Engine extends HandlerThread{
 
         // The queue is static and shared by every Engine instance. The engine thread drains it in
         // handleQueue.
-        synchronized (eventQueue) {
-            eventQueue.add(event);
-        }
-
         synchronized (coreEngine.engineRunnable) {
-            coreEngine.engineRunnable.notifyAll();
-        }
+            synchronized (eventQueue) {
+                eventQueue.add(event);
+            }
 
-        // Waits at most 10 * 1000 = 10,000 ms on the runnable's monitor. The engine thread's
-        // notifyAll after a queue pass ends the wait early. Backends may still be sending when
-        // this returns.
-        if (synchronous) {
-            synchronized (coreEngine.engineRunnable) {
+            coreEngine.engineRunnable.notifyAll();
+
+            // Waits at most 10 * 1000 = 10,000 ms on the runnable's monitor. The engine thread's
+            // notifyAll after a queue pass ends the wait early. Backends may still be sending when
+            // this returns.
+            if (synchronous) {
                 try {
                     coreEngine.engineRunnable.wait(10 * 1000);
                 } catch (InterruptedException e) {
@@ -881,16 +887,22 @@ public class Engine extends HandlerThread{
 
     private static int dispatchIntervalInSeconds = 0;
 
+    private static Timer dispatchTimer;
+
     /**
      * Dispatches analytics every {@code time} seconds
      * @param time Time in seconds
      */
     public static void setDispatchIntervalInSeconds(int time) {
-        // Zero only records the value and schedules nothing. Each non-zero call starts another
-        // Timer and leaves earlier timers running. For example, 30 gives a first dispatch after
+        // Each call cancels the previous Timer. Zero then only records the value and schedules
+        // nothing, and a non-zero call starts a new Timer. For example, 30 gives a first dispatch after
         // 30,000 ms and then one every 30,000 ms. A negative value makes Timer.schedule throw
         // IllegalArgumentException.
         dispatchIntervalInSeconds = time;
+        if (dispatchTimer != null) {
+            dispatchTimer.cancel();
+            dispatchTimer = null;
+        }
         if (time == 0) {
             return;
         }
@@ -904,7 +916,8 @@ public class Engine extends HandlerThread{
 
         long periodInMs = TimeUnit.SECONDS.toMillis(dispatchIntervalInSeconds);
 
-        new Timer().schedule(timerTask, periodInMs, periodInMs);
+        dispatchTimer = new Timer();
+        dispatchTimer.schedule(timerTask, periodInMs, periodInMs);
     }
 
     /**
@@ -937,7 +950,8 @@ public class Engine extends HandlerThread{
         @Override
         public void run() {
             // Each pass drains the queue, then calls notifyAll to release synchronous senders,
-            // then waits for the next send(). notifyAll and wait share one synchronized block, so
+            // then waits for the next send() unless events are queued. notifyAll and wait share one
+            // synchronized block, so
             // the monitor is released only by wait().
             while (coreEngine.active) {
                 handleQueue();
@@ -945,7 +959,9 @@ public class Engine extends HandlerThread{
                 try {
                     synchronized (this) {
                         notifyAll();
-                        wait();
+                        if (!hasMoreEvents()) {
+                            wait();
+                        }
                     }
                 } catch (InterruptedException e) {
                     SKLogger.log(SKLogger.LogType.ERROR, "Engine's runnable is interrupted.", e);

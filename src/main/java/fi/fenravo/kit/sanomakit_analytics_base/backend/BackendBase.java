@@ -147,7 +147,7 @@ public abstract class BackendBase implements Backend {
     /**
      * One client per process, shared by every backend and built around the shared cookie manager.
      */
-    private static OkHttpClient getsClient() {
+    private static synchronized OkHttpClient getsClient() {
         if (sClient == null) {
             sClient = HttpClient.getHttpClient(getCookieManager());
         }
@@ -156,7 +156,7 @@ public abstract class BackendBase implements Backend {
 
     private static CookieManager cookieManager;
 
-    private static CookieManager getCookieManager() {
+    private static synchronized CookieManager getCookieManager() {
         if (cookieManager == null) {
             cookieManager = new CookieManager();
             // ACCEPT_ALL keeps cookies from every host, so third-party cookies in responses are
@@ -365,7 +365,9 @@ public abstract class BackendBase implements Backend {
                         SKLogger.log(SKLogger.LogType.DEBUG, "response: " + response.body().string());
                     }
                 }
-                return response.code();
+                int code = response.code();
+                response.close();
+                return code;
             } else {
                 return -1;
             }
@@ -415,6 +417,7 @@ public abstract class BackendBase implements Backend {
             if (Engine.DEBUG) {
                 Log.d(LOG_TAG, "Got response " + response);
             }
+            response.close();
 
             // The field is set by now, since getCookieManager ran at the start of this method.
             List<HttpCookie> cookies = cookieManager.getCookieStore().getCookies();

@@ -291,7 +291,7 @@ public class ComScore extends BackendBase implements Backend {
                 initializeSelf(context,
                         FenravoKit.DEBUG || Utils.getBoolean(properties.getProperty("Debug")),
                         Utils.getBoolean(properties.getProperty("Secure")),
-                        Utils.getBoolean(properties.getProperty("HttpRedirectCaching")),
+                        Utils.getBoolean(properties.getProperty("HttpRedirectCaching"), true),
                         comScoreIdentifiers,
                         properties.getProperty("AppName"),
                         properties.getProperty("AppVersion"),

@@ -328,10 +328,12 @@ public class GoogleAnalytics extends BackendBase implements Backend {
         }
 
         if (event instanceof CampaignEvent) {
-            // The campaign data is stored in preferences so that it is still attached to hits
-            // after a restart.
+            // When a context is set, the campaign data is stored in preferences so that it is
+            // still attached to hits after a restart.
             campaignData = ((CampaignEvent) event).getCampaignData();
-            saveCampaignData(context);
+            if (context != null) {
+                saveCampaignData(context);
+            }
             tracker.send(
                     new HitBuilders.ScreenViewBuilder()
                             .setCampaignParamsFromUrl(campaignData)
@@ -526,12 +528,12 @@ public class GoogleAnalytics extends BackendBase implements Backend {
             if (context == null) {
                 return;
             }
-            // On API 26+ the analytics service is started explicitly as a foreground service before dispatching.
+            // On API 26+ the analytics service is started explicitly before dispatching.
             if (Build.VERSION.SDK_INT >= 26) {
                 Log.i(LOG_TAG, "Start analytics service for local dispatch...");
                 Intent i = new Intent("com.google.android.gms.analytics.ANALYTICS_DISPATCH");
                 i.setComponent(new ComponentName(context, AnalyticsService.class));
-                context.startForegroundService(i);
+                context.startService(i);
             }
             instance.dispatchLocalHits();
         } catch (IllegalStateException e) {

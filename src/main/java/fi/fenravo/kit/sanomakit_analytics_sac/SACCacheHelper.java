@@ -102,7 +102,7 @@ public class SACCacheHelper extends SQLiteOpenHelper {
             return;
         }
         int count = database.delete(SAC_TABLE_NAME, KEY_MESSAGE_ID + "=?",
-                new String[]{String.format("%d", hash)});
+                new String[]{String.valueOf(hash)});
 
         SKLogger.log(SKLogger.LogType.DEBUG,
                 String.format("Deleted {count = %d, hash = %d}", count, hash));

@@ -228,8 +228,8 @@ public abstract class RecommendationBaseEvent extends Event {
         fieldNames.add(recommendationItem.getItemId());
         fieldNames.add(recommendationItem.getType());
 
-        addValues(recommendationItem.getCustomValues(), fieldNames);
-        addValues(getCustomParameters(BackendType.SAC), fieldNames);
+        addMapValues(recommendationItem.getCustomValues(), fieldNames);
+        addMapValues(getCustomParameters(BackendType.SAC), fieldNames);
 
         return fieldNames;
     }
@@ -245,6 +245,20 @@ public abstract class RecommendationBaseEvent extends Event {
             }
 
             fieldNames.add(key);
+        }
+    }
+
+    private void addMapValues(Map<String, String> customParameters, List<String> values) {
+        if (customParameters == null || customParameters.isEmpty()) {
+            return;
+        }
+
+        for (Map.Entry<String, String> entry : customParameters.entrySet()) {
+            if (notAllowedRecommendationItemKeys.contains(entry.getKey())) {
+                continue;
+            }
+
+            values.add(entry.getValue());
         }
     }
 

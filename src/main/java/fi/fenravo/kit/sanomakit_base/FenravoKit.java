@@ -174,8 +174,8 @@ public class FenravoKit {
 
         if (activityLifecycleCallbacks == null) {
             activityLifecycleCallbacks = createNewLifecycleCallback(application);
+            application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
         }
-        application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
     }
 
     private static SKActivityLifecycleCallbacks createNewLifecycleCallback(final Application application) {
@@ -224,6 +224,7 @@ public class FenravoKit {
                         activityLifecycleCallbacks = null;
                     }
                     removeReceiver(application, networkConnectionChangeReceiver);
+                    networkConnectionChangeReceiver = null;
                 }
             }
         };

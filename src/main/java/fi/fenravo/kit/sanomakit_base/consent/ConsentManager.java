@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import fi.fenravo.kit.sanomakit_base.OnConsentChangedListener;
 import fi.fenravo.kit.sanomakit_base.SKLogger;
@@ -29,6 +30,8 @@ public class ConsentManager {
     private static ConsentManager instance;
 
     private ConsentPreferenceManager consentPreferenceManager;
+
+    private final Handler updateHandler = new Handler(Looper.getMainLooper());
 
     /**
      * 3 days = 259,200,000 ms.
@@ -81,6 +84,7 @@ public class ConsentManager {
         if (use) {
             fetchIABConsent(false);
         } else {
+            updateHandler.removeCallbacksAndMessages(null);
             clearIABPreferences();
         }
 
@@ -128,7 +132,7 @@ public class ConsentManager {
                         // schedule for update
                         queryUpdateAfterTime();
 
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         // After an IOException no further check is scheduled from this run.
                         SKLogger.log(SKLogger.LogType.ERROR, "Failed to download consent information", e);
                     }
@@ -159,10 +163,13 @@ public class ConsentManager {
         }
 
         // try to update after predefined time
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        updateHandler.removeCallbacksAndMessages(null);
+        updateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                fetchIABConsent(false);
+                if (consentPreferenceManager.isUseIAB()) {
+                    fetchIABConsent(false);
+                }
             }
         }, timeToWait);
     }

@@ -316,6 +316,9 @@ public class RatasConnector {
             if(response == null || !response.isSuccessful()) {
                 String responseMsg = (response == null) ? "No response for request: " + build.toString() : response.toString();
                 SKLogger.log(SKLogger.LogType.ERROR, "Failed to get response: " + responseMsg);
+                if (response != null) {
+                    response.close();
+                }
                 return null;
             }
 

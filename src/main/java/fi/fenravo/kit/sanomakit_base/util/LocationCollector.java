@@ -201,7 +201,7 @@ public class LocationCollector implements LocationListener,
 
         if(!listeners.isEmpty()) {
             // send to listeners
-            for(LocationCollectorListener listener : listeners) {
+            for(LocationCollectorListener listener : new ArrayList<LocationCollectorListener>(listeners)) {
                 listener.onLocationUpdated(this.location);
             }
         }

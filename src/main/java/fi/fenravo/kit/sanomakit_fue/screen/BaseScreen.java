@@ -77,7 +77,8 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
     private FueTextView mRightButton;
 
     /**
-     * -1 marks no saved playback position. It is set only from saved instance state.
+     * -1 marks no saved playback position. It is set from saved instance state and from the player
+     * before it is stopped or reset.
      */
     private int mActualVideoPosition = -1;
     private final long DEFAULT_TIME = TimeUnit.SECONDS.toMillis(4);
@@ -203,6 +204,7 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
         // new one.
         if (mPagerHandler != null) {
             mPagerHandler.removeCallbacks(mPagerRunnable);
+            mPagerHandler.removeCallbacksAndMessages(null);
             mPagerHandler = null;
         }
 
@@ -291,9 +293,12 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // A position is saved only while a player exists.
+        // The player's position is taken while it exists; otherwise the one kept at the stop is
+        // saved.
         if (mMediaPlayer != null) {
             mActualVideoPosition = mMediaPlayer.getCurrentPosition();
+        }
+        if (mActualVideoPosition != -1) {
             outState.putInt("fueActualVideoPosition", mActualVideoPosition);
         }
     }
@@ -311,6 +316,9 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
         super.onStop();
         // The player is released on every stop. onResume reloads the background through
         // loadImages, which creates a new player.
+        if (mMediaPlayer != null) {
+            mActualVideoPosition = mMediaPlayer.getCurrentPosition();
+        }
         releaseMediaPlayer();
     }
 
@@ -508,24 +516,36 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
 
     /**
      * An existing player is reset and reused. The asset offset and length select the file's bytes
-     * inside the package. The video loops muted, and prepareAsync is called only from
-     * surfaceCreated.
+     * inside the package. The video loops muted, and prepareAsync is called here when the surface
+     * already exists, otherwise from surfaceCreated.
      */
     private void tryOpenVideo(String backgroundAsset) throws IOException {
         if (mMediaPlayer == null) {
             mMediaPlayer = new MediaPlayer();
         }
         else {
+            mActualVideoPosition = mMediaPlayer.getCurrentPosition();
             mMediaPlayer.reset();
         }
 
         AssetFileDescriptor assetFD = getAssets().openFd(backgroundAsset);
 
-        mMediaPlayer.setDataSource(assetFD.getFileDescriptor(), assetFD.getStartOffset(), assetFD.getLength());
+        try {
+            mMediaPlayer.setDataSource(assetFD.getFileDescriptor(), assetFD.getStartOffset(), assetFD.getLength());
+        }
+        finally {
+            assetFD.close();
+        }
         mMediaPlayer.setLooping(true);
         mMediaPlayer.setVolume(0, 0);
 
         mMediaPlayer.setOnPreparedListener(this);
+
+        SurfaceHolder holder = mVideoView.getHolder();
+        if (holder.getSurface() != null && holder.getSurface().isValid()) {
+            mMediaPlayer.setDisplay(holder);
+            mMediaPlayer.prepareAsync();
+        }
 
     }
 
@@ -543,18 +563,20 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
     }
 
     private void createCarouselContent(List<CarouselPage> carousel) {
-        mViewPager.setAdapter(new CarouselPagerAdapter(getSupportFragmentManager(), carousel));
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                if (mPagerHandler != null) {
-                    mPagerHandler.removeCallbacks(mPagerRunnable);
-                    if (!isAutomaticPageIntercepted) {
-                        mPagerHandler.postDelayed(mPagerRunnable, DEFAULT_TIME);
+        if (mViewPager.getAdapter() == null) {
+            mViewPager.setAdapter(new CarouselPagerAdapter(getSupportFragmentManager(), carousel));
+            mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    if (mPagerHandler != null) {
+                        mPagerHandler.removeCallbacks(mPagerRunnable);
+                        if (!isAutomaticPageIntercepted) {
+                            mPagerHandler.postDelayed(mPagerRunnable, DEFAULT_TIME);
+                        }
                     }
                 }
-            }
-        });
+            });
+        }
 
         // The indicator is shown only for two or more pages, which matches the runnable's minimum.
         if (carousel == null || carousel.size() < 2) {
@@ -674,8 +696,8 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
         super.onRequestPermissionsResult(requestCode, permissions, grantedResults);
 
         if (requestCode == 2) {
-            boolean isAllGranted = true;
-            // An empty results array leaves isAllGranted true.
+            boolean isAllGranted = grantedResults.length > 0;
+            // An empty results array, from an interrupted request, counts as not granted.
             for (int grantedResult : grantedResults) {
                 isAllGranted &= grantedResult == PackageManager.PERMISSION_GRANTED;
             }
@@ -722,7 +744,10 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
     }
 
     private void hideSkipPageAfterTime() {
-        new Handler().postDelayed(new Runnable() {
+        if (mPagerHandler == null) {
+            return;
+        }
+        mPagerHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 goToNextPage();
@@ -741,9 +766,9 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
             setResult(Activity.RESULT_OK);
             finish();
 
-            // Only the first screen reports completion and releases FUE. Every later screen just
-            // passes RESULT_OK back.
-            if (mScreenType.equals(FUE.getFirstScreenType())) {
+            // Only the first screen reports completion and releases FUE. Every later screen, and the
+            // first screen's skip page, just passes RESULT_OK back.
+            if (!mIsSkipPage && mScreenType.equals(FUE.getFirstScreenType())) {
                 if (getActionListener() != null) {
                     getActionListener().onFueFinished(this, true);
                 }
@@ -800,7 +825,7 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
 
         // Backing out of the first screen ends the flow as not completed. Backing out of later
         // screens only returns to the previous one.
-        if (mScreenType.equals(FUE.getFirstScreenType()) && getActionListener() != null) {
+        if (!mIsSkipPage && mScreenType.equals(FUE.getFirstScreenType()) && getActionListener() != null) {
             getActionListener().onFueFinished(this, false);
             FUE.release();
         }
@@ -813,7 +838,7 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
         // and every screen forwards RESULT_OK to its own caller.
         if (resultCode == Activity.RESULT_OK) {
             // we need to finish current screen and distribute result code. TOP activity notify everything before
-            if (mScreenType.equals(FUE.getFirstScreenType()) && getActionListener() != null) {
+            if (!mIsSkipPage && mScreenType.equals(FUE.getFirstScreenType()) && getActionListener() != null) {
                 getActionListener().onFueFinished(this, true);
                 FUE.release();
             }

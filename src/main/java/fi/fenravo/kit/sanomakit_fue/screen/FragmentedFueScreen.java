@@ -48,7 +48,7 @@ public abstract class FragmentedFueScreen extends BaseScreen implements Fragment
             getSupportFragmentManager().addOnBackStackChangedListener(this);
             // After recreation, the fragment for this screen may already exist with its tag. In
             // that case goToNextScreen adds nothing.
-            goToNextScreen(mScreenType, false);
+            goToNextScreen(mScreenType, savedInstanceState != null && mIsSkipPage);
 
         }
     }

@@ -24,15 +24,17 @@ public class ImageUtil {
         BitmapFactoryInstrumentation.decodeResource(context.getResources(), mResId, options);
         Point sizePixels = DeviceUtils.getScreenSizePixels(context);
         int smallerDimension = sizePixels.x < sizePixels.y ? sizePixels.x : sizePixels.y;
-        // Target size is the smaller screen side in dp, e.g. 1080x1920 px at density 3 gives 360.
+        // Smaller screen side in dp, e.g. 1080x1920 px at density 3 gives 360.
         int reqSizeDp = (int) (smallerDimension / context.getResources().getDisplayMetrics().density);
-        final int reqSize = reqSizeDp;
+        final int reqSize = smallerDimension;
 
         options.inSampleSize = calculateInSampleSize(options, reqSize, reqSize);
         options.inJustDecodeBounds = false;
         Bitmap bitmap = FUE.getInstance(context).getBitmapFromMemCache(Integer.toString(mResId));
-        // inBitmap needs a mutable bitmap and API 11; the cached bitmap's memory is reused for
-        // this decode.
+        if (bitmap != null) {
+            return bitmap;
+        }
+        // inBitmap needs a mutable bitmap and API 11.
         if (bitmap != null && Build.VERSION.SDK_INT >= 11) {
             options.inMutable = true;
             options.inBitmap = bitmap;

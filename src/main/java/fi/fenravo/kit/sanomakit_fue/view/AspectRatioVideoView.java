@@ -38,8 +38,8 @@ public class AspectRatioVideoView extends VideoView {
             int width, height;
 
             if (scaleXScreen < scaleYScreen) {
-                width = parentHeight;
-                height = (int) (width / ar);
+                height = parentHeight;
+                width = (int) (height * ar);
             } else {
                 width = parentWidth;
                 // E.g. a 1280x720 video in a 1920-wide parent measures 1920x1080.

@@ -87,7 +87,7 @@ public class FueTextView extends TextView {
                         int[] colors = new int[count];
                         for (int i = 0; i < count; i++) {
                             ColorCode colorCode = buttonStyle.getBackgroundColors().get(i);
-                            colors[i] = colorCode.toInt();
+                            colors[i] = colorCode != null ? colorCode.toInt() : Color.WHITE;
                         }
                         // Two or more colors give a gradient; a single color gives a solid fill.
                         if (count > 1) {

@@ -96,6 +96,7 @@ class TelemetryClient(cacheDir: File, private val telemetryBaseUrl: HttpUrl = "h
             }
 
             if (telemetryConfig?.isMetricEnabled(metric.name) == true) {
+                synchronized(this@TelemetryClient) {
                 // This overwrites accountId on the shared meta, so the value carries over to later
                 // sends.
                 meta?.accountId = accountId
@@ -108,6 +109,7 @@ class TelemetryClient(cacheDir: File, private val telemetryBaseUrl: HttpUrl = "h
                     telemetryAdapter.postTelemetry(postUrl, telemetry).execute()
                 } catch (ex: Exception) {
                     Log.e(LOG_TAG, "Unable to send telemetry (${ex.message})")
+                }
                 }
             } else {
                 Log.d(LOG_TAG, "Not sending metric ${metric.name} for client id ${meta?.clientId}")

@@ -183,7 +183,12 @@ class PipOidcTest {
         val list = shownDialog<DialogFragment>("multipleSession").requireView().findViewById<ListView>(R.id.mpSessionList)!!
         val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Map<*, *>)["email"] == "cousin@example.org" }
         list.performItemClick(null, position, 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The chosen session is logged in off the main thread; its result arrives there later.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
 
         assertEquals("cousin@example.org", (result as SsoLoginResult.Success).userinfo.email)
     }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.pellatix.pipoidcsdk.PipParameters
 import net.pellatix.pipoidcsdk.model.PipSession
@@ -44,17 +45,16 @@ internal class SsoMultipleSessionDialogController(
             val session = sessionMap[it]!!
             dialog.onPopupDismiss = null
             dialog.dismiss()
-            val result = runBlocking {
-                // runBlocking holds the click handler until the login finishes on the IO
-                // dispatcher.
-                loginSelectedSession(session)
+            CoroutineScope(Dispatchers.Main).launch {
+                // The login runs on the IO dispatcher; the result is handled back on the main thread.
+                val result = loginSelectedSession(session)
+                if (result is NonInteractiveLoginResult.Success) {
+                    // Only a successful login stores the session; every result still reaches
+                    // resultCallback.
+                    ssoSessionService.addSession(result.accessToken, result.userinfo)
+                }
+                resultCallback(result)
             }
-            if (result is NonInteractiveLoginResult.Success) {
-                // Only a successful login stores the session; every result still reaches
-                // resultCallback.
-                ssoSessionService.addSession(result.accessToken, result.userinfo)
-            }
-            resultCallback(result)
         }
         // Any dismiss that still has this callback, the close button included, sets the SSO
         // backoff.

@@ -18,15 +18,14 @@ sealed interface LoginResult : SdkCallResult {
         ) : super(accessToken, userinfoToken, userinfo)
 
         /**
-         * Parses userinfo again from the userinfo token instead of reusing the source result's
-         * userinfo; throws NullPointerException when that token is null.
+         * Reuses the source result's userinfo; the userinfo token may be null.
          */
         internal constructor(
             nonInteractiveLoginResult: NonInteractiveLoginResult.Success,
         ) : this(
             accessToken = nonInteractiveLoginResult.accessToken,
             userinfoToken = nonInteractiveLoginResult.userinfoToken,
-            userinfo = JwtTokenParser().parseUserinfoToken(nonInteractiveLoginResult.userinfoToken!!),
+            userinfo = nonInteractiveLoginResult.userinfo,
         )
     }
 

@@ -37,7 +37,7 @@ interface SdkCallResult {
      */
     open class RateLimitExceeded(open val backoffUntil: Date) : CustomFailure(
         errorCode = OidcErrorCode.RATE_LIMIT_EXCEEDED,
-        message = "Failed token call due to rateLimitExceeded. wait until $backoffUntil and try again.}",
+        message = "Failed token call due to rateLimitExceeded. wait until $backoffUntil and try again.",
         exception = null,
     )
 

@@ -170,9 +170,9 @@ internal class OidcWebViewBuilder(
         resultCallback: (LoginResult) -> Unit
     ): Boolean {
         Log.d("PIPOIDC_MODULE", "Intercepted url: $url")
-        // The error branch never returns, so a callback carrying both error and code still goes on
-        // to the code check below. Only "account_selection_required" is reported; any other error
-        // is only logged, and the URL returns false unless it also has a code.
+        // The error branch returns only without a code, so a callback carrying both error and code
+        // still goes on to the code check below. "account_selection_required" is reported as
+        // NoRegistrationAllowed; any other error as the custom-tab callback reports it.
         if (url.host == "callback" && url.scheme == "pipoidc" && url.path == "/$clientId" && url.getQueryParameter(
                 "error"
             ) != null
@@ -190,6 +190,18 @@ internal class OidcWebViewBuilder(
                 resultCallback(
                     LoginResult.NoRegistrationAllowed()
                 )
+            } else {
+                val description = url.getQueryParameter("error_description") ?: "$error"
+                resultCallback(
+                    when (error) {
+                        "access_denied", "login_canceled" -> LoginResult.CanceledByUser()
+                        "login_required" -> LoginResult.LoginRequired(description)
+                        else -> LoginResult.UnknownFailure("Login failed: $description", null)
+                    }
+                )
+            }
+            if (url.getQueryParameter("code") == null) {
+                return true
             }
         }
 

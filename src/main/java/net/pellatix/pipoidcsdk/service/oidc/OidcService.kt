@@ -209,9 +209,8 @@ internal class OidcService(
             // call retries.
             when (result) {
                 is NonInteractiveLoginResult.Success -> {
-                    oldClientIdPipOidcTokensStorageRepository?.persist(
-                        tokens.accessToken, tokens.refreshToken, tokens.userinfoToken, tokens.userinfo)
-                    return TokensResult.Success(tokens.accessToken, tokens.userinfoToken, tokens.userinfo!!)
+                    oldClientIdPipOidcTokensStorageRepository?.clear()
+                    return TokensResult.Success(result.accessToken, result.userinfoToken, result.userinfo)
                 }
                 is NonInteractiveLoginResult.NotLoggedIn -> {
                     oldClientIdPipOidcTokensStorageRepository?.clear()

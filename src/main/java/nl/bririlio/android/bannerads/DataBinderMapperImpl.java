@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import nl.bririlio.android.bannerads.databinding.AppnexusNativeBlockBindingImpl;
+import nl.bririlio.android.bannerads.databinding.AppnexusNativeBlockBindingSw720dpImpl;
+import nl.bririlio.android.bannerads.databinding.AppnexusSmarticleBannerBlockBindingImpl;
 import nl.bririlio.android.bannerads.databinding.BannerAdContainerViewBindingImpl;
 
 /**
@@ -52,9 +55,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_APPNEXUSNATIVEBLOCK: {
           // The sw720dp tag selects the wide-screen binding, whose set of bound views differs from
           // the default one.
+          if ("layout-sw720dp/appnexus_native_block_0".equals(tag)) {
+            return new AppnexusNativeBlockBindingSw720dpImpl(component, view);
+          }
+          if ("layout/appnexus_native_block_0".equals(tag)) {
+            return new AppnexusNativeBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for appnexus_native_block is invalid. Received: " + tag);
         }
         case  LAYOUT_APPNEXUSSMARTICLEBANNERBLOCK: {
+          if ("layout/appnexus_smarticle_banner_block_0".equals(tag)) {
+            return new AppnexusSmarticleBannerBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for appnexus_smarticle_banner_block is invalid. Received: " + tag);
         }
         case  LAYOUT_BANNERADCONTAINERVIEW: {

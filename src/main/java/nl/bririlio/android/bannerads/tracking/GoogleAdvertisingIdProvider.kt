@@ -21,6 +21,7 @@ object GoogleAdvertisingIdProvider {
   /**
    * Null until a fetchAdInfo call succeeds; a failed fetch leaves the previous value.
    */
+  @Volatile
   private var adInfo: AdvertisingIdClient.Info? = null
 
   /**

@@ -55,7 +55,7 @@ public class CocktailSectionProvider extends SlookCocktailProvider {
 		if (cocktailId != 0) {
 			intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, cocktailId);
 
-			PendingIntent pintent = PendingIntent.getService(context, 0, intent, 0);
+			PendingIntent pintent = PendingIntent.getService(context, cocktailId, intent, 0);
 
 			AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 

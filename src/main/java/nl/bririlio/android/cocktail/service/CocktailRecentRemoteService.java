@@ -65,18 +65,19 @@ public class CocktailRecentRemoteService extends Service implements ArticlesHelp
     }
 
     private void populateWidget() {
-        // notify the widget that new data has been stored
+        // notify the widget that the fetch has finished
         final Intent widgetUpdateIntent = new Intent();
         widgetUpdateIntent.setAction("nl.bririlio.android.cocktail.service.RECENT_DATA_FETCHED");
         widgetUpdateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         sendBroadcast(widgetUpdateIntent);
 
-        // The service stops only here, after data was received and the broadcast went out.
+        // The service stops only here, after the fetch ended and the broadcast went out.
         stopSelf();
     }
 
     @Override
     public void onContentServiceError(APIHelper apiHelper, Throwable throwable, String s) {
+        populateWidget();
     }
 
     @Override

@@ -40,8 +40,13 @@ public abstract class HeroBlock implements Block, Parcelable {
      * Builds the image address from mediaId, using a fixed prefix and a "_std640.jpg" suffix. For
      * example, mediaId "abc" gives an address ending in "/m/abc_std640.jpg".
      */
+    @Nullable
     public String imageUrl() {
-        return "http://media.publisher.example/m/" + mediaId() + "_std640.jpg";
+        final String mediaId = mediaId();
+        if (mediaId == null) {
+            return null;
+        }
+        return "http://media.publisher.example/m/" + mediaId + "_std640.jpg";
     }
 
     /**

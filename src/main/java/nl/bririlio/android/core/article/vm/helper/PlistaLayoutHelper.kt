@@ -33,6 +33,7 @@ class PlistaLayoutHelper {
             val ta = context.theme.obtainStyledAttributes(attrs)
             // Falls back to 0 when the theme does not define plistaHeaderColor.
             val color = ta.getColor(0, 0)
+            ta.recycle()
 
             // Index 0 puts the title above the items. The divider goes after the last one.
             itemsList.add(

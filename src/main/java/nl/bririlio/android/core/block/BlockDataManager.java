@@ -23,6 +23,8 @@ public class BlockDataManager {
 
   private final HashMap<EnrichBlock, Response> blocks = new HashMap<>();
 
+  private final HashMap<EnrichBlock, Disposable> subscriptions = new HashMap<>();
+
   /**
    * Held weakly so the manager does not keep the listener alive. The field stays null until
    * setDataListener is called.
@@ -55,6 +57,10 @@ public class BlockDataManager {
   public void remove(Block block) {
     if (validate(block)) {
       blocks.remove(block);
+      Disposable subscription = subscriptions.remove(block);
+      if (subscription != null) {
+        subscription.dispose();
+      }
     }
   }
 
@@ -69,6 +75,10 @@ public class BlockDataManager {
           .subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
+              Disposable previous = subscriptions.put(block, d);
+              if (previous != null) {
+                previous.dispose();
+              }
             }
 
             @Override

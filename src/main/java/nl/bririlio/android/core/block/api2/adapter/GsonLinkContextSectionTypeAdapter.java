@@ -46,6 +46,7 @@ public class GsonLinkContextSectionTypeAdapter extends TypeAdapter<Section> {
         }
 
         Section section;
+        final JsonToken firstToken = inputReader.peek();
 
         // The value is first tried as a full Section object. The slug fallback depends on the
         // failed read leaving the string token unconsumed.
@@ -53,6 +54,9 @@ public class GsonLinkContextSectionTypeAdapter extends TypeAdapter<Section> {
             section = sectionAdapter.read(inputReader);
             Timber.i("Found section object!: %s", section.id());
         } catch (RuntimeException runtimeException) {
+            if (firstToken != JsonToken.STRING) {
+                throw runtimeException;
+            }
             // Not a section object, so the value is read as a section slug
             String stringValue;
 

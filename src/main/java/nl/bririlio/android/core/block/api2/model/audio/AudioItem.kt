@@ -28,9 +28,9 @@ data class AudioItem(
             parcel.readString(),
             parcel.readString() ?: "",
             parcel.readString(),
-            parcel.readParcelable(Media::class.java.classLoader),
-            Date(parcel.readLong()),
-            Date(parcel.readLong()),
+            if (parcel.readInt() == 0) null else Media.CREATOR.createFromParcel(parcel),
+            parcel.readSerializable() as Date,
+            parcel.readSerializable() as Date,
             parcel.readLong()) {
     }
 

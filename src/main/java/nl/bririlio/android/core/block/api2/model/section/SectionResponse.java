@@ -28,7 +28,11 @@ public abstract class SectionResponse {
    * unless set.
    */
   @SerializedName("section")
+  @Nullable
   public abstract Section section();
+
+  /** Marks a property that may hold null. */
+  @interface Nullable {}
 
   @AutoValue.Builder
   public abstract static class Builder {

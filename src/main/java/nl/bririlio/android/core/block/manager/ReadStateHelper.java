@@ -37,8 +37,9 @@ public class ReadStateHelper {
                     .subscribe(isRead -> setAlpha((isRead != null && isRead) ? STATE_READ : STATE_UNREAD),
                             throwable -> setAlpha(STATE_UNREAD));
         } else {
-            // With no lookup, the views keep the alpha from the previous call.
+            // With no lookup, the article counts as unread, so the views are fully opaque.
             disposable = null;
+            setAlpha(STATE_UNREAD);
         }
     }
 

@@ -112,11 +112,15 @@ public class HtmlFormatter {
     ClickableSpan clickable = new ClickableSpan() {
       @Override
       public void onClick(View v) {
-        // The app id is everything after the prefix, e.g. "...details?id=com.example&hl=nl" gives
-        // "com.example&hl=nl".
+        // The app id is everything after the prefix up to the first '&', e.g.
+        // "...details?id=com.example&hl=nl" gives "com.example".
         if (span.getURL().startsWith(PLAY_STORE_URI)) {
           // If link was leading to a Play Store page, resolve it by taking the appId and forwarding it to a handler
           String appId = span.getURL().replace(PLAY_STORE_URI, "");
+          int paramStart = appId.indexOf('&');
+          if (paramStart >= 0) {
+            appId = appId.substring(0, paramStart);
+          }
           clickHandler.onAppLinkClicked(v, appId);
         } else {
           // Else, just forward the span with the URL and name

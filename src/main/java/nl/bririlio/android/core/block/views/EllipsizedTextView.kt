@@ -74,7 +74,7 @@ class EllipsizedTextView @JvmOverloads constructor(
                     getFormattedText("$text $MASK_ARROW")
                 } else {
                     val lastSpace = text.lastIndexOf(" ")
-                    val textWithBreak = text.replaceRange(lastSpace, lastSpace + 1, "\n")
+                    val textWithBreak = if (lastSpace >= 0) text.replaceRange(lastSpace, lastSpace + 1, "\n") else text
                     getFormattedText("$textWithBreak $MASK_ARROW")
                 }
                 textAsSpanned

@@ -116,15 +116,19 @@ public class RoundedFrameLayout extends FrameLayout {
     private void updateCorners() {
         // Radius can not be more than half of the width or height of the view
         if (cornerRadius > 0) {
-            // Clamps to half the shorter side and stores the result, e.g. a 100×60 view with
-            // radius 50 gives 30. A later, larger layout keeps the clamped value.
-            cornerRadius = Math.min(cornerRadius , Math.min(getWidth(), getHeight()) / 2f);
+            // Clamps to half the shorter side for the current size, e.g. a 100×60 view with
+            // radius 50 gives 30. The requested cornerRadius is kept for later layouts.
+            final float radius = Math.min(cornerRadius , Math.min(getWidth(), getHeight()) / 2f);
+            cornersMask = new Path();
+            cornersMask.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
+            cornersMask.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), radius, radius, Path.Direction.CW);
+            cornersMask.setFillType(Path.FillType.EVEN_ODD);
             setClipToOutline(true);
-            // The provider reads the cornerRadius field on every outline request, not a copy.
+            // The provider uses the radius clamped for the current size; each layout change rebuilds it.
             setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
-                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadius);
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
                 }
             });
         } else {

@@ -61,6 +61,7 @@ public class ArticleItemPostedSinceDottedBlockViewHolder extends BlockViewHolder
         // The lookup runs on the io scheduler and delivers on the main thread. The subscription is
         // disposed after the first value or error. On error the bookmark flag keeps whatever the
         // binding held before.
+        dispose();
         bookmarkDisposable = RxExtensionsKt.dropBreadcrumb(bookmarkManager.isBookmarked(rowItem.modelId()), new Exception())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -93,6 +93,7 @@ public class ConcatTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
+        separatorInfo = null;
         super.setText(text, type);
     }
 

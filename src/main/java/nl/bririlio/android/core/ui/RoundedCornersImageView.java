@@ -80,5 +80,6 @@ public class RoundedCornersImageView extends AppCompatImageView {
         c.drawARGB(0, 0, 0, 0); // clear whole layer
         c.drawRoundRect(boundsf, radius, radius, canvasPaint);
         c.restore();
+        c.restore();
     }
 }

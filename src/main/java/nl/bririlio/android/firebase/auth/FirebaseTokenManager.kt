@@ -33,7 +33,8 @@ class FirebaseTokenManager @Inject constructor(
      */
     suspend fun getToken(): String? {
         semaphore.acquire()
-        val token = getCachedToken()
+        val token = try {
+            getCachedToken()
             .takeIf { it != null && firebaseTokenValidator.isTokenValid(it) }
             ?: run {
                 try {
@@ -46,7 +47,9 @@ class FirebaseTokenManager @Inject constructor(
                 // A failed fetch stores null too.
                 updateToken(it)
             }
-        semaphore.release()
+        } finally {
+            semaphore.release()
+        }
 
         return token
     }

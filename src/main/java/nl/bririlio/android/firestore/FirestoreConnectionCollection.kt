@@ -14,6 +14,7 @@ class FirestoreConnectionCollection @Inject constructor() : FirestoreConnection(
 
     fun openCollection(query: (FirebaseFirestore) -> Query, documents: (List<DocumentSnapshot>) -> Unit) {
         // The query is built against the default Firebase app's Firestore instance.
+        registration?.remove()
         this.query = query(Firebase.firestore)
 
         registration = this.query?.addSnapshotListener { snapshot, exception ->

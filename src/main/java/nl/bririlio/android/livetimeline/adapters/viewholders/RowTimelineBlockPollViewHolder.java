@@ -137,6 +137,7 @@ public class RowTimelineBlockPollViewHolder extends RowTimelineBlockBaseViewHold
 			parent.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
 				@Override
 				public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+					v.removeOnLayoutChangeListener(this);
 					resizeProgressBar(v, percentage, progressBar);
 				}
 			});
@@ -163,8 +164,9 @@ public class RowTimelineBlockPollViewHolder extends RowTimelineBlockBaseViewHold
 	}
 
 	/**
-	 * Runs a 200 ms alpha animation from 0 to 1 or from 1 to 0. The new visibility is only applied
-	 * in onAnimationEnd. It returns at once if the view already has the target visibility.
+	 * Runs a 200 ms alpha animation from 0 to 1 or from 1 to 0. A view being shown is made visible
+	 * before the animation; otherwise the new visibility is applied in onAnimationEnd. It returns
+	 * at once if the view already has the target visibility.
 	 */
 	public static void animateVisibilty(final View view, final int visibility) {
 		if (view.getVisibility() == visibility)
@@ -172,6 +174,8 @@ public class RowTimelineBlockPollViewHolder extends RowTimelineBlockBaseViewHold
 
 		int targetValue = visibility == View.VISIBLE ? 1 : 0;
 		view.setAlpha(visibility == View.VISIBLE ? 0 : 1);
+		if (visibility == View.VISIBLE)
+			view.setVisibility(View.VISIBLE);
 		view.animate().alpha(targetValue).setDuration(200).setListener(new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animator animation) {
@@ -197,7 +201,7 @@ public class RowTimelineBlockPollViewHolder extends RowTimelineBlockBaseViewHold
 			resultView.setAlpha(1);
 			PollQuestionState pollState = voteManager.getPollState(context, pollBlock.getKey());
 			if (pollState.isGivenStateNewer(pollBlock.getUpdatedAt())) {
-				voteManager.insertUpdatePollState(context, pollQuestionState);
+				// Stored below, once the state has been filled from the block.
 			} else {
 				pollQuestionState.update(pollState);
 				usedStoredState = true;
@@ -224,6 +228,11 @@ public class RowTimelineBlockPollViewHolder extends RowTimelineBlockBaseViewHold
 				results.add(result);
 			}
 			pollQuestionState.setPollAnswers(results);
+			if (hasVoted) {
+				// Stored as voted, so hasVoted stays true for this key.
+				pollQuestionState.setActive(false);
+				voteManager.insertUpdatePollState(context, pollQuestionState);
+			}
 		}
 		// Must run after the state has a key, because active depends on a vote being stored for
 		// that key.

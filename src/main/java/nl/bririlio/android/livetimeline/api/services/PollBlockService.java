@@ -133,11 +133,11 @@ public class PollBlockService {
                 // Unwrap the "results" object from the response body
                 ResponseBody responseBody = response.body();
                 if (responseBody != null) {
+                    // string() consumes the body, so a new body with the same content type has
+                    // to be attached.
+                    String responseString = responseBody.string();
+                    MediaType contentType = responseBody.contentType();
                     try {
-                        // string() consumes the body, so a new body with the same content type has
-                        // to be attached.
-                        String responseString = responseBody.string();
-                        MediaType contentType = responseBody.contentType();
                         JSONObject responseData = JSONObjectInstrumentation.init(responseString);
                         JSONObject results = responseData.optJSONObject("results");
                         Response.Builder builder = ((Object) response) instanceof Response.Builder ? OkHttp3Instrumentation.newBuilder((Response.Builder) (Object) response) : response.newBuilder();
@@ -152,6 +152,7 @@ public class PollBlockService {
                         response = (builder instanceof Response.Builder ? OkHttp3Instrumentation.body((Response.Builder) builder, modifiedBody) : builder.body(modifiedBody)).build();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        response = response.newBuilder().body(ResponseBody.create(contentType, responseString)).build();
                     }
                 }
             }
@@ -188,16 +189,19 @@ public class PollBlockService {
                     try {
                         // If the timestamp fails to parse, updatedAt stays unset but the question
                         // and answers are still filled.
-                        String timestamp = getString(jsonObject, "updated_at");
+                        JsonElement updatedAt = jsonObject.get("updated_at");
+                        if (updatedAt != null && !updatedAt.isJsonNull()) {
+                            String timestamp = getString(jsonObject, "updated_at");
 
-                        // Reformat the timestamp with the local time zone offset appended
-                        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
-                        Date parsed = df.parse(timestamp);
-                        // Parsing and formatting use the same instance and default time zone, so
-                        // the instant is kept; Z appends an offset such as +0100.
-                        df.applyPattern("yyyy-MM-dd'T'HH:mm:ssZ");
-                        String formattedDate = df.format(parsed);
-                        pollQuestion.setUpdatedAt(formattedDate);
+                            // Reformat the timestamp with the local time zone offset appended
+                            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+                            Date parsed = df.parse(timestamp);
+                            // Parsing and formatting use the same instance and default time zone, so
+                            // the instant is kept; Z appends an offset such as +0100.
+                            df.applyPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+                            String formattedDate = df.format(parsed);
+                            pollQuestion.setUpdatedAt(formattedDate);
+                        }
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }

@@ -113,17 +113,17 @@ public class TimelineOkHttpClient extends OkHttpClient {
             if (requestManager.addRequest(requestId)) {
                 try {
                     response = chain.proceed(request);
-                    // Removing the id after success, and again after an IOException, lets the next
-                    // request with that id be sent.
-                    requestManager.removeRequest(requestId);
                 } catch (IOException e) {
                     Log.e("OKHttpClient", request.url().toString());
                     if(e.getMessage() != null){
                         Log.e("OKHttpClient", e.getMessage());
                     }
-                    requestManager.removeRequest(requestId);
                     // Rethrow the exception so it can propagate to the caller.
                     throw e;
+                } finally {
+                    // Removing the id however the request ends lets the next request with that id
+                    // be sent.
+                    requestManager.removeRequest(requestId);
                 }
             }else {
                 // Else return an empty Response as are already processing this request and need to wait for a result.

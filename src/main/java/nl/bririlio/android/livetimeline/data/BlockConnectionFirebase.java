@@ -195,6 +195,7 @@ public class BlockConnectionFirebase extends BlockConnectionURL implements Child
      * count to 2. The delayed decrement then leaves it at 1 and the database stays online.
      */
     private void goOffline() {
+        final FirebaseDatabase db = database;
         synchronized (sync) {
             Timber.d("goOffline %d", connectionCtr);
 
@@ -206,8 +207,8 @@ public class BlockConnectionFirebase extends BlockConnectionURL implements Child
                     connectionCtr--;
                     if (connectionCtr <= 0) {
                         Timber.d("goOffline and disconnect %d", connectionCtr);
-                        if (database != null) {
-                            database.goOffline();
+                        if (db != null) {
+                            db.goOffline();
                         }
                         connectionCtr = 0;
                     }
@@ -226,7 +227,9 @@ public class BlockConnectionFirebase extends BlockConnectionURL implements Child
     public void destroyConnection() {
         Timber.d("destroyDataSource");
 
-        query.removeEventListener(this);
+        if (query != null) {
+            query.removeEventListener(this);
+        }
         database = null;
         query = null;
     }

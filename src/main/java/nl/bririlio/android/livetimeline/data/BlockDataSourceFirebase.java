@@ -1,5 +1,7 @@
 package nl.bririlio.android.livetimeline.data;
 
+import android.util.Log;
+
 import com.google.firebase.database.DatabaseError;
 
 import nl.bririlio.android.livetimeline.managers.BlockTypeManager;
@@ -91,10 +93,11 @@ public class BlockDataSourceFirebase extends BlockRemoteDataSource implements Bl
     }
 
     /**
-     * Cancellation is ignored here.
+     * Cancellation is logged here.
      */
     @Override
     public void onCancelled(DatabaseError databaseError) {
-
+        Log.w("BlockDataSourceFirebase", "Listener cancelled: " + databaseError.getMessage(),
+                databaseError.toException());
     }
 }

@@ -37,7 +37,7 @@ public class BlockStream {
             Timber.d("addBlock %1$s previousChildKey %2$s", block, previousChildKey);
 
             int index = 0;
-            if (previousChildKey != null) index = getIndexForKey(previousChildKey) + 1;
+            if (previousChildKey != null) index = Math.min(getIndexForKey(previousChildKey) + 1, size());
 
             blocks.add(index, block);
             notifyDataChanged(block, OnBlockStreamChangedListener.EventType.Added, index);
@@ -79,10 +79,11 @@ public class BlockStream {
             // The block is taken out before the target is looked up, so the target index is
             // computed against the list without it.
             int oldIndex = getIndexForKey(block.getKey());
+            if (oldIndex >= size()) return;
             blocks.remove(oldIndex);
 
             int index = 0;
-            if (previousChildKey != null) index = getIndexForKey(previousChildKey) + 1;
+            if (previousChildKey != null) index = Math.min(getIndexForKey(previousChildKey) + 1, size());
 
             blocks.add(index, block);
             // Only Moved events carry a real oldIndex; the other event types pass -1.

@@ -36,7 +36,7 @@ public class FirebaseLinkParser extends BaseFirebaseParser {
 
         // link text
         String text = optString(linkResult,"text");
-        String decode = Html.fromHtml(text).toString();
+        String decode = text == null ? null : Html.fromHtml(text).toString();
         l.setLinkName(decode);
 
         return l;

@@ -143,6 +143,9 @@ public abstract class FirebaseTimelineFragment extends Fragment implements Timel
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
         recyclerView = null;
     }
 

@@ -64,8 +64,12 @@ public class BannerManager {
                 AdvertisingIdClient.Info adIDClientInfo = getAdvertiserIdClientInfo(context);
                 if (adIDClientInfo != null) {
                     try {
-                        advertisingID = adIDClientInfo.getId();
-                        limitAdTrackingEnabled = adIDClientInfo.isLimitAdTrackingEnabled();
+                        String id = adIDClientInfo.getId();
+                        boolean isLAT = adIDClientInfo.isLimitAdTrackingEnabled();
+                        synchronized (BannerManager.this) {
+                            advertisingID = id;
+                            limitAdTrackingEnabled = isLAT;
+                        }
                     } catch (Exception ignored) {
                     }
                 }

@@ -24,10 +24,11 @@ public class PollVoteManager {
 			String packageFilePath = context.getFilesDir().getAbsolutePath();
 			makeStoragePath(packageFilePath);
 			File file = new File(packageFilePath + "/polls/" + state.getKey() + ".bin");
-			ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(file));
-			os.writeObject(state);
-			os.flush();
-			os.close();
+			try (FileOutputStream fos = new FileOutputStream(file);
+					ObjectOutputStream os = new ObjectOutputStream(fos)) {
+				os.writeObject(state);
+				os.flush();
+			}
 		} catch (IOException e) {
 			Timber.d(e);
 		}

@@ -144,14 +144,19 @@ public class BlockInstagram extends Block implements
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order is section, text, link, video, image after the Block state. The Parcel
-        // constructor must read in exactly this order.
+        // The write order is section, text, link, video, image, then the social text, username,
+        // avatar and timestamp after the Block state. The Parcel constructor must read in exactly
+        // this order.
         super.writeToParcel(dest, flags);
         dest.writeParcelable(this.section, flags);
         dest.writeString(this.text);
         dest.writeParcelable(this.link, flags);
         dest.writeParcelable(this.video, flags);
         dest.writeParcelable(this.image, flags);
+        dest.writeString(this.socialText);
+        dest.writeString(this.socialUsername);
+        dest.writeString(this.socialAvatar);
+        dest.writeString(this.socialTimestamp);
     }
 
     /**
@@ -167,6 +172,10 @@ public class BlockInstagram extends Block implements
         // from the video here.
         this.video = in.readParcelable(Video.class.getClassLoader());
         this.image = in.readParcelable(Image.class.getClassLoader());
+        this.socialText = in.readString();
+        this.socialUsername = in.readString();
+        this.socialAvatar = in.readString();
+        this.socialTimestamp = in.readString();
     }
 
     public static final Parcelable.Creator<BlockInstagram> CREATOR = new Parcelable.Creator<BlockInstagram>() {

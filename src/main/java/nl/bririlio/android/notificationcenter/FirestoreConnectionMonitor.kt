@@ -12,6 +12,7 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import nl.nu.android.account.data.UserRepository
@@ -32,6 +33,9 @@ class FirestoreConnectionMonitor @Inject constructor(
 ) : BackgroundAwareLifeCycleCallbackBase() {
 
     private var inForeground = false
+
+    // Last lifecycle coroutine; each new one waits for it so start and stop run in call order.
+    private var connectionJob: Job? = null
 
     fun updatePipUserId(userId: String) {
         // Login changes while in the background are ignored; backFromBackground reads the user id
@@ -66,7 +70,9 @@ class FirestoreConnectionMonitor @Inject constructor(
         )
 
         // getUserId suspends, so the lookup runs on the io dispatcher off the main thread.
-        CoroutineScope(dispatcher).launch {
+        val previousJob = connectionJob
+        connectionJob = CoroutineScope(dispatcher).launch {
+            previousJob?.join()
             val userId = userRepository.getUserId(this)
 
             if (!userId.isNullOrEmpty()) {
@@ -79,7 +85,9 @@ class FirestoreConnectionMonitor @Inject constructor(
         inForeground = false
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(userLoginReceiverLogin)
 
-        CoroutineScope(dispatcher).launch {
+        val previousJob = connectionJob
+        connectionJob = CoroutineScope(dispatcher).launch {
+            previousJob?.join()
             val userId = userRepository.getUserId(this)
 
             // With an empty id no connection was started on return to the foreground.

@@ -68,6 +68,7 @@ class NotificationCenterDataManager @Inject constructor(
             if (this@NotificationCenterDataManager.userId != userId) return@launch
             if (token.isNullOrEmpty()) {
                 Timber.w("Firestore: no firebase token for the notification center")
+                this@NotificationCenterDataManager.userId = null
                 return@launch
             }
             notificationConnection.openCollection(

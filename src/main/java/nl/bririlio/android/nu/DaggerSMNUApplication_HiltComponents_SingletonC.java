@@ -610,6 +610,16 @@ public final class DaggerSMNUApplication_HiltComponents_SingletonC {
 
         private final PagerModule pagerModule;
 
+        private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+                PagerModule pagerModuleParam, SavedStateHandle savedStateHandleParam,
+                ViewModelLifecycle viewModelLifecycleParam) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.pagerModule = pagerModuleParam;
+            this.savedStateHandle = savedStateHandleParam;
+            initialize(pagerModuleParam, savedStateHandleParam, viewModelLifecycleParam);
+        }
+
         private void initialize(final PagerModule pagerModule, final SavedStateHandle savedStateHandle,
                 final ViewModelLifecycle viewModelLifecycleParam) {
             // A SwitchingProvider stores only its id and reads the other provider fields when

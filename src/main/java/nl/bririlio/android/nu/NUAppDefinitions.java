@@ -26,10 +26,12 @@ public class NUAppDefinitions
     {
         if (applicationConfiguration == null)
         {
+            FileInputStream fis = null;
+            Parcel p = null;
             try
             {
                 String localFilename = "appconfig.cache";
-                FileInputStream fis = NUApplication.getAppContext().openFileInput(localFilename);
+                fis = NUApplication.getAppContext().openFileInput(localFilename);
                 // available() is only an estimate, so the buffer grows when more bytes remain.
                 // Example: 100 estimated and read, then 20 more reported gives a 120-byte array
                 // with the first 100 copied.
@@ -51,7 +53,7 @@ public class NUAppDefinitions
                     }
                 }
 
-                Parcel p = Parcel.obtain();
+                p = Parcel.obtain();
                 p.unmarshall(data, 0, data.length);
                 // Rewinds after unmarshall so reading starts at the first byte.
                 p.setDataPosition(0);
@@ -63,6 +65,19 @@ public class NUAppDefinitions
             } catch (IOException e)
             {
                 e.printStackTrace();
+            } finally
+            {
+                if (p != null) p.recycle();
+                if (fis != null)
+                {
+                    try
+                    {
+                        fis.close();
+                    } catch (IOException e)
+                    {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return applicationConfiguration;
@@ -73,11 +88,13 @@ public class NUAppDefinitions
         // Memory is updated before the write, so a failed write still leaves the new value in use.
         NUAppDefinitions.applicationConfiguration = applicationConfiguration;
 
+        FileOutputStream fos = null;
+        Parcel p = null;
         try {
             String localFilename = "appconfig.cache";
-            FileOutputStream fos = NUApplication.getAppContext().openFileOutput(localFilename, Context.MODE_PRIVATE);
+            fos = NUApplication.getAppContext().openFileOutput(localFilename, Context.MODE_PRIVATE);
 
-            Parcel p = Parcel.obtain();
+            p = Parcel.obtain();
             // writeParcelable stores the class name ahead of the fields, and readParcelable
             // depends on it.
             p.writeParcelable(applicationConfiguration, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
@@ -88,6 +105,19 @@ public class NUAppDefinitions
         } catch (IOException e)
         {
             e.printStackTrace();
+        } finally
+        {
+            if (p != null) p.recycle();
+            if (fos != null)
+            {
+                try
+                {
+                    fos.close();
+                } catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }

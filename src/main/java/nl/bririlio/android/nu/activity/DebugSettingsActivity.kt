@@ -24,7 +24,6 @@ class DebugSettingsActivity : AdsActivity() {
         toolbar?.setNavigationOnClickListener {
             onBackPressed()
         }
-        finish()
     }
 
 }

@@ -43,9 +43,16 @@ public class NUFootballCompetitionActivity extends NUFootballLiveCountActivity i
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // On recreation the fragment manager restores the fragment, so only the model is read back
-        // here.
+        // here, or requested again if it had not arrived yet.
         if (savedInstanceState != null) {
             competition = savedInstanceState.getParcelable(EXTRA_COMPETITION);
+            final Bundle restoredExtras = getIntent().getExtras();
+            if (competition == null && restoredExtras != null && restoredExtras.containsKey(NU_PUSH_NOTIFICATION_COMPETITION_ID)) {
+                int pushCompetitionId = restoredExtras.getInt(NU_PUSH_NOTIFICATION_COMPETITION_ID, -1);
+                if (pushCompetitionId > 0) {
+                    FootballGetCompetitionHelper.getInstance(this, this).getCompetitionSmallOverview(pushCompetitionId);
+                }
+            }
         } else {
             final Bundle extras = getIntent().getExtras();
             // Without extras nothing is loaded and the container stays empty.

@@ -266,15 +266,19 @@ public class NUInternalWebViewActivity extends SMInternalWebViewActivity {
         if ("intent".equals(uri.getScheme())) {
             String fragment = uri.getFragment();
 
-            if (fragment.contains("Intent;")) {
-                String intentPart = fragment.substring(fragment.indexOf("Intent;") + "Intent;".length(), fragment.indexOf(";end"));
+            if (fragment != null && fragment.contains("Intent;")) {
+                int partStart = fragment.indexOf("Intent;") + "Intent;".length();
+                int partEnd = fragment.indexOf(";end", partStart - 1);
+                String intentPart = partEnd < 0 ? fragment.substring(partStart) : fragment.substring(partStart, Math.max(partStart, partEnd));
                 String[] intentParts = intentPart.split(";");
 
                 // Create the datastore
                 Map<String, String> intentStore = new HashMap<String, String>();
                 for (String intentFragment : intentParts) {
                     String[] temp = intentFragment.split("=", 2);
-                    intentStore.put(temp[0], temp[1]);
+                    if (temp.length == 2) {
+                        intentStore.put(temp[0], temp[1]);
+                    }
                 }
 
                 // Now do the intent thing
@@ -289,7 +293,8 @@ public class NUInternalWebViewActivity extends SMInternalWebViewActivity {
                     intent.addCategory(intentStore.get("category"));
                 }
                 if (intentStore.containsKey("component") && intentStore.containsKey("package")) {
-                    intent.setComponent(new ComponentName(intentStore.get("package"), intentStore.get("component")));
+                    ComponentName componentName = ComponentName.unflattenFromString(intentStore.get("component"));
+                    intent.setComponent(componentName != null ? componentName : new ComponentName(intentStore.get("package"), intentStore.get("component")));
                 }
                 if (intentStore.containsKey("scheme")) {
                     intent.setData(Uri.parse(url.replace("intent://", intentStore.get("scheme") + "://")));

@@ -180,6 +180,12 @@ public class NULoginActivity extends NUToolbarActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        GSAPI.getInstance().setAccountsEventListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:

@@ -44,6 +44,9 @@ public class NUMyTagsDetailsActivity extends NUToolbarActivity {
                             detailFragment, NUMyTagsDetailFragment.class.getName())
                     .commit();
             detailFragment.setUserVisibleHint(true);
+        } else {
+            detailFragment = (NUMyTagsDetailFragment) getSupportFragmentManager()
+                    .findFragmentByTag(NUMyTagsDetailFragment.class.getName());
         }
 
         // In this case, the up button should mean the same as the back button

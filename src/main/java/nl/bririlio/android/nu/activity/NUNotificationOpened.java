@@ -125,7 +125,7 @@ public class NUNotificationOpened extends NUToolbarActivity implements
     private void loadFragment(Intent intent) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = fragmentManager.findFragmentById(R.id.fragment_container);
-        if (fragment == null) {
+        if (fragment == null || intent != getIntent()) {
             if (intent != null) {
                 uri = intent.getData();
                 if (uri != null) {

@@ -167,7 +167,7 @@ public class NUNuJijSettingsActivity extends NUToolbarActivity implements Adapte
     public void onContentServiceError(NUContentServiceCallback call, Exception ex, String connectionError) {
         NUContentServiceBase.ErrorListener.super.onContentServiceError(call, ex, connectionError);
         if (progressDialog != null) {
-            progressDialog.hide();
+            progressDialog.dismiss();
             progressDialog = null;
         }
     }

@@ -86,9 +86,12 @@ public class NUSubItemsActivity extends NUViewPagerToolbarActivity<NUSectionPage
         }
 
         // The pager has to exist before setActivePage, otherwise that call cannot move it. When
-        // the slug is not a sub pager item, activePage keeps its earlier or restored value.
+        // the slug is not a sub pager item, or the activity is recreated, activePage keeps its
+        // earlier or restored value.
         initViewPager();
-        setActivePage(slug, false);
+        if (savedInstanceState == null) {
+            setActivePage(slug, false);
+        }
 
         init();
     }

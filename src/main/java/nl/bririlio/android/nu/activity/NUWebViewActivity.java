@@ -29,6 +29,7 @@ public class NUWebViewActivity extends NUToolbarActivity {
     @BindView(R.id.fragment_webview) NUWebView mWebView;
 
     private String mUrl;
+    private ProgressDialog mProgressDialog;
     /**
      * Defaults used when the extras are missing: an empty title and type 0 for analytics.
      */
@@ -89,6 +90,7 @@ public class NUWebViewActivity extends NUToolbarActivity {
 
         // Cancelling the dialog finishes the whole activity, see the listener below.
         final ProgressDialog progressDialog = new ProgressDialog(this);
+        mProgressDialog = progressDialog;
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(true);
 
@@ -128,6 +130,14 @@ public class NUWebViewActivity extends NUToolbarActivity {
     protected void onResume() {
         super.onResume();
         NUAnalyticsManager.getInstance().getPageNameTracker().displaySettingsSubPage(this, mType);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class NUWidgetActivity extends NUToolbarActivity {
         int widgetType = getIntent().getIntExtra(ARG_WIDGET_TYPE, 404);
         String extraNUNotification = getIntent().getStringExtra("nu_push_notification_type");
         // A soccer push is logged under "football".
-        if ("soccer".equalsIgnoreCase(extraNUNotification)) {
+        if (savedInstanceState == null && "soccer".equalsIgnoreCase(extraNUNotification)) {
             NUAnalyticsManager.getInstance().getEventTracker().pushNotificationOpened("football", "football");
         }
         boolean isTablet = getIntent().getBooleanExtra(ARG_WIDGET_TABLET, false);
@@ -54,6 +54,8 @@ public class NUWidgetActivity extends NUToolbarActivity {
         // first creation.
         if (getSupportFragmentManager().findFragmentById(R.id.widget_fragment_container) == null) {
             setWidgetFragment(widgetType, isTablet);
+        } else {
+            useUpForBackstack = widgetType == 110;
         }
 
         ActionBar actionBar = getSupportActionBar();

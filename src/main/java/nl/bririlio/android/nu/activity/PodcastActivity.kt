@@ -16,7 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,6 +56,7 @@ class PodcastActivity : Hilt_PodcastActivity() {
     @VisibleForTesting
     internal var shouldStopPlayer = true
     private var onBackPressed = false
+    private var audioLoadedInView = false
 
     companion object {
 
@@ -122,7 +125,10 @@ class PodcastActivity : Hilt_PodcastActivity() {
             modifier = Modifier.padding(values),
             update = {
                 binding = this
-                loadAudio(intent)
+                if (!audioLoadedInView) {
+                    audioLoadedInView = true
+                    if (audioItem != null) bindAudioPlayerToView() else if (audioId == null) loadAudio(intent)
+                }
             },
         )
     }
@@ -199,11 +205,13 @@ class PodcastActivity : Hilt_PodcastActivity() {
     }
 
     private fun downloadAudioItem(audioId: String) {
-        // The request runs on IO, and the player is bound back on Main. An HttpException shows the
-        // error snackbar instead.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The request runs on IO, and the player is bound back on Main. An HttpException or
+        // IOException shows the error snackbar instead.
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
-                removeSnackbar()
+                withContext(Dispatchers.Main) {
+                    removeSnackbar()
+                }
                 val audioResponse = audioService.getAudio(audioId)
                 Timber.v("api returned audio $audioResponse")
                 audioItem = audioResponse.audio
@@ -211,6 +219,11 @@ class PodcastActivity : Hilt_PodcastActivity() {
                     bindAudioPlayerToView()
                 }
             } catch (e: HttpException) {
+                withContext(Dispatchers.Main) {
+                    showAudioPlayerError()
+                    Timber.d("Error loading audio item")
+                }
+            } catch (e: IOException) {
                 withContext(Dispatchers.Main) {
                     showAudioPlayerError()
                     Timber.d("Error loading audio item")

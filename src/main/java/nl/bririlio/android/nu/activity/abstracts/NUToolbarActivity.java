@@ -154,6 +154,7 @@ public abstract class NUToolbarActivity extends Hilt_NUToolbarActivity {
         if (animate) {
             animateStatusBarChange(newMainColor, oldMainColor);
         } else {
+            if (statusbarColorAnimator != null) statusbarColorAnimator.cancel();
             setStatusBarColor(mainColor);
         }
         this.iconId = newIconId;
@@ -173,6 +174,7 @@ public abstract class NUToolbarActivity extends Hilt_NUToolbarActivity {
     protected void animateStatusBarChange(final int newMainColor, final int oldMainColor) {
         // Skips the animation when the status bar already shows the target color. Otherwise the
         // color is blended from old to new over 500 ms.
+        if (statusbarColorAnimator != null) statusbarColorAnimator.cancel();
         if (newMainColor != getWindow().getStatusBarColor()) {
             statusbarColorAnimator = ValueAnimator.ofFloat(0, 1);
             statusbarColorAnimator.addUpdateListener(valueAnimator -> {

@@ -19,7 +19,7 @@ import nl.bririlio.android.nu.ui.phone.NUArticleDetailFragment;
 public class NUArticleDetailPagerAdapter extends FragmentStatePagerAdapter {
 	private ArrayList<NUArticleModel> items = new ArrayList<>();
 	/**
-	 * -1 means no single article id was given. Only the id constructor sets it.
+	 * -1 means no single article id was given. Only the id constructor sets it; setData clears it.
 	 */
 	private long articleId = -1;
 
@@ -57,7 +57,13 @@ public class NUArticleDetailPagerAdapter extends FragmentStatePagerAdapter {
 	 */
 	public void setData(ArrayList<NUArticleModel> articles) {
 		items = articles;
+		articleId = -1;
 		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
 	}
 
 	public ArrayList<NUArticleModel> getData() {

@@ -339,7 +339,7 @@ public class NUCommentsListAdapter extends BaseAdapter {
 		}
 
 		public void onItemSelected(AdapterView<?> adapterView, View view, int spinnerPosition, long id) {
-			if (id <= 0) {
+			if (id >= 0) {
 				// The first qualifying selection event after this listener is attached is
 				// swallowed, because Spinner reports its initial selection on its own. Only later
 				// events reach the listener.

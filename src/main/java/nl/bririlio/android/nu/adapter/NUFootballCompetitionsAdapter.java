@@ -105,13 +105,17 @@ public class NUFootballCompetitionsAdapter extends NUFootballBaseAdapter {
         ((TextView) rowView.findViewById(R.id.name)).setText(competition.getName());
 		// Load logo-image asynchronously.
 		final ImageView compIconImgView = (ImageView) rowView.findViewById(R.id.competition_img);
+		compIconImgView.setImageDrawable(null);
+		compIconImgView.setTag(R.id.competition_img, competition);
 		String logoURL = competition.getLogoURL();
 		// The loader takes a Kotlin function, so the callback must return Unit.INSTANCE.
 		imageLoader.loadImage(
 				logoURL,
 				new ArrayList<>(),
 				bitmap -> {
-					compIconImgView.setImageBitmap(bitmap);
+					if (compIconImgView.getTag(R.id.competition_img) == competition) {
+						compIconImgView.setImageBitmap(bitmap);
+					}
 					return Unit.INSTANCE;
 				});
 		return rowView;

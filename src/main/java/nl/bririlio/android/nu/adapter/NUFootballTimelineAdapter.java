@@ -133,9 +133,15 @@ public class NUFootballTimelineAdapter extends NUFootballBaseAdapter {
         Calendar startOfMatch = Calendar.getInstance(TimeZone.getTimeZone("CET"));
         startOfMatch.setTime(match.getDate());
         int dayOfMatch = startOfMatch.get(Calendar.DAY_OF_YEAR);
+        int yearOfMatch = startOfMatch.get(Calendar.YEAR);
+        int daysInMatchYear = startOfMatch.getActualMaximum(Calendar.DAY_OF_YEAR);
 
         startOfMatch.setTime(new Date());
         int today = startOfMatch.get(Calendar.DAY_OF_YEAR);
+        // A match in another year is counted on from, or back from, the current year.
+        int yearsAhead = yearOfMatch - startOfMatch.get(Calendar.YEAR);
+        dayOfMatch += yearsAhead * (yearsAhead > 0
+                ? startOfMatch.getActualMaximum(Calendar.DAY_OF_YEAR) : daysInMatchYear);
 
         // Days are compared as day-of-year in CET. For example, match day 100 and today 99 gives
         // MORGEN, and day 101 gives OVERMORGEN. Any other distance falls through to the full date
@@ -625,6 +631,7 @@ public class NUFootballTimelineAdapter extends NUFootballBaseAdapter {
         ImageView image = (ImageView) view.findViewById(R.id.image);
         TextView label = (TextView) view.findViewById(R.id.label);
         TextView subLabel = (TextView) view.findViewById(R.id.sub_label);
+        subLabel.setVisibility(View.VISIBLE);
         TextView minuteText = (TextView) view.findViewById(R.id.minute);
 
         label.setText(action.getPerson());
@@ -640,8 +647,8 @@ public class NUFootballTimelineAdapter extends NUFootballBaseAdapter {
             image.setImageResource(R.drawable.ic_live_goal);
             label.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
 
-            // This hides the sub label when there is no assist. The other branches that set text
-            // do not make it visible again, so a recycled row may keep it hidden.
+            // This hides the sub label when there is no assist. It is made visible again on each
+            // bind, so a recycled row does not keep it hidden.
             if (action.getSubPerson() == null) {
                 subLabel.setVisibility(View.GONE);
             } else {

@@ -134,7 +134,7 @@ public class NUSectionLayoutRecyclerAdapter extends NUBaseAdapter<NULayoutZoneMo
                 if ("grid".equalsIgnoreCase(overrideDisplay)
                         || "list".equalsIgnoreCase(overrideDisplay))
                 {
-                    newDisplayType = overrideDisplay;
+                    newDisplayType = overrideDisplay.toLowerCase();
                 }
 
                 if ("list".equals(newDisplayType))
@@ -500,7 +500,7 @@ public class NUSectionLayoutRecyclerAdapter extends NUBaseAdapter<NULayoutZoneMo
             {
                 switch (getItemViewType(position))
                 {
-                    case 4:
+                    case 5:
                         final NUContentModel bannerModel = convertZoneToBanner(position);
                         if (bannerModel != null)
                         {
@@ -510,7 +510,7 @@ public class NUSectionLayoutRecyclerAdapter extends NUBaseAdapter<NULayoutZoneMo
 
                     // Gives no click result when there is no amber alert or its guid matches the
                     // ignored one, compared ignoring case.
-                    case 3:
+                    case 11:
                         final NUContentModel model = convertZoneToAmberAlert();
                         if (model != null)
                         {
@@ -548,6 +548,7 @@ public class NUSectionLayoutRecyclerAdapter extends NUBaseAdapter<NULayoutZoneMo
     public void onViewHolderRemoved(final int position)
     {
         removeItem(get(position));
+        firstArticlelistPosition = -1;
         // Removing the first row rebinds everything; any other row uses the item removal
         // animation.
         if (position == 0)
@@ -615,6 +616,7 @@ public class NUSectionLayoutRecyclerAdapter extends NUBaseAdapter<NULayoutZoneMo
             iterator.remove();
         }
 
+        firstArticlelistPosition = -1;
         super.addAll(data);
     }
 
@@ -706,7 +708,7 @@ public class NUSectionLayoutRecyclerAdapter extends NUBaseAdapter<NULayoutZoneMo
                 if ("grid".equalsIgnoreCase(overrideDisplay)
                         || "list".equalsIgnoreCase(overrideDisplay))
                 {
-                    newDisplayType = overrideDisplay;
+                    newDisplayType = overrideDisplay.toLowerCase();
                 }
                 if ("list".equals(newDisplayType))
                 {

@@ -81,6 +81,11 @@ public class NUSectionPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public Fragment getItem(int index) {
         Fragment fragment;
 

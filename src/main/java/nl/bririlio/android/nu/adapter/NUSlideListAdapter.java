@@ -130,14 +130,18 @@ public class NUSlideListAdapter extends BaseAdapter {
                 // The last row can have an empty cell. Clearing it stops a recycled row from
                 // showing an old image there.
                 tag.images[iterator].setImageResource(0);
+                tag.images[iterator].setOnClickListener(null);
                 continue;
             }
 
             NUSlideModel slide = slideCollection.get(itemPosition);
-            // A slide without a media id leaves the image view showing whatever it had before.
+            // A slide without a media id shows the stub image.
             if(slide.getMediaId() != null) {
                 imageUrl = String.format(NUApplicationConfigurationModel.getInstance().getAppMediaImageUrlFormat(), slide.getMediaId(), imageDimensionString);
                 ImageLoader.getInstance().displayImage(imageUrl, tag.images[iterator], this.options);
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(tag.images[iterator]);
+                tag.images[iterator].setImageResource(R.drawable.placeholder_photos);
             }
 
             tag.images[iterator].setOnClickListener(new OnListItemClickListener(itemClickListener, itemPosition));

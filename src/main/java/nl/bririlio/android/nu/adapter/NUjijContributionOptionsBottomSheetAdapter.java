@@ -26,11 +26,11 @@ public class NUjijContributionOptionsBottomSheetAdapter extends RecyclerView.Ada
     public static final int ITEM_SELECT_MEDIA       = 2;
     public static final int ITEM_REPORT_MISTAKE     = 4;
     /**
-     * These are static, so creating a new adapter replaces the items and the listener for every
+     * The items are static, so creating a new adapter replaces them for every
      * existing instance and view holder.
      */
     private static NUjijContributionOptionItem[] optionItems;
-    private static OnClickListener clickListener;
+    private OnClickListener clickListener;
 
     public NUjijContributionOptionsBottomSheetAdapter(OnClickListener clickListener) {
         ArrayList<NUjijContributionOptionItem> tempOptionItems = new ArrayList<>();
@@ -47,7 +47,7 @@ public class NUjijContributionOptionsBottomSheetAdapter extends RecyclerView.Ada
         optionItems = new NUjijContributionOptionItem[tempOptionItems.size()];
         NUjijContributionOptionsBottomSheetAdapter.optionItems = tempOptionItems.toArray(optionItems);
 
-        NUjijContributionOptionsBottomSheetAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -55,7 +55,13 @@ public class NUjijContributionOptionsBottomSheetAdapter extends RecyclerView.Ada
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_nujij_option, parent, false);
 
-        return new OptionItemViewHolder(v);
+        OptionItemViewHolder holder = new OptionItemViewHolder(v);
+        holder.clickListener = clickListener;
+        // Without a listener the row gets no click handler.
+        if (clickListener != null) {
+            v.setOnClickListener(holder);
+        }
+        return holder;
     }
 
     @Override
@@ -90,17 +96,12 @@ public class NUjijContributionOptionsBottomSheetAdapter extends RecyclerView.Ada
     public static class OptionItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView imageView;
         public TextView textView;
+        private OnClickListener clickListener;
 
         public OptionItemViewHolder(View v) {
             super(v);
             imageView = v.findViewById(R.id.row_nujij_contribution_option_icon);
             textView = v.findViewById(R.id.row_nujij_contribution_option_title);
-
-            // Holders created while no listener is set never get a click handler, even if a
-            // listener is set later.
-            if (clickListener != null) {
-                v.setOnClickListener(this);
-            }
         }
 
         @Override

@@ -25,11 +25,11 @@ public class NUjijOptionsBottomSheetAdapter extends RecyclerView.Adapter<NUjijOp
     public static final int ITEM_REPORT_MISTAKE = 4;
 
     /**
-     * These are static so the static view holder can read them. Building a new adapter replaces
-     * them for every existing adapter and holder.
+     * The option items are static. Building a new adapter replaces them for every existing adapter
+     * and holder. The click listener belongs to each adapter.
      */
     private static NUjijOptionItem[] optionItems;
-    private static OnClickListener clickListener;
+    private OnClickListener clickListener;
 
     public interface OnClickListener {
         void onItemClick(int positionId, View view, NUjijOptionItem optionItem);
@@ -48,7 +48,7 @@ public class NUjijOptionsBottomSheetAdapter extends RecyclerView.Adapter<NUjijOp
         optionItems.add(new NUjijOptionItem(R.drawable.ic_nujij_nulive, R.string.nujij_option_item_livestream, ITEM_LIVESTREAM));
 
         NUjijOptionsBottomSheetAdapter.optionItems = optionItems.toArray(new NUjijOptionItem[optionItems.size()]);
-        NUjijOptionsBottomSheetAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class NUjijOptionsBottomSheetAdapter extends RecyclerView.Adapter<NUjijOp
         return optionItems.length;
     }
 
-    public static class OptionItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class OptionItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public ImageView imageView;
         public TextView textView;

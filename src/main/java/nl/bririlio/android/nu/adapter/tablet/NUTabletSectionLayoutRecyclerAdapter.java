@@ -72,7 +72,7 @@ public class NUTabletSectionLayoutRecyclerAdapter extends NUSectionLayoutRecycle
                 final String summaryInTheBackgroundHasPriority = getVideoDisplayStyleOverride();
                 // Any other override value is ignored, and the block's own style stands.
                 if ("grid".equalsIgnoreCase(summaryInTheBackgroundHasPriority) || "list".equalsIgnoreCase(summaryInTheBackgroundHasPriority)) {
-                    styleVideo = summaryInTheBackgroundHasPriority;
+                    styleVideo = summaryInTheBackgroundHasPriority.toLowerCase();
                 }
 
                 if ("list".equals(styleVideo)) {

@@ -21,7 +21,7 @@ class HttpGetTrackerLogger : EventLogger {
                         .build()
                 // Failures of the call are only logged, and the response is not inspected.
                 try {
-                    OkHttpClient().newCall(request).execute()
+                    OkHttpClient().newCall(request).execute().close()
                 } catch (e: Exception) {
                     Timber.e(e)
                 }

@@ -63,6 +63,7 @@ class BeakHelper(private val versionUrl: String, private val trackUrl: String) {
                         version = parseVersion(it.string())
                     }
                 }
+                response.close()
             }
         })
     }

@@ -115,7 +115,7 @@ public class SACCacheHelper extends SQLiteOpenHelper {
         // Only rows whose id and both flags all match are removed. A message stored with other
         // flag values stays. Every matching duplicate row is removed together.
         final int count = db.delete(SAC_TABLE_NAME, KEY_MESSAGE_ID + "=? AND " + KEY_SAC + "=? AND " + KEY_BEAK + "=?",
-                new String[]{String.format("%d", id), isAudienceTracking ? "1" : "0", isBeakTracking ? "1" : "0"});
+                new String[]{String.valueOf(id), isAudienceTracking ? "1" : "0", isBeakTracking ? "1" : "0"});
         Timber.d("Deleted {count = %d, hash = %d}", count, id);
     }
 

@@ -227,7 +227,11 @@ public abstract class BackendBase implements Backend {
                 }
                 // Every HTTP status is returned, including 4xx and 5xx. Only exceptions and a null
                 // response map to -1.
-                return response.code();
+                int code = response.code();
+                if (response.body() != null) {
+                    response.body().close();
+                }
+                return code;
             }
         } catch (Exception e) {
             return -1;
@@ -271,6 +275,9 @@ public abstract class BackendBase implements Backend {
             if (Engine.DEBUG) {
                 Timber.d("KIT.BackendBase got response " + response);
             }
+            if (response.body() != null) {
+                response.body().close();
+            }
             // cookieManager is non-null here because getsClient() created it before the call.
             List<HttpCookie> cookieList = cookieManager.getCookieStore().getCookies();
             if (cookieList != null && !cookieList.isEmpty()) {
@@ -290,6 +297,9 @@ public abstract class BackendBase implements Backend {
         // Null or empty values are skipped, so a blank preference never produces a cookie.
         if (!TextUtils.isEmpty(value)) {
             HttpCookie cookie = new HttpCookie(name, value);
+            cookie.setDomain(url.toString());
+            cookie.setPath("/");
+            cookie.setVersion(0);
             getCookieManager().getCookieStore().add(url, cookie);
         }
     }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Date;
@@ -77,11 +78,15 @@ public class ConsentManager {
                     try {
                         ConsentInfo info = downloadConsentInfo();
                         updateConsentInfo(info);
-                        // Only a download that did not throw schedules the next check. An
-                        // IOException ends the cycle.
+                        // A failed download or unreadable response also schedules the next
+                        // check.
                         queryUpdateAfterTime();
                     } catch (IOException e) {
                         Timber.d("Failed to download consent information%s", e);
+                        queryUpdateAfterTime();
+                    } catch (JsonParseException e) {
+                        Timber.d("Failed to parse consent information%s", e);
+                        queryUpdateAfterTime();
                     }
                 }
             });

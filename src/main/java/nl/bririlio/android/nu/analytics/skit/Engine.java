@@ -110,6 +110,8 @@ public class Engine extends HandlerThread {
      */
     private static int dispatchIntervalInSeconds = 0;
 
+    private static Timer dispatchTimer;
+
     // Opt-in/out flags
     private volatile boolean optedInSending = true, optedInDeviceId = true;
 
@@ -370,10 +372,8 @@ public class Engine extends HandlerThread {
                 // Wake up the engine runnable
                 synchronized (coreEngine.engineRunnable) {
                     coreEngine.engineRunnable.notifyAll();
-                }
 
-                if (waitForSending) {
-                    synchronized (coreEngine.engineRunnable) {
+                    if (waitForSending) {
                         try {
                             // Blocks the caller for at most 10 seconds (10000 ms). It returns
                             // earlier when the engine thread calls notifyAll after draining the
@@ -484,6 +484,9 @@ public class Engine extends HandlerThread {
         if ((optOption == OptOption.OPT_DATA && (optIn != coreEngine.optedInSending))
                 || (optOption == OptOption.OPT_DEVICE_ID)) {
 
+            if (optOption == OptOption.OPT_DATA && !optIn) {
+                sendOptInOrOutOptionSettingChangedEvent(optOption, optIn);
+            }
             setValueForOption(optOption, optIn);
             final String optOptionKey = getKeyForOption(optOption);
             if (!TextUtils.isEmpty(optOptionKey)) {
@@ -496,7 +499,7 @@ public class Engine extends HandlerThread {
                 // If the engine is opted-out completely in sending, there's no point in
                 // sending any events to any backend, except for the change of the
                 // sending option itself.
-                if (coreEngine.optedInSending || optOption == OptOption.OPT_DATA) {
+                if (coreEngine.optedInSending) {
                     sendOptInOrOutOptionSettingChangedEvent(optOption, optIn);
                 }
 
@@ -579,6 +582,10 @@ public class Engine extends HandlerThread {
 
     public static void setDispatchIntervalInSeconds(int interval) {
         dispatchIntervalInSeconds = interval;
+        if (dispatchTimer != null) {
+            dispatchTimer.cancel();
+            dispatchTimer = null;
+        }
         // Zero schedules nothing.
         if (dispatchIntervalInSeconds != 0) {
             final TimerTask task = new TimerTask() {
@@ -590,6 +597,7 @@ public class Engine extends HandlerThread {
 
             long time = TimeUnit.SECONDS.toMillis(dispatchIntervalInSeconds);
             Timer timer = new Timer();
+            dispatchTimer = timer;
             // The first run comes after one interval and then repeats every interval. For example,
             // 30 gives 30000 ms.
             timer.schedule(task, time, time);
@@ -622,11 +630,13 @@ public class Engine extends HandlerThread {
                 // If we're still active and the queue is empty, put ourselves to acquiescence
                 try {
                     // notifyAll first wakes any send(event, true) caller once the queue is
-                    // drained. wait() then has no timeout and only returns on the notifyAll in
-                    // send().
+                    // drained. wait() is skipped while events are queued; otherwise it has no
+                    // timeout and only returns on the notifyAll in send().
                     synchronized (this) {
                         notifyAll();
-                        wait();
+                        if (!hasMoreEvents()) {
+                            wait();
+                        }
                     }
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();

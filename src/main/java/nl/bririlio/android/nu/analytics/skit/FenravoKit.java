@@ -118,8 +118,8 @@ public class FenravoKit {
             // one.
             if (activityLifecycleCallbacks == null) {
                 activityLifecycleCallbacks = createNewLifecycleCallback(applicationContext);
+                applicationContext.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
             }
-            applicationContext.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
         }
     }
 
@@ -160,6 +160,11 @@ public class FenravoKit {
                 super.onActivityDestroyed(activity);
                 if (activity.isTaskRoot()) {
 
+                    if (activity.isChangingConfigurations()) {
+                        isInitialized = false;
+                        return;
+                    }
+
                     // Consumes the flag set in onActivityCreated, skipping exactly one destroy per
                     // flagged creation.
                     if (isReParenting) {
@@ -175,6 +180,7 @@ public class FenravoKit {
                     }
 
                     removeReceiver(application, networkConnectionChangeReceiver);
+                    networkConnectionChangeReceiver = null;
                 }
             }
         };

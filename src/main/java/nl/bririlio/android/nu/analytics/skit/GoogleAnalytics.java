@@ -164,7 +164,7 @@ public class GoogleAnalytics extends BackendBase implements Backend {
     }
 
     /**
-     * Config-file setup with fixed defaults: campaign data is sent, no activity auto-reports,
+     * Config-file setup with fixed defaults: campaign data follows the constructor flag, no activity auto-reports,
      * engine dispatch interval, advertising ID collected, not opted out, no dry run, non-strict.
      */
     @Override
@@ -189,7 +189,7 @@ public class GoogleAnalytics extends BackendBase implements Backend {
         }
 
         initializeSelf(context, trackingId, parameterMap,
-                null, true, null, -1, true, false, false, false);
+                null, isCampaignDataShouldBeSentAlso, null, -1, true, false, false, false);
 
         return this;
     }
@@ -480,7 +480,7 @@ public class GoogleAnalytics extends BackendBase implements Backend {
         if (instance != null) {
             try {
                 // Only logs a failed shell call, so initialisation continues either way.
-                Runtime.getRuntime().exec("setprop Timber.tag.GAv4 ERROR");
+                Runtime.getRuntime().exec("setprop log.tag.GAv4 ERROR");
             } catch (IOException e) {
                 Timber.d("Failed to run shell command. " + e);
             }
@@ -502,7 +502,7 @@ public class GoogleAnalytics extends BackendBase implements Backend {
                 intent.setComponent(new ComponentName(context, AnalyticsService.class));
                 // If starting the service throws IllegalStateException, dispatchLocalHits is
                 // skipped for this call.
-                context.startForegroundService(intent);
+                context.startService(intent);
 
                 instance.dispatchLocalHits();
             }

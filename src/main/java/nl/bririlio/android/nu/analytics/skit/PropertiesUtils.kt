@@ -13,7 +13,7 @@ object PropertiesUtils {
         // IOException.
         val inputStream = am.open(fileName!!)
         val properties = Properties()
-        properties.load(inputStream)
+        inputStream.use { properties.load(it) }
         return properties
     }
 }

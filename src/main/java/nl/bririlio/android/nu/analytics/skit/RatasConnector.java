@@ -239,7 +239,9 @@ public class RatasConnector {
                 logHeadersAndUrl(request);
                 Response response = sClient.newCall(request).execute();
                 return parseResponse(request, response);
-            } catch (Exception e) { }
+            } catch (Exception e) {
+                Timber.w(e, "ratas request failed");
+            }
 
             return null;
         }
@@ -248,6 +250,9 @@ public class RatasConnector {
         private Map<String, String> parseResponse(Request request, Response response) {
 
             if(response == null || !response.isSuccessful()) {
+                if(response != null) {
+                    response.close();
+                }
                 return null;
             }
 

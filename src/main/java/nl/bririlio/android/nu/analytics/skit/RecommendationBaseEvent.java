@@ -142,7 +142,7 @@ public abstract class RecommendationBaseEvent extends Event {
             jsonObject.put("key", key);
             jsonObject.put("value", value);
         } catch (JSONException e) {
-            Timber.w(e, TAG, "Failed to add key: %s to JSON.");
+            Timber.w(e, "Failed to add key: %s to JSON.", key);
         }
         return jsonObject;
     }
@@ -198,8 +198,8 @@ public abstract class RecommendationBaseEvent extends Event {
         listOfRecommendationValues.add(recommendationItem.getItemId());
         listOfRecommendationValues.add(recommendationItem.getType());
 
-        addValues(recommendationItem.getCustomValues(), listOfRecommendationValues);
-        addValues(getCustomParameters(BackendType.SAC), listOfRecommendationValues);
+        addMapValues(recommendationItem.getCustomValues(), listOfRecommendationValues);
+        addMapValues(getCustomParameters(BackendType.SAC), listOfRecommendationValues);
 
         return listOfRecommendationValues;
     }
@@ -214,6 +214,19 @@ public abstract class RecommendationBaseEvent extends Event {
             for (String value : valueMap.keySet()) {
                 if (!notAllowedRecommendationItemKeys.contains(value)) {
                     listOfRecommendationValues.add(value);
+                }
+            }
+        }
+    }
+
+    /**
+     * Adds the values of the map, in the same order and with the same keys skipped as addValues.
+     */
+    private void addMapValues(Map<String, String> valueMap, List<String> listOfRecommendationValues) {
+        if (valueMap != null && !valueMap.isEmpty()) {
+            for (Map.Entry<String, String> entry : valueMap.entrySet()) {
+                if (!notAllowedRecommendationItemKeys.contains(entry.getKey())) {
+                    listOfRecommendationValues.add(entry.getValue());
                 }
             }
         }

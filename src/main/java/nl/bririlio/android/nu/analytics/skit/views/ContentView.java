@@ -134,7 +134,7 @@ public abstract class ContentView extends UiEvent {
 	private String constructSectionTitle(String[] sectionHierarchy, String fallback) {
         if (sectionHierarchy != null && sectionHierarchy.length > 0) {
             String hierarchyString = TextUtils.join(" - ", new ArrayList<String>(Arrays.<String>asList(sectionHierarchy)));
-            return hierarchyString + " - " + title;
+            return title != null ? hierarchyString + " - " + title : hierarchyString;
         }
         return fallback;
 	}

@@ -55,7 +55,7 @@ public class NUGetArticlesBySearchCallback extends NUContentServiceCallback {
 	private ArrayList<NUContentModel> parse(JSONArray jArticles) throws JSONException{
 		ArrayList<NUContentModel> parsedArray = new ArrayList<>();
 
-		for(int i = 0; i < jArticles.length(); i++){
+		for(int i = 0; jArticles != null && i < jArticles.length(); i++){
 			// Null entries are skipped, so the list can be shorter than the JSON array.
 			if(!jArticles.isNull(i)) {
 				// create article model object for each index in json array

@@ -76,7 +76,7 @@ public class NUGetArticlesCallback extends NUContentServiceCallback {
 			offset = Integer.valueOf(offsetString);
 		}
 
-		return parse(jArticles, offset);
+		return parse(jArticles != null ? jArticles : new JSONArray(), offset);
 	}
 
 	public LinkedHashMap<String, ArrayList<NUContentModel>> parse(JSONArray jArticles, int offset) throws JSONException{
@@ -136,7 +136,7 @@ public class NUGetArticlesCallback extends NUContentServiceCallback {
 				}
 
 				// The first 9 items overall go to the editorial bucket whatever their date. They
-				// also advance todayCounter, so they count against the 9 today slots.
+				// do not count against the 9 today slots.
 				if(editorialCounter < NUMBER_OF_EDITOR_ITEMS){
 					// Buckets are created on first use. The map's order therefore follows which
 					// bucket got an item first, and empty buckets never appear.
@@ -145,7 +145,6 @@ public class NUGetArticlesCallback extends NUContentServiceCallback {
 					}
 					articles.get(editorial).add(contentModel);
 					editorialCounter++;
-					todayCounter++;
 				}
 				else if(articleDate >= todayStart){
 					if(todayCounter < NUMBER_OF_TODAY_ITEMS){

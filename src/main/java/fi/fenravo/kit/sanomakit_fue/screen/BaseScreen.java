@@ -466,11 +466,10 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
         options.inJustDecodeBounds = true;
         BitmapFactoryInstrumentation.decodeResource(getResources(), resID, options);
 
-        // The target box is square: the shorter screen side converted to dp. For example,
-        // 1080x1920 pixels at density 3.0 gives 360.
+        // The target box is square: the shorter screen side in pixels. For example, 1080x1920
+        // pixels gives 1080.
         Point displaySize = DeviceUtils.getScreenSizePixels(this);
         int reqWidth = displaySize.x < displaySize.y ? displaySize.x : displaySize.y;
-        reqWidth = (int) (reqWidth / getResources().getDisplayMetrics().density);
 
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqWidth);
         options.inJustDecodeBounds = false;

@@ -127,6 +127,7 @@ class TagsDetailFragment : TagsBaseFragment<MijnNUDetailsListViewModel>() {
         if (ReadMoreType.MY_NEWS_ARTICLES == pageType) {
             traceManager.startMyNewsRoundtripTrace()
             traceManager.startMyNewsRequestTrace()
+            traceManager.startMyNewsParseTrace()
         }
     }
 

@@ -61,7 +61,7 @@ data class UniqueDPNSMessage(
             uri.appendQueryParameter(it.key, it.value)
         }
 
-        return Uri.parse("data:application/x-www-form-urlencoded;charset=UTF-8," + uri.build().encodedQuery)
+        return Uri.parse("data:application/x-www-form-urlencoded;charset=UTF-8," + (uri.build().encodedQuery ?: ""))
     }
 
     companion object {

@@ -566,7 +566,11 @@ abstract class DPNSGlobalPreferences extends DPNSBasePreferences {
                     // deleted.
                     case KEY_QUIET_ENABLED:
                     case KEY_DIRTY_DATA:
-                        putBoolean(name, bundle.getBoolean(name));
+                        if (KEY_DIRTY_DATA.equals(name) && !bundle.getBoolean(name)) {
+                            remove(name);
+                        } else {
+                            putBoolean(name, bundle.getBoolean(name));
+                        }
                         break;
                     default:
                         migratePreferences(name, bundle);

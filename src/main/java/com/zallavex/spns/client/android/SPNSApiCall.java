@@ -448,6 +448,10 @@ abstract class SPNSApiCall<ResultType> extends SPNSBackgroundTask<ResultType> {
                 stream = connection.getErrorStream();
             }
 
+            if (stream == null) {
+                return "";
+            }
+
             final BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), bufferSize);
             final CharBuffer buffer = CharBuffer.allocate(bufferSize);
             final StringBuilder builder = new StringBuilder();

@@ -78,11 +78,11 @@ abstract class SPNSBasePreferences {
         return sharedPreferences.contains(key);
     }
 
-    void remove(@NonNull final String key) {
+    synchronized void remove(@NonNull final String key) {
         getEditor().remove(key);
     }
 
-    void putBoolean(@NonNull final String key, final boolean value) {
+    synchronized void putBoolean(@NonNull final String key, final boolean value) {
         getEditor().putBoolean(key, value);
     }
 
@@ -90,7 +90,7 @@ abstract class SPNSBasePreferences {
         return sharedPreferences.getBoolean(key, defaultValue);
     }
 
-    void putInt(@NonNull final String key, final int value) {
+    synchronized void putInt(@NonNull final String key, final int value) {
         getEditor().putInt(key, value);
     }
 
@@ -98,7 +98,7 @@ abstract class SPNSBasePreferences {
         return sharedPreferences.getInt(key, defaultValue);
     }
 
-    void putLong(@NonNull final String key, final long value) {
+    synchronized void putLong(@NonNull final String key, final long value) {
         getEditor().putLong(key, value);
     }
 
@@ -106,7 +106,7 @@ abstract class SPNSBasePreferences {
         return sharedPreferences.getLong(key, defaultValue);
     }
 
-    void putString(@NonNull final String key, @Nullable final String value) {
+    synchronized void putString(@NonNull final String key, @Nullable final String value) {
         getEditor().putString(key, value);
     }
 
@@ -116,7 +116,7 @@ abstract class SPNSBasePreferences {
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    void putStringSet(@NonNull final String key, @Nullable final Set<String> value) {
+    synchronized void putStringSet(@NonNull final String key, @Nullable final Set<String> value) {
         // Before Honeycomb there is no native string-set support, so the set is stored as a Base64
         // string of a serialized object.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {

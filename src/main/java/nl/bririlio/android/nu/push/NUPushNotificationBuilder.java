@@ -125,7 +125,7 @@ public class NUPushNotificationBuilder extends NUPushNotificationBaseBuilder imp
         // A null request id falls back to 0. Distinct request ids keep separate pending intents,
         // so an older notification still opens its own article.
         return PendingIntent.getActivity(context, dpnsMessage.getRequestId() != null
-                        ? dpnsMessage.getRequestId().intValue() : 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        ? dpnsMessage.getRequestId().intValue() : 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class NUPushNotificationBuilder extends NUPushNotificationBaseBuilder imp
             }
             final PendingIntent pendingIntent = PendingIntent.getService(context, 0,
                     BreakingSmartFeedbackService.newIntent(context, getNextId(dpnsMessage), articleID, dpnsMessage.getAlertMessage(), notificationType.getTrackingLabel()),
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             final NotificationCompat.Action action = new NotificationCompat.Action.Builder(
                     0, context.getString(R.string.breaking_smart_notification_not_relevant), pendingIntent).build();
             actions.add(action);

@@ -56,7 +56,7 @@ public class NUFootballPushNotificationBuilder extends NUPushNotificationBuilder
 
         // Request code 0 with FLAG_UPDATE_CURRENT means a later football push updates the extras
         // of an earlier matching pending intent.
-        return PendingIntent.getActivity(context, (int) 0L, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, (int) 0L, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override

@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
@@ -154,9 +155,8 @@ public class Engine extends HandlerThread {
     }
 
     public static void init(Context context, BackendType... backendTypes) throws Backend.BackEndInitializationException {
-        // Only the first call does anything. Later calls, even with other backends, are ignored.
-        // If initEngine throws, coreEngine stays set, so a later init() also returns without
-        // retrying.
+        // Only the first successful call does anything. Later calls, even with other backends,
+        // are ignored. If setup throws, coreEngine is cleared, so a later init() retries.
         if (coreEngine == null) {
             coreEngine = new Engine();
             coreEngine.context = context;
@@ -166,8 +166,13 @@ public class Engine extends HandlerThread {
             coreEngine.loginId = SKEnginePreferenceManager.getInstance().getLoginId();
             coreEngine.loginType = SKEnginePreferenceManager.getInstance().getLoginType();
             coreEngine.fenravoAdId = SKEnginePreferenceManager.getInstance().getFenravoAdId();
-            initBackendMap(backendTypes);
-            initEngine(context);
+            try {
+                initBackendMap(backendTypes);
+                initEngine(context);
+            } catch (Backend.BackEndInitializationException e) {
+                coreEngine = null;
+                throw e;
+            }
         }
     }
 
@@ -186,7 +191,7 @@ public class Engine extends HandlerThread {
     }
 
     private static void initBackendMap(BackendType[] backendTypes) throws Backend.BackEndInitializationException {
-        coreEngine.backendMap = new HashMap<BackendType, Backend>();
+        coreEngine.backendMap = new ConcurrentHashMap<BackendType, Backend>();
         if (backendTypes != null) {
             for (BackendType backendType : backendTypes) {
                 Backend backend;
@@ -306,7 +311,7 @@ public class Engine extends HandlerThread {
             throw new Backend.BackEndInitializationException("Engine is not initialized, call init() first.");
         }
         if (backendMap == null) {
-            backendMap = new HashMap<BackendType, Backend>();
+            backendMap = new ConcurrentHashMap<BackendType, Backend>();
         }
 
         // A backend of the same type replaces the existing entry.
@@ -328,8 +333,8 @@ public class Engine extends HandlerThread {
 
     /**
      * With restrictOtherBackends the event goes through the queue limited to this backend.
-     * Otherwise it is sent at once on a new thread, without the queue and without checking
-     * optedInSending.
+     * Otherwise it is sent at once on a new thread, without the queue, unless sending is opted
+     * out.
      */
     public static void sendEventToBackend(final Event event, final BackendBase backend, boolean restrictOtherBackends) {
         if (event != null && backend != null) {
@@ -340,6 +345,9 @@ public class Engine extends HandlerThread {
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
+                        if (!coreEngine.optedInSending) {
+                            return;
+                        }
                         backend.setDeviceIdAllowed(coreEngine.optedInDeviceId);
                         backend.setShogunIdMD5(coreEngine.shogunIdMD5);
                         backend.updateLoginInfo(coreEngine.loginId, coreEngine.loginType);

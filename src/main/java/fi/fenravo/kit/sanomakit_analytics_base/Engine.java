@@ -724,6 +724,10 @@ public class Engine extends HandlerThread{
             return;
         }
 
+        if (option == OptOption.OPT_DATA && !optIn) {
+            sendOptInOrOutOptionSettingChangedEvent(option, optIn);
+        }
+
         // The field is updated before the preference write below. When the write reaches
         // sharedPreferenceChangeListener, newValue then equals the field and the listener does not
         // call back in here.
@@ -739,9 +743,9 @@ public class Engine extends HandlerThread{
         editor.putBoolean(key, optIn);
         editor.apply();
 
-        // When sending is off, only an OPT_DATA change goes on to send(). send() itself drops the
-        // event while optedInSending is false.
-        if (coreEngine.optedInSending || option == OptOption.OPT_DATA) {
+        // When sending is off, no event is sent. An OPT_DATA opt-out was already queued above,
+        // before the flag was cleared.
+        if (coreEngine.optedInSending) {
             sendOptInOrOutOptionSettingChangedEvent(option, optIn);
         }
 

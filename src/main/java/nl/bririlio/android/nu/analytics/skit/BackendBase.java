@@ -122,7 +122,7 @@ public abstract class BackendBase implements Backend {
         return backend;
     }
 
-    private static OkHttpClient getsClient() {
+    private static synchronized OkHttpClient getsClient() {
         if (sClient == null) {
             // The client is always built with the shared cookie manager, which is what lets the
             // execute methods restore and save cookies through it.
@@ -131,7 +131,7 @@ public abstract class BackendBase implements Backend {
         return sClient;
     }
 
-    private static CookieManager getCookieManager() {
+    private static synchronized CookieManager getCookieManager() {
         if (cookieManager == null) {
             cookieManager = new CookieManager();
             // ACCEPT_ALL keeps cookies from any domain, including the ones restored and saved in

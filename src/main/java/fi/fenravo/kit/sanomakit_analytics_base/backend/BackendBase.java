@@ -441,6 +441,9 @@ public abstract class BackendBase implements Backend {
         }
 
         HttpCookie cookie = new HttpCookie(name, value);
+        cookie.setDomain(uri.toString());
+        cookie.setPath("/");
+        cookie.setVersion(0);
         getCookieManager().getCookieStore().add(uri, cookie);
     }
 

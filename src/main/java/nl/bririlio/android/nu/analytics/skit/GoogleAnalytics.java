@@ -291,11 +291,13 @@ public class GoogleAnalytics extends BackendBase implements Backend {
             t.send(tm.build());
         }
 
-        // The new campaign is stored and persisted first. The screen view below always carries it,
-        // regardless of isCampaignDataShouldBeSentAlso.
+        // The new campaign is stored, and persisted when a context is set. The screen view below
+        // always carries it, regardless of isCampaignDataShouldBeSentAlso.
         if(event instanceof CampaignEvent) {
             campaignData = ((CampaignEvent) event).getCampaignData();
-            saveCampaignData(context);
+            if (context != null) {
+                saveCampaignData(context);
+            }
 
             HitBuilders.ScreenViewBuilder view = new HitBuilders.ScreenViewBuilder();
             view.setCampaignParamsFromUrl(campaignData);

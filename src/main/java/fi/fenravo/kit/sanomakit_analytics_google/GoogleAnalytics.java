@@ -221,10 +221,10 @@ public class GoogleAnalytics extends BackendBase implements Backend {
             parseProperty(property, p, parameterMap);
         }
 
-        // Defaults for the config-file path: campaign data is attached, the advertising ID is
-        // collected, and there is no opt-out, dry run, strict mode or automatic activity
-        // reporting.
-        initializeSelf(context, trackingId, parameterMap, null, true, null, -1, true, false, false, false);
+        // Defaults for the config-file path: campaign data follows the constructor flag, the
+        // advertising ID is collected, and there is no opt-out, dry run, strict mode or automatic
+        // activity reporting.
+        initializeSelf(context, trackingId, parameterMap, null, isCampaignDataShouldBeSentAlso, null, -1, true, false, false, false);
 
         return this;
     }

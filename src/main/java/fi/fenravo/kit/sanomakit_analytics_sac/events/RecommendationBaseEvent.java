@@ -169,7 +169,7 @@ public abstract class RecommendationBaseEvent extends Event {
             jsonObject.put("key", key);
             jsonObject.put("value", value);
         } catch (JSONException e) {
-            Log.e(TAG, "Failed to add key: %s to JSON.", e);
+            Log.e(TAG, "Failed to add key: " + key + " to JSON.", e);
         }
         return jsonObject;
     }

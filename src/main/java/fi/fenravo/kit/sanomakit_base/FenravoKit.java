@@ -213,6 +213,11 @@ public class FenravoKit {
                     return;
                 }
 
+                if (activity.isChangingConfigurations()) {
+                    isInitialized = false;
+                    return;
+                }
+
                 if (isReParenting) {
                     isReParenting = false;
                 } else {

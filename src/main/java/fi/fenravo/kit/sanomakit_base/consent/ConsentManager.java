@@ -133,8 +133,9 @@ public class ConsentManager {
                         queryUpdateAfterTime();
 
                     } catch (IOException | JsonSyntaxException e) {
-                        // After an IOException no further check is scheduled from this run.
+                        // A failed download or unreadable response also schedules the next check.
                         SKLogger.log(SKLogger.LogType.ERROR, "Failed to download consent information", e);
+                        queryUpdateAfterTime();
                     }
                 }
             });

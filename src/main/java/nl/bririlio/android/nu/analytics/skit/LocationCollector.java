@@ -175,7 +175,7 @@ public class LocationCollector implements
         // Stored before notifying, so a listener calling getLocation sees the new fix.
         this.location = location;
         if (!listeners.isEmpty()) {
-            for (LocationCollectorListener listener : listeners) {
+            for (LocationCollectorListener listener : new ArrayList<>(listeners)) {
                 listener.onLocationUpdated(this.location);
             }
         }

@@ -22,10 +22,12 @@ import nl.bririlio.android.nu.models.NUContentModel;
 public class CocktailRecentRemoteService extends Service implements ArticlesHelper.ArticlesListener, NUContentServiceBase.ErrorListener {
 
     /**
-     * Stays INVALID_APPWIDGET_ID until a start intent carries an id. The broadcast sends whatever
-     * value is held here when the fetch completes.
+     * Stays INVALID_APPWIDGET_ID until a start intent carries an id. Holds the id of the latest
+     * start; broadcasts go to every id in pendingWidgetIds when the fetch completes.
      */
     private int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
+
+    private final ArrayList<Integer> pendingWidgetIds = new ArrayList<Integer>();
 
     /**
      * This is a started-only service, so returning null refuses any bind.
@@ -42,6 +44,9 @@ public class CocktailRecentRemoteService extends Service implements ArticlesHelp
         if (intent != null && intent.hasExtra(AppWidgetManager.EXTRA_APPWIDGET_ID)) {
             appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
                     AppWidgetManager.INVALID_APPWIDGET_ID);
+            if (!pendingWidgetIds.contains(appWidgetId)) {
+                pendingWidgetIds.add(appWidgetId);
+            }
             fetch();
         }
         return super.onStartCommand(intent, flags, startId);
@@ -65,13 +70,16 @@ public class CocktailRecentRemoteService extends Service implements ArticlesHelp
     }
 
     private void populateWidget() {
-        // notify the widget that the fetch has finished
-        final Intent widgetUpdateIntent = new Intent();
-        widgetUpdateIntent.setAction("nl.bririlio.android.cocktail.service.RECENT_DATA_FETCHED");
-        widgetUpdateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-        sendBroadcast(widgetUpdateIntent);
+        // notify the widgets that the fetch has finished
+        for (Integer id : pendingWidgetIds) {
+            final Intent widgetUpdateIntent = new Intent();
+            widgetUpdateIntent.setAction("nl.bririlio.android.cocktail.service.RECENT_DATA_FETCHED");
+            widgetUpdateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id.intValue());
+            sendBroadcast(widgetUpdateIntent);
+        }
+        pendingWidgetIds.clear();
 
-        // The service stops only here, after the fetch ended and the broadcast went out.
+        // The service stops only here, after the fetch ended and the broadcasts went out.
         stopSelf();
     }
 

@@ -18,6 +18,7 @@ class GoogleAdIdWrapper(
 
     private val oneTrustDataProvider: OneTrustDataProvider
 
+    @Volatile
     private var adInfo: AdvertisingIdClient.Info? = null
 
     init {

@@ -161,6 +161,7 @@ class ConsentDataProviderImpl @Inject constructor(
         if (isPurposeConsentGiven()) googleAdvertisingIdWrapper.advertisingId else ""
 
     private class GoogleAdvertisingIdWrapper(private val context: Context) {
+        @Volatile
         private var adInfo: AdvertisingIdClient.Info? = null
 
         init {

@@ -72,7 +72,7 @@ sealed interface UserInfoResponse {
             val backoffUntil: Date,
         ) : Failure(
             errorCode = OidcErrorCode.RATE_LIMIT_EXCEEDED,
-            message = "Failed token call due to rateLimitExceeded. wait until $backoffUntil and try again.}",
+            message = "Failed token call due to rateLimitExceeded. wait until $backoffUntil and try again.",
             exception = null,
         )
 

@@ -11,7 +11,7 @@ import java.io.Serializable
 sealed interface NonInteractiveLoginResult : Serializable, SdkCallResult {
 
     /**
-     * userinfoToken may be null, but converting this into LoginResult.Success requires it.
+     * userinfoToken may be null; converting this into LoginResult.Success reuses userinfo.
      */
     class Success(
         accessToken: String,

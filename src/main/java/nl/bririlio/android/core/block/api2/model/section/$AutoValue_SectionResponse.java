@@ -9,9 +9,6 @@ abstract class $AutoValue_SectionResponse extends SectionResponse {
 
   $AutoValue_SectionResponse(
       Section section) {
-    if (section == null) {
-      throw new NullPointerException("Null section");
-    }
     this.section = section;
   }
 
@@ -35,7 +32,7 @@ abstract class $AutoValue_SectionResponse extends SectionResponse {
     }
     if (o instanceof SectionResponse) {
       SectionResponse that = (SectionResponse) o;
-      return this.section.equals(that.section());
+      return (this.section == null ? that.section() == null : this.section.equals(that.section()));
     }
     return false;
   }
@@ -44,7 +41,7 @@ abstract class $AutoValue_SectionResponse extends SectionResponse {
   public int hashCode() {
     int h$ = 1;
     h$ *= 1000003;
-    h$ ^= section.hashCode();
+    h$ ^= (section == null) ? 0 : section.hashCode();
     return h$;
   }
 

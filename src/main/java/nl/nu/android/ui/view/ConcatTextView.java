@@ -97,6 +97,7 @@ public class ConcatTextView extends AppCompatTextView {
 
     @Override
     public void setText(final CharSequence text, final TextView.BufferType type) {
+        separatorInfo = null;
         super.setText(text, type);
     }
 

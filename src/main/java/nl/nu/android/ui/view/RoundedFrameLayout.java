@@ -123,17 +123,21 @@ public class RoundedFrameLayout extends FrameLayout {
 
     private void updateCorners() {
         if (cornerRadius > 0) {
-            // The radius can't exceed half of the smallest side.
-            cornerRadius = Math.min(cornerRadius, Math.min(getWidth(), getHeight()) / 2.0F);
+            // The radius can't exceed half of the smallest side. The requested cornerRadius is
+            // kept for later layouts.
+            final float radius = Math.min(cornerRadius, Math.min(getWidth(), getHeight()) / 2.0F);
+            cornersMask = new Path();
+            cornersMask.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
+            cornersMask.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), radius, radius, Path.Direction.CW);
+            cornersMask.setFillType(Path.FillType.EVEN_ODD);
             // Content is clipped to the outline provided below, which rounds the corners without
             // the manual masking.
             setClipToOutline(true);
             setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
-                    // The provider reads cornerRadius each time it is queried rather than keeping
-                    // a copy.
-                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadius);
+                    // The radius clamped for the current size; each layout change rebuilds it.
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
                 }
             });
         } else {

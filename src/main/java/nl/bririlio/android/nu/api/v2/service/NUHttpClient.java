@@ -68,13 +68,11 @@ public class NUHttpClient extends UrlConnectionClient {
             try {
                 Log.d("nu-android-api-client", "Getting: " + request.getUrl());
                 response = super.execute(request);
-                // The id is released on success and on IOException, so the same request can be
-                // made again.
-                requestManager.removeRequest(requestId);
             }
-            catch (IOException ex) {
+            finally {
+                // The id is released however the request ends, so the same request can be made
+                // again.
                 requestManager.removeRequest(requestId);
-                throw ex;
             }
         }
 

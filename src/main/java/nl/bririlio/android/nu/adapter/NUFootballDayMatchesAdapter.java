@@ -129,12 +129,16 @@ public class NUFootballDayMatchesAdapter extends NUFootballBaseAdapter {
         ((TextView) rowView.findViewById(R.id.title)).setText(dataItem.match.getCompetition().toUpperCase(Locale.ROOT));
 		// Load logo-image asynchronously.
 		final ImageView compIconImgView = (ImageView) rowView.findViewById(R.id.competition_img);
+		compIconImgView.setImageDrawable(null);
+		compIconImgView.setTag(R.id.competition_img, dataItem);
 		String logoURL = dataItem.match.getCompetitionLogoURL();
 		imageLoader.loadImage(
 				logoURL,
 				new ArrayList<>(),
 				bitmap -> {
-					compIconImgView.setImageBitmap(bitmap);
+					if (compIconImgView.getTag(R.id.competition_img) == dataItem) {
+						compIconImgView.setImageBitmap(bitmap);
+					}
 					return Unit.INSTANCE;
 				});
 		return rowView;

@@ -82,12 +82,17 @@ public class NUFootballUnitMatchesAdapter extends NUFootballBaseAdapter {
 		// Determine title based on date of current item.
 		dateChecker.setTime(currentItem.getDate());
 		// Labels come from the difference in day of year: with today at 100, day 101 is "MORGEN"
-		// and day 98 is "EERGISTER". Across a year boundary the numbers do not line up, so those
-		// dates fall through to the formatted label.
+		// and day 98 is "EERGISTER". A date in another year is counted on from, or back from, the
+		// current year, so the labels also hold across a year boundary.
 		int dayOfYear = dateChecker.get(Calendar.DAY_OF_YEAR);
+		int yearOfMatch = dateChecker.get(Calendar.YEAR);
+		int daysInMatchYear = dateChecker.getActualMaximum(Calendar.DAY_OF_YEAR);
 		// Get day of year of today.
 		dateChecker.setTime(new Date());
 		int today = dateChecker.get(Calendar.DAY_OF_YEAR);
+		int yearsAhead = yearOfMatch - dateChecker.get(Calendar.YEAR);
+		dayOfYear += yearsAhead * (yearsAhead > 0
+				? dateChecker.getActualMaximum(Calendar.DAY_OF_YEAR) : daysInMatchYear);
 		String headerTitle;
 		if (dayOfYear == today) {
 			// Today.

@@ -57,7 +57,7 @@ public class NUGetTopArticlesCallback extends NUContentServiceCallback
         String offsetStr = getQueryParameter("offset");
         // A missing offset counts as 0. A non-numeric one throws NumberFormatException.
         int offset = (offsetStr == null) ? 0 : Integer.valueOf(offsetStr);
-        return parse(jArticles, offset);
+        return parse(jArticles != null ? jArticles : new JSONArray(), offset);
     }
 
     /**

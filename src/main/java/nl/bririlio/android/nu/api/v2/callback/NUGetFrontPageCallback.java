@@ -61,7 +61,7 @@ public class NUGetFrontPageCallback extends NUContentServiceCallback
         int articleLimitPerSection = (limitStr==null) ? NUApplicationConfigurationModel.getInstance().getAppFrontpageSectionLimit() : Integer.valueOf(limitStr);
 		ArrayList<NUContentModel> articleModelArrayList = new ArrayList<NUContentModel>();
 
-		for (int i = 0; i < jArticles.length(); i++)
+		for (int i = 0; jArticles != null && i < jArticles.length(); i++)
 		{
 			if (jArticles.isNull(i)) continue; //check for null, because that might crash the app.
 

@@ -49,7 +49,7 @@ public class NUGetRelatedArticlesCallback extends NUContentServiceCallback
 		JSONArray jArticles = jObject.optJSONArray("results");
 
 		// A null entry in "results" makes getJSONObject throw, which fails the whole parse.
-		for (int i = 0; i < jArticles.length(); i++)
+		for (int i = 0; jArticles != null && i < jArticles.length(); i++)
 		{
 			JSONObject jArticle = jArticles.getJSONObject(i);
 

@@ -38,11 +38,11 @@ public class NUGetArticlesByFilterCallback extends NUContentServiceCallback {
         ArrayList<NUContentModel> articles = new ArrayList<NUContentModel>();
 
         JSONObject object = JSONObjectInstrumentation.init(response);
-        // Any exception while parsing, including from reading this array, reaches handleError in
-        // success().
+        // Any exception while parsing reaches handleError in success(). A missing array gives no
+        // articles.
         JSONArray jArticles = object.optJSONArray("results");
 
-        for (int i = 0; i < jArticles.length(); i++) {
+        for (int i = 0; jArticles != null && i < jArticles.length(); i++) {
             JSONObject jArticle = jArticles.getJSONObject(i);
 
             NUArticleModel article = new NUArticleModel(jArticle, null);

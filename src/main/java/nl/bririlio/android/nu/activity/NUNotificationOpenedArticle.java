@@ -19,7 +19,8 @@ public class NUNotificationOpenedArticle extends NUArticleDetailActivity {
         String notificationType = getIntent().getStringExtra("nu_push_notification_type");
         long notificationArticleId = getIntent().getLongExtra("nu_push_notification_article_id", 0);
 
-        if (("breaking".equalsIgnoreCase(notificationType) || "filter".equalsIgnoreCase(notificationType))
+        if (savedInstanceState == null
+                && ("breaking".equalsIgnoreCase(notificationType) || "filter".equalsIgnoreCase(notificationType))
                 && notificationArticleId > 0) {
             NUAnalyticsManager.getInstance().getEventTracker().pushNotificationOpened("article_" + notificationArticleId, notificationType.toLowerCase());
         }

@@ -41,8 +41,10 @@ class ExternalUrlParser @Inject constructor(
                     val cloneIntentExtras = cloneIntent.split(";")
                     val cloneIntentExtrasMap = mapOf<String, String>().toMutableMap()
                     cloneIntentExtras.forEach {
-                        val (key, value) = it.split("=", limit = 2)
-                        cloneIntentExtrasMap[key] = value
+                        val keyValue = it.split("=", limit = 2)
+                        if (keyValue.size == 2) {
+                            cloneIntentExtrasMap[keyValue[0]] = keyValue[1]
+                        }
                     }
 
                     Intent().apply {
@@ -61,12 +63,13 @@ class ExternalUrlParser @Inject constructor(
                             cloneIntentExtrasMap.containsKey("component") &&
                             cloneIntentExtrasMap.containsKey("package")
                         ) {
-                            component = ComponentName(
-                                // package:
-                                cloneIntentExtrasMap["package"]!!,
-                                // class name:
-                                cloneIntentExtrasMap["component"]!!,
-                            )
+                            component = ComponentName.unflattenFromString(cloneIntentExtrasMap["component"]!!)
+                                ?: ComponentName(
+                                    // package:
+                                    cloneIntentExtrasMap["package"]!!,
+                                    // class name:
+                                    cloneIntentExtrasMap["component"]!!,
+                                )
                         }
 
                         // If a scheme is given, it replaces the "intent" scheme of the URL.

@@ -25,13 +25,16 @@ public class HTML5Handler {
                 String intent_uri = uri.getFragment();
 
                 if (intent_uri != null && intent_uri.contains("Intent;")) {
-                    String intent_str = intent_uri.substring(intent_uri.indexOf("Intent;") + 7, intent_uri.indexOf(";end"));
+                    int part_start = intent_uri.indexOf("Intent;") + 7;
+                    int part_end = intent_uri.indexOf(";end", part_start - 1);
+                    String intent_str = part_end < 0 ? intent_uri.substring(part_start) : intent_uri.substring(part_start, Math.max(part_start, part_end));
 
                     String[] param_strings = intent_str.split(";");
                     Map<String, String> params = new HashMap<>();
                     for (String param : param_strings) {
                         String[] keyval = param.split("=", 2);
-                        params.put(keyval[0], keyval[1]);
+                        if (keyval.length == 2)
+                            params.put(keyval[0], keyval[1]);
                     }
 
                     Intent intent = new Intent();
@@ -53,7 +56,9 @@ public class HTML5Handler {
                         intent.setData(Uri.parse(url));
 
                     if (params.containsKey("component") && params.containsKey("package")) {
-                        ComponentName component = new ComponentName(params.get("package"), params.get("component"));
+                        ComponentName component = ComponentName.unflattenFromString(params.get("component"));
+                        if (component == null)
+                            component = new ComponentName(params.get("package"), params.get("component"));
                         if (isBrowsableComponent(pm, intent, component))
                             intent.setComponent(component);
                     }

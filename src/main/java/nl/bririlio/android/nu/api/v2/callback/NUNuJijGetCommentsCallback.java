@@ -46,6 +46,7 @@ public class NUNuJijGetCommentsCallback extends NUContentServiceCallback {
         final JsonParser jP = jF.createJsonParser(response);
 
         if (jP.nextToken() != JsonToken.START_OBJECT) {
+            return comments;
         }
 
         while (jP.nextToken() != JsonToken.END_OBJECT) {

@@ -79,7 +79,7 @@ public abstract class APIHelper {
             }
             handleError(retrofitException);
         } else {
-            handleError(null);
+            handleError(t);
         }
     }
 

@@ -56,7 +56,7 @@ public class ArticlesByFilterHelper extends APIHelper {
                     ArticlesListener articlesListener = ArticlesByFilterHelper.this.articlesListener.get();
                     if (articlesListener != null) {
                         // Any exception from parsing or from the listener is printed and
-                        // swallowed. The error listener is not told. A null body ends up here as a
+                        // passed on as a failure. A null body ends up here as a
                         // NullPointerException.
                         try {
                             articlesListener.onReceivedArticlesByFilter(
@@ -66,6 +66,7 @@ public class ArticlesByFilterHelper extends APIHelper {
                             );
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ArticlesByFilterHelper.super.onFailure(call, e);
                         }
                     }
 

@@ -85,9 +85,10 @@ public class ArticlesByLayoutHelper extends APIHelper {
                             parseResponse(response.body());
                             articlesByLayoutListener.onReceivedArticlesByLayout(articlesByZone);
                         } catch (Exception e) {
-                            // Parsing errors are printed and swallowed and the listener gets
-                            // nothing. Examples are a null body or an article with null sections.
+                            // Parsing errors are printed and passed on to the error listener.
+                            // Examples are a null body or an article with null sections.
                             e.printStackTrace();
+                            ArticlesByLayoutHelper.super.onFailure(call, e);
                         }
                     }
                 }

@@ -127,8 +127,7 @@ public class ArticlesHelper extends APIHelper {
                     originalTimeStamp = publishedAt != null ? publishedAt.getTime() : 0;
                 }
 
-                // Editorial slots are filled by position, whatever the date. iToday also advances
-                // here, so editorial items use up today slots too.
+                // Editorial slots are filled by position, whatever the date.
                 if (iEditorial < NUMBER_OF_EDITOR_ITEMS) {
                     if (!articles.containsKey(keyEditorial)) {
                         articles.put(keyEditorial, new ArrayList<NUContentModel>());
@@ -136,7 +135,6 @@ public class ArticlesHelper extends APIHelper {
 
                     articles.get(keyEditorial).add(contentModel);
                     iEditorial++;
-                    iToday++;
                 } else if (originalTimeStamp >= startOfToday) {
                     if (iToday < NUMBER_OF_TODAY_ITEMS) {
                         if (!articles.containsKey(keyToday)) {
@@ -188,6 +186,7 @@ public class ArticlesHelper extends APIHelper {
      */
     public void getArticles(NUCacheControlPolicy policy, String slug, Integer limit, Integer offset) {
 
+        this.slug = slug;
         Call<List<NUArticleModel>> articles = NUContentService.getService(policy).getArticles(slug, limit, offset);
         // offset is unboxed to int here, so a null offset throws NullPointerException.
         callAsync(offset, articles);

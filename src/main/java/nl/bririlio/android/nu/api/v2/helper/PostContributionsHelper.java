@@ -86,8 +86,11 @@ public class PostContributionsHelper extends APIHelper {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                postContributionsListener.get().onReceivedContributionError(detail);
-                                postContributionsListener = null;
+                                PostContributionsListener listener = postContributionsListener.get();
+                                if (listener != null) {
+                                    listener.onReceivedContributionError(detail);
+                                }
+                                postContributionsListener.clear();
                             }
                         });
                     }
@@ -107,7 +110,7 @@ public class PostContributionsHelper extends APIHelper {
                     public void run() {
                         if (postContributionsListener.get() != null) {
                             postContributionsListener.get().onReceivedContributionError(detail);
-                            postContributionsListener = null;
+                            postContributionsListener.clear();
                         }
                     }
                 });

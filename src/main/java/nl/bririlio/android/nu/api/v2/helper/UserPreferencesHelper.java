@@ -50,6 +50,7 @@ public class UserPreferencesHelper extends APIHelper {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            UserPreferencesHelper.super.onFailure(call, e);
                         }
                     }
                 }
@@ -80,6 +81,7 @@ public class UserPreferencesHelper extends APIHelper {
                             listener.onReceivedUserPreferences(getUri(call), response.body().getResults().get(0), false);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            UserPreferencesHelper.super.onFailure(call, e);
                         }
                     }
                 }

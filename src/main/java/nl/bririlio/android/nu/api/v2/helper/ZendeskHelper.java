@@ -60,6 +60,10 @@ public class ZendeskHelper extends APIHelper {
         call.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
+                if (!response.isSuccessful()) {
+                    ZendeskHelper.super.onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 ZendeskListener listener = zendeskListener.get();
                 if (listener != null) {
                     listener.onCreate(getUri(call));

@@ -261,7 +261,10 @@ public class NUModelFootballMatch implements Parcelable {
             Date now = new Date();
             // 1800000 ms is 30 × 60 × 1000. A kick-off 20 minutes away gives 1200000, so the match
             // counts as live. A date already passed gives a negative difference and also counts as
-            // live. This branch needs a non-null date.
+            // live. A missing date does not count as live.
+            if (date == null) {
+                return false;
+            }
             long timediff = date.getTime() - now.getTime();
             return (timediff <= 1800000L);
         }

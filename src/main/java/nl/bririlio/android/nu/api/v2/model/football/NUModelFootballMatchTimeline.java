@@ -262,9 +262,10 @@ public class NUModelFootballMatchTimeline implements Parcelable {
     public boolean addOrUpdateStatistics(NUModelFootballMatchTimelineStat stat) {
         // Add?
         NUModelFootballMatchTimelineStat existing = this.id2statistic.get(stat.getStatisticId());
-        // A new statistic goes only into id2statistic and is not appended to statistics.
-        // getStatistics() therefore does not return it.
+        // A new statistic goes into both id2statistic and statistics, so getStatistics() returns
+        // it.
         if (existing == null) {
+            this.statistics.add(stat);
             this.id2statistic.put(stat.getStatisticId(), stat);
             return true;
         }
@@ -290,6 +291,7 @@ public class NUModelFootballMatchTimeline implements Parcelable {
 
             // Clear
             this.actions.clear();
+            this.id2action.clear();
             // Match is put back into a live, started, unfinished state with a score of 0-0.
             this.match.setHomeGoals(0);
             this.match.setAwayGoals(0);
@@ -300,7 +302,11 @@ public class NUModelFootballMatchTimeline implements Parcelable {
                 stat.setAwayPoints(0);
                 stat.setHomePoints(0);
             }
-            for (NUModelFootballMatchTimelinePerson person : this.homeLineup) {
+            List<NUModelFootballMatchTimelinePerson> persons = new ArrayList<NUModelFootballMatchTimelinePerson>(this.homeLineup);
+            persons.addAll(this.awayLineup);
+            persons.addAll(this.homeSubstitutes);
+            persons.addAll(this.awaySubstitutes);
+            for (NUModelFootballMatchTimelinePerson person : persons) {
                 person.setGoals(0);
                 person.setSubstituteIn(false);
                 person.setSubstituteOut(false);

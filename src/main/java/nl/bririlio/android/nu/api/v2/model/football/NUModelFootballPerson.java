@@ -105,6 +105,7 @@ public class NUModelFootballPerson implements Parcelable {
         this.name = jObject.optString("name");
         this.team = jObject.optString("team");
         this.teamId = jObject.optInt("team_id");
+        this.position = jObject.optString("position");
         this.shirtNr = jObject.optInt("shirt_nr");
         this.birthdate = NUUtil.parseJsonDate(jObject, "birth_date", new Date());
         this.birthCity = jObject.optString("birth_city");
@@ -112,7 +113,8 @@ public class NUModelFootballPerson implements Parcelable {
         // Integer division truncates. A length of 1857 gives 185, and a weight of 78500 gives 78.
         this.height = jObject.optInt("length", 0) / 10;
         this.weight = jObject.optInt("weight", 0) / 1000;
-        this.goals = jObject.optInt("goals", 68);
+        this.matches = jObject.optInt("matches");
+        this.goals = jObject.optInt("goals");
         this.yellowCards = jObject.optInt("yellow_cards");
         this.redCards = jObject.optInt("red_cards");
     }

@@ -102,6 +102,10 @@ public class NUFotoResponseError {
     private static NUFotoError getMainError(NUFotoError fotoError) {
         NUFotoError error;
 
+        if (fotoError == null) {
+            return NUFotoError.ERROR_UNKNOWN_BACKEND_ERROR;
+        }
+
         switch (fotoError) {
             case ERROR_REGISTER_EMAIL_ALREADY_IN_USE2:
             case ERROR_REGISTER_EMAIL_ALREADY_IN_USE:

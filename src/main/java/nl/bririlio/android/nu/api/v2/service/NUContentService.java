@@ -260,12 +260,12 @@ public class NUContentService extends NUContentServiceBase {
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
                 if (body != null) {
+                    // string() consumes the body, so a new body is always built from s, even
+                    // when there is no "results" array. For example,
+                    // {"results":[{"id":1}],"total":1} becomes [{"id":1}].
+                    String s = body.string();
+                    MediaType contentType = body.contentType();
                     try {
-                        // string() consumes the body, so a new body is always built from s, even
-                        // when there is no "results" array. For example,
-                        // {"results":[{"id":1}],"total":1} becomes [{"id":1}].
-                        String s = body.string();
-                        MediaType contentType = body.contentType();
                         JSONArray result = new JSONObject(s).optJSONArray("results");
                         Response.Builder builder = response.newBuilder();
                         if (result != null) {
@@ -276,6 +276,7 @@ public class NUContentService extends NUContentServiceBase {
                         response = builder.body(parsedBody).build();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        response = response.newBuilder().body(ResponseBody.create(contentType, s)).build();
                     }
                 }
             }
@@ -505,8 +506,8 @@ public class NUContentService extends NUContentServiceBase {
     }
 
     /**
-     * If getAsBoolean throws JsonParseException, the value is read as an int instead: 0 gives
-     * false, 1 gives true and any other number gives null.
+     * If the value is a number or getAsBoolean throws JsonParseException, the value is read as an
+     * int instead: 0 gives false, 1 gives true and any other number gives null.
      */
     static class BooleanTypeAdapter implements JsonDeserializer<Boolean> {
 
@@ -515,6 +516,9 @@ public class NUContentService extends NUContentServiceBase {
                                    JsonDeserializationContext jdc) throws JsonParseException {
             Boolean b;
             try {
+                if (json.isJsonPrimitive() && json.getAsJsonPrimitive().isNumber()) {
+                    throw new JsonParseException("Numeric boolean");
+                }
                 b = json.getAsBoolean();
             } catch (JsonParseException e) {
                 int code = json.getAsInt();
@@ -599,7 +603,7 @@ public class NUContentService extends NUContentServiceBase {
             NUMediatoolPlaylistModel m;
 
             try {
-                m = serializer.read(NUMediatoolPlaylistModel.class, json.toString());
+                m = serializer.read(NUMediatoolPlaylistModel.class, json.getAsString());
             } catch (Exception e) {
                 e.printStackTrace();
                 m = null;

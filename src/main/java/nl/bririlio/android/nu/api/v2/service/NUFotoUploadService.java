@@ -102,7 +102,7 @@ public class NUFotoUploadService extends IntentService implements NUTypedFile.NU
 
         // Only the date of the file's last modification is kept, in the device's default time
         // zone. The time is always written as 00:00:00Z.
-        final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'00:00:00'Z'", Locale.getDefault());
+        final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'00:00:00'Z'", Locale.US);
         final String stamp = format.format(new Date(file.lastModified()));
 
         final String title = article.getTitle();

@@ -88,6 +88,6 @@ public class NUHttpClient extends UrlConnectionClient {
     }
 
     private NUHttpClient() {
-        this(generateDefaultHttp());
+        this((AndroidHttpClient) null);
     }
 }

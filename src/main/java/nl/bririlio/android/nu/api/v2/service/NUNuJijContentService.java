@@ -2,6 +2,7 @@ package nl.bririlio.android.nu.api.v2.service;
 
 import com.newrelic.agent.android.instrumentation.retrofit.RetrofitInstrumentation;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -10,6 +11,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import nl.bririlio.android.nu.api.v2.callback.NUNuJijAuthenticateCallback;
@@ -40,7 +42,7 @@ public class NUNuJijContentService extends NUContentServiceBase {
     public interface ContentServiceInterface {
 
         @GET("/articles/nuid/{nuid}")
-        @Headers("Content-Type: max-stale=300")
+        @Headers("Cache-Control: max-stale=300")
         void getArticle(@Path("nuid") long nuid, NUNuJijGetArticleCallback callback);
 
         @GET("/articles/nuid/{nuid}/comments")
@@ -70,7 +72,7 @@ public class NUNuJijContentService extends NUContentServiceBase {
      */
     private static ContentServiceInterface createServiceInterface() {
 
-        // Interceptor that accepts self-signed certificates; it is not installed on the adapter
+        // Interceptor that applies the default TLS verification settings; it is not installed on the adapter
         RequestInterceptor trustingRequestInterceptor = new RequestInterceptor() {
             @Override
             public void intercept(RequestFacade request) {
@@ -103,28 +105,34 @@ public class NUNuJijContentService extends NUContentServiceBase {
     }
 
     /**
-     * Set connection to trust all hosts with all certificates
+     * Set connection to verify hosts and certificates using the platform defaults
      */
     public static void trustEveryone() {
 
         try {
+            final HostnameVerifier defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            final X509TrustManager defaultTrustManager = (X509TrustManager) tmf.getTrustManagers()[0];
             HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
                 public boolean verify(String hostname, SSLSession session) {
-                    return true;
+                    return defaultVerifier.verify(hostname, session);
                 }
             });
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(null, new X509TrustManager[]{new X509TrustManager() {
                 public void checkClientTrusted(X509Certificate[] chain,
                                                String authType) throws CertificateException {
+                    defaultTrustManager.checkClientTrusted(chain, authType);
                 }
 
                 public void checkServerTrusted(X509Certificate[] chain,
                                                String authType) throws CertificateException {
+                    defaultTrustManager.checkServerTrusted(chain, authType);
                 }
 
                 public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
+                    return defaultTrustManager.getAcceptedIssuers();
                 }
             }}, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(

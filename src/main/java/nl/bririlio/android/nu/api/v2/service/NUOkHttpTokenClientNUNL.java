@@ -69,7 +69,7 @@ public class NUOkHttpTokenClientNUNL extends OkHttpClient {
      * later requests through it until the stored timestamp passes.
      */
     public static Interceptor retryAfterInterceptor = new Interceptor() {
-        private long nextValidRequestTimestamp = 0;
+        private volatile long nextValidRequestTimestamp = 0;
 
         @Override
         public Response intercept(Chain chain) throws IOException {
@@ -108,7 +108,7 @@ public class NUOkHttpTokenClientNUNL extends OkHttpClient {
                             // Check if the parameter is in seconds
                             int deltaSeconds = Integer.parseInt(retryAfter);
                             this.nextValidRequestTimestamp =
-                                    System.currentTimeMillis() + (deltaSeconds * 1000);
+                                    System.currentTimeMillis() + (deltaSeconds * 1000L);
                             Timber.i("Detected as delta (%d seconds); next valid timestamp will be: %d (Translated to: %s)",
                                     deltaSeconds,
                                     this.nextValidRequestTimestamp,
@@ -197,6 +197,7 @@ public class NUOkHttpTokenClientNUNL extends OkHttpClient {
                     }
                     request = newBuilder instanceof okhttp3.Request.Builder ? OkHttp3Instrumentation
                             .build((okhttp3.Request.Builder) newBuilder) : newBuilder.build();
+                    response.body().close();
                     response = chain.proceed(request);
                 }
 
@@ -212,7 +213,7 @@ public class NUOkHttpTokenClientNUNL extends OkHttpClient {
                         try {
                             // Check if the parameter is in seconds
                             int deltaSeconds = Integer.parseInt(authValidUntilHeaderValue);
-                            user.setAuthExpires(System.currentTimeMillis() + (deltaSeconds * 1000));
+                            user.setAuthExpires(System.currentTimeMillis() + (deltaSeconds * 1000L));
                             Timber.i("Auth-Valid-Until: Detected as delta (%d seconds); next expire in seconds %d (Translated to: %s)",
                                     deltaSeconds, user.getAuthExpires(),
                                     new Date(user.getAuthExpires()));
@@ -284,7 +285,7 @@ public class NUOkHttpTokenClientNUNL extends OkHttpClient {
      * After the first call the same client is always returned, so the configuration read at that
      * moment stays fixed.
      */
-    public static OkHttpClient getClient() {
+    public static synchronized OkHttpClient getClient() {
         if (instance == null) {
             instance = generateDefaultOkHttp();
         }

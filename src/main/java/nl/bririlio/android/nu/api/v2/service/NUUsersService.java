@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -77,12 +78,23 @@ public class NUUsersService extends NUContentServiceBase {
 
     static class NUjijContributionTypeAdapter implements JsonDeserializer<NUjijContribution> {
 
+        // Separate Gson without this adapter, so that nested Date fields still parse as epoch milliseconds.
+        private static final Gson DELEGATE = new GsonBuilder()
+                .registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {
+                    @Override
+                    public Date deserialize(JsonElement json, Type type,
+                            JsonDeserializationContext typeContext) throws JsonParseException {
+                        return new Date(json.getAsJsonPrimitive().getAsLong());
+                    }
+                })
+                .create();
+
         @Override
         public NUjijContribution deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             if (TextUtils.isEmpty(json.toString())) {
                 return null;
             } else {
-                return context.deserialize(json, typeOfT);
+                return DELEGATE.fromJson(json, typeOfT);
             }
         }
     }

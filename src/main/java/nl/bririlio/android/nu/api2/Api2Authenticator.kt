@@ -47,7 +47,8 @@ class Api2Authenticator @Inject constructor(
                     clientToken = result.client.token
                     userToken = result.user?.token
                 } catch (e: Exception) {
-                    // On failure the tokens read from preferences are still used for the retry.
+                    // On failure the tokens read from preferences are kept; no retry is made when
+                    // they equal the rejected ones.
                     Timber.e(e)
                 }
             }
@@ -56,8 +57,19 @@ class Api2Authenticator @Inject constructor(
             CoroutineScope(Dispatchers.IO).launch {
                 // The current request keeps the cached tokens; only later requests see the stored
                 // result.
-                getApi2Tokens(this)
+                try {
+                    getApi2Tokens(this)
+                } catch (e: Exception) {
+                    Timber.e(e)
+                }
             }
+        }
+
+        if (response.request.header(HTTP_HEADER_AUTHORIZATION) == "Bearer $clientToken" &&
+            response.request.header(HTTP_HEADER_USER_AUTHORIZATION) ==
+            userToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" }
+        ) {
+            return null
         }
 
         val builder: Request.Builder = response.request.newBuilder()

@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Headers;
@@ -40,7 +40,7 @@ public class RetryAfterInterceptor implements Interceptor {
 
     public RetryAfterInterceptor(String versionPath){
         this.versionPath = versionPath;
-        this.map = new HashMap<>();
+        this.map = new ConcurrentHashMap<>();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class ItemsCollector {
      * Runs on every subscribe, so each flow starts from empty maps. Observers keep the previous
      * flow's result until this flow ends.
      */
-    private void flowStarts() {
+    private synchronized void flowStarts() {
         videos.clear();
         audios.clear();
         externals.clear();
@@ -107,7 +107,7 @@ public class ItemsCollector {
      * published. It does not run on cancellation, so a cancelled flow posts nothing. Copies are
      * posted so that the next flowStarts clear does not empty what observers hold.
      */
-    private void flowEnded() {
+    private synchronized void flowEnded() {
         videoModelLive.postValue(new HashMap<>(videos));
         audioLive.postValue(new HashMap<>(audios));
         externalLive.postValue(new HashMap<>(externals));
@@ -144,7 +144,7 @@ public class ItemsCollector {
         }
     }
 
-    private void collectVideos(SideloadResponse response) {
+    private synchronized void collectVideos(SideloadResponse response) {
         if(response.videos() != null) {
             for (VideoModel vm : response.videos()) {
                 // Videos of type Unknown or Invalid are never published.
@@ -155,7 +155,7 @@ public class ItemsCollector {
         }
     }
 
-    private void collectAudios(SideloadResponse response) {
+    private synchronized void collectAudios(SideloadResponse response) {
         if(response.audios() != null) {
             // toMap keys by id. If one response holds two audios with the same id, the last one is
             // kept. fromIterable is synchronous, so blockingGet returns at once.
@@ -172,8 +172,11 @@ public class ItemsCollector {
         for (ContentBlock block : getBlockItems(response)) {
             if (block != null)
                 itemRepo.upsert(new ItemEntity(block));
-            if (block instanceof ContentExternalBlock)
-                externals.put(block.modelId(), (ContentExternalBlock) block);
+            if (block instanceof ContentExternalBlock) {
+                synchronized (this) {
+                    externals.put(block.modelId(), (ContentExternalBlock) block);
+                }
+            }
         }
     }
 

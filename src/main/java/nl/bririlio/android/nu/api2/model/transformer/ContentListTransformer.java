@@ -135,8 +135,8 @@ public class ContentListTransformer extends ContentListTransformerBase {
                         break;
                 }
             }
-            // meta() must be non-null here, unlike in addHeader.
-            parseContentBlock(blocks, cb, parent, style, sections, videos, audios, contentList.context().title(), contentList.meta().personalized(), contentList.context().source());
+            // As in addHeader, a list without meta counts as not personalized.
+            parseContentBlock(blocks, cb, parent, style, sections, videos, audios, contentList.context().title(), contentList.meta() != null && contentList.meta().personalized(), contentList.context().source());
             idx++;
         }
     }

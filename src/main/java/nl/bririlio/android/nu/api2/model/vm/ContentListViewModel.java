@@ -89,6 +89,7 @@ public abstract class ContentListViewModel extends ViewModel {
         // Disposing the previous load first stops an older run from adding entries to the shared
         // tempMap or publishing after this one.
         disposeOldDisposable();
+        tempMap.clear();
         refreshing.postValue(true);
         // collect emits a single list only once the whole upstream completes, so nothing is shown
         // until then.

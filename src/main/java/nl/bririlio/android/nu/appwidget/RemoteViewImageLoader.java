@@ -94,6 +94,9 @@ public class RemoteViewImageLoader {
                 remoteViews.setImageViewBitmap(imageResource, bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (placeholderResId != 0) {
+                    remoteViews.setImageViewResource(imageResource, placeholderResId);
+                }
             }
         } else {
             // With a zero placeholder the view is left unchanged.

@@ -24,10 +24,10 @@ public class NUWidgetRecentViewFactory implements RemoteViewsService.RemoteViews
     public static final String DATA_RECEIVED = "nl.bririlio.android.nu.appwidget.DATA_RECEIVED";
 
     /**
-     * Static, so every factory instance shares it. Whichever widget's factory ran onDataSetChanged
-     * last decides the rows all widgets read.
+     * Per instance, so each factory keeps its own rows. The rows a widget reads come from its own
+     * factory's last onDataSetChanged.
      */
-    private static ArrayList<NUArticleModel> contentList = new ArrayList<NUArticleModel>();
+    private ArrayList<NUArticleModel> contentList = new ArrayList<NUArticleModel>();
     private Context context = null;
     private int localWidgetId = -1;
 

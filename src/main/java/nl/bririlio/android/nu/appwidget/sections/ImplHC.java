@@ -94,7 +94,7 @@ public class ImplHC implements NUWidgetProvider.WidgetImplementation, NUContentS
                         // Start progress
                         rv.setDisplayedChild(R.id.widget_sections_refresh_flipper, 1);
                     }
-                    appWidgetManager.updateAppWidget(preConfiguredId, rv);
+                    appWidgetManager.partiallyUpdateAppWidget(preConfiguredId, rv);
                 } else {
                     int[] appWidgetIds;
                     if (extras != null) {
@@ -119,7 +119,7 @@ public class ImplHC implements NUWidgetProvider.WidgetImplementation, NUContentS
                                 // A failure for one widget is logged and does not stop the loop
                                 // over the remaining ids.
                                 try {
-                                    appWidgetManager.updateAppWidget(appId, rv);
+                                    appWidgetManager.partiallyUpdateAppWidget(appId, rv);
                                 } catch (NullPointerException npe) {
                                     npe.printStackTrace();
                                 }
@@ -135,7 +135,7 @@ public class ImplHC implements NUWidgetProvider.WidgetImplementation, NUContentS
                     final RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_sections);
 
                     updateViews.showNext(R.id.widget_sections_collection);
-                    appWidgetManager.updateAppWidget(preConfiguredId, updateViews);
+                    appWidgetManager.partiallyUpdateAppWidget(preConfiguredId, updateViews);
                 }
             }
         }
@@ -266,7 +266,7 @@ public class ImplHC implements NUWidgetProvider.WidgetImplementation, NUContentS
                 // Stop progress
                 rv.setDisplayedChild(R.id.widget_sections_refresh_flipper, 0);
             }
-            appWidgetManager.updateAppWidget(appWidgetId, rv);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, rv);
         }
     }
 

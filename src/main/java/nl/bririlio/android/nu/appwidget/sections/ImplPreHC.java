@@ -92,10 +92,10 @@ public class ImplPreHC implements NUWidgetProvider.WidgetImplementation,
                 if (currentPosition == null) {
                     currentPosition = 0;
                 }
-                // Wraps over MAX_ITEMS, not over the stored list size. For example, 4 becomes 0.
-                // The stored list must hold at least position + 1 articles, or populateView's get
-                // throws.
-                currentPosition = ((currentPosition + 1) % MAX_ITEMS);
+                // Wraps over the stored list size, or over MAX_ITEMS while nothing is stored.
+                final ArrayList<NUArticleModel> stored = NUWidgetData.getDataForId(appWidgetId);
+                final int count = stored != null && stored.size() > 0 ? stored.size() : MAX_ITEMS;
+                currentPosition = ((currentPosition + 1) % count);
                 positionMaps.put(appWidgetId, currentPosition);
                 populateView(context, appWidgetId);
             }
@@ -104,7 +104,7 @@ public class ImplPreHC implements NUWidgetProvider.WidgetImplementation,
     }
 
     /**
-     * Requires a stored article list for this id; a null list throws.
+     * Does nothing while no article list is stored for this id.
      */
     private void populateView(Context context, int appWidgetId) {
         Integer position = positionMaps.get(appWidgetId);
@@ -114,6 +114,13 @@ public class ImplPreHC implements NUWidgetProvider.WidgetImplementation,
         // Stores the default 0, so the next NEXT_ACTION advances from it.
         positionMaps.put(appWidgetId, position);  // re-save
         final ArrayList<NUArticleModel> articles = NUWidgetData.getDataForId(appWidgetId);
+        if (articles == null || articles.isEmpty()) {
+            return;
+        }
+        if (position >= articles.size()) {
+            position = 0;
+            positionMaps.put(appWidgetId, position);
+        }
         final NUArticleModel article = articles.get(position);
 
         // loadImageSync blocks the calling thread until the image is loaded.
@@ -140,13 +147,13 @@ public class ImplPreHC implements NUWidgetProvider.WidgetImplementation,
             final int categoryColor = NUColorUtil.getSectionColorId(section);
             remoteViews.setInt(R.id.widget_sections_item_highlight, "setBackgroundColor", categoryColor);
         }
-        // Position 0 with slug "sport" gives "Sport 1/5". The total is always MAX_ITEMS. A
-        // non-null slug must be non-empty, or charAt(0) throws.
+        // Position 0 of five with slug "sport" gives "Sport 1/5". The total is the stored list
+        // size. A non-null slug must be non-empty, or charAt(0) throws.
         final String positionStringFormat = "%3$s %1$d/%2$d";
         final String capitalizedSlug = section != null
                 ? Character.toUpperCase(section.getSlug().charAt(0)) + section.getSlug().substring(1)
                 : "";
-        final String positionString = String.format(positionStringFormat, position + 1, MAX_ITEMS, capitalizedSlug);
+        final String positionString = String.format(positionStringFormat, position + 1, articles.size(), capitalizedSlug);
         remoteViews.setTextViewText(R.id.widget_sections_item_position, positionString);
 
         final Intent onClickIntent = new Intent(context, ClassesHelper.getWidgetActivityClass());
@@ -236,8 +243,8 @@ public class ImplPreHC implements NUWidgetProvider.WidgetImplementation,
             final Integer appWidgetId = (Integer) data;
             NUWidgetData.putDataForId(appWidgetId, articles);
 
-            // Keeps the current position across refreshes, so a shorter new list can fall below
-            // it.
+            // Keeps the current position across refreshes; populateView restarts at 0 when a
+            // shorter new list falls below it.
             populateView(context, appWidgetId);
         }
     }

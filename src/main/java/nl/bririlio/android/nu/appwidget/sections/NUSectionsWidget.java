@@ -118,12 +118,12 @@ public class NUSectionsWidget extends AppWidgetProvider {
         } else if (NEXT_ACTION.equals(action)) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_sections);
             views.showNext(R.id.widget_sections_collection);
-            appWidgetManager.updateAppWidget(appWidgetId, views);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
             appWidgetTracker.nextArticle();
         } else if (PREVIOUS_ACTION.equals(action)) {
             RemoteViews views = new RemoteViews(context.getPackageName(),R.layout.widget_sections);
             views.showPrevious(R.id.widget_sections_collection);
-            appWidgetManager.updateAppWidget(appWidgetId, views);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
             appWidgetTracker.previousArticle();
         }
 

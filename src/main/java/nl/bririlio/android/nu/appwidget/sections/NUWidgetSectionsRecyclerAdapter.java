@@ -56,7 +56,8 @@ public class NUWidgetSectionsRecyclerAdapter extends RecyclerView.Adapter<Recycl
                     int position = getAdapterPosition();
                     // Clicks whose position is past the end of the list, for example after items
                     // were removed, are ignored.
-                    if (onMenuItemClickListener != null && position < getItemCount()) {
+                    if (onMenuItemClickListener != null && position != RecyclerView.NO_POSITION
+                            && position < getItemCount()) {
                         NUMenuItemModel model = get(position);
                         onMenuItemClickListener.onClickMenuItem(position, model, true);
                     }

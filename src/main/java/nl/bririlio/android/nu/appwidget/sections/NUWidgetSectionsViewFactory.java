@@ -113,10 +113,10 @@ public class NUWidgetSectionsViewFactory implements RemoteViewsService.RemoteVie
             Bitmap imageBitmap = ImageLoader.getInstance().loadImageSync(currentModel.getImageUrl(getClosestMediaFormat(context)));
             row.setImageViewBitmap(R.id.widget_sections_image, imageBitmap);
 
-            // Color 0 (transparent) and a null section remain when the widget has no saved
+            // Color 0 (transparent) and an empty section remain when the widget has no saved
             // section.
             int color = 0;
-            String section = null;
+            String section = "";
             // Arguments are the 1-based position, the item count and the section name. Example:
             // position 1 of 10 in "sport" gives "Sport 2/10".
             String postion = "%3$s %1$d/%2$d";

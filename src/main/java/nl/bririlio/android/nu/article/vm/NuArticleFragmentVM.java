@@ -189,7 +189,7 @@ public class NuArticleFragmentVM extends ArticleFragmentVM {
 
 	public void setSectionPinned(boolean pinned) {
 		int index = adapter.findFirstBlockByType("article-pin-section-block");
-		if (index > 0) {
+		if (index >= 0) {
 			ArticlePinSectionBlock pinnedBlock = (ArticlePinSectionBlock) adapter.getBlock(index);
 			// The replacement is skipped when the state already matches, so no needless adapter
 			// update happens.

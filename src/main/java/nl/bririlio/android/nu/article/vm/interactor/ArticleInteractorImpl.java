@@ -48,6 +48,7 @@ public class ArticleInteractorImpl implements ArticleInteractor {
     private final FeatureStateManager featureStateManager;
     private Disposable downloadDisposable;
     private Disposable dbDisposable;
+    private Disposable plistaDisposable;
     private String articleId;
 
 
@@ -96,6 +97,9 @@ public class ArticleInteractorImpl implements ArticleInteractor {
         }
         if (dbDisposable != null) {
             dbDisposable.dispose();
+        }
+        if (plistaDisposable != null) {
+            plistaDisposable.dispose();
         }
     }
 
@@ -197,7 +201,7 @@ public class ArticleInteractorImpl implements ArticleInteractor {
         );
         // If this request fails it only clears the downloading flag; the article already shown
         // stays.
-        plistaRelatedArticleService
+        plistaDisposable = plistaRelatedArticleService
                 .relatedArticleList(vm.getEnvironmentController().getApiUrls().getPerformanceApiUrl(), graphQLRequestOfferArticleList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -97,7 +97,7 @@ class AppConfig(context: Context) {
                         config.activateFetched()
                         update()
                         onSuccess(this)
-                    } else {
+                    } else if (task.isCanceled) {
                         onFailure(this, null)
                     }
                 }

@@ -44,10 +44,11 @@ class DarkThemeHelper @Inject constructor(
          */
         @JvmStatic
         fun isDarkModeUrl(url: String?): Boolean {
-            // Compares only the URL's ending, case-sensitively. That matches the parameter as
-            // getThemeAppliedUrl appends it last.
+            // Reads the theme parameter from the URL's query and compares it case-sensitively,
+            // wherever getThemeAppliedUrl or the original URL placed it.
             return if (url != null && url.isNotEmpty()) {
-                url.endsWith(VALUE_DARK, false)
+                val uri = Uri.parse(url)
+                uri.isHierarchical && uri.getQueryParameter(KEY_THEME) == VALUE_DARK
             } else false
         }
     }

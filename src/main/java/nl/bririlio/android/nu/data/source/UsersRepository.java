@@ -97,6 +97,8 @@ public class UsersRepository implements UsersDataSource {
     // Delete related preferences entry first
     usersLocalDataSource.deletePreference(user);
     usersLocalDataSource.deleteUser(user.getEmail());
+    cachedUser = null;
+    cachedPinnedSections = null;
   }
 
   @Override

@@ -133,6 +133,7 @@ public class BladerenMenuItemBindingImpl extends BladerenMenuItemBinding impleme
         int menuModelIconResId = 0;
         java.lang.String menuModelMenuTitle = null;
         int menuModelColorResId = 0;
+        java.lang.CharSequence menuModelContentDescription = null;
         nl.bririlio.android.nu.ui.listeners.MenuItemClickListener clickHandler = mClickHandler;
         int textColor = 0;
         float rowMenuItemIconAndroidDimensionSettingsAccountThumbnailSize = 0f;
@@ -162,15 +163,15 @@ public class BladerenMenuItemBindingImpl extends BladerenMenuItemBinding impleme
                 // read rowMenuItemIcon.getResources().getDimension(R.dimen.settings_account_thumbnail_size)
                 rowMenuItemIconAndroidDimensionSettingsAccountThumbnailSize = rowMenuItemIconAndroidResourcesResources.getDimension(R.dimen.settings_account_thumbnail_size);
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
                 if (menuModel != null) {
                     // read menuModel.contentDescription
-                    menuModel.getContentDescription();
+                    menuModelContentDescription = menuModel.getContentDescription();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 if ((getBuildSdkInt()) >= 4) {
-                    this.mboundView0.setContentDescription(null);
+                    this.mboundView0.setContentDescription(menuModelContentDescription);
                 }
                 // The thumbnail size is read from the icon view's own resources.
                 mBindingComponent.getImageLoadingBindingAdapter().loadMediaToolImage(this.rowMenuItemIcon, null, null, menuModelIconResId, null, null, menuModelImageUrl, null, rowMenuItemIconAndroidDimensionSettingsAccountThumbnailSize, null, rowMenuItemIconAndroidResourcesResources.getDimension(R.dimen.settings_account_thumbnail_size), null);

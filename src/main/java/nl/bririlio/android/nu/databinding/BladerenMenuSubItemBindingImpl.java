@@ -114,6 +114,7 @@ public class BladerenMenuSubItemBindingImpl extends BladerenMenuSubItemBinding i
         nl.bririlio.android.nu.menu.models.BladerenMenuModel menuModel = mMenuModel;
         int menuModelColorResId = 0;
         java.lang.String menuModelMenuTitle = null;
+        java.lang.CharSequence menuModelContentDescription = null;
         nl.bririlio.android.nu.ui.listeners.MenuItemClickListener clickHandler = mClickHandler;
         int textColor = 0;
 
@@ -132,15 +133,15 @@ public class BladerenMenuSubItemBindingImpl extends BladerenMenuSubItemBinding i
                 // read getRoot().getContext().getResources().getColor(menuModelColorResId)
                 textColor = getRoot().getContext().getResources().getColor(menuModelColorResId);
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x8L) != 0) {
                 if (menuModel != null) {
                     // read menuModel.contentDescription
-                    menuModel.getContentDescription();
+                    menuModelContentDescription = menuModel.getContentDescription();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 if ((getBuildSdkInt()) >= 4) {
-                    this.mboundView0.setContentDescription(null);
+                    this.mboundView0.setContentDescription(menuModelContentDescription);
                 }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowMenuItemTitle, menuModelMenuTitle);
             this.rowMenuItemTitle.setTextColor(textColor);

@@ -88,8 +88,9 @@ class DebugOptionsActions @Inject constructor(
                 it.readText()
             }
         } catch (exception: IOException) {
-            Timber.w("Changelog", "Error reading changelog file")
-            // On a read failure no dialog is shown at all.
+            Timber.w(exception, "Error reading changelog file")
+            // On a read failure the dialog shows an error line instead of the changelog.
+            showDebugScreenDialog("Changelog", "Error reading changelog file")
             return
         }
 

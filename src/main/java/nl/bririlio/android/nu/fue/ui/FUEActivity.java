@@ -297,6 +297,9 @@ public class FUEActivity extends BaseArcActivity implements NUPermissionManager.
         if (!TextUtils.isEmpty(screen.lottieFile())) {
 
             binding.animationView.setVisibility(View.VISIBLE);
+            binding.animationView.removeAllAnimatorListeners();
+            binding.animationView.setMinFrame(0);
+            animationRepeated = false;
             // A repeat count of 0 plays the animation once; INFINITE loops it.
             binding.animationView.setRepeatCount(screen.lottieLoop() ? ValueAnimator.INFINITE : 0);
             binding.animationView.setAnimation(screen.lottieFile());
@@ -307,8 +310,7 @@ public class FUEActivity extends BaseArcActivity implements NUPermissionManager.
                 binding.animationView.playAnimation();
             }
             // From the first repetition on, playback starts at lottieLoopFromFrame, so the frames
-            // before it play only once. The animationRepeated flag is shared by all screens of
-            // this activity.
+            // before it play only once. The animationRepeated flag is reset for each screen.
             if (screen.lottieLoopFromFrame() > 0) {
                 binding.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override

@@ -175,11 +175,11 @@ class LegacyNavigationIntentFactoryImpl @Inject constructor(
     }
 
     private fun getWebViewActivityIntent(context: Context, navigationIntent: NavigationAction.LegacyNavigationAction.OpenWebView): Intent {
-        // Both branches set ARG_SOURCE_ENCODED to true.
+        // Only the encoded HTML branch sets ARG_SOURCE_ENCODED to true.
         return when (val loadingType = navigationIntent.loadingType) {
             is WebViewLoadingType.FromUrl -> { Intent(context, WebViewComponentActivity::class.java)
                 .putExtra("ARG_URL", loadingType.url)
-                .putExtra("ARG_SOURCE_ENCODED", true)
+                .putExtra("ARG_SOURCE_ENCODED", false)
             }
             is WebViewLoadingType.FromEncodedHTML -> Intent(context, WebViewComponentActivity::class.java)
                 .putExtra("ARG_SOURCE_ENCODED", true)

@@ -64,7 +64,8 @@ public class FeatureStateManager {
 
     /**
      * For an unknown key this has no effect: the fresh state rejects setState and is not a
-     * LocalValueState. For local states, the boolean is persisted under the map key.
+     * LocalValueState. For local states, the string value if present, otherwise the boolean, is
+     * persisted under the map key.
      */
     public void toggle(String key) {
         ValueState state = get(key);
@@ -73,7 +74,11 @@ public class FeatureStateManager {
             state.setState(newState, true);
 
             if (state instanceof LocalValueState) {
-                localStateManager.setNewState(key, newState == State.ENABLED);
+                if (state.getValue() != null) {
+                    localStateManager.setNewState(key, state.getValue());
+                } else {
+                    localStateManager.setNewState(key, newState == State.ENABLED);
+                }
             }
         }
     }

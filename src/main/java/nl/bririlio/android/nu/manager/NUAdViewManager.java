@@ -1,6 +1,9 @@
 package nl.bririlio.android.nu.manager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.Log;
 
 import java.util.HashMap;
@@ -125,6 +128,16 @@ public class NUAdViewManager {
      */
     public void setActivity(AppCompatActivity activity) {
         this.activity = activity;
+        if (activity != null) {
+            activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY && NUAdViewManager.this.activity == source) {
+                        NUAdViewManager.this.activity = null;
+                    }
+                }
+            });
+        }
     }
 
 

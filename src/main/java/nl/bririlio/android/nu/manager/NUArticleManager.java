@@ -59,7 +59,7 @@ public class NUArticleManager {
      * Builds a new array one element longer, so the array handed to an earlier save thread is
      * never changed; e.g. [3, 9] plus 5 gives [3, 5, 9].
      */
-    public NUArticleModel addItem(NUArticleModel model) {
+    public synchronized NUArticleModel addItem(NUArticleModel model) {
         if (!isItemRead(model.getId())) {
             long[] current = getReadItems();
             long[] newArray = new long[current.length + 1];
@@ -111,6 +111,24 @@ public class NUArticleManager {
         restoreItemsThread.start();
     }
 
+    private synchronized void mergeReadItems(long[] restored) {
+        long[] current = getReadItems();
+        long[] merged = Arrays.copyOf(current, current.length + restored.length);
+        int size = current.length;
+        for (long id : restored) {
+            // Skip IDs already held, so repeated restores do not duplicate them.
+            if (Arrays.binarySearch(current, id) < 0) {
+                merged[size++] = id;
+            }
+        }
+        merged = Arrays.copyOf(merged, size);
+        Arrays.sort(merged);  // Keep sorted for the binary search in isItemRead.
+        setReadItems(merged);
+        if (current.length > 0) {
+            saveReadItems(merged);
+        }
+    }
+
     private void saveReadItems(long [] readItems) {
         Thread saveItemsThread = new Thread(new SaveItemsAsyncTask(readItems));
         saveItemsThread.setDaemon(true);
@@ -127,8 +145,6 @@ public class NUArticleManager {
 
         @Override
         public void run() {
-            setReadItems(readItems);
-
             Gson gson = new Gson();
             String output = gson.toJson(readItems, long[].class);
             FileOutputStream fileOutputStream = null;
@@ -163,20 +179,26 @@ public class NUArticleManager {
                         .openFileInput(PREFERENCE_KEY)));
             } catch (Exception e) {
                 // No stored items available.
-                readItems = new long[0];
+                mergeReadItems(new long[0]);
                 return;
             }
 
             try {
                 Gson gson = new Gson();
-                readItems = gson.fromJson(reader, long[].class);
-                reader.close();
+                long[] restored = gson.fromJson(reader, long[].class);
                 // Gson returns null for empty input.
-                if (readItems == null) {
-                    readItems = new long[0];
+                if (restored == null) {
+                    restored = new long[0];
                 }
+                mergeReadItems(restored);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

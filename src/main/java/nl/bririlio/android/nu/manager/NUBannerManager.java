@@ -255,6 +255,7 @@ public class NUBannerManager {
         NUBannerInfo requestedInfo = placements.getInfo(nextPositionInQueue);
         if (requestedInfo == null) {
             requestStatusLookup.put(position, REQUEST_STATUS_NO_BANNER);
+            return;
         }
 
         requestStatusLookup.put(position, REQUEST_STATUS_HAS_BANNER);

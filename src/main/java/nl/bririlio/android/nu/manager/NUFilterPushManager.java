@@ -70,7 +70,7 @@ public class NUFilterPushManager {
 
                     // Equal size plus containsAll means the two sets are equal, so the server
                     // already has the target state.
-                    if (localTags == null || !localTags.containsAll(currentTags) || localTags.size() != currentTags.size()) {
+                    if (localTags == null || currentTags == null || !localTags.containsAll(currentTags) || localTags.size() != currentTags.size()) {
                         // Only a context that implements SPNSInterface is handed the listener. For
                         // other contexts no completion callback is made on this path.
                         if (context instanceof SPNSInterface) {
@@ -132,6 +132,7 @@ public class NUFilterPushManager {
                 spns.editRegistration().enablePush().setTags(tagsLocal).commit();
             }
         } catch (DPNSTagNameTooLongException e) {
+            e.printStackTrace();
         } catch (DPNSConfigurationException e) {
             e.printStackTrace();
         }

@@ -164,7 +164,6 @@ public class NUFiltersManager {
                                 new NUFilterPushManager.OnToggleFinishedListener() {
                                     @Override
                                     public void onToggleFinished(String notificationType, String tag, Throwable exception) {
-                                        getFilterPushManager().toggleSubscription(context, true, tag, NUFilterPushManager.NotificationType.NEWS, null);
                                         if (context != null) {
                                             if (exception == null) {
                                                 onAddFinish(context, tagName, true, tagList, filterView);
@@ -360,7 +359,7 @@ public class NUFiltersManager {
     /**
      * Filters are removed from memory right away, and the push service is updated once for all of
      * them. Names are used as map keys as given, without normalizing. Names not in the list are
-     * skipped without a batchExecuted call.
+     * counted as unsuccessful.
      */
     public void removeFilters(Context context, String[] filterNames, OnRequestBatchComplete batchComplete) {
         this.requestBatchComplete = batchComplete;
@@ -382,6 +381,8 @@ public class NUFiltersManager {
                 // handleDialog is false because this method hides the progress dialog itself after
                 // the loop.
                 batchExecuted(filter, true, false);
+            } else {
+                batchExecuted(filter, false, false);
             }
         }
         // The removed filters are already gone from the model, so getLocalTags leaves them out
@@ -490,7 +491,7 @@ public class NUFiltersManager {
         if (tagList != null) {
             this.filterList = tagList;
         }
-        Thread save = new Thread(new SaveAsyncTask());
+        Thread save = new Thread(new SaveAsyncTask(new TreeMap<>(getFilterList())));
         save.setDaemon(true);
         save.start();
     }
@@ -500,13 +501,18 @@ public class NUFiltersManager {
     }
 
     private class SaveAsyncTask implements Runnable {
+        private final TreeMap<String, NUFilterStateModel> snapshot;
+
+        SaveAsyncTask(TreeMap<String, NUFilterStateModel> snapshot) {
+            this.snapshot = snapshot;
+        }
+
         @Override
         public void run() {
             Gson gson = new Gson();
 
-            // Serializes the list as it is when the thread runs, so later changes made before then
-            // are included.
-            String gsonTags = gson.toJson(getFilterList());
+            // Serializes the copy of the list taken when the save was requested.
+            String gsonTags = gson.toJson(snapshot);
             SharedPreferences.Editor editor = getSharedPreferences().edit();
             editor.putString(PREFERENCE_KEY, gsonTags);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {

@@ -61,7 +61,9 @@ public class NUFootballNotificationManager {
 
         if (isTagSet) {
             changed = !footballTeamIds.contains(teamId);
-            footballTeamIds.add(teamId);
+            if (changed) {
+                footballTeamIds.add(teamId);
+            }
         } else {
             changed = footballTeamIds.contains(teamId);
             footballTeamIds.remove(teamId);

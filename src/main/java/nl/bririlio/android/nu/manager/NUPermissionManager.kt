@@ -102,11 +102,10 @@ class NUPermissionManager : PermissionManagerInterface,
         grantResults: IntArray,
         activity: Activity
     ) {
-        // An interrupted request yields empty arrays: grantedCount 0 equals size 0, so it counts
-        // as all granted.
+        // An interrupted request yields empty arrays, which do not count as all granted.
         val results = grantResults.map { result -> result == PackageManager.PERMISSION_GRANTED }.toBooleanArray()
         val grantedCount = results.filter { it }.size
-        val permittedAll = grantedCount == permissions.size
+        val permittedAll = permissions.isNotEmpty() && grantedCount == permissions.size
 
         val appInfoNeededPermissions = mutableListOf<String>()
 

@@ -77,14 +77,16 @@ public class NUPinSectionPopupCounterManager {
      */
     public void increaseArticleOpenedCounter(String sectionSlug) {
         if (sectionSlug != null) {
-            if (articleOpenedBySection.containsKey(sectionSlug)) {
-                PinnableSectionCounterModel counterModel = articleOpenedBySection.get(sectionSlug);
-                counterModel.increaseArticleOpenedCounter();
-                articleOpenedBySection.put(sectionSlug, counterModel);
-            } else {
-                articleOpenedBySection.put(sectionSlug, new PinnableSectionCounterModel(1, 0));
+            synchronized (lock) {
+                if (articleOpenedBySection.containsKey(sectionSlug)) {
+                    PinnableSectionCounterModel counterModel = articleOpenedBySection.get(sectionSlug);
+                    counterModel.increaseArticleOpenedCounter();
+                    articleOpenedBySection.put(sectionSlug, counterModel);
+                } else {
+                    articleOpenedBySection.put(sectionSlug, new PinnableSectionCounterModel(1, 0));
+                }
+                saveCounters(articleOpenedBySection);
             }
-            saveCounters(articleOpenedBySection);
         }
     }
 
@@ -100,14 +102,16 @@ public class NUPinSectionPopupCounterManager {
      * A first press on an unknown section also counts one opened article.
      */
     public void increaseNotInterestedPressedCounter(String sectionSlug) {
-        if (articleOpenedBySection.containsKey(sectionSlug)) {
-            PinnableSectionCounterModel counterModel = articleOpenedBySection.get(sectionSlug);
-            counterModel.increaseNotInterestedPressedCounter();
-            articleOpenedBySection.put(sectionSlug, counterModel);
-        } else {
-            articleOpenedBySection.put(sectionSlug, new PinnableSectionCounterModel(1, 1));
+        synchronized (lock) {
+            if (articleOpenedBySection.containsKey(sectionSlug)) {
+                PinnableSectionCounterModel counterModel = articleOpenedBySection.get(sectionSlug);
+                counterModel.increaseNotInterestedPressedCounter();
+                articleOpenedBySection.put(sectionSlug, counterModel);
+            } else {
+                articleOpenedBySection.put(sectionSlug, new PinnableSectionCounterModel(1, 1));
+            }
+            saveCounters(articleOpenedBySection);
         }
-        saveCounters(articleOpenedBySection);
     }
 
     /**
@@ -171,8 +175,10 @@ public class NUPinSectionPopupCounterManager {
      * Reset the counters for the opened articles and save it on the disk again.
      */
     public void resetCounters() {
-        articleOpenedBySection.clear();
-        saveCounters(articleOpenedBySection);
+        synchronized (lock) {
+            articleOpenedBySection.clear();
+            saveCounters(articleOpenedBySection);
+        }
     }
 
     /**
@@ -202,9 +208,11 @@ public class NUPinSectionPopupCounterManager {
                             }.getType();
                             // A null result is replaced by an empty map below. If parsing throws,
                             // the field keeps its previous map.
-                            articleOpenedBySection = gson.fromJson(bufferedReader, type);
-
-                            bufferedReader.close();
+                            try {
+                                articleOpenedBySection = gson.fromJson(bufferedReader, type);
+                            } finally {
+                                bufferedReader.close();
+                            }
 
                             if (articleOpenedBySection == null) {
                                 articleOpenedBySection = new HashMap<>();
@@ -272,13 +280,13 @@ public class NUPinSectionPopupCounterManager {
         @Override
         public void run() {
             synchronized (lock) {
-                // Points the manager's field back at the map this task saves, replacing any map a
-                // restore set in between.
-                setArticleOpenedBySection(articleOpenedBySection);
+                // Saves the manager's current map, so counters that a restore set in between are
+                // written back rather than replaced.
+                Map<String, PinnableSectionCounterModel> counters = getArticleOpenedBySection();
                 Gson gson = new Gson();
                 Type type = new TypeToken<Map<String, PinnableSectionCounterModel>>() {
                 }.getType();
-                String json = gson.toJson(articleOpenedBySection, type);
+                String json = gson.toJson(counters, type);
 
                 FileOutputStream fis = null;
                 try {

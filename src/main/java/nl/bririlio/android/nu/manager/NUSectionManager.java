@@ -158,6 +158,9 @@ public class NUSectionManager implements SectionManagerInterface, SectionsHelper
         // are loaded, callbacks are answered at once with the map.
         if (!isLoading && !sectionsLoaded) {
             isLoading = true;
+            if (callback != null) {
+                callbacks.add(callback);
+            }
             SectionsHelper helper = SectionsHelper.getInstance(this, this);
             helper.getSections(null);
         } else if (callback != null) {

@@ -201,6 +201,9 @@ public class NUUrlOpenManager {
           break;
         }
       }
+      if (startedExternalApp) {
+        break;
+      }
     }
     return startedExternalApp;
   }

@@ -128,6 +128,8 @@ public class NUUserManager implements UsersDataSource {
               updateUser(user);
 
               emitter.onSuccess(user);
+            } else {
+              emitter.onComplete();
             }
           }
 

@@ -75,7 +75,7 @@ public class NUUserPresenter implements UsersContract.UserPresenter, LoaderManag
   public void addUser(@NonNull String email, @NonNull String uid) {
     Bundle arguments = new Bundle();
     arguments.putString(ARG_EMAIL, email);
-    arguments.putString(ARG_UID, email);
+    arguments.putString(ARG_UID, uid);
     startLoader(LOADER_ADD_USER, arguments);
   }
 

@@ -63,7 +63,7 @@ public class PinSectionPopupCounterManager {
      * A null section URL is ignored. A missing or null entry starts with one opened article and no
      * dismissals.
      */
-    public void increaseArticleOpenedCounter(String explicitSectionUrl) {
+    public synchronized void increaseArticleOpenedCounter(String explicitSectionUrl) {
         if (explicitSectionUrl == null) {
             return;
         }
@@ -107,7 +107,7 @@ public class PinSectionPopupCounterManager {
     /**
      * An unseen section starts at (1, 1), so a dismissal also counts as one opened article.
      */
-    public void increaseNotInterestedPressedCounter(String explicitSectionUrl) {
+    public synchronized void increaseNotInterestedPressedCounter(String explicitSectionUrl) {
         Map<String, PinnableSectionCounterModel> articleOpenedBySectionLocal = getArticleOpenedBySection();
         if (articleOpenedBySectionLocal.containsKey(explicitSectionUrl)) {
             PinnableSectionCounterModel pinnableSectionCounterModel =
@@ -183,7 +183,10 @@ public class PinSectionPopupCounterManager {
         Type type = new TypeToken<Map<String, PinnableSectionCounterModel>>() {
         }.getType();
         final Gson gson = new Gson();
-        final String preferenceJson = gson.toJson(articleOpenedBySectionLocal, type);
+        final String preferenceJson;
+        synchronized (this) {
+            preferenceJson = gson.toJson(articleOpenedBySectionLocal, type);
+        }
 
         try (FileOutputStream outputStream =
                      LegacyNunlDependencyProvider.INSTANCE
@@ -199,7 +202,7 @@ public class PinSectionPopupCounterManager {
         }
     }
 
-    public void resetCounters() {
+    public synchronized void resetCounters() {
         // The map is cleared in place, so any reference already obtained to it also becomes empty.
         getArticleOpenedBySection().clear();
         saveCountersAsync();

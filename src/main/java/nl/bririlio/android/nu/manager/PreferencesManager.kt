@@ -42,19 +42,18 @@ class PreferencesManager @Inject constructor(
     @JvmOverloads
     fun sync(onSuccess: (UserPreferences) -> Unit = {}, onError: () -> Unit = {}) {
         GlobalScope.launch(Dispatchers.IO) {
-            // With no local user, or if the fetch fails, sync ends quietly; passing an empty
-            // handler means a failed fetch never reaches onError.
+            // With no local user sync ends quietly; a failed fetch is reported through onError.
             val user = getUser() ?: return@launch
-            val preferences = getUserPreferences(user, {})
+            val preferences = getUserPreferences(user, onError)
             if (preferences != null) {
                 if (storePreferences(preferences)) {
                     Timber.i("Storing preferences -> Success")
+                    // The layout cache is cleared only after a successful store, and before
+                    // onSuccess is posted to Main.
+                    deleteLayoutCache()
                     withContext(Dispatchers.Main) {
                         onSuccess(preferences)
                     }
-                    // The layout cache is cleared only after a successful store, and after
-                    // onSuccess has been posted to Main.
-                    deleteLayoutCache()
                 } else {
                     Timber.i("Storing preferences -> Failure")
                     withContext(Dispatchers.Main) {

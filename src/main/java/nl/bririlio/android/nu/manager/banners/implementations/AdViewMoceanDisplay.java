@@ -368,8 +368,14 @@ public class AdViewMoceanDisplay extends BannerDisplayInterface implements AdVie
 
 		@Override
 		public void onReceivedThirdPartyRequest(MASTAdView adView, Map<String, String> requestProperties, Map<String, String> parameters) {
-			// Ends the request like the other callbacks but tells the banner listener nothing, so
-			// neither available nor unavailable is reported.
+			// Ends the request like the other callbacks. No ad is shown, so unavailable is
+			// reported.
+			available = false;
+
+			if (listener != null && info != null) {
+				listener.onBannerInfoUnavailable(info.get());
+			}
+
 			listener = null;
 			requestListener = null;
 

@@ -115,6 +115,9 @@ public class LocationManagerImpl implements LocationManager {
             // This runs later, so stop() or restart() may have run before it. Both the device
             // settings check and the runtime permission must pass before updates are requested.
             locationSettingsCheck.addOnCompleteListener(task -> {
+                if (!isRunning) {
+                    return;
+                }
                 try {
                     //If the code survives this, the app is good to go
                     task.getResult(ApiException.class);

@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.menu
 
+import java.io.IOException
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +34,10 @@ class MenuDownloader @Inject constructor(
                     onSuccess(response)
                 }
             } catch (e: HttpException) {
+                withContext(Dispatchers.Main) {
+                    onError(e)
+                }
+            } catch (e: IOException) {
                 withContext(Dispatchers.Main) {
                     onError(e)
                 }

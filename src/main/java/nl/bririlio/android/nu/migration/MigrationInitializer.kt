@@ -43,7 +43,7 @@ class MigrationInitializer(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError (Timber::e)
-            .subscribe()
+            .subscribe({}, {})
     }
     
     companion object {

@@ -38,6 +38,7 @@ public class NUAdvertorialModel extends NUModel {
 
     public NUAdvertorialModel(Parcel in) {
         super(in);
+        this.title = in.readString();
         this.articles = in.readArrayList(NUAdvertorialModel.class.getClassLoader());
     }
 

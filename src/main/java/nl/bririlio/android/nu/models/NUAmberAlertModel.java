@@ -54,8 +54,8 @@ public class NUAmberAlertModel extends NUModel {
         this.description = in.readString();
         this.imageUrl = in.readString();
         this.guid = in.readString();
-        this.latitude = in.readDouble();
-        this.longitude = in.readDouble();
+        this.latitude = (Double) in.readValue(Double.class.getClassLoader());
+        this.longitude = (Double) in.readValue(Double.class.getClassLoader());
         // A stored 0 yields a Date at the epoch, not null.
         this.publishedAt = new Date(in.readLong());
     }
@@ -88,8 +88,8 @@ public class NUAmberAlertModel extends NUModel {
         dest.writeString(this.description);
         dest.writeString(this.imageUrl);
         dest.writeString(this.guid);
-        dest.writeDouble(this.latitude);
-        dest.writeDouble(this.longitude);
+        dest.writeValue(this.latitude);
+        dest.writeValue(this.longitude);
         // A missing date is written as 0.
         dest.writeLong(this.publishedAt == null ? 0 : this.publishedAt.getTime());
     }

@@ -302,7 +302,8 @@ public class NUArticleModel extends NUModel implements Comparable<NUArticleModel
 
         if (arrSections != null) {
             for (int i = 0; i < arrSections.length(); i++) {
-                // JSON null entries are skipped, but i still counts them.
+                // JSON null entries are skipped, and the position is taken from the list of added
+                // sections.
                 if (arrSections.isNull(i)) continue;
                 NUSectionModel section = new NUSectionModel(arrSections.optJSONObject(i));
                 sections.add(section);
@@ -312,7 +313,7 @@ public class NUArticleModel extends NUModel implements Comparable<NUArticleModel
                     selectedSection = section.getSlug();
                 }
                 if (section.getSlug().equals(selectedSection)) {
-                    activeSection = i;
+                    activeSection = sections.size() - 1;
                 }
             }
         }
@@ -419,7 +420,7 @@ public class NUArticleModel extends NUModel implements Comparable<NUArticleModel
         while (matcher.find()) {
             int start = matcher.start();
             if (start > currentPosition) {
-                String block = body.substring(currentPosition, start - 1);
+                String block = body.substring(currentPosition, start);
                 list.add(block);
             }
             currentPosition = matcher.end();
@@ -430,7 +431,7 @@ public class NUArticleModel extends NUModel implements Comparable<NUArticleModel
         }
         // Text after the last marker is appended as a final segment.
         if (currentPosition < body.length()) {
-            String block = body.substring(currentPosition, body.length() - 1);
+            String block = body.substring(currentPosition, body.length());
             list.add(block);
         }
 
@@ -685,7 +686,7 @@ public class NUArticleModel extends NUModel implements Comparable<NUArticleModel
     public String[] getBodyBlocks() {
         // An empty array counts as not yet computed, so it is rebuilt from body on every call
         // while it stays empty.
-        if (bodyBlocks == null || bodyBlocks.length == 0) {
+        if ((bodyBlocks == null || bodyBlocks.length == 0) && body != null) {
             bodyBlocks = processBodyToBlocks(body);
         }
 

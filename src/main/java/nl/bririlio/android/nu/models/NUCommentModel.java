@@ -8,6 +8,7 @@ import java.util.Date;
 
 import org.codehaus.jackson.JsonParser;
 import org.codehaus.jackson.JsonToken;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NUCommentModel extends NUModel {
@@ -65,7 +66,17 @@ public class NUCommentModel extends NUModel {
             } else if ("commentor".equals(propStr)) {
                 this.commentor = parser.getText();
             } else if ("date".equals(propStr)) {
-                this.date = new Date();
+                JSONObject dateData = new JSONObject();
+                try {
+                    if (parser.getCurrentToken() == JsonToken.VALUE_NUMBER_INT) {
+                        dateData.put("date", parser.getLongValue());
+                    } else if (parser.getCurrentToken() != JsonToken.VALUE_NULL) {
+                        dateData.put("date", parser.getText());
+                    }
+                } catch (JSONException e) {
+                    // not thrown for a non-null key
+                }
+                this.date = parseJsonDate(dateData, "date");
             } else if ("image".equals(propStr)) {
                 this.imageUrl = parser.getText();
             } else if ("voteUp".equals(propStr)) {

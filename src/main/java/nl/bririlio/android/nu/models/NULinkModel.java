@@ -264,7 +264,7 @@ public class NULinkModel extends NUBlockContextModel {
   public String getImageUrl(String mediaToolImageFormat) {
     // Returns "" when there is no logo id. Otherwise the configured format gets the logo id first
     // and the image format second.
-    return getLogo_media_id() != null
+    return getLogo_media_id() != null && !getLogo_media_id().isEmpty()
             ? String.format(NUApplicationConfigurationModel.getInstance().getAppMediaImageUrlFormat(),
             getLogo_media_id(), mediaToolImageFormat)
             : "";

@@ -139,13 +139,13 @@ public class NUSlideshowModel extends NUModel {
     }
 
     /**
-     * When the map is null or empty it is rebuilt from slidesFromAPI, which must then be non-null.
+     * When the map is null or empty it is rebuilt from slidesFromAPI, if that list is set.
      */
     public TreeMap<Integer, NUSlideModel> getSlides() {
         if (slides == null || slides.isEmpty()) {
             slides = new TreeMap<>();
 
-            final int slidesCount = slidesFromAPI.size();
+            final int slidesCount = slidesFromAPI == null ? 0 : slidesFromAPI.size();
             for (int index = 0; index < slidesCount; ++index) {
                 final NUSlideModel slide = slidesFromAPI.get(index);
                 slides.put(slide.getPosition(), slide);

@@ -50,7 +50,7 @@ public class NUVideoRowCollectionModel extends NUModel {
         videoList = new ArrayList<>();
         try {
             final JSONArray jVideos = jsonObject.optJSONArray("results");
-            for (int index = 0; index < jVideos.length(); index++) {
+            for (int index = 0; jVideos != null && index < jVideos.length(); index++) {
                 // getJSONObject throws for an element that is not an object. The catch then ends
                 // the loop, and videos added before it stay in the list.
                 NUVideoModel videoRowModel = new NUVideoModel(jVideos.getJSONObject(index));

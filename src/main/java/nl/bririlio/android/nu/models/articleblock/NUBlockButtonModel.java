@@ -23,12 +23,14 @@ public class NUBlockButtonModel extends NUBlockContextModel {
     private HashMap<String, String> parameters;
 
     @SerializedName("title")
-    private String title = null;
+    private String title;
 
     public NUBlockButtonModel() {
+        this.parameters = new HashMap<>();
     }
 
     public NUBlockButtonModel(JsonParser json) {
+        this.parameters = new HashMap<>();
         parseContent(json);
     }
 
@@ -85,6 +87,7 @@ public class NUBlockButtonModel extends NUBlockContextModel {
         this.parameters = new HashMap<>();
         in.readMap(this.parameters, NUBlockButtonModel.class.getClassLoader());
         this.title = in.readString();
+        this.type = in.readString();
     }
 
     @Override
@@ -92,6 +95,7 @@ public class NUBlockButtonModel extends NUBlockContextModel {
         super.writeToParcel(out, flags);
         out.writeMap(this.parameters);
         out.writeString(this.title);
+        out.writeString(this.type);
     }
 
     /**

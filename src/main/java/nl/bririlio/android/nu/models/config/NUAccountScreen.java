@@ -27,7 +27,8 @@ public class NUAccountScreen extends NUModel {
         super(in);
 
         // writeToParcel stores the screen name's text, not the constant name
-        this.screenName = ScreenName.getEnum(in.readString());
+        String screenNameText = in.readString();
+        this.screenName = screenNameText == null ? null : ScreenName.getEnum(screenNameText);
 
         // readMap fills an existing map, so it is created first. The read order must match
         // writeToParcel: screen name text, then params.
@@ -78,7 +79,7 @@ public class NUAccountScreen extends NUModel {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
 
-        dest.writeString(this.screenName.toString());
+        dest.writeString(this.screenName == null ? null : this.screenName.toString());
         dest.writeMap(this.params);
 
     }

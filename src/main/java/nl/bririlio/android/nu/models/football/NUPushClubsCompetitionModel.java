@@ -47,9 +47,10 @@ public class NUPushClubsCompetitionModel extends NUModel {
 
   public NUPushClubsCompetitionModel(Parcel in) {
     super(in);
-    // Only the name is read back from a Parcel; clubs starts out empty.
+    // The name is read back from a Parcel, followed by the clubs.
     competition = in.readString();
     clubs = new ArrayList<>();
+    in.readList(clubs, NUPushClubsClubModel.class.getClassLoader());
   }
 
   @Override
@@ -81,10 +82,11 @@ public class NUPushClubsCompetitionModel extends NUModel {
   }
 
   /**
-   * Only the competition name is written, matching the single read at construction.
+   * The competition name and clubs are written, matching the reads at construction.
    */
   @Override public void writeToParcel(Parcel dest, int i) {
     dest.writeString(competition);
+    dest.writeList(clubs);
   }
 
   public String getCompetition() {

@@ -62,9 +62,12 @@ public class NUPushClubsModel extends NUModel {
     country =
         !json.isNull(FIELD_COUNTRY) ? json.optString(FIELD_COUNTRY, null) : null;
 
-    // Precondition: "competitions" must be present and hold an array; optJSONArray returns null
-    // otherwise.
+    // When "competitions" is absent or not an array, optJSONArray returns null and the list stays
+    // empty.
     JSONArray jsonCompetitions = json.optJSONArray(FIELD_COMPETITIONS);
+    if (jsonCompetitions == null) {
+      return;
+    }
 
     final int competitionsCount = jsonCompetitions.length();
     // Competitions keep the order of the JSON array.

@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.notification;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -153,9 +154,9 @@ public class NotificationChannelManager {
    * @see {@link android.app.Notification#priority}
    */
   public static int getPriorityForType(NotificationType notificationType) {
-    // Returns NotificationManager importance values (HIGH = 4, DEFAULT = 3), the same ones
-    // createChannel uses.
-    return notificationType.isBreaking() ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_DEFAULT;
+    // Returns Notification priority values (HIGH = 1, DEFAULT = 0), matching the importance
+    // levels createChannel uses.
+    return notificationType.isBreaking() ? Notification.PRIORITY_HIGH : Notification.PRIORITY_DEFAULT;
   }
 
   private static boolean isFeatureSmartPushEnabled() {

@@ -8,6 +8,7 @@ import android.text.Html;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.welvelin.dpns.client.android.DPNSMessage;
 import com.fenravo.android.core.performance.TraceManager;
@@ -71,9 +72,8 @@ public class NUPushNotificationBuilder extends NUPushNotificationBaseBuilder imp
 
     @Override
     protected int getNotificationImportance(Context context, @NonNull DPNSMessage dpnsMessage) {
-        // Importance and getPriority both use the same per-type value from
-        // NotificationChannelManager.
-        return NotificationChannelManager.getPriorityForType(notificationType);
+        // Channel importance (HIGH = 4, DEFAULT = 3), not the priority getPriority returns.
+        return notificationType.isBreaking() ? NotificationManagerCompat.IMPORTANCE_HIGH : NotificationManagerCompat.IMPORTANCE_DEFAULT;
     }
 
     @Override

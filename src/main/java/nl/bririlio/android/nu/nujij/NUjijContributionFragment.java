@@ -314,7 +314,7 @@ public class NUjijContributionFragment extends Hilt_NUjijContributionFragment im
         if (mediaPathList.size() >= 10) {
             showPopup();
         } else {
-            if (getActivity() != null && !getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing() && permissionManager.hasPermissions(getActivity(), 14)) {
                 new Handler().post(() -> {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("arg_filter", NUjijContributionSelectMediaDialog.Filter.ALL);

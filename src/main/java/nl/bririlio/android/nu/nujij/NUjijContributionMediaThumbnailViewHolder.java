@@ -87,6 +87,7 @@ public class NUjijContributionMediaThumbnailViewHolder extends RecyclerView.View
 
   private String getVideoDuration(String uri) {
     MediaPlayer player = MediaPlayer.create(itemView.getContext(), Uri.parse(uri));
+    if (player == null) return "";
     int duration = player.getDuration();
     player.release();
     // Shows minutes within the hour and seconds. For example, 125000 ms gives " 2:05", with %2d

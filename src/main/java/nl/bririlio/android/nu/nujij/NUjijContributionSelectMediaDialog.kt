@@ -204,7 +204,7 @@ class NUjijContributionSelectMediaDialog : CustomDialogFragment(),
      */
     private fun createPickerIntent(parameters: String) {
         val pickerIntent = Intent(Intent.ACTION_PICK)
-        pickerIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, parameters)
+        pickerIntent.setDataAndType(if (parameters.startsWith("video")) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI, parameters)
         pickerIntent.putExtra(Intent.EXTRA_LOCAL_ONLY, true)
         activity?.startActivityForResult(pickerIntent, 101)
     }

@@ -99,7 +99,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Order matters. Slugs must be copied into sections_pinned while the old sections table still
-     * exists. Every slug is copied, whatever its pinned value.
+     * exists. Only slugs whose pinned value is non-zero are copied.
      */
     public static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
@@ -149,7 +149,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     ")");
 
             //copy IDs from sections table to new sections_pinned table
-            database.execSQL("INSERT INTO `sections_pinned` (`pinned_section_id`) SELECT `slug` FROM `sections`");
+            database.execSQL("INSERT INTO `sections_pinned` (`pinned_section_id`) SELECT `slug` FROM `sections` WHERE `pinned` != 0");
 
             //removing old and recreating the new table with the updated columns
             //no data needs copying as all pinned sections are in sections_pinned

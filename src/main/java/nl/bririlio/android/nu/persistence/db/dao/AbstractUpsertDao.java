@@ -20,14 +20,16 @@ public abstract class AbstractUpsertDao<T> implements UpsertDao<T> {
     }
 
     /**
-     * A single constraint violation sends the whole list to updateAll.
+     * A single constraint violation sends each entity of the list to upsert.
      */
     @Override
     public void upsertAll(List<T> entitites) {
         try {
             insertAll(entitites);
         } catch (SQLiteConstraintException e) {
-            updateAll(entitites);
+            for (T entity : entitites) {
+                upsert(entity);
+            }
         }
     }
 }

@@ -32,7 +32,7 @@ public abstract class ArticleDao extends AbstractUpsertDao<ArticleEntity> {
     /**
      * Room emits again whenever the article table changes. It emits nothing while no row matches.
      */
-    @Query("SELECT * FROM article WHERE slug = :slug")
+    @Query("SELECT * FROM article WHERE id = :slug")
     protected abstract Flowable<ArticleEntity> getArticle(String slug);
 
     /**

@@ -43,6 +43,6 @@ public abstract class ItemDao extends AbstractUpsertDao<ItemEntity> {
         cleanUp(cal.getTime());
     }
 
-    @Query("DELETE FROM item WHERE lastInsert < Date(:skipUntil)")
+    @Query("DELETE FROM item WHERE lastInsert < :skipUntil")
     protected abstract void cleanUp(Date skipUntil);
 }

@@ -60,6 +60,5 @@ public class BreakingSmartFeedbackService extends Hilt_BreakingSmartFeedbackServ
             // Any of the three strings is null when its extra was not put.
             tracker.trackNotRelevant(new PushTrackModel(id, alert, trackingLabel));
         }
-        stopSelf();
     }
 }

@@ -146,8 +146,9 @@ public class NUPushNotificationBuilder extends NUPushNotificationBaseBuilder imp
             } else {
                 articleID = null;
             }
-            final PendingIntent pendingIntent = PendingIntent.getService(context, 0,
-                    BreakingSmartFeedbackService.newIntent(context, getNextId(dpnsMessage), articleID, dpnsMessage.getAlertMessage(), notificationType.getTrackingLabel()),
+            final int notificationId = getNextId(dpnsMessage);
+            final PendingIntent pendingIntent = PendingIntent.getService(context, notificationId,
+                    BreakingSmartFeedbackService.newIntent(context, notificationId, articleID, dpnsMessage.getAlertMessage(), notificationType.getTrackingLabel()),
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             final NotificationCompat.Action action = new NotificationCompat.Action.Builder(
                     0, context.getString(R.string.breaking_smart_notification_not_relevant), pendingIntent).build();

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import nl.nu.android.account.data.UserRepository
@@ -49,9 +49,9 @@ class PushOpenContentActivity : Hilt_PushOpenContentActivity() {
             pushTracker.pushOpened(pushContent)
         }
 
-        // This scope is not tied to the activity lifecycle, so the consent refresh keeps running
-        // after the activity finishes.
-        CoroutineScope(backgroundDispatcher).launch {
+        // The refresh is tied to the activity lifecycle, so it is cancelled and releases the
+        // activity when the activity is destroyed.
+        lifecycleScope.launch(backgroundDispatcher) {
             privacyGateService.refreshConsent(this@PushOpenContentActivity, userRepository.getAccessToken(this).orEmpty())
         }
     }

@@ -84,9 +84,9 @@ public class SearchFragment extends Fragment {
         // Scoped to the activity, so the ViewModel is shared with the activity's other users and
         // outlives this fragment.
         vm = new ViewModelProvider(activity, viewModelFactory).get(SearchListViewModel.class);
-        // Observers use the activity as lifecycle owner and keep firing after this fragment's view
-        // is gone, which is why every view helper checks binding for null.
-        vm.getList().observe(activity, list -> {
+        // Observers use this fragment as lifecycle owner, so they are removed when it is destroyed.
+        // Every view helper still checks binding for null.
+        vm.getList().observe(this, list -> {
             adapter.setBlocks(list);
             updateViewsState();
             moveToTop();
@@ -98,13 +98,13 @@ public class SearchFragment extends Fragment {
                 searchTracker.search(query, Collections.unmodifiableList(list));
             }
         });
-        vm.getThrowable().observe(activity, throwable -> {
+        vm.getThrowable().observe(this, throwable -> {
             // Only a non-null throwable refreshes the message.
             if (throwable != null) {
                 onError();
             }
         });
-        vm.getRefreshing().observe(activity, refreshing -> updateDownloading());
+        vm.getRefreshing().observe(this, refreshing -> updateDownloading());
     }
 
     @Override
@@ -178,8 +178,7 @@ public class SearchFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Clearing binding is what lets the activity-scoped observers skip UI updates while there
-        // is no view.
+        // Clearing binding is what lets the view helpers skip UI updates while there is no view.
         binding = null;
         super.onDestroyView();
     }

@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.section
 
+import java.io.IOException
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -28,21 +29,23 @@ class SectionRepository @Inject constructor(
                 return@launch
             } ?: Timber.v("no section found for slug $slug, calling api...")
 
-            // On this path, onSuccess and onError run on the IO dispatcher, not Main.
+            // On this path, the API is called on the IO dispatcher and the callbacks run on Main.
             withContext(Dispatchers.IO) {
                 try {
                     when (val section = sectionService.getSectionNoRx(slug).section()) {
-                        null -> onError(Throwable("section from api was null"))
+                        null -> withContext(Dispatchers.Main) { onError(Throwable("section from api was null")) }
                         else -> {
                             Timber.v("api returned section $section")
                             // upsert launches its own write, so onSuccess may run before the
                             // section is stored.
                             sectionDaoWrapper.upsert(section)
-                            onSuccess(section)
+                            withContext(Dispatchers.Main) { onSuccess(section) }
                         }
                     }
                 } catch (exception: HttpException) {
-                    onError(exception)
+                    withContext(Dispatchers.Main) { onError(exception) }
+                } catch (exception: IOException) {
+                    withContext(Dispatchers.Main) { onError(exception) }
                 }
             }
         }

@@ -33,6 +33,7 @@ public class S3UploadTask extends UploadTask {
      * Maps transfer id to outcome. A later report for the same id replaces the earlier one.
      */
     private final Map<Integer, Boolean> successfulUploads = new HashMap<>();
+    private long lastFileTime;
 
     @Override
     protected void upload() {
@@ -56,7 +57,9 @@ public class S3UploadTask extends UploadTask {
     private String generateFileName(String fileLocation, String guid) {
         // Base64 of the GUID, trimmed of trailing whitespace, then "/", milliseconds since epoch
         // and the source extension. For GUID "abc" this gives "YWJj/<millis>.jpg".
-        return Base64.encodeToString(guid.getBytes(), 0).trim() + "/" + new Date().getTime() + "." + NUFileUtil.getFileExtension(fileLocation);
+        long time = Math.max(new Date().getTime(), lastFileTime + 1);
+        lastFileTime = time;
+        return Base64.encodeToString(guid.getBytes(), 0).trim() + "/" + time + "." + NUFileUtil.getFileExtension(fileLocation);
     }
 
     private class UploadListener implements TransferListener {
@@ -79,7 +82,7 @@ public class S3UploadTask extends UploadTask {
                 successfulUploads.put(id, true);
                 addSuccessfullyUploadedFile(mediaKeys.get(id));
                 checkState();
-            } else if (state == TransferState.WAITING_FOR_NETWORK || state == TransferState.CANCELED || state == TransferState.FAILED) {
+            } else if (state == TransferState.CANCELED || state == TransferState.FAILED) {
                 Timber.i("Error during upload, no internet connection available: %s", id);
                 successfulUploads.put(id, false);
                 checkState();

@@ -115,6 +115,9 @@ public abstract class UploadTask implements Runnable {
     }
 
     protected void broadcastCancelled() {
+        if (UploadService.EXECUTE_IN_FOREGROUND) {
+            uploadService.stopForeground(false);
+        }
         final NotificationManager manager = (NotificationManager) uploadService.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancel(notificationId);
         finish(delegate -> delegate.onCancelled(getUploadInfo()));

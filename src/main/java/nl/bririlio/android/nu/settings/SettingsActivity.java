@@ -104,20 +104,20 @@ public class SettingsActivity extends Hilt_SettingsActivity implements SettingsF
     }
 
     /**
-     * MORE_INFO and DEBUG go on the back stack, so back returns to the previous page. MAIN and
-     * DARK_MODE replace the page without a back stack entry. Only MAIN gets this activity as its
+     * This opens the first page, so every page replaces the container without a back stack
+     * entry and back closes the activity. Only MAIN gets this activity as its
      * consent-screen callback.
      */
     private void openSettingsPage(SettingsPage settingsPage) {
         switch (settingsPage) {
             case MORE_INFO:
-                goToFragment(new SettingsMoreInformationFragment(), "settings_more_information", true);
+                goToFragment(new SettingsMoreInformationFragment(), "settings_more_information", false);
                 break;
             case DARK_MODE:
                 goToFragment(new DarkThemeSettingsFragment(), "settings_dark_theme");
                 break;
             case DEBUG:
-                goToFragment(new DebugFeatureFragment(), "settings_debug", true);
+                goToFragment(new DebugFeatureFragment(), "settings_debug", false);
                 break;
             case MAIN:
             default:

@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -505,7 +506,11 @@ public class SettingsFragment extends Hilt_SettingsFragment {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Opens this app's own store page through the market scheme.
                 intent.setData(Uri.parse("market://details?id=nl.bririlio.android.nu"));
-                getContext().startActivity(intent);
+                try {
+                    getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Timber.d(e);
+                }
                 settingsTracker.rate();
             } else if (viewId == R.id.settings_feedback) {
                 FeedbackActivity.start(getActivity());

@@ -142,6 +142,13 @@ public class DebugFeatureFragment extends Hilt_DebugFeatureFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        binding.recyclerView.setAdapter(null);
+        binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         FragmentActivity activity = getActivity();

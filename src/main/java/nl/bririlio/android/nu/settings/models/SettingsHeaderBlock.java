@@ -2,8 +2,11 @@ package nl.bririlio.android.nu.settings.models;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
+
 import nl.bririlio.android.core.block.models.Block;
 
+@AutoValue
 public abstract class SettingsHeaderBlock implements Block, Parcelable {
 
     /**
@@ -26,6 +29,7 @@ public abstract class SettingsHeaderBlock implements Block, Parcelable {
         return new $AutoValue_SettingsHeaderBlock.Builder();
     }
 
+    @AutoValue.Builder
     public abstract static class Builder {
         public abstract Builder title(String aTitle);
         public abstract SettingsHeaderBlock build();

@@ -69,8 +69,11 @@ class SettingsLoginBlockViewHolder(itemView: View) : BlockViewHolder(itemView) {
                 } else {
                     // Read before collapsing, while the layout still has its full height;
                     // measuring after the collapse would store the collapsed height.
-                    expandedHeight = advantageLayout.measuredHeight
+                    // A layout left collapsed by an earlier bind keeps the full height measured then.
                     collapsedHeight = itemView.context.convertDpToPx(COLLAPSED_HEIGHT_IN_DP)
+                    if (advantageLayout.measuredHeight != collapsedHeight || expandedHeight == 0) {
+                        expandedHeight = advantageLayout.measuredHeight
+                    }
                     advantagesExpanded = animateLayoutChanges(advantageLayout, advantagesExpanded, true)
                 }
             }

@@ -88,6 +88,7 @@ class SplashActivity : Hilt_SplashActivity() {
         if (!firstOnResume) {
             frontpageMetricsController.abort()
         }
+        firstOnResume = false
         // A consent wall seen before means no consent screen is shown now, so the cold boot metric
         // is stopped rather than aborted.
         if (sourcePointHelper.isConsentWallShownBefore()) {
@@ -148,7 +149,7 @@ class SplashActivity : Hilt_SplashActivity() {
      * @param intentList intents to open.
      */
     private fun startActivities(intentList: List<Intent>) {
-        if (intentList[0].component?.className.orEmpty() == NUMainActivity::class.java.canonicalName) {
+        if (intentList.last().component?.className.orEmpty() != NUMainActivity::class.java.canonicalName) {
             frontpageMetricsController.abort()
         }
         // FLAG_ONE_SHOT lets this pending intent be sent once. The last intent in the array ends

@@ -192,6 +192,14 @@ abstract class TagsBaseFragment<T: MijnNUListViewModel> : InAnimationAwareListFr
         vm.clear()
     }
 
+    override fun onStop() {
+        super.onStop()
+
+        // Observers registered in onStart are removed here; onStart registers them again.
+        vm.list?.removeObservers(this)
+        vm.throwable?.removeObservers(this)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 

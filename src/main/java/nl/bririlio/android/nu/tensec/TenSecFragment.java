@@ -43,6 +43,8 @@ public class TenSecFragment extends CoreSectionFragment
      */
     public static final int ITEMS_BEFORE_BANNER = 7;
 
+    private static boolean lifecycleCallbackRegistered;
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -51,10 +53,14 @@ public class TenSecFragment extends CoreSectionFragment
         NuInjectHelper.getInjectComponent().inject(this);
         super.onCreate(savedInstanceState);
 
-        // Every onCreate registers a new callback, and each one shares the injected
+        // The callback is registered once per process and shares the injected
         // timestampHolder.
-        NUApplication.lateRegisterActivityLifecycleCallbacks(
-                new TenSecLifeCycleCallback(timestampHolder));
+        if (!lifecycleCallbackRegistered)
+        {
+            lifecycleCallbackRegistered = true;
+            NUApplication.lateRegisterActivityLifecycleCallbacks(
+                    new TenSecLifeCycleCallback(timestampHolder));
+        }
     }
 
     public static CoreSectionFragment newInstance(Context context, int resId)

@@ -12,7 +12,7 @@ final class AutoValue_TrackingViewTrackingInfo extends $AutoValue_TrackingViewTr
              = new Parcelable.Creator<AutoValue_TrackingViewTrackingInfo>() {
                     @Override
                     public AutoValue_TrackingViewTrackingInfo createFromParcel(Parcel in) {
-                        // Reads category, action, label in the same order writeToParcel writes
+                        // Reads category, label, action in the same order writeToParcel writes
                         // them. Reordering either side silently swaps fields.
                         return new AutoValue_TrackingViewTrackingInfo(in.readString(),
                                 in.readString(), in.readString());
@@ -26,17 +26,17 @@ final class AutoValue_TrackingViewTrackingInfo extends $AutoValue_TrackingViewTr
 
     AutoValue_TrackingViewTrackingInfo(
             String category,
-            String action,
-            String label) {
-        super(category, action, label);
+            String label,
+            String action) {
+        super(category, label, action);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order must match the read order in CREATOR.createFromParcel.
         dest.writeString(category());
-        dest.writeString(action());
         dest.writeString(label());
+        dest.writeString(action());
     }
 
     @Override

@@ -57,13 +57,17 @@ public class NUjijSelectMediaDialog extends DialogFragment implements DialogInte
     public void show(FragmentManager manager, String tag) {
         NUAnalyticsManager.getInstance().getEventTracker().nujijPopupSelectMediaDialogShown();
         Timber.i("* Showing select media dialog");
+        super.show(manager, tag);
+    }
 
-        // FileListener is optional. It is told before the dialog is shown, so it can reset state
-        // from an earlier picker.
-        if (getActivity() instanceof FileListener) {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FileListener is optional. It is told when a new dialog is created, before it is shown,
+        // so it can reset state from an earlier picker.
+        if (savedInstanceState == null && getActivity() instanceof FileListener) {
             ((FileListener) getActivity()).onNewPickerDialog();
         }
-        super.show(manager, tag);
     }
 
     @Override

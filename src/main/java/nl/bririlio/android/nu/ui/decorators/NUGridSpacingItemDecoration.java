@@ -40,8 +40,8 @@ public class NUGridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
             // This is the gap between images: (card − 2·edge − spans·image) / (spans − 1). For
             // example, card 1000, edge 20, 3 spans, image 280 gives (1000 − 40 − 840) / 2 = 60.
-            int spaceBetweenColumns = (res.getDimensionPixelSize(R.dimen.frontpage_top_card_width) - 2*marginEdge -
-                    totalSpanCount*res.getDimensionPixelSize(R.dimen.frontpage_grid_article_image_width)) / (totalSpanCount-1);
+            int spaceBetweenColumns = totalSpanCount > 1 ? (res.getDimensionPixelSize(R.dimen.frontpage_top_card_width) - 2*marginEdge -
+                    totalSpanCount*res.getDimensionPixelSize(R.dimen.frontpage_grid_article_image_width)) / (totalSpanCount-1) : 0;
 
             Rect padding = new Rect();
             padding.top = padding.bottom = padding.left = padding.right = 0;

@@ -151,7 +151,8 @@ public class InbetweenScreenFragment extends Fragment implements NUFragmentTheme
 
 	@Override
 	public void setToolbarTheme() {
-		if (getActivity() instanceof NUToolbarActivity) {
+		if (getActivity() instanceof NUToolbarActivity
+				&& NUHexColorValidator.getInstance().isValidHexColor(inbetweenScreenModel.getColorHex())) {
 			((NUToolbarActivity) getActivity()).themeToolbar(Color.parseColor(inbetweenScreenModel.getColorHex()), inbetweenScreenModel.getToolbarIconId(), false);
 		}
 	}

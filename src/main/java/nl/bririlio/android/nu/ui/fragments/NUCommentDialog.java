@@ -80,6 +80,7 @@ public class NUCommentDialog extends DialogFragment implements TraceFieldInterfa
 		}
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Holo_Light_Dialog);
+		setCancelable(false);
 		// The dialog is not cancelable, so only its buttons close it.
 		builder.setTitle(getString(R.string.comments_nujij_title_add_reaction))
 				.setView(commentInput)

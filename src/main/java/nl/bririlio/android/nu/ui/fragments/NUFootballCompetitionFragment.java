@@ -131,6 +131,10 @@ public class NUFootballCompetitionFragment extends Hilt_NUFootballCompetitionFra
 			transaction.hide(rankingFragment);
 			transaction.commit();
 
+			// A restored tab is applied to the new children and labels.
+			if (fragmentState != FRAGMENT_STATE_NONE)
+				loadFragmentState(fragmentState);
+
 		} else {
 			// Reapplies the stored tab to the existing children and labels.
 			loadFragmentState(fragmentState);

@@ -53,7 +53,7 @@ public class NUFootballDayMatchesPagerFragment extends Fragment {
 		super.onViewCreated(view, savedInstanceState);
 
 		pager = (ViewPager) view.findViewById(R.id.day_pager);
-		pager.setAdapter(adapter = new FootballDayAdapter(getFragmentManager()));
+		pager.setAdapter(adapter = new FootballDayAdapter(getChildFragmentManager()));
 		// Must follow setAdapter; before that the pager has no pages to select.
 		pager.setCurrentItem(currentDayItem);
 
@@ -64,8 +64,8 @@ public class NUFootballDayMatchesPagerFragment extends Fragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		// Reads the live pager position, because currentDayItem is not updated when the user
-		// swipes. Needs the view to still exist.
-		outState.putInt("index", ((ViewPager) getView().findViewById(R.id.day_pager)).getCurrentItem());
+		// swipes. Falls back to currentDayItem when no pager was ever created.
+		outState.putInt("index", pager != null ? pager.getCurrentItem() : currentDayItem);
 		super.onSaveInstanceState(outState);
 	}
 

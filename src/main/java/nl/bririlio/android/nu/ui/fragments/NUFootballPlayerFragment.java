@@ -104,8 +104,9 @@ public class NUFootballPlayerFragment extends Hilt_NUFootballPlayerFragment impl
         ListView list = (ListView) view.findViewById(R.id.list);
         list.setAdapter(adapter);
 
-        // Only a fresh start hits the network; a restored fragment redraws from the saved person.
-        if (savedInstanceState == null) {
+        // A fresh start, or a restore without a saved person, hits the network; otherwise a
+        // restored fragment redraws from the saved person.
+        if (savedInstanceState == null || person == null) {
             refresh();
         } else {
             updateStickyHeader();

@@ -133,7 +133,7 @@ public class NUFootballScoreboardFragment extends Hilt_NUFootballScoreboardFragm
             var footballCompetitionsFragment = new NUFootballCompetitionsFragment();
             var footballDayMatchesFragment = new NUFootballDayMatchesPagerFragment();
 
-            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.replace(R.id.football_fragment_day_matches, footballDayMatchesFragment);
             ft.replace(R.id.football_fragment_competitions, footballCompetitionsFragment);
             ft.commit();
@@ -190,7 +190,7 @@ public class NUFootballScoreboardFragment extends Hilt_NUFootballScoreboardFragm
             rootView.findViewById(R.id.left_slider).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.right_slider).setVisibility(View.INVISIBLE);
 
-            FragmentManager fm = getFragmentManager();
+            FragmentManager fm = getChildFragmentManager();
 
             // Both children must already exist, since they are used without null checks.
             final Fragment fragE = fm.findFragmentById(R.id.football_fragment_competitions);
@@ -211,7 +211,7 @@ public class NUFootballScoreboardFragment extends Hilt_NUFootballScoreboardFragm
             rootView.findViewById(R.id.left_slider).setVisibility(View.INVISIBLE);
             rootView.findViewById(R.id.right_slider).setVisibility(View.VISIBLE);
 
-            FragmentManager fm = getFragmentManager();
+            FragmentManager fm = getChildFragmentManager();
 
             final Fragment fragE = fm.findFragmentById(R.id.football_fragment_competitions);
             final Fragment fragD = fm.findFragmentById(R.id.football_fragment_day_matches);

@@ -368,6 +368,10 @@ public class NUFootballTimelineFragment
     private void unsubscribeLiveChannel() {
         Timber.d("unsubscribeLiveChannel");
         if (matchTimeline != null) {
+            // Only a page that holds a subscription set the flag, so only it clears the flag.
+            if (getActivity() != null && NUFootballLiveChannelManager.getInstance().isSubscribed(matchTimeline.getChannel(), this)) {
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            }
             NUFootballLiveChannelManager.getInstance().unsubscribe(matchTimeline.getChannel(), this);
         }
     }

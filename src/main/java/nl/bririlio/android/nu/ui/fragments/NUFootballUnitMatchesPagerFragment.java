@@ -76,7 +76,7 @@ public class NUFootballUnitMatchesPagerFragment extends NUFootballFragment imple
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         pager = (ViewPager) view.findViewById(R.id.unit_pager);
-        adapter = new FootballUnitAdapter(getFragmentManager());
+        adapter = new FootballUnitAdapter(getChildFragmentManager());
         pager.setAdapter(adapter);
         // This only has an effect when units were restored. An empty adapter makes ViewPager
         // ignore the call, and -1 is clamped to the first page.

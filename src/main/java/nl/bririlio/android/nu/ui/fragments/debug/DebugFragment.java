@@ -110,6 +110,7 @@ public class DebugFragment extends Fragment {
 
         binding.debugList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.debugList.setAdapter(adapter);
+        adapter.clearAll();
         initDebugTable();
     }
 

@@ -111,6 +111,7 @@ public class NULayoutDataHelper implements LayoutHelper.LayoutListener, Articles
     private WeakReference<LayoutDataListener> layoutDataListenerReference = null;
     private WeakReference<Activity> activityReference = null;
     private TreeMap<String, ArrayList<NUContentModel>> tempArticles = new TreeMap<>();
+    private boolean layoutReceived = false;
 
     /**
      * Restores the state written by saveInstanceState under the same keys. Maps of the wrong type
@@ -179,6 +180,7 @@ public class NULayoutDataHelper implements LayoutHelper.LayoutListener, Articles
         // satisfy isAllDataLoaded.
         tempArticles.clear();
         hasArticleLists = false;
+        layoutReceived = false;
 
         // Both requests start together, and completion needs both callbacks. SECTION sends no
         // pinned slugs and loads articles by section, not by layout.
@@ -255,11 +257,11 @@ public class NULayoutDataHelper implements LayoutHelper.LayoutListener, Articles
     private boolean isAllDataLoaded() {
         boolean loaded = true;
         if (hasArticleLists) {
-            if ((this.layout == null) || (this.tempArticles.isEmpty())) {
+            if (!layoutReceived || (this.layout == null) || (this.tempArticles.isEmpty())) {
                 loaded = false;
             }
         } else {
-            if (this.layout == null) {
+            if (!layoutReceived || (this.layout == null)) {
                 loaded = false;
             }
         }
@@ -425,6 +427,7 @@ public class NULayoutDataHelper implements LayoutHelper.LayoutListener, Articles
     @Override
     public void onReceivedLayout(NULayoutModel layout) {
         this.layout = layout;
+        layoutReceived = true;
         // Sets hasArticleLists if any body zone is a mobile_articlelist, so completion then also
         // waits for articles.
         ArrayList<NULayoutZoneModel> bodyZones = this.layout.getZonesByZone(NULayoutZoneModel.ZoneType.Body);
@@ -633,6 +636,7 @@ public class NULayoutDataHelper implements LayoutHelper.LayoutListener, Articles
             switch (clickedItem.getType()) {
 
                 case 70:
+                case 71:
                 case 72:
                     handled = handleVideoItem(activity, (NUVideoModel) clickedItem.getContent(), view, false);
                     break;
@@ -913,7 +917,7 @@ public class NULayoutDataHelper implements LayoutHelper.LayoutListener, Articles
 
             @Override
             public void failure(Throwable throwable) {
-                Log.d(TAG, throwable.getMessage());
+                Log.d(TAG, String.valueOf(throwable.getMessage()));
             }
         });
     }

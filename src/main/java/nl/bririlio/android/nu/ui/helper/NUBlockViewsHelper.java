@@ -527,7 +527,7 @@ public class NUBlockViewsHelper {
             // value becomes 100% so the embed fills the fixed-height container. For example,
             // height="400" becomes height="100%". The lookbehind and lookahead keep the attribute
             // name and the quotes.
-            final String src = liveblogModel.getLiveblogEmbedCode().replace("src=\"//", "src=\"http://")
+            final String src = TextUtils.isEmpty(liveblogModel.getLiveblogEmbedCode()) ? null : liveblogModel.getLiveblogEmbedCode().replace("src=\"//", "src=\"http://")
                     .replaceAll("(?<=height=\").*?(?=\")", "100%").replaceAll("(?<=width=\").*?(?=\")", "100%");
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) height);
             containerLayout = new FrameLayout(activity);

@@ -600,6 +600,9 @@ public class NUArticleDetailFragment extends NUArticleDetailBaseFragment impleme
   @Override
   public void onStart() {
     super.onStart();
+    if (tagView != null) {
+      tagView.setTagViewListener(this);
+    }
     if (permissionManager != null) {
       // The listener is attached in onStart and removed in onStop, so permission results reach
       // only a started fragment.

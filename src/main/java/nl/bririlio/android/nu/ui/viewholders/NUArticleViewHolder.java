@@ -65,7 +65,7 @@ public class NUArticleViewHolder extends NURecyclerViewHolderBase {
     ImageView videoIconOverlay;
 
 
-    private boolean isInRecentList = true;
+    private boolean isInRecentList = false;
     public NUArticleViewHolder(View v) {
         super(v);
         ButterKnife.bind(this, v);

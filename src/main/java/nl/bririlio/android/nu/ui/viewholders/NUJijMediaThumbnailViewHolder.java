@@ -82,6 +82,7 @@ public class NUJijMediaThumbnailViewHolder extends RecyclerView.ViewHolder {
 
     private String getVideoDuration(String uri) {
         MediaPlayer mp = MediaPlayer.create(itemView.getContext(), Uri.parse(uri));
+        if (mp == null) return "";
         int millis = mp.getDuration();
         // The player is only needed for the duration, so it is released right away.
         mp.release();

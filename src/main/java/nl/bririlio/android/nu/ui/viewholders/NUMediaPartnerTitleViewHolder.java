@@ -1,5 +1,6 @@
 package nl.bririlio.android.nu.ui.viewholders;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -35,9 +36,14 @@ public class NUMediaPartnerTitleViewHolder extends NURecyclerViewHolderBase {
     @BindView(R.id.media_partner_subtitle)
     TextView mediaPartnerSubtitle;
 
+    private final ColorStateList defaultTitleColors;
+    private final ColorStateList defaultSubtitleColors;
+
     public NUMediaPartnerTitleViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        defaultTitleColors = mediaPartnerTitle.getTextColors();
+        defaultSubtitleColors = mediaPartnerSubtitle.getTextColors();
     }
 
     @Override
@@ -80,6 +86,9 @@ public class NUMediaPartnerTitleViewHolder extends NURecyclerViewHolderBase {
             if (NUHexColorValidator.getInstance().isValidHexColor(title.getColor())) {
                 mediaPartnerTitle.setTextColor(Color.parseColor(title.getColor()));
                 mediaPartnerSubtitle.setTextColor(NUColorUtil.lighter(Color.parseColor(title.getColor()), 0.7f));
+            } else {
+                mediaPartnerTitle.setTextColor(defaultTitleColors);
+                mediaPartnerSubtitle.setTextColor(defaultSubtitleColors);
             }
 
 

@@ -48,7 +48,9 @@ public class NUPinnedTitleViewHolder extends NUTitleViewHolder {
                             // just falls through and closes the popup.
                             switch (item.getItemId()) {
                                 case R.id.remove:
-                                    NUPinnedTitleViewHolder.this.clickListener.get().onItemClicked(itemView, contentModel);
+                                    if (NUPinnedTitleViewHolder.this.clickListener.get() != null) {
+                                        NUPinnedTitleViewHolder.this.clickListener.get().onItemClicked(itemView, contentModel);
+                                    }
                                     break;
 
                             }

@@ -82,6 +82,9 @@ public class NUSmarticleViewHolder extends NURecyclerViewHolderBase {
     private void downloadSponsorLogo(NUArticleModel article) {
         if (article == null) return;
 
+        ImageLoader.getInstance().cancelDisplayTask(imgLogo);
+        imgLogo.setImageDrawable(null);
+
         NUSectionModel section = article.getActiveSection();
 
         if (section != null) {

@@ -1,6 +1,8 @@
 package nl.bririlio.android.nu.ui.viewholders;
 
 import androidx.annotation.Nullable;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,9 +30,15 @@ public class NUVideoViewHolder extends NURecyclerViewHolderBase {
     @BindView(R.id.row_video_title) TextView videoTitle;
     @Nullable @BindView(R.id.row_video_item_container) ViewGroup container;
 
+    private final ColorStateList defaultTitleColors;
+    private final Drawable.ConstantState defaultBackgroundState;
+
     public NUVideoViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        defaultTitleColors = videoTitle.getTextColors();
+        Drawable background = container != null ? container.getBackground() : null;
+        defaultBackgroundState = background != null ? background.getConstantState() : null;
         // The holder itself handles row clicks.
         itemView.setOnClickListener(this);
     }
@@ -46,11 +54,17 @@ public class NUVideoViewHolder extends NURecyclerViewHolderBase {
 
             int styleColor = videoModel.getStyleColor();
             // -1 means no style colour. Without a container or colour, the background and title
-            // colour are left as they are.
+            // colour are restored to their defaults.
             if (container != null && styleColor != -1) {
                 container.setBackgroundColor(styleColor);
                 // The title is white only on a styled background.
                 videoTitle.setTextColor(itemView.getContext().getResources().getColor(android.R.color.white));
+            } else {
+                videoTitle.setTextColor(defaultTitleColors);
+                if (container != null) {
+                    container.setBackgroundDrawable(defaultBackgroundState != null
+                            ? defaultBackgroundState.newDrawable(container.getResources()) : null);
+                }
             }
         }
     }

@@ -93,7 +93,7 @@ public class NUTabletTopCardViewHolder extends NURecyclerViewHolderBase {
             recyclerView.invalidateItemDecorations();
 
             adapter = new NUTabletTopCardLayoutRecyclerAdapter(itemView.getContext(), clickListener.get());
-            adapter.setShouldSkipFirst(true);
+            adapter.setShouldSkipFirst(contentModels.contains(firstItem) || (!contentModels.isEmpty() && contentModels.get(0).getContent() instanceof NUTitleModel));
             adapter.addAll(contentModels);
             adapter.setHelper(getHelper());
             recyclerView.setAdapter(adapter);
@@ -114,9 +114,9 @@ public class NUTabletTopCardViewHolder extends NURecyclerViewHolderBase {
 
             recyclerView.setLayoutManager(grid);
 
-            // Add a spacing decoration for every item
-            for (int ctr = 0; ctr < contentModels.size(); ctr++) {
-               recyclerView.addItemDecoration(new NUGridSpacingItemDecoration(), ctr);
+            // Add a single spacing decoration, which applies to every item
+            if (recyclerView.getItemDecorationCount() == 0) {
+               recyclerView.addItemDecoration(new NUGridSpacingItemDecoration());
             }
 
          }

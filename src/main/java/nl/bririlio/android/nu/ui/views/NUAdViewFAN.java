@@ -108,6 +108,7 @@ public class NUAdViewFAN extends NUAdView implements NativeAdsManager.Listener {
     public void update() {
         // Does nothing when manager is null, which is the case in test mode and after destroy.
         if(manager != null) {
+            manager.setListener(this);
             manager.loadAds(NativeAd.MediaCacheFlag.ALL);
         }
     }
@@ -181,7 +182,7 @@ public class NUAdViewFAN extends NUAdView implements NativeAdsManager.Listener {
 
     @Override
     public void onAdsLoaded() {
-        // From here on, loads started by update() report to no listener.
+        // The listener stays detached until update() sets it again for the next load.
         if(manager != null) {
             manager.setListener(null);
         }

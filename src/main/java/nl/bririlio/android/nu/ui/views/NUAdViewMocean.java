@@ -332,6 +332,9 @@ public class NUAdViewMocean extends NUAdView implements MASTAdViewDelegate.Reque
                 act.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if( activity == null || size == null ) {
+                            return;
+                        }
 
                         if( adView.getAdDescriptor() != null && adView.getAdDescriptor().getContent() != null ) {
                             String content = adView.getAdDescriptor().getContent();

@@ -57,11 +57,16 @@ public class NUAmberAlertView extends LinearLayout implements View.OnClickListen
         // Inflated with attachToRoot true, so the layout's views become children of this
         // LinearLayout.
         LayoutInflater.from(context).inflate(R.layout.view_amberalert, this, true);
+        bindViews();
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        bindViews();
+    }
+
+    private void bindViews() {
         titleView = ButterKnife.findById(this, R.id.amberalert_title);
         descriptionView = ButterKnife.findById(this, R.id.amberalert_description);
         imageView = ButterKnife.findById(this, R.id.amberalert_image);

@@ -118,7 +118,7 @@ public class NUArticleFooter extends LinearLayout implements ArticlesHelper.Arti
 		// Results are used only with a NUCardLayoutRecyclerAdapter. An empty result hides the
 		// parent.
 		if (getContext()!=null && getAdapter() != null && getAdapter() instanceof NUCardLayoutRecyclerAdapter && contentModels.size() != 0 ) {
-			view.setVisibility(VISIBLE);
+			if (view != null) view.setVisibility(VISIBLE);
 			NUCardLayoutRecyclerAdapter adapter = (NUCardLayoutRecyclerAdapter) getAdapter();
 
 			String relatedName = getContext().getString(R.string.article_detail_related_content);
@@ -155,7 +155,7 @@ public class NUArticleFooter extends LinearLayout implements ArticlesHelper.Arti
 			adapter.notifyDataSetChanged();
 
 		} else{
-			view.setVisibility(GONE);
+			if (view != null) view.setVisibility(GONE);
 		}
 	}
 }

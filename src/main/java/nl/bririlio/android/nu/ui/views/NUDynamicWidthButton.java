@@ -29,6 +29,12 @@ public class NUDynamicWidthButton extends AppCompatButton {
         if(!measured) {
             measured = true;
             measure(widthMeasureSpec, heightMeasureSpec);
+            measured = false;
+        } else {
+            // The nested pass measures with the given spec only, so the width read below is
+            // fresh and not capped to the previous one.
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
         }
         // Changing layout params here affects the next layout pass, not the current measurement.
         if((getMeasuredWidthAndState() & MEASURED_STATE_TOO_SMALL) != 0) {

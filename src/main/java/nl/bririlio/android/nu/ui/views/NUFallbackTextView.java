@@ -77,7 +77,8 @@ public class NUFallbackTextView extends TextView {
             paint.getTextBounds(getText().toString(), 0, getText().toString().length(), bounds);
 
             final int textWidth = (int) Math.ceil(bounds.width());
-            final double lines = Math.floor(textWidth / getWidth());
+            final int width = getWidth();
+            final double lines = width > 0 ? (double) textWidth / width : 0d;
 
             if (lines > 1d && fallbackText != null) {
                 setText(fallbackText);

@@ -3,6 +3,7 @@ package nl.bririlio.android.nu.ui.views;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -162,7 +163,7 @@ public class NUHTML5InternalWebView extends NUWebView {
         webSettings.setSaveFormData(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setGeolocationEnabled(true);
-        webSettings.setGeolocationDatabasePath("/menuItem/menuItem" + context.getPackageName() + "/databases/");
+        webSettings.setGeolocationDatabasePath(context.getApplicationInfo().dataDir + "/databases/");
         webSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getSettings().setDisplayZoomControls(false);
@@ -258,8 +259,12 @@ public class NUHTML5InternalWebView extends NUWebView {
                     StringBuilder b = new StringBuilder();
                     char[] buffer = new char[4096];
                     int c;
-                    while ((c = br.read(buffer)) != -1) {
-                        b.append(buffer, 0, c);
+                    try {
+                        while ((c = br.read(buffer)) != -1) {
+                            b.append(buffer, 0, c);
+                        }
+                    } finally {
+                        br.close();
                     }
                     initJS = b.toString();
                     mraidBridgeJavascript = initJS;
@@ -316,6 +321,7 @@ public class NUHTML5InternalWebView extends NUWebView {
                 if (NUUtil.intentAvailable(getContext(), browserIntent)) {
                     // Start activity that can handle the URI
                     getContext().startActivity(browserIntent);
+                    override = true;
                 } else {
                     // Log the current URL in case of failure
                     Crashlytics.getInstance().core.log("SMHTML5InternalWebView is trying to open a non-HTTP URL, current URL is: " + NUHTML5InternalWebView.this.getUrl());
@@ -368,16 +374,10 @@ public class NUHTML5InternalWebView extends NUWebView {
 
         /**
          * Create the JS Bridge for mraid.js
-         * Here the bundled script is kept as a stream instead of being read into a string
+         * Here nothing is read up front: each mraid.js request opens the bundled script afresh
          */
         @Override
         protected void initJavascriptBridge() {
-            InputStream is = NUHTML5InternalWebView.class.getResourceAsStream("/mraidinternal.js");
-            if (is == null) {
-                is = NUHTML5InternalWebView.class.getResourceAsStream("/mraidinternal.js");
-            }
-
-            mraidBridgeJavascript = is;
         }
 
         /**
@@ -389,7 +389,8 @@ public class NUHTML5InternalWebView extends NUWebView {
 
             // Adds the mraid.js related file
             if (!TextUtils.isEmpty(url) && url.endsWith("mraid.js")) {
-                response = new WebResourceResponse("text/javascript", "UTF-8", (InputStream) mraidBridgeJavascript);
+                response = new WebResourceResponse("text/javascript", "UTF-8",
+                        NUHTML5InternalWebView.class.getResourceAsStream("/mraidinternal.js"));
             }
 
             return response;
@@ -511,7 +512,11 @@ public class NUHTML5InternalWebView extends NUWebView {
         final Context context = getContext();
         if (context != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No activity handles the number
+            }
         }
     }
 
@@ -527,7 +532,12 @@ public class NUHTML5InternalWebView extends NUWebView {
             String[] splitted = url.split("body=");
             String message = null;
             if (splitted.length == 2) {
-                uri = new Uri.Builder().path(splitted[0].trim()).build();
+                String address = splitted[0].trim();
+                int queryStart = address.indexOf('?');
+                if (queryStart >= 0) {
+                    address = address.substring(0, queryStart);
+                }
+                uri = Uri.parse(address);
                 message = splitted[1].trim();
             }
 
@@ -537,7 +547,11 @@ public class NUHTML5InternalWebView extends NUWebView {
                 sendIntent.putExtra("sms_body", message);
             }
 
-            context.startActivity(sendIntent);
+            try {
+                context.startActivity(sendIntent);
+            } catch (ActivityNotFoundException e) {
+                // No activity handles the message
+            }
         }
     }
 

@@ -111,7 +111,7 @@ public class NUMetroNavigationView extends ViewGroup implements NUMetroOverlayVi
 
                     // The left edge sits padding plus overlay width from the right border.
                     // Example: width 1080, padding 20 and overlay 60 give 1000.
-                    childView.layout(getMeasuredWidth() - padding - overlayWidth, overlayYOffset, getMeasuredWidth() - padding + overlayWidth, overlayYOffset + overlayHeight);
+                    childView.layout(getMeasuredWidth() - padding - overlayWidth, overlayYOffset, getMeasuredWidth() - padding, overlayYOffset + overlayHeight);
                 } else if( childView == titleView && childView.getVisibility() != GONE ) {
                     int titleWidth = titleView.getMeasuredWidth();
                     int titleHeight = titleView.getMeasuredHeight();
@@ -131,7 +131,7 @@ public class NUMetroNavigationView extends ViewGroup implements NUMetroOverlayVi
 
                     childView.layout(xOffset, yOffset, getMeasuredWidth() - overlayWidth - padding*3, yOffset + titleHeight);
                 } else if( childView.getVisibility() != GONE ) {
-                    childView.layout(l, t, r, b);
+                    childView.layout(0, 0, r - l, b - t);
                 }
             }
         }
@@ -164,7 +164,7 @@ public class NUMetroNavigationView extends ViewGroup implements NUMetroOverlayVi
 
         if( article != null && article.hasNavigationBlock() ) {
 
-            Pattern pattern = Pattern.compile("<h[0-9+]>(.*)</h[0-9+]>");
+            Pattern pattern = Pattern.compile("<h[0-9+]>(.*?)</h[0-9+]>");
             String[] parts = article.getBodyBlocks();
 
             for (String part : parts) {

@@ -63,8 +63,8 @@ public class NUScrollView extends ScrollView {
         // The start callback fires once per scroll. The timer clears the flag when the offset
         // stops changing, so the next scroll reports a new start.
         if (!scrollDidStart) {
-            scrollDidStart = true;
             if (onScrollViewListener != null) {
+                scrollDidStart = true;
                 onScrollViewListener.onScrollDidStart(NUScrollView.this);
 
                 final NUScrollView view = this;
@@ -72,7 +72,7 @@ public class NUScrollView extends ScrollView {
                 try {
                     // A daemon timer so its thread does not keep the process alive. The task runs
                     // on this timer thread, not the UI thread.
-                    Timer timer = new Timer("scrollview-timer", true);
+                    final Timer timer = new Timer("scrollview-timer", true);
                     TimerTask timerTask = new TimerTask() {
                         @Override
                         public void run() {
@@ -80,15 +80,18 @@ public class NUScrollView extends ScrollView {
                             if (lastScrollOffsetY == view.getScrollY()) {
                                 lastScrollOffsetY = 0;
                                 scrollDidStart = false;
-                                // Cancels only this task, so no further polling happens for this
-                                // scroll.
-                                cancel();
+                                // Cancels the timer and ends its thread, so no further polling
+                                // happens for this scroll.
+                                timer.cancel();
 
                                 // callback onScrollDidEnd on the main thread
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        nl.bririlio.android.nu.ui.views.NUScrollView.this.onScrollViewListener.onScrollDidEnd(view);
+                                        OnScrollViewListener listener = nl.bririlio.android.nu.ui.views.NUScrollView.this.onScrollViewListener;
+                                        if (listener != null) {
+                                            listener.onScrollDidEnd(view);
+                                        }
                                     }
                                 });
                             }

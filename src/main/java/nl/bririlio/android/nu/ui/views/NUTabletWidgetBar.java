@@ -117,7 +117,7 @@ public class NUTabletWidgetBar extends LinearLayout implements View.OnClickListe
 
             // Six decimals per coordinate, comma-joined: latitude 52.37 and longitude 4.9 give
             // "52.370000,4.900000".
-            String geolocationAsString = String.format("%.6f,%.6f", geolocation.getLatitude(),
+            String geolocationAsString = String.format(Locale.US, "%.6f,%.6f", geolocation.getLatitude(),
                     geolocation.getLongitude());
             // Execute the widgets request
             WidgetsHelper.getInstance(this, null, lastModified).getWidgets(null, geolocationAsString);
@@ -199,6 +199,9 @@ public class NUTabletWidgetBar extends LinearLayout implements View.OnClickListe
     // Last-modified state passed along with the widgets request
     final NULastModified lastModified = new NULastModified();
 
+    // Layout listener most recently registered by resize()
+    private ViewTreeObserver.OnGlobalLayoutListener resizeListener;
+
     /**
      * Views looked up with findViewById here are not required bindings and may be absent from a
      * layout, hence the null checks.
@@ -249,7 +252,7 @@ public class NUTabletWidgetBar extends LinearLayout implements View.OnClickListe
             }
         }
 
-        // Called after every widgets response, and each call registers another layout listener.
+        // Called after every widgets response, and each call replaces the previous layout listener.
         resize();
     }
 
@@ -270,9 +273,10 @@ public class NUTabletWidgetBar extends LinearLayout implements View.OnClickListe
 
         metrics = getContext().getResources().getDisplayMetrics();
 
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(resizeListener);
         view
                 .getViewTreeObserver()
-                .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                .addOnGlobalLayoutListener(resizeListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override public void onGlobalLayout() {
                         // The listener removes itself only after stretching. While the content is
                         // at least screen-wide, it stays registered and rechecks on every layout

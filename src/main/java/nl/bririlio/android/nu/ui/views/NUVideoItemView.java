@@ -71,6 +71,8 @@ public class NUVideoItemView extends RelativeLayout {
         if (videoModel.getVideoTitle().length() > 0) {
             txtTitle.setVisibility(VISIBLE);
             txtTitle.setText(videoModel.getVideoTitle());
+        } else {
+            txtTitle.setVisibility(GONE);
         }
 
         // The listener field is read at click time, so setListener after setData still takes

@@ -28,6 +28,7 @@ public class NUYouTubePosterView extends RelativeLayout implements YouTubeThumbn
     private NUVideoModel video;
     private YouTubeThumbnailLoader youTubeThumbnailLoader;
     private boolean thumbnailLoaded = false;
+    private boolean loaderReleased = false;
 
     @BindView(R.id.row_video_title)
     NUFallbackTextView txtTitle;
@@ -104,7 +105,7 @@ public class NUYouTubePosterView extends RelativeLayout implements YouTubeThumbn
 
             @Override
             public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
-
+                youTubeThumbnailLoader.release();
             }
         });
 
@@ -121,6 +122,26 @@ public class NUYouTubePosterView extends RelativeLayout implements YouTubeThumbn
         youTubeThumbnailLoader.setVideo(video.getVideoId());
 
         thumbnailLoaded = true;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (youTubeThumbnailLoader != null && !thumbnailLoaded) {
+            youTubeThumbnailLoader.release();
+            youTubeThumbnailLoader = null;
+            loaderReleased = true;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loaderReleased) {
+            loaderReleased = false;
+            YouTubeThumbnailView view = (YouTubeThumbnailView) findViewById(R.id.poster_image);
+            view.initialize(NUApplicationConfigurationModel.getInstance().getYouTubeApiKey(), this);
+        }
     }
 
     @Override

@@ -98,7 +98,7 @@ public class NUHTMLBlock extends LinearLayout {
         imgPreview.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String src = data.getHtml().replace("src=\"//", "src=\"http://");
+                String src = data.getHtml().replace("src=\"//", "src=\"https://");
 
                 Intent intent = new Intent(getContext(), ClassesHelper.getWebViewActivityClass());
                 intent.putExtra("extra_webview_source", src);

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -53,6 +52,8 @@ public class NUPinSectionBlock extends LinearLayout {
     @BindView(R.id.not_interested_button)
     Button notInterestedButton;
     private boolean isPopup;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
+    private ViewTreeObserver scrollObserver;
 
     public NUPinSectionBlock(Context context) {
         super(context);
@@ -119,10 +120,12 @@ public class NUPinSectionBlock extends LinearLayout {
                 notInterestedButton.setVisibility(GONE);
             }
 
-            // In inline mode the view must already have a parent here. Scroll changes on the
-            // parent's view tree drive the "shown" event.
+            // In inline mode scroll changes on this view's tree drive the "shown" event. Before
+            // attach the listener waits in the tree's floating observer.
+            removeScrollChangedListener();
+            scrollChangedListener = null;
             if (!isPopup) {
-                ((ViewGroup)getParent()).getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
                     @Override
                     public void onScrollChanged() {
                         int visiblePercent = getVisiblePercent();
@@ -135,8 +138,33 @@ public class NUPinSectionBlock extends LinearLayout {
                             tracked = false;
                         }
                     }
-                });
+                };
+                scrollObserver = getViewTreeObserver();
+                scrollObserver.addOnScrollChangedListener(scrollChangedListener);
             }
+        }
+    }
+
+    private void removeScrollChangedListener() {
+        if (scrollChangedListener == null) {
+            return;
+        }
+        if (scrollObserver != null && scrollObserver.isAlive()) {
+            scrollObserver.removeOnScrollChangedListener(scrollChangedListener);
+        }
+        ViewTreeObserver observer = getViewTreeObserver();
+        if (observer.isAlive()) {
+            observer.removeOnScrollChangedListener(scrollChangedListener);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrollChangedListener != null) {
+            removeScrollChangedListener();
+            scrollObserver = getViewTreeObserver();
+            scrollObserver.addOnScrollChangedListener(scrollChangedListener);
         }
     }
 
@@ -217,6 +245,7 @@ public class NUPinSectionBlock extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        removeScrollChangedListener();
         if (!isPopup) {
             clickListener = null;
         }

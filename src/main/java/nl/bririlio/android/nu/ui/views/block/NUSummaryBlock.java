@@ -61,12 +61,15 @@ public class NUSummaryBlock extends LinearLayout {
             title.setVisibility(GONE);
         } else {
             title.setText(summaryModel.getTitle());
+            title.setVisibility(VISIBLE);
         }
 
         NUSummaryBulletAdapter adapter = new NUSummaryBulletAdapter(summaryModel.getBullets(), colorId);
         bullets.setLayoutManager(new LinearLayoutManager(getContext()));
         // The spacing dimension is truncated to whole pixels.
-        bullets.addItemDecoration(new NUSummarySpaceItemDecoration((int) getContext().getResources().getDimension(R.dimen.article_summary_item_padding)));
+        if (bullets.getItemDecorationCount() == 0) {
+            bullets.addItemDecoration(new NUSummarySpaceItemDecoration((int) getContext().getResources().getDimension(R.dimen.article_summary_item_padding)));
+        }
         bullets.setAdapter(adapter);
     }
 }

@@ -23,6 +23,7 @@ public class NUTagButton extends CompoundButton {
     private boolean following = false;
     private String tag;
     private NUTagView.OnTagViewListener listener;
+    private OnClickListener clickListener;
 
     public NUTagButton(Context context) {
         super(context);
@@ -68,7 +69,7 @@ public class NUTagButton extends CompoundButton {
         setChecked(this.following);
         setText(tag);
 
-        setOnClickListener(new OnClickListener() {
+        setOnClickListener(clickListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // CompoundButton flips its checked state before the click listener runs, so this
@@ -82,9 +83,17 @@ public class NUTagButton extends CompoundButton {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (clickListener != null) {
+            setOnClickListener(clickListener);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After detach, clicks no longer reach toggleTag until setTag is called again.
+        // After detach, clicks no longer reach toggleTag until the view is attached again.
         setOnClickListener(null);
     }
 

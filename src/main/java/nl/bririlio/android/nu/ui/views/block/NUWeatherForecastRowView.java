@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import java.util.Locale;
+
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.models.NUWeatherForecastModel;
 
@@ -65,7 +67,7 @@ public class NUWeatherForecastRowView extends TableRow {
             // The drawable is found by name, for example weather code "XY" gives
             // "ic_widget_weather_xy". getIdentifier returns 0 for an unknown name, which leaves
             // the icon empty. A null code throws.
-            this.ivWeatherIcon.setImageResource(context.getResources().getIdentifier("ic_widget_weather_" + forecast.getWeatherCode().toLowerCase(), "drawable", context.getPackageName()));
+            this.ivWeatherIcon.setImageResource(context.getResources().getIdentifier("ic_widget_weather_" + forecast.getWeatherCode().toLowerCase(Locale.ROOT), "drawable", context.getPackageName()));
         }
     }
 

@@ -52,7 +52,7 @@ public class NUWeatherForecastView extends TableLayout implements WeatherForecas
         LayoutInflater.from(context).inflate(R.layout.view_block_weather_forecast, this, true);
         container = ButterKnife.findById(this, R.id.weather_forecast_tablelayout);
         tvUpcomingDays = ButterKnife.findById(this, R.id.weather_forecast_upcoming_days);
-        // This text stays if the request fails, because both error callbacks below do nothing.
+        // This text is replaced by the error text if the request fails or is ignored.
         tvUpcomingDays.setText(context.getString(R.string.weather_forecast_block_loading));
 
         //Weather forecast get from webservice
@@ -86,11 +86,12 @@ public class NUWeatherForecastView extends TableLayout implements WeatherForecas
 
     @Override
     public void onContentServiceError(APIHelper helper, Throwable exception, String message) {
+        onReceivedWeatherLongTerm(null);
     }
 
     @Override
     public void onContentServiceIgnored(APIHelper helper, int reason) {
-
+        onReceivedWeatherLongTerm(null);
     }
 
     @Override

@@ -64,6 +64,7 @@ public class NUWeatherMapHeatBlockView extends LinearLayout {
         if (this.heatMapModel != null && this.titleView != null && this.heatMapView != null) {
             if (!TextUtils.isEmpty(this.heatMapModel.getTitle())) {
                 this.titleView.setText(this.heatMapModel.getTitle());
+                this.titleView.setVisibility(VISIBLE);
             } else {
                 this.titleView.setVisibility(GONE);
             }

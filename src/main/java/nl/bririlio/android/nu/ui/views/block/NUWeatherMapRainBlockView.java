@@ -68,6 +68,7 @@ public class NUWeatherMapRainBlockView extends LinearLayout {
 
             if (!TextUtils.isEmpty(rainMapModel.getTitle())) {
                 titleView.setText(rainMapModel.getTitle());
+                titleView.setVisibility(View.VISIBLE);
             } else {
                 // A null or empty title hides the title view.
                 titleView.setVisibility(View.GONE);

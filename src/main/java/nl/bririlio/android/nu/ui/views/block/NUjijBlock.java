@@ -64,6 +64,7 @@ public class NUjijBlock extends LinearLayout implements View.OnClickListener {
 
     public void setData(NUBlockNUjijModel model) {
         if (model != null) {
+            setVisibility(View.VISIBLE);
             articleId = model.getArticleId();
             setText(titleView, model.getTitle(), true);
             setText(descriptionView, model.getDescription(), false);

@@ -54,9 +54,9 @@ public class NUFootballPushNotificationBuilder extends NUPushNotificationBuilder
         // Receipt is tracked as a side effect of building the content intent.
         pushTracker.pushReceived(extra);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means a later football push updates the extras
-        // of an earlier matching pending intent.
-        return PendingIntent.getActivity(context, (int) 0L, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // The match id is the request code, so with FLAG_UPDATE_CURRENT a later push for the same
+        // match updates the extras of that match's earlier pending intent.
+        return PendingIntent.getActivity(context, matchId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override

@@ -176,8 +176,8 @@ object ThemeHelper  {
 
     @JvmStatic
     fun isDarkModeUrl(url: String?): Boolean {
-        // This matches URLs from getThemeAppliedUrl only while theme is the last parameter, as in
-        // "...?x=1&theme=dark".
-        return !url.isNullOrEmpty() && url.endsWith("dark")
+        // Reads the theme parameter from the URL's query, wherever getThemeAppliedUrl or the
+        // original URL placed it.
+        return !url.isNullOrEmpty() && url.toUri().let { it.isHierarchical && it.getQueryParameter("theme") == "dark" }
     }
 }

@@ -47,9 +47,10 @@ public class NUPushClubsModel extends NUModel {
 
   public NUPushClubsModel(Parcel in) {
     super(in);
-    // Only the country is read back from a Parcel; competitions starts out empty.
+    // The country is read back from a Parcel, followed by the competitions.
     country = in.readString();
     competitions = new ArrayList<>();
+    in.readList(competitions, NUPushClubsCompetitionModel.class.getClassLoader());
   }
 
   @Override
@@ -86,10 +87,11 @@ public class NUPushClubsModel extends NUModel {
   }
 
   /**
-   * Only the country is written, matching the single read at construction.
+   * The country and competitions are written, matching the reads at construction.
    */
   @Override public void writeToParcel(Parcel dest, int i) {
     dest.writeString(country);
+    dest.writeList(competitions);
   }
 
   public String getCountry() {

@@ -61,9 +61,11 @@ public class NUPushClubsCompetitionModel extends NUModel {
     // Set properties.
     competition = !json.isNull(FIELD_NAME) ? json.optString(FIELD_NAME, null) : null;
 
-    // Precondition: "clubs" must be present and hold an array; optJSONArray returns null
-    // otherwise.
+    // When "clubs" is absent or not an array, optJSONArray returns null and the list stays empty.
     JSONArray jsonClubs = json.optJSONArray(FIELD_CLUBS);
+    if (jsonClubs == null) {
+      return;
+    }
 
     final int clubsCount = jsonClubs.length();
     // Clubs keep the order of the JSON array.

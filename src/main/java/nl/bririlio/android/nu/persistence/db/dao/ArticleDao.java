@@ -127,7 +127,7 @@ public abstract class ArticleDao extends AbstractUpsertDao<ArticleEntity> {
     /**
      * Deletes articles whose lastInsert is before the cutoff.
      */
-    @Query("DELETE FROM article WHERE lastInsert < Date(:skipUntil)")
+    @Query("DELETE FROM article WHERE lastInsert < :skipUntil")
     protected abstract void cleanUp(Date skipUntil);
 
     @Query("SELECT COUNT(*) from article")

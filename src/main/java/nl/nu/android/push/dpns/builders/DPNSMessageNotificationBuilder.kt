@@ -1,5 +1,6 @@
 package nl.nu.android.push.dpns.builders
 
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -111,9 +112,10 @@ abstract class DPNSMessageNotificationBuilder<T : NotificationChannelInfo>(
     override fun getActions(context: Context, message: DPNSMessage): MutableList<NotificationCompat.Action> = mutableListOf()
 
     /**
-     * The priority uses the channel importance value, so both always agree.
+     * The priority follows the channel importance: high importance gives high priority.
      */
-    override fun getPriority(context: Context, message: DPNSMessage): Int = channelInfo.importance
+    override fun getPriority(context: Context, message: DPNSMessage): Int =
+        if (channelInfo.importance >= NotificationManager.IMPORTANCE_HIGH) NotificationCompat.PRIORITY_HIGH else NotificationCompat.PRIORITY_DEFAULT
 
     override fun isOngoing(context: Context, message: DPNSMessage) = false
 

@@ -50,7 +50,9 @@ public class NUPinnedMediaPartnerTitleViewHolder extends NUMediaPartnerTitleView
                                     // Remove passes the row view and its model to the listener.
                                     // Both remove and cancel dismiss the popup, and returning true
                                     // marks the item as handled.
-                                    NUPinnedMediaPartnerTitleViewHolder.this.clickListener.get().onItemClicked(itemView, contentModel);
+                                    if (NUPinnedMediaPartnerTitleViewHolder.this.clickListener.get() != null) {
+                                        NUPinnedMediaPartnerTitleViewHolder.this.clickListener.get().onItemClicked(itemView, contentModel);
+                                    }
                                     popupMenu.dismiss();
                                     break;
                                 case R.id.cancel:

@@ -130,7 +130,7 @@ public class NUFootballCompetitionsFragment extends Hilt_NUFootballCompetitionsF
             return;
         }
 
-        if (getFragmentManager().findFragmentById(R.id.football_content_fragment_container) != null) {
+        if (getActivity().getSupportFragmentManager().findFragmentById(R.id.football_content_fragment_container) != null) {
             return;
         }
 
@@ -153,7 +153,7 @@ public class NUFootballCompetitionsFragment extends Hilt_NUFootballCompetitionsF
             startActivity(intent);
         } else {
             NUFootballCompetitionFragment fragment = NUFootballCompetitionFragment.newInstance(competition);
-            FragmentUtil.replaceFragment(this, R.id.football_content_fragment_container, fragment);
+            FragmentUtil.replaceFragment(getActivity(), R.id.football_content_fragment_container, fragment, null, getActivity().getSupportFragmentManager().findFragmentById(R.id.football_content_fragment_container) != null);
         }
     }
 

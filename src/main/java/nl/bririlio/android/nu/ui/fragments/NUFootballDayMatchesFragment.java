@@ -257,7 +257,7 @@ public class NUFootballDayMatchesFragment extends Hilt_NUFootballDayMatchesFragm
             return;
         }
 
-        if (getFragmentManager().findFragmentById(R.id.football_content_fragment_container) != null) {
+        if (getActivity().getSupportFragmentManager().findFragmentById(R.id.football_content_fragment_container) != null) {
             return;
         }
 
@@ -276,7 +276,7 @@ public class NUFootballDayMatchesFragment extends Hilt_NUFootballDayMatchesFragm
             startActivity(intent);
         } else {
             NUFootballCompetitionFragment fragment = NUFootballCompetitionFragment.newInstance(competition);
-            FragmentUtil.replaceFragment(this, R.id.football_content_fragment_container, fragment);
+            FragmentUtil.replaceFragment(getActivity(), R.id.football_content_fragment_container, fragment, null, getActivity().getSupportFragmentManager().findFragmentById(R.id.football_content_fragment_container) != null);
         }
     }
 
@@ -295,7 +295,7 @@ public class NUFootballDayMatchesFragment extends Hilt_NUFootballDayMatchesFragm
             startActivity(intent);
         } else {
             NUFootballTimelinePagerFragment fragment = NUFootballTimelinePagerFragment.newInstance(dayMatches.getMatches(), dayMatches.getMatches().indexOf(match));
-            FragmentUtil.replaceFragment(this, R.id.football_content_fragment_container, fragment);
+            FragmentUtil.replaceFragment(getActivity(), R.id.football_content_fragment_container, fragment, null, getActivity().getSupportFragmentManager().findFragmentById(R.id.football_content_fragment_container) != null);
         }
     }
 

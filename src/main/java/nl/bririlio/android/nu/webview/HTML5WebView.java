@@ -2,6 +2,7 @@ package nl.bririlio.android.nu.webview;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -108,7 +109,7 @@ public class HTML5WebView extends FrameLayout {
         settings.setSavePassword(true);
         settings.setSaveFormData(true);
         settings.setGeolocationEnabled(true);
-        settings.setGeolocationDatabasePath("/menuItem/menuItem" + getContext().getPackageName() + "/databases/");
+        settings.setGeolocationDatabasePath(getContext().getApplicationInfo().dataDir + "/databases/");
         settings.setDomStorageEnabled(true);
 
         settings.setDisplayZoomControls(false);
@@ -155,12 +156,16 @@ public class HTML5WebView extends FrameLayout {
 
         if (context != null) {
             Intent callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(click2call));
-            context.startActivity(callIntent);
+            try {
+                context.startActivity(callIntent);
+            } catch (ActivityNotFoundException e) {
+                // No activity handles the number
+            }
         }
     }
     /**
-     * Text before "body=" becomes the path of a scheme-less Uri, and text after it becomes the SMS
-     * body. For example, "sms:555?body=Hi" gives path "sms:555?" and body "Hi". With two "body="
+     * Text before "body=", up to its "?", becomes the sms Uri, and text after it becomes the SMS
+     * body. For example, "sms:555?body=Hi" gives Uri "sms:555" and body "Hi". With two "body="
      * markers, or nothing after the marker (split drops the trailing empty part), the raw URL is
      * used and no body is sent.
      */
@@ -173,9 +178,12 @@ public class HTML5WebView extends FrameLayout {
             String[] split = click.split("body=");
 
             if (split.length == 2) {
-                path = new Uri.Builder()
-                        .path(split[0].trim())
-                        .build();
+                String address = split[0].trim();
+                int queryStart = address.indexOf('?');
+                if (queryStart >= 0) {
+                    address = address.substring(0, queryStart);
+                }
+                path = Uri.parse(address);
 
                 body = split[1].trim();
             }
@@ -188,7 +196,11 @@ public class HTML5WebView extends FrameLayout {
                 click2sms.putExtra("sms_body", body);
             }
 
-            context.startActivity(click2sms);
+            try {
+                context.startActivity(click2sms);
+            } catch (ActivityNotFoundException e) {
+                // No activity handles the message
+            }
         }
     }
 

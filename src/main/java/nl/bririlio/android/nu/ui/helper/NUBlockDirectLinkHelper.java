@@ -46,10 +46,10 @@ public class NUBlockDirectLinkHelper {
             if (!TextUtils.isEmpty(liveblog.getLiveblogUrl())) {
                 intent.putExtra("extra_webview_url", liveblog.getLiveblogUrl());
             } else {
-                // Protocol-relative sources get http, and each height and width value is
+                // Protocol-relative sources get https, and each height and width value is
                 // stretched, e.g. height="400" becomes height="100%".
                 String source = liveblog.getLiveblogEmbedCode()
-                        .replace("src=\"//", "src=\"http://")
+                        .replace("src=\"//", "src=\"https://")
                         .replaceAll("(?<=height=\").*?(?=\")", "100%")
                         .replaceAll("(?<=width=\").*?(?=\")", "100%");
                 intent.putExtra("extra_webview_source", source);

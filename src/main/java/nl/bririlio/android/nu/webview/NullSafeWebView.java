@@ -45,7 +45,7 @@ public class NullSafeWebView extends WebView {
   }
 
   private String cleanupHTML(String data) {
-    data = data.replace("src=\"//", "src=\"http://");
+    data = data.replace("src=\"//", "src=\"https://");
     if (!data.contains("<body")) {
       data = "<body style=\"margin: 0; padding: 0\">" + data + "</body>";
     }

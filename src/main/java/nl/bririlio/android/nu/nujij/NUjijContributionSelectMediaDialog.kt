@@ -274,14 +274,20 @@ class NUjijContributionSelectMediaDialog : CustomDialogFragment(),
         dismiss()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The activity is only known once the fragment is attached, so a new dialog tells it here.
+        if (savedInstanceState == null) {
+            (activity as? FileListener)?.onNewPickerDialog()
+        }
+    }
+
     /**
-     * The tracking event and the activity notification fire on every show call, before the
-     * fragment is added.
+     * The tracking event fires on every show call, before the fragment is added.
      */
     override fun show(manager: FragmentManager, tag: String?) {
         nujijContributionEventTracker.showSelectMediaDialog()
         Timber.i("* Showing select media dialog")
-        (activity as? FileListener)?.onNewPickerDialog()
         super.show(manager, tag)
     }
 

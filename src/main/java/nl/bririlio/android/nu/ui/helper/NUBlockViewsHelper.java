@@ -522,12 +522,12 @@ public class NUBlockViewsHelper {
             activity = this.activity.get();
         if (activity != null && liveblogModel != null && (!TextUtils.isEmpty(liveblogModel.getLiveblogUrl()) || !TextUtils.isEmpty(liveblogModel.getLiveblogEmbedCode()))) {
             float height = activity.getResources().getDimension(R.dimen.article_liveblog_height);
-            // Protocol-relative sources get "http:" added, because content loaded with an empty
+            // Protocol-relative sources get "https:" added, because content loaded with an empty
             // base URL has no scheme to resolve "//" against. Every height and width attribute
             // value becomes 100% so the embed fills the fixed-height container. For example,
             // height="400" becomes height="100%". The lookbehind and lookahead keep the attribute
             // name and the quotes.
-            final String src = TextUtils.isEmpty(liveblogModel.getLiveblogEmbedCode()) ? null : liveblogModel.getLiveblogEmbedCode().replace("src=\"//", "src=\"http://")
+            final String src = TextUtils.isEmpty(liveblogModel.getLiveblogEmbedCode()) ? null : liveblogModel.getLiveblogEmbedCode().replace("src=\"//", "src=\"https://")
                     .replaceAll("(?<=height=\").*?(?=\")", "100%").replaceAll("(?<=width=\").*?(?=\")", "100%");
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) height);
             containerLayout = new FrameLayout(activity);
@@ -624,7 +624,7 @@ public class NUBlockViewsHelper {
         if (this.activity != null)
             activity = this.activity.get();
         if (activity != null && source != null && source.length() != 0) {
-            final String src = source.replace("src=\"//", "src=\"http://");
+            final String src = source.replace("src=\"//", "src=\"https://");
 
             LayoutInflater inflater = LayoutInflater.from(activity);
             view = inflater.inflate(R.layout.view_webview_block, null);
@@ -781,8 +781,8 @@ public class NUBlockViewsHelper {
                     String embedCode = video.getEmbedCode();
                     if (!TextUtils.isEmpty(embedCode)) {
                         // Replaces the embed's own width and height attribute values with the
-                        // computed numbers, and gives protocol-relative sources an http scheme.
-                        embedCode = embedCode.replace("src=\"//", "src=\"http://")
+                        // computed numbers, and gives protocol-relative sources an https scheme.
+                        embedCode = embedCode.replace("src=\"//", "src=\"https://")
                                 .replaceAll("(?<=height=\").*?(?=\")", String.valueOf(height))
                                 .replaceAll("(?<=width=\").*?(?=\")", String.valueOf(actualwidth));
                     }

@@ -114,9 +114,10 @@ class PushTest {
     }
 
     @Test
-    fun aBreakingPushOffersItsNotRelevantAction() {
+    fun aBreakingPushIsShownAtHighPriorityAndOffersItsNotRelevantAction() {
         val notification = push("PNS-Message-Title" to "Breaking", "type" to "article", "article_id" to "9", "tags" to BreakingSmart.tag).single()
 
+        assertEquals(Notification.PRIORITY_HIGH, notification.priority)
         val action = notification.actions.single()
         assertEquals(context.getString(R.string.breaking_smart_notification_not_relevant), action.title.toString())
         assertEquals(BreakingSmartFeedbackService::class.java.name, shadowOf(action.actionIntent).savedIntent.component!!.className)

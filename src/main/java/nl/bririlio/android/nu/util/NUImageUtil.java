@@ -134,12 +134,12 @@ public class NUImageUtil {
         final Point size = new Point();
         defaultDisplay.getSize(size);
         final int actualWidth;
-        // In landscape the y extent is used, so the result follows the portrait width. The +0.5
-        // rounds to nearest, e.g. 360 × 3.0 → 1080.
+        // In landscape the y extent is used, so the result follows the portrait width. The size
+        // is already in pixels, e.g. 1080 on a 360dp wide screen at density 3.0.
         if (forceWidth || isPortrait) {
-            actualWidth = (int) (size.x * metrics.density + 0.5);
+            actualWidth = size.x;
         } else {
-            actualWidth = (int) (size.y * metrics.density + 0.5);
+            actualWidth = size.y;
         }
 
         return actualWidth;

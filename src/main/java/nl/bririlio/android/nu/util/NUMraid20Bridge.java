@@ -90,13 +90,13 @@ public class NUMraid20Bridge {
         }
 
         String scheme = uri.getScheme();
-        scheme = scheme.toLowerCase(Locale.US);
+        scheme = (scheme == null) ? "" : scheme.toLowerCase(Locale.US);
         if ("mraid".equals(scheme) == false) {
             return;
         }
 
         String command = uri.getHost();
-        command = command.toLowerCase(Locale.US);
+        command = (command == null) ? "" : command.toLowerCase(Locale.US);
 
         // A key that appears more than once keeps its last value.
         Map<String, String> args = new HashMap<String, String> (10);
@@ -120,10 +120,15 @@ public class NUMraid20Bridge {
                         continue;
                     }
 
-                    String key = URLDecoder.decode(queryItemParts[0], "UTF-8");
-                    String value = URLDecoder.decode(queryItemParts[1], "UTF-8");
+                    try {
+                        String key = URLDecoder.decode(queryItemParts[0], "UTF-8");
+                        String value = URLDecoder.decode(queryItemParts[1], "UTF-8");
 
-                    args.put(key, value);
+                        args.put(key, value);
+                    }
+                    catch (Exception e) {
+                        // skip this parameter and keep the rest
+                    }
                 }
             }
             catch (Exception e) {

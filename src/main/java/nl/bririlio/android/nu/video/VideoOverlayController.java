@@ -86,6 +86,8 @@ public class VideoOverlayController implements OverlayPlayerHolder.HolderCallbac
     private final DelayedRunnable autostart;
     private final JWTrackHelper jwTrackHelper;
     private final AudioFocusHelper audioFocusHelper;
+    @Nullable
+    private JWPlayerView listenerView;
 
     public VideoOverlayController(ViewGroup fullScreenHolder,
                                   RecyclerView recyclerView,
@@ -465,19 +467,30 @@ public class VideoOverlayController implements OverlayPlayerHolder.HolderCallbac
         PlayerConfig config = configBuilder.build();
         textureView.getPlayer(activity).setup(config);
 
-        // The listeners are added to the player on every initPlayer call.
-        getCompat(textureView).addOnCompleteListener(event -> {
-            videoTracker.streamCompleted(videoModel);
-            startNextItem();
-        });
-        getCompat(textureView).addOnAdErrorListener(event -> logAdException(videoModel, event));
-        getCompat(textureView).addOnErrorListener(event -> Timber.e(event.getException()));
-        getCompat(textureView).addOnSetupErrorListener(event -> Timber.e(event.getCode() + ": " + event.getMessage()));
-        // Ad and content playback both hold audio focus while playing and release it on pause.
-        getCompat(textureView).addOnAdPlayListener(event -> audioFocusHelper.requestAudioFocus());
-        getCompat(textureView).addOnAdPauseListener(event -> audioFocusHelper.abandonAudioFocus());
-        getCompat(textureView).addOnPlayListener(event -> audioFocusHelper.requestAudioFocus());
-        getCompat(textureView).addOnPauseListener(event -> audioFocusHelper.abandonAudioFocus());
+        // The listeners are added once per player view and read the current model when they fire.
+        if (listenerView != textureView) {
+            listenerView = textureView;
+            getCompat(textureView).addOnCompleteListener(event -> {
+                VideoModel current = overlayState.getVideoModel();
+                if (current != null) {
+                    videoTracker.streamCompleted(current);
+                    startNextItem();
+                }
+            });
+            getCompat(textureView).addOnAdErrorListener(event -> {
+                VideoModel current = overlayState.getVideoModel();
+                if (current != null) {
+                    logAdException(current, event);
+                }
+            });
+            getCompat(textureView).addOnErrorListener(event -> Timber.e(event.getException()));
+            getCompat(textureView).addOnSetupErrorListener(event -> Timber.e(event.getCode() + ": " + event.getMessage()));
+            // Ad and content playback both hold audio focus while playing and release it on pause.
+            getCompat(textureView).addOnAdPlayListener(event -> audioFocusHelper.requestAudioFocus());
+            getCompat(textureView).addOnAdPauseListener(event -> audioFocusHelper.abandonAudioFocus());
+            getCompat(textureView).addOnPlayListener(event -> audioFocusHelper.requestAudioFocus());
+            getCompat(textureView).addOnPauseListener(event -> audioFocusHelper.abandonAudioFocus());
+        }
     }
 
     private void logAdException(VideoModel videoModel, AdErrorEvent event) {

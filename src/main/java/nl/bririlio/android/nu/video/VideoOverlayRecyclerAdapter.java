@@ -87,7 +87,7 @@ public class VideoOverlayRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
   public int getPosition(VideoModel video) {
     int model = videoModelList.indexOf(video);
-    if(model == 0) {
+    if(model <= 0) {
       return model;
     } else {
       return model + 1;

@@ -77,7 +77,6 @@ public class JWTrackHelper
   }
 
   //TRACKING
-  //TODO this will be sent twice when there are two pre roll ads
 
   @Override
   public void onAdPlay(AdPlayEvent event) {
@@ -85,6 +84,7 @@ public class JWTrackHelper
       VideoModel videoModel = state.getVideoModel();
       if (videoModel != null) {
         videoTracker.prerollStarted(videoModel);
+        isAdTracked = true;
       }
     }
   }

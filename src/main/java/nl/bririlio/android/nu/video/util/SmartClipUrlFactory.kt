@@ -92,12 +92,12 @@ class SmartClipUrlFactory @Inject constructor(
         data.fwdDomein +
         data.angRef +
         data.consent +
-        consent +
-        data.fwdUi +
-        id +
-        data.fwdPlayername +
-        data.angConlen +
-        duration +
+        (consent ?: "") +
+        (data.fwdUi ?: "") +
+        (id ?: "") +
+        (data.fwdPlayername ?: "") +
+        (data.angConlen ?: "") +
+        (duration ?: "") +
         data.mc18 +
         data.angIfa +
         idfa +

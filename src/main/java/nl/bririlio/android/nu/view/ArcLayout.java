@@ -116,6 +116,10 @@ public class ArcLayout extends LinearLayout {
 
 	@Override
 	protected void dispatchDraw(Canvas canvas) {
+		if (!hasSizes()) {
+			super.dispatchDraw(canvas);
+			return;
+		}
 		// Children are drawn into an offscreen layer, so the CLEAR pass cuts transparency into
 		// them and not into what lies beneath.
 		int saveCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);

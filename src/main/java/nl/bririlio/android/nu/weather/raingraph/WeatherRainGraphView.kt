@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import nl.bririlio.android.nu.R
@@ -30,7 +29,7 @@ class WeatherRainGraphView @JvmOverloads constructor(
                 // + 6*8 - 8 = 184px, one column per entry with no trailing gap.
                 val width = (value?.forecast?.size ?: 0) * (windIconDirection?.intrinsicWidth ?: 0) + ((data?.forecast?.size ?: 0) * spacing) - spacing
                 // An empty or null forecast gives width 0 or -spacing. In that case no bitmap is
-                // made and the previous bitmap and canvas stay in place.
+                // made and the previous bitmap and canvas are dropped.
                 if (width > 0) {
                     // Height is 90dp rounded up to whole pixels, e.g. density 2.625 gives
                     // ceil(236.25) = 237.
@@ -42,6 +41,9 @@ class WeatherRainGraphView @JvmOverloads constructor(
                     canvasBitmap = Canvas(graphBitmap!!)
                     // Makes the next drawGraph render the path into the new, empty bitmap.
                     recreate = true
+                } else {
+                    graphBitmap = null
+                    canvasBitmap = Canvas()
                 }
                 // maxValue is the largest rainSeverity maxAmount. Null amounts are skipped, and it
                 // stays 0 when none is above 0.
@@ -230,6 +232,11 @@ class WeatherRainGraphView @JvmOverloads constructor(
 
         calculatedHeight += rainTitleTextBounds.height()
 
+        data?.forecast?.lastOrNull()?.let {
+            timeLabelTextPaint.getTextBounds(it.label, 0, it.label.length, timeLabelBounds)
+        }
+        calculatedHeight += timeLabelBounds.height()
+
         calculatedHeight += spacing
 
         calculatedHeight += windTitleTextBounds.height()
@@ -245,8 +252,6 @@ class WeatherRainGraphView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         var currentY = paddingTop.toFloat()
-        // A top margin shifts the drawing down inside the view, on top of the padding.
-        currentY += (this.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
         currentY += spacing
 
         canvas.drawText(rainTitleText, paddingLeft.toFloat(), currentY, titleTextPaint)

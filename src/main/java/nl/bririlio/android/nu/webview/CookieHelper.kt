@@ -32,7 +32,7 @@ class CookieHelper @Inject constructor(
 
     private fun isNuHost(url: String): Boolean {
         val host = Uri.parse(url).host?.lowercase() ?: return false
-        return host.endsWith(".nu.nl")
+        return host == "nu.nl" || host.endsWith(".nu.nl")
     }
 
     private suspend fun setCookies(coroutineScope: CoroutineScope, url: String, callback: () -> Unit) {
@@ -53,8 +53,8 @@ class CookieHelper @Inject constructor(
         val cookiesAsList = cookieManager.getCookie(url).orEmpty().split("; ")
         val cookieMap: MutableMap<String, String?> = mutableMapOf()
         cookiesAsList.forEach { cookie ->
-            val keyValuePair = cookie.split("=")
-            // Pairs that do not split into exactly two parts are dropped, e.g. "a=b=c".
+            val keyValuePair = cookie.split("=", limit = 2)
+            // Entries without an "=" are dropped; the value may itself contain "=", e.g. "a=b=c".
             if (keyValuePair.size == 2) {
                 val key = keyValuePair[0].trim()
                 val value = keyValuePair[1].trim()

@@ -23,10 +23,11 @@ class HTML5GigyaWebViewActivity : HTML5WebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val userDidNotClickCrossForLogin: Boolean
+        var loginListener = listener
         // A null listener means the activity was opened without startLogin, so a default listener
         // routes results through NuLoginManager and the flag is passed as false.
-        if (listener == null) {
-            listener = object : GigyaProvider.LoginListener {
+        if (loginListener == null) {
+            loginListener = object : GigyaProvider.LoginListener {
                 override fun onLogin(account: NuGigyaAccount) {
                     NuLoginManager().loginSuccessful(this@HTML5GigyaWebViewActivity, account, "", "")
                 }
@@ -45,7 +46,7 @@ class HTML5GigyaWebViewActivity : HTML5WebViewActivity() {
         }
         // Runs after injection and after the listener is settled, so the bridge never gets a null
         // listener.
-        GigyaProvider.attachWebBridge(this, webView.webView, listener, userDidNotClickCrossForLogin)
+        GigyaProvider.attachWebBridge(this, webView.webView, loginListener, userDidNotClickCrossForLogin)
     }
 
     override fun onDestroy() {

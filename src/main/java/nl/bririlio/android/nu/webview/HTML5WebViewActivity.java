@@ -434,6 +434,8 @@ public class HTML5WebViewActivity extends
                 }
                 return Unit.INSTANCE;
             });
+        } else if (source != null) {
+            webView.loadDataWithBaseURL("", source, "text/html", "UTF-8", null);
         }
     }
 

@@ -102,7 +102,9 @@ class ExoPlayerPlaybackService : MediaBrowserServiceCompat() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Media button intents delivered through startService are passed into the session, which
         // dispatches them to AudioPlaybackController.
-        MediaButtonReceiver.handleIntent(mediaSession, intent)
+        if (::mediaSession.isInitialized) {
+            MediaButtonReceiver.handleIntent(mediaSession, intent)
+        }
         return super.onStartCommand(intent, flags, startId)
     }
 
@@ -119,9 +121,11 @@ class ExoPlayerPlaybackService : MediaBrowserServiceCompat() {
 
         unregisterReceiver(myNoisyAudioStreamReceiver)
 
-        mediaSession.apply {
-            isActive = false
-            release()
+        if (::mediaSession.isInitialized) {
+            mediaSession.apply {
+                isActive = false
+                release()
+            }
         }
 
         super.onDestroy()
@@ -146,7 +150,8 @@ class ExoPlayerPlaybackService : MediaBrowserServiceCompat() {
     }
 
     override fun onLoadChildren(parentId: String, result: Result<MutableList<MediaBrowserCompat.MediaItem>>) {
-        // Browsing is not supported, so no children are loaded.
+        // Browsing is not supported, so an empty list of children is returned.
+        result.sendResult(mutableListOf())
     }
 
     private inner class MediaControllerCallback : MediaControllerCompat.Callback() {

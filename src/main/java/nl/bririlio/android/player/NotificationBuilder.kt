@@ -162,7 +162,8 @@ internal class NotificationBuilder(private val context: Context) {
         } else context.getString(labelRes)
     }
 
-    private fun shouldCreatePlayerChannel() = !playerChannelExists()
+    private fun shouldCreatePlayerChannel() =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !playerChannelExists()
 
     private fun playerChannelExists() =
         platformNotificationManager.getNotificationChannel(PLAYER_CHANNEL) != null

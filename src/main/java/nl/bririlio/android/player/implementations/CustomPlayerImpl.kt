@@ -194,7 +194,7 @@ class CustomPlayerImpl(context: Context, private val analyticsTracker: AudioEven
                     setTitle(audioItem.title)
                     // The date uses the device's default locale in full style.
                     setSubtitle(DateFormat.getDateInstance(DateFormat.FULL).format(audioItem.createdAt))
-                    setIconUri(Uri.parse(getImageUrl(audioItem.thumbnail?.id)))
+                    setIconUri(getImageUrl(audioItem.thumbnail?.id)?.let { Uri.parse(it) })
                     setIconBitmap(icon)
                 }.build()
             }
@@ -256,7 +256,7 @@ class CustomPlayerImpl(context: Context, private val analyticsTracker: AudioEven
 
     override fun stop() {
 
-        if (playerState == State.ENDED) {
+        if (playerState == State.ENDED && mediaBrowser == null) {
             return
         }
 

@@ -1,5 +1,8 @@
 package nl.nu.android.banners.appnexus
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +35,15 @@ class AppNexusCompositeAdListener(
             // This runs for every click, including native clicks forwarded from the event listener
             // below.
             Toast.makeText(parent.context, "click on ad, url: $url", Toast.LENGTH_SHORT).show()
+            if (url != null) {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                try {
+                    parent.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Timber.e(e, "No activity to open ad url")
+                }
+            }
         }
 
         override fun onAdRequestFailed(adView: AdView?, resultCode: ResultCode?) {

@@ -28,7 +28,11 @@ class GoogleAdIdWrapper(
         // The advertising ID lookup blocks, so it runs on the IO dispatcher. Until it completes,
         // adInfo stays null.
         GlobalScope.launch(Dispatchers.IO) {
-            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
+            try {
+                adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
+            } catch (e: Exception) {
+                // Lookup unavailable; adInfo stays null.
+            }
         }
     }
 

@@ -310,7 +310,7 @@ class BlockMapper @Inject constructor(
     private fun isRead(block: Block): Boolean =
         block.readStateId?.let { readStateRepository.isRead(it) } ?: false
 
-    private fun <F : LinkFlavor> Link.adaptToLinkDataOrNull(blockIdForLegacyReplacement: String): LinkData<F>? {
+    private inline fun <reified F : LinkFlavor> Link.adaptToLinkDataOrNull(blockIdForLegacyReplacement: String): LinkData<F>? {
         val flavor = linkFlavor as? F ?: return null
 
         return LinkData(

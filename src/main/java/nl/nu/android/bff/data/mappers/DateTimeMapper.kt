@@ -3,6 +3,7 @@ package nl.nu.android.bff.data.mappers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -17,5 +18,6 @@ class DateTimeMapper @Inject constructor() {
      * A new formatter is built per call because SimpleDateFormat is not thread-safe. Malformed
      * input throws ParseException.
      */
-    fun map(dateTime: String): Date = SimpleDateFormat(SERVER_DATE_FORMAT, LOCALE).parse(dateTime)
+    fun map(dateTime: String): Date = SimpleDateFormat(SERVER_DATE_FORMAT, LOCALE)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(dateTime)
 }

@@ -1,5 +1,6 @@
 package nl.nu.android.bff.data.mappers
 
+import java.text.ParseException
 import java.util.Date
 
 import javax.inject.Inject
@@ -137,7 +138,11 @@ class LegacyNavigationIntentMapper @Inject constructor(private val dateTimeMappe
      * An unparseable value is treated like a missing one and becomes the current time, so the
      * result is never null.
      */
-    private fun parseToDateOrNow(value: String): Date = dateTimeMapper.map(value) ?: Date()
+    private fun parseToDateOrNow(value: String): Date = try {
+        dateTimeMapper.map(value) ?: Date()
+    } catch (e: ParseException) {
+        Date()
+    }
 
     // Trackers to fire when the target is activated, or none when the target has no trackers
     private fun Target.activateTrackersOrEmpty(): List<TrackingEvent> = trackers?.activate ?: emptyList()

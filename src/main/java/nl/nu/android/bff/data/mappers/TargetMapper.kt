@@ -503,7 +503,7 @@ class TargetMapper @Inject constructor(
             }
             null -> failureAction
         }
-    }
+    } ?: failureAction
 
     /**
      * Null trackers, or a null activate list, give an empty list, so every action receives a

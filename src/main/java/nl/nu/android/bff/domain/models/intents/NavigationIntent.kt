@@ -256,7 +256,7 @@ sealed interface NavigationIntent : TrackedIntent, UIIntent {
      * instance.
      */
     class Tab(
-        slug: String,
+        val slug: String,
         trackingEvents: List<TrackingEvent> = emptyList(),
     ) : NavigationIntent {
         override val successIntent: Intent? = null

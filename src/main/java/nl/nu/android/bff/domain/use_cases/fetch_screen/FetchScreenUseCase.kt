@@ -38,13 +38,13 @@ open class FetchScreenUseCase @Inject constructor(
         presenter.presentLoadingState(loading.get())
 
         // parallel monitor for not blocking fetchResult
-        CoroutineScope(dependencies.backgroundDispatcher).launch {
+        val monitor = CoroutineScope(dependencies.backgroundDispatcher).launch {
             // The loading message appears only when the fetch is still running after 5 seconds.
             delay(5_000)
             if (loading.get()) presenter.presentLoadingMessage(true)
         }
 
-        withContext(dependencies.backgroundDispatcher) {
+        try { withContext(dependencies.backgroundDispatcher) {
             checkScrollToTop(presenter)
             val result = fetchResult(args, presenter)
 
@@ -81,6 +81,8 @@ open class FetchScreenUseCase @Inject constructor(
                     presenter.presentScrollToBlock(it.blockId, it.animate == true)
                 }
             }
+        } } finally {
+            monitor.cancel()
         }
     }
 

@@ -4,6 +4,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Semaphore
 
@@ -61,14 +62,21 @@ class Pager @Inject constructor(
   }
 
   private suspend fun loadNextPage(presenter: ScreenPresenter) {
-    executeThreadSafe(stateSemaphore) {
-      state = State.LOADING
-    }
+    val started =
+      executeThreadSafe(stateSemaphore) {
+        (state == State.IDLE).also { if (it) state = State.LOADING }
+      }
+    if (!started) return
     // The semaphore is released during the load, so visibility callbacks return at once instead of
     // waiting for it.
-    loadNextPageUseCase(presenter)
-    executeThreadSafe(stateSemaphore) {
-      state = State.IDLE
+    try {
+      loadNextPageUseCase(presenter)
+    } finally {
+      withContext(NonCancellable) {
+        executeThreadSafe(stateSemaphore) {
+          state = State.IDLE
+        }
+      }
     }
   }
 

@@ -147,6 +147,7 @@ abstract class RemoteIntentUseCase<T : RemoteAction>(
                     response.buttonAction,
                     presenter,
                 )
+                screenFetcher.enable()
                 IntentResult.Completed(response.isSuccessful)
             }
 

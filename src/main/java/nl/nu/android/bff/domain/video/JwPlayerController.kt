@@ -74,9 +74,13 @@ class JwPlayerController @Inject constructor(
     private fun executeStateChange(state: State, stateData: VideoStateData? = null) {
         if (showPreview.value != true) {
             when (state) {
-                State.IDLE -> showPreview(true)
+                State.IDLE -> {
+                    audioFocusHelper.abandonAudioFocus()
+                    showPreview(true)
+                }
                 // Shows the preview and resets the player, then asks to initialise again.
                 State.RESET -> {
+                    audioFocusHelper.abandonAudioFocus()
                     showPreview(true)
                     actionHandler.handleAction(VideoAction.ResetPlayer)
                     requestStateChange(State.INITIALISING)
@@ -139,14 +143,14 @@ class JwPlayerController @Inject constructor(
                 }
                 State.PLAYING_AD -> Unit
                 State.PLAY -> actionHandler.handleAction(VideoAction.Play)
-                // Focus is held only while playing; PAUSED gives it up.
+                // Focus is held only while playing; PAUSED and the ending states give it up.
                 State.PLAYING -> audioFocusHelper.requestAudioFocus()
                 State.PAUSE -> actionHandler.handleAction(VideoAction.Pause)
                 State.PAUSED_AD -> actionHandler.handleAction(VideoAction.Pause)
                 State.PAUSED -> audioFocusHelper.abandonAudioFocus()
                 State.STOP -> actionHandler.handleAction(VideoAction.Stop)
-                State.STOPPED -> Unit
-                State.ERROR -> Unit
+                State.STOPPED -> audioFocusHelper.abandonAudioFocus()
+                State.ERROR -> audioFocusHelper.abandonAudioFocus()
                 State.DRAGGING -> Unit
             }
         }

@@ -17,13 +17,13 @@ import nl.nu.android.bff.presentation.views.bottomsheet.BottomSheet
 import nl.nu.android.utility.images.ImageLoader
 
 @AndroidEntryPoint
-class ActionMenuBottomSheetFragment private constructor() : Hilt_ActionMenuBottomSheetFragment() {
+class ActionMenuBottomSheetFragment : Hilt_ActionMenuBottomSheetFragment() {
     @Inject
     lateinit var imageLoader: ImageLoader
 
     /**
-     * Assigned only by newInstance and not kept in the arguments bundle, so it must be set before
-     * onCreateView reads it.
+     * Assigned only by newInstance and not kept in the arguments bundle, so it is unset on an
+     * instance the system recreates.
      */
     private lateinit var navigationHandler: (actionId: NavigationAction) -> Unit
 
@@ -48,7 +48,13 @@ class ActionMenuBottomSheetFragment private constructor() : Hilt_ActionMenuBotto
                 BottomSheet(
                     items = items,
                     imageLoader = imageLoader,
-                    navigationHandler = { it?.let(navigationHandler) },
+                    navigationHandler = { action ->
+                        if (this@ActionMenuBottomSheetFragment::navigationHandler.isInitialized) {
+                            action?.let(navigationHandler)
+                        } else {
+                            this@ActionMenuBottomSheetFragment.dismiss()
+                        }
+                    },
                     onDismiss = remember(this@ActionMenuBottomSheetFragment) { { this@ActionMenuBottomSheetFragment.dismiss() } },
                 )
             }

@@ -6,12 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nl.nu.android.bff.domain.models.ActionMenuItemData
 import nl.nu.android.bff.domain.use_cases.action_menu.GetActionMenuItemsUseCase
 
+@HiltViewModel
 class ActionMenuBottomSheetViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getActionMenuItemsUseCase: GetActionMenuItemsUseCase,

@@ -271,7 +271,7 @@ class ContentActivity : Hilt_ContentActivity(), ToolbarInterface, StatefulActivi
      */
     private fun setSwipelanePosition() {
         currentScreenLoadingType?.let { screen ->
-            viewModel.screens.value?.toSet()?.let { screens ->
+            viewModel.screens.value?.toList()?.let { screens ->
                 if (screen is ScreenLoadingType.ById) {
                     screens.indexOfFirst { it is ScreenLoadingType.ById && it.id == screen.id }.let { index ->
                         if (index != -1) {

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -172,8 +172,7 @@ class ContentActivityViewModel @AssistedInject constructor(
         screenId: String,
         nextPageCursor: String
     ) {
-        val scope = CoroutineScope(backgroundDispatcher)
-        scope.launch {
+        viewModelScope.launch(backgroundDispatcher + CoroutineExceptionHandler { _, _ -> }) {
             val model = loadNextPageRepository.loadNextPage(screenId, nextPageCursor)
             // The cursor is stored before the screens are added, so the retry below and any later
             // call continue from the newest page.

@@ -2,6 +2,7 @@ package nl.nu.android.bff.presentation.content
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -30,6 +31,9 @@ open class ContentViewModel @Inject constructor(
     private val _bottomBarItems = MutableLiveData<List<BottomBarItemData>>()
     val bottomBarItems: LiveData<List<BottomBarItemData>>
         get() = _bottomBarItems
+
+    private var swipelaneObserver: Observer<ContentActivityViewModel.SwipelaneEvent>? = null
+    private var observedSwipelaneLiveData: LiveData<ContentActivityViewModel.SwipelaneEvent>? = null
 
     /**
      * Posting through postValue lets the presenter publish state from any thread. The presenter
@@ -65,11 +69,26 @@ open class ContentViewModel @Inject constructor(
         onSwipelaneEventListener: (oldPagePosition: Int, newPagePosition: Int) -> Unit
     ) {
         // Only events whose old page equals this swipelane's position reach the listener.
-        swipelaneLiveData.observeForever { event ->
+        removeSwipelaneObserver()
+        val observer = Observer<ContentActivityViewModel.SwipelaneEvent> { event ->
             if (event.oldPagePosition == swipelanePosition) {
                 onSwipelaneEventListener(event.oldPagePosition, event.newPagePosition)
             }
         }
+        swipelaneObserver = observer
+        observedSwipelaneLiveData = swipelaneLiveData
+        swipelaneLiveData.observeForever(observer)
+    }
+
+    private fun removeSwipelaneObserver() {
+        swipelaneObserver?.let { observedSwipelaneLiveData?.removeObserver(it) }
+        swipelaneObserver = null
+        observedSwipelaneLiveData = null
+    }
+
+    override fun onCleared() {
+        removeSwipelaneObserver()
+        super.onCleared()
     }
 
     /**

@@ -193,6 +193,7 @@ public class BlockImageFlavorArticleHeaderBindingImpl extends BlockImageFlavorAr
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
+            nl.nu.android.ui.adapter.StyledTextBindingAdapter.applyStyledText(this.label, flavorLabel, false, null, null);
             this.label.setVisibility(flavorLabelEmptyViewGONEViewVISIBLE);
             nl.nu.android.ui.adapter.StyledTextBindingAdapter.applyStyledText(this.title, flavorTitle, false, null, null);
         }

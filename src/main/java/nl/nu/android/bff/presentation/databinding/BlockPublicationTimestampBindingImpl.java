@@ -133,8 +133,8 @@ setRootTag(root);
                 blockUpdatedAt = block.getUpdatedAt();
             }
 
-            // read block.updatedAt.equals(nl.nu.android.bff.presentation.views.blocks.ext.PublicationTimestampBlockExtKt.publishedAtDate(block))
-            blockUpdatedAtEqualsPublishedAtDate = blockUpdatedAt != null && blockUpdatedAt.equals(blockPublishedLastAtDate);
+            // read nl.nu.android.bff.presentation.views.blocks.ext.PublicationTimestampBlockExtKt.updatedAtDate(block).equals(nl.nu.android.bff.presentation.views.blocks.ext.PublicationTimestampBlockExtKt.publishedAtDate(block))
+            blockUpdatedAtEqualsPublishedAtDate = blockUpdatedLastAtDate != null && blockUpdatedLastAtDate.equals(blockPublishedLastAtDate);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The update is hidden when there is no updated date, or when the comparison above is

@@ -1,6 +1,7 @@
 package nl.nu.android.bff.presentation.navigation
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentManager
@@ -151,8 +152,12 @@ constructor(
             )
             callback(true)
         } else {
-            ctx.startActivity(androidIntent)
-            callback(true)
+            try {
+                ctx.startActivity(androidIntent)
+                callback(true)
+            } catch (e: ActivityNotFoundException) {
+                callback(false)
+            }
         }
     }
 

@@ -46,10 +46,14 @@ class SearchActivity : Hilt_SearchActivity() {
             val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
             setSearchableInfo(searchManager.getSearchableInfo(componentName))
         }
-        // Any query from the launch intent only sets which view is visible. The listener is
-        // attached later, so the view model does not receive this query.
+        // Any query from the launch intent sets which view is visible and is passed to the view
+        // model directly, because the listener is attached later.
         intent.getStringExtra(SearchManager.QUERY)
-            ?.let { updateContentVisibility(it) }
+            ?.let {
+                binding.searchBffSearchView.setQuery(it, false)
+                updateContentVisibility(it)
+                viewModel.onSearchQueryChanged(it)
+            }
 
         binding.searchBffSearchView.setOnQueryTextListener(
             object : SearchView.OnQueryTextListener {

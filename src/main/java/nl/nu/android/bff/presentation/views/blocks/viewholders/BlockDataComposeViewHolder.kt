@@ -36,6 +36,8 @@ abstract class BlockDataComposeViewHolder<B : Block, D : BlockData<B>>(
     private val useFullScreenHeight: Boolean = false,
 ) : BlockDataViewHolder<B, D, ComposeView>(composeView, eventHandler) {
 
+    private val fadeOutGradient = mutableStateOf<Brush?>(null)
+
     fun setContent(
         content: @Composable (D) -> Unit,
     ) {
@@ -61,7 +63,7 @@ abstract class BlockDataComposeViewHolder<B : Block, D : BlockData<B>>(
                 .onGloballyPositioned { coordinates -> size.value = coordinates.size }
                 .let { modifier ->
                     when (blockData.block.decoration) {
-                        is FadeOutDecoration -> modifier.then(Modifier.fadingEdge(fadeGradient))
+                        is FadeOutDecoration -> modifier.then(Modifier.fadingEdge(fadeOutGradient.value ?: fadeGradient))
                         else -> modifier
                     }
                 }
@@ -103,7 +105,7 @@ abstract class BlockDataComposeViewHolder<B : Block, D : BlockData<B>>(
         defaultGradient: Brush,
         decoration: FadeOutDecoration
     ) {
-        val gradient = remember { mutableStateOf(defaultGradient) }
+        val gradient = fadeOutGradient
         // Keyed on size and decoration, so the start is recomputed whenever the block is
         // re-measured or given a new decoration.
         LaunchedEffect(textBlockSize, decoration) {

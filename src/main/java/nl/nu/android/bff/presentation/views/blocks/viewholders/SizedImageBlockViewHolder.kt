@@ -35,6 +35,7 @@ internal class SizedImageBlockViewHolder(
             (sizedImageBlockView.block?.imageFlavor as? SizedImageFlavor)?.height
                 ?: 0
 
+        sizedImageBlockView.sizedImageFrameLayout.removeAllViews()
         if (width != 0 && height != 0) { // Width and height can not be 0, protection against faulty flavor data.
             // A new image view is created and added to the frame on each bind that has both
             // dimensions set.

@@ -86,6 +86,7 @@ internal class SizedImageTextBlockViewHolder(
             imageSize.width.dpInPx,
             imageSize.height.dpInPx,
         )
+        container.removeAllViews()
         container.addView(imageView)
         container.visibility = View.VISIBLE
         imageView.bind(ImageConfigurationFactory.sized(image, view.resources))

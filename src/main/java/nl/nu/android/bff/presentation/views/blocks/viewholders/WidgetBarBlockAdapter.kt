@@ -23,11 +23,9 @@ internal class WidgetBarBlockAdapter(
     }
 
     override fun onBindViewHolder(holder: WidgetBarBlockItemViewHolder, position: Int) {
-        // An item is bound only when the icon list is non-empty and the same size as the items.
-        // This keeps the index valid for both lists. Otherwise the holder is left unbound.
-        if (!widgetBarIcons.isNullOrEmpty() && items.size == widgetBarIcons.size) {
-            holder.bind(items[position], widgetBarIcons[position].accessibilityTitle)
-        }
+        // Every item is bound. The accessibility title comes from the icon at the same index,
+        // when the icon list has one there.
+        holder.bind(items[position], widgetBarIcons?.getOrNull(position)?.accessibilityTitle)
     }
 
     override fun getItemCount(): Int = items.size

@@ -58,16 +58,18 @@ class CarouselPaginatedLinkBlockViewHolder(
         // Only a different block id resets to the first page, without animation. Rebinding the
         // same block keeps the user's page, and so does the first bind, because blockId is still
         // null then.
+        itemCount = blockData.links.size
         if (currentBlockId != null && currentBlockId != blockData.block.id) {
             with(view.innerView.carouselLinkViewpager) {
                 if (currentItem > 0) {
                     setCurrentItem(0, false)
+                } else {
+                    createPageSelectionHandler(context, view.innerView).onPageSelected(0)
                 }
             }
         }
 
         blockId = blockData.block.id
-        itemCount = blockData.links.size
         adapter.submitList(blockData.links)
     }
 

@@ -43,6 +43,7 @@ class BlocksContainerView @JvmOverloads constructor(
     private var maxWidthItemDecoration: MaxWidthItemDecoration? = null
     private val snapHelper: PagerSnapHelper = PagerSnapHelper()
     private val relativeShortDatePositions: MutableList<Int> = mutableListOf()
+    private var listenersRegistered = false
 
     /**
      * Built once, on first access. Every attach reuses this instance, so a list submitted before
@@ -53,20 +54,24 @@ class BlocksContainerView @JvmOverloads constructor(
     }
 
     /**
-     * This runs on every attach, not only the first one. The adapter, snap helper and scroll
-     * listener are set up here each time.
+     * This runs on every attach, not only the first one. The adapter is set here each time; the
+     * snap helper and scroll listener are set up on the first attach only.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         adapter = blocksAdapter
-        registerSnapHelper()
-        registerScrollEventHelper()
+        if (!listenersRegistered) {
+            registerSnapHelper()
+            registerScrollEventHelper()
+            listenersRegistered = true
+        }
     }
 
     fun renderBlocks(blocks: List<BlockData<*>>) {
         // Records the list indexes of blocks that show a relative short date, so
         // notifyRelativeShortDate can rebind only those rows. For example, if the blocks at 2 and
         // 5 have such text, 2 and 5 are added.
+        relativeShortDatePositions.clear()
         blocks.forEachIndexed { index, blockData ->
             if (blockData.block.containsLiveData()) {
                 relativeShortDatePositions.add(index)

@@ -10,6 +10,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nl.nu.android.bff.domain.models.NavigationBarItem
 import nl.nu.android.bff.domain.repositories.VideoPreferencesRepository
@@ -24,6 +25,7 @@ class JWPlayerFullScreenViewModel @Inject constructor(
 ) {
     private var btnMute: MenuItem? = null
     private var btnUnmute: MenuItem? = null
+    private var muteStateJob: Job? = null
 
     fun initialiseMenu(
         context: Context,
@@ -54,7 +56,8 @@ class JWPlayerFullScreenViewModel @Inject constructor(
         )
         // Collected on the main dispatcher because each emission changes MenuItem visibility;
         // until the first value arrives both buttons stay visible.
-        CoroutineScope(mainDispatcher).launch {
+        muteStateJob?.cancel()
+        muteStateJob = CoroutineScope(mainDispatcher).launch {
             videoPreferencesRepository
                 .readAudioMuted(context)
                 .collect { mute ->

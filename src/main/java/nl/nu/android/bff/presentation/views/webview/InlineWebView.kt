@@ -233,6 +233,10 @@ class InlineWebView @JvmOverloads constructor(context: Context, attrs: Attribute
     ) {
       super.onReceivedError(view, request, error)
       Timber.w("errorCode: ${error?.errorCode}, errorDescription: ${error?.description}")
+      if (request?.isForMainFrame == true) {
+        hasError = true
+        updateLoadingState(LoadingState.ERROR)
+      }
     }
 
     override fun onReceivedHttpError(

@@ -91,7 +91,7 @@ class WebViewCacheManager @Inject constructor() {
     fun createNewWebView(context: Context, block: WebAppBlock): InlineWebViewWrapperView {
         val newWebView = instantiateNewWebView(context)
         // A view for a block with no key is returned but not cached.
-        block.encodedBlocks?.let {
+        block.encodedBlocks?.takeIf { it.isNotEmpty() }?.let {
             cache[it] = newWebView
             que.addFirst(it)
         }

@@ -38,8 +38,7 @@ abstract class BlockViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
             override fun onViewAttachedToWindow(v: View) = onShow()
             override fun onViewDetachedFromWindow(v: View) {
                 onHide()
-                // After the first detach this holder sends no more show or hide events.
-                view.removeOnAttachStateChangeListener(this)
+                // The listener stays registered so a recycled holder keeps sending show and hide events.
             }
         })
     }
@@ -64,7 +63,7 @@ abstract class BlockViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     // called when the view is attached to the window
     fun onShow() {
-        block.trackers?.hide?.let { track(it) }
+        block.trackers?.show?.let { track(it) }
     }
 
     // called when the view is detached from the window

@@ -19,6 +19,8 @@ class CarouselLinkBlockViewHolder(view: View) : BlockViewHolder(view) {
 
     private var itemCount = 0
 
+    private var pageChangeCallback: OnPageChangeCallback? = null
+
     override fun bind(block: Block) {
         super.bind(block)
         val carouselLinkBlock = (block as CarouselLinkBlock)
@@ -36,7 +38,9 @@ class CarouselLinkBlockViewHolder(view: View) : BlockViewHolder(view) {
             // Keeps two pages on each side of the current one laid out ahead of time.
             carouselLinkViewPager.offscreenPageLimit = 2
             carouselLinkViewPager.adapter = CarouselLinkBlockAdapter(carouselLinkBlock.links ?: ArrayList())
-            carouselLinkViewPager.registerOnPageChangeCallback(createPageSelectionHandler(carouselLinkViewPager.context,binding))
+            pageChangeCallback?.let { carouselLinkViewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = createPageSelectionHandler(carouselLinkViewPager.context,binding)
+            carouselLinkViewPager.registerOnPageChangeCallback(pageChangeCallback!!)
         }
     }
 

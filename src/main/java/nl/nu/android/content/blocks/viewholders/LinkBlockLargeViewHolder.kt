@@ -17,8 +17,7 @@ class LinkBlockLargeViewHolder(view: View) : BlockViewHolder(view) {
         super.bind(block)
         val linkBlock = (block as LinkBlock)
         val link = linkBlock.link
-        // A block without a link leaves the binding and target as they were from the previous
-        // bind.
+        // A block without a link clears the target and the link images of the binding.
         if(link != null) {
             target = link.target
 
@@ -31,6 +30,15 @@ class LinkBlockLargeViewHolder(view: View) : BlockViewHolder(view) {
                 // ARTICLE.
                 binding.targetType = (link.target as? ScreenTarget)?.type ?: TargetType.ARTICLE
                 binding.handler = this
+            }
+        } else {
+            target = null
+            val binding = DataBindingUtil.getBinding<BlockLinkStyleLargeBindingImpl>(view)
+            if (binding != null) {
+                binding.block = linkBlock
+                binding.image = null
+                binding.icon = null
+                binding.targetType = TargetType.ARTICLE
             }
         }
 

@@ -16,7 +16,7 @@ class SocialBlockNUjijViewHolder(view: View) : BlockViewHolder(view) {
         val binding = DataBindingUtil.getBinding<BlockSocialStyleNujijBinding>(view)
         if (binding != null) {
             binding.block = socialBlock
-            binding.handler = binding.handler
+            binding.handler = this
         }
     }
 

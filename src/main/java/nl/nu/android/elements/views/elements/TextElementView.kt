@@ -19,9 +19,10 @@ internal class TextElementView(
     override fun bindComponentToView() {
         super.bindComponentToView()
         // Values below 1 are raised to 1, e.g. 0 gives one line; null gives NO_MAX_LINES.
-        innerView.text.maxLines = elementData.element.maxLines?.coerceAtLeast(minimumValue = 1) ?: NO_MAX_LINES
+        val maxLines = elementData.element.maxLines?.coerceAtLeast(minimumValue = 1) ?: NO_MAX_LINES
         // Single-line mode only when exactly one line is allowed.
-        innerView.text.isSingleLine = innerView.text.maxLines == 1
+        innerView.text.isSingleLine = maxLines == 1
+        if (maxLines != NO_MAX_LINES) innerView.text.maxLines = maxLines
         StyledTextBindingAdapter.applyStyledText(innerView.text, listOf(elementData.element.text))
     }
 

@@ -6,7 +6,7 @@ package nl.nu.android.environments.configurations.urls
  */
 class StagingUrls : ApiUrls {
     override val performanceApiUrl = "https://graph.staging.newsportal.example/graphql/"
-    override val metricsUrl = "https://metrics.newsportal.example?"
+    override val metricsUrl = "https://metrics.newsportal.example/"
     override val api2BaseUrl = "https://api.staging.newsportal.example/v2.0/"
     override val weatherMapBaseUrl = "https://www.staging.newsportal.example/"
     override val weatherUrl = "https://www.staging.newsportal.example/components/weather"

@@ -1,6 +1,7 @@
 package nl.nu.android.network.interceptor
 
 import okhttp3.Interceptor
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -22,11 +23,12 @@ class HttpErrorLoggingInterceptor @JvmOverloads constructor(
         return when (response.isSuccessful) {
             true -> response
             false -> {
-                // The first response is closed to release its connection before the logging
-                // interceptor proceeds the chain again, so a failed request is sent twice and only
-                // the second call is logged.
-                response.close()
-                httpLoggingInterceptor.intercept(chain)
+                // The logging interceptor is given a chain that hands back the response already
+                // received, so a failed request is sent once and that response is logged.
+                val loggedChain = object : Interceptor.Chain by chain {
+                    override fun proceed(request: Request): Response = response
+                }
+                httpLoggingInterceptor.intercept(loggedChain)
             }
         }
     }

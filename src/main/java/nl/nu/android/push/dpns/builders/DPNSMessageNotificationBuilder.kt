@@ -125,14 +125,14 @@ abstract class DPNSMessageNotificationBuilder<T : NotificationChannelInfo>(
         return if (!imageUrl.isNullOrEmpty())
             NotificationCompat.BigPictureStyle()
                     .bigPicture(imageLoader.loadImageSync(imageUrl))
-                    .setSummaryText(Html.fromHtml(message.text))
+                    .setSummaryText(Html.fromHtml(message.text ?: ""))
         else
             bigTextStyle(message)
     }
 
     private fun bigTextStyle(message: DPNSMessage): NotificationCompat.BigTextStyle =
             NotificationCompat.BigTextStyle()
-                    .bigText(Html.fromHtml(message.alertMessage))
+                    .bigText(Html.fromHtml(message.alertMessage ?: ""))
 
     /**
      * Must run for each message before the notification is built, so the tracking strategy matches

@@ -45,13 +45,15 @@ class DpnsInitializer @Inject constructor(@ApplicationContext private val contex
                 // Reads push.prefs in 1024-byte chunks and appends them as text, so the file's
                 // whole content reaches the Crashlytics log.
                 var pushPrefsContent = ""
-                val inputStream = context.openFileInput("push.prefs")
-                val buffer = ByteArray(1024)
-                var read: Int
-                while (inputStream.read(buffer).also { read = it } != -1) {
-                    pushPrefsContent += String(buffer, 0, read)
+                context.openFileInput("push.prefs").use { inputStream ->
+                    val buffer = ByteArray(1024)
+                    var read: Int
+                    while (inputStream.read(buffer).also { read = it } != -1) {
+                        pushPrefsContent += String(buffer, 0, read)
+                    }
                 }
                 FirebaseCrashlytics.getInstance().log("push.prefs content: $pushPrefsContent")
+                Timber.e(e)
             } catch (ioException: IOException) {
                 // If the file cannot be read, both the read error and the original
                 // RuntimeException are logged.

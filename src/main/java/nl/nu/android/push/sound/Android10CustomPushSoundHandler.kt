@@ -107,7 +107,13 @@ internal class Android10CustomPushSoundHandler constructor(
         // row.
         return context.contentResolver
             .insert(collection, contentValues)
-            ?.let { targetUri -> writeRawFileContentToUri(context, targetUri) }
+            ?.let { targetUri ->
+                writeRawFileContentToUri(context, targetUri).also { result ->
+                    if (result is SoundPreparationResult.Failed) {
+                        context.contentResolver.delete(targetUri, null, null)
+                    }
+                }
+            }
             ?: SoundPreparationResult.Failed(
                 IllegalArgumentException("Failed to insert a row in the collection Uri: $collection in the MediaStore")
             )

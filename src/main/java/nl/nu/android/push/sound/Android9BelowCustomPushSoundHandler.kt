@@ -1,5 +1,6 @@
 package nl.nu.android.push.sound
 
+import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
@@ -46,11 +47,27 @@ class Android9BelowCustomPushSoundHandler constructor(
 
     private fun getUriWhenAlreadyConfigured(): Uri? {
         return if (hasSoundFile()) {
-            Uri.fromFile(getSoundTargetFile())
+            findMediaStoreUri(getSoundTargetFile())
         } else {
             null
         }
     }
+
+    private fun findMediaStoreUri(file: File): Uri? = runCatching {
+        context.contentResolver.query(
+            MediaStore.Audio.Media.INTERNAL_CONTENT_URI,
+            arrayOf(MediaStore.Audio.Media._ID),
+            "${MediaStore.Audio.Media.DATA} = ?",
+            arrayOf(file.absolutePath),
+            null
+        )?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                ContentUris.withAppendedId(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, cursor.getLong(0))
+            } else {
+                null
+            }
+        }
+    }.getOrNull()
 
     private fun hasSoundFile(): Boolean = getSoundTargetFile().exists()
 

@@ -52,9 +52,9 @@ class TrackingEngineImpl @Inject constructor(
     ) : TrackingEngine() {
 
     /**
-     * The controller is given track as its callback.
+     * The controller is given dispatch as its callback.
      */
-    private val eventTimerController = EventTimerController(::track)
+    private val eventTimerController = EventTimerController(::dispatch)
     private val firebaseTracker = FirebaseTracker()
     private val httpTracker = HttpTracker()
 
@@ -63,6 +63,7 @@ class TrackingEngineImpl @Inject constructor(
     override fun track(event: TrackingEvent) {
         // Deduplication runs before the timer check, so an event with a trackOnceId is recorded as
         // tracked as soon as it arrives, even when it is only handed to the timer controller.
+        // The timer callback goes to dispatch, which skips this check.
         if (wasTracked(event)) return
 
         // Events with timer settings are only handed to the timer controller here and are not
@@ -71,6 +72,10 @@ class TrackingEngineImpl @Inject constructor(
             eventTimerController.start(event)
             return
         }
+        dispatch(event)
+    }
+
+    private fun dispatch(event: TrackingEvent) {
         // Only the types listed here are dispatched. BufferedEvent, SacEvent, SetVariableEvent and
         // BlankEvent fall through to else and are only logged as a warning. Their override methods
         // are not reached through this path.

@@ -38,7 +38,7 @@ abstract class AsyncInitializable {
      * initialization. The action is always queued and runs at once only if already initialized.
      */
     fun performWhenReady(action: () -> Unit) {
-        if (isInitializationRequired) {
+        if (state.compareAndSet(State.IDLE.ordinal, State.INITIALIZING.ordinal)) {
             performInitialization()
         }
         addTaskToQueue(action)

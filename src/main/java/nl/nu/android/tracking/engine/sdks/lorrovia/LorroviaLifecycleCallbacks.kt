@@ -46,7 +46,7 @@ internal class LorroviaLifecycleCallbacks(
 
     override fun onActivityDestroyed(activity: Activity) {
         if (activity == lastActivityReference?.get()) {
-            lastActivityReference = WeakReference(activity)
+            lastActivityReference = null
             activityChangeCallback(lastActivityReference?.get())
         }
     }

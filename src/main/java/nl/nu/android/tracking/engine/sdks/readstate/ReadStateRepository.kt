@@ -15,6 +15,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okio.BufferedSink
 import okio.BufferedSource
@@ -36,6 +37,7 @@ class ReadStateRepository @Inject constructor(
      * Values use the boxed Long type, because map values must be objects.
      */
     private val readStateAdapter: JsonAdapter<Map<String, Long>> = this.moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java, Long::class.javaObjectType))
+    private var loadJob: Job? = null
 
     init {
         Timber.v("initializing")
@@ -50,17 +52,19 @@ class ReadStateRepository @Inject constructor(
         Timber.v("loading read states from file")
 
         synchronized(this) {
-            GlobalScope.launch(Dispatchers.IO) {
-                this@ReadStateRepository.readStateMap.clear()
+            this@ReadStateRepository.readStateMap.clear()
+            this.loadJob = GlobalScope.launch(Dispatchers.IO) {
 
                 try {
                     val fileInputStream: FileInputStream =
                         this@ReadStateRepository.context.openFileInput(FILE_NAME)
                     val bufferedSource: BufferedSource = fileInputStream.source().buffer()
                     val jsonReader: JsonReader = JsonReader.of(bufferedSource)
-                    val result: Map<String, Long>? = this@ReadStateRepository.readStateAdapter.fromJson(jsonReader)
+                    val result: Map<String, Long>? = jsonReader.use { this@ReadStateRepository.readStateAdapter.fromJson(it) }
                     if (result != null) {
-                        this@ReadStateRepository.readStateMap.putAll(result)
+                        synchronized(this@ReadStateRepository.readStateMap) {
+                            this@ReadStateRepository.readStateMap.putAll(result + this@ReadStateRepository.readStateMap)
+                        }
                     }
                     jsonReader.close()
                     bufferedSource.close()
@@ -81,20 +85,24 @@ class ReadStateRepository @Inject constructor(
         Timber.v("writing read states to file")
         synchronized(this) {
             GlobalScope.launch(Dispatchers.IO) {
+                this@ReadStateRepository.loadJob?.join()
+                synchronized(this@ReadStateRepository) {
                 try {
+                    val snapshot = synchronized(readStateMap) { readStateMap.toMap() }
                     val fileOutputStream: FileOutputStream =
                         this@ReadStateRepository.context.openFileOutput(
                             FILE_NAME, 0
                         )
                     val bufferedSink: BufferedSink = fileOutputStream.sink().buffer()
                     val jsonWriter: JsonWriter = JsonWriter.of(bufferedSink)
-                    this@ReadStateRepository.readStateAdapter.toJson(jsonWriter, readStateMap)
+                    this@ReadStateRepository.readStateAdapter.toJson(jsonWriter, snapshot)
                     jsonWriter.close()
                     bufferedSink.close()
                     fileOutputStream.close()
-                    Timber.v("wrote " + readStateMap.size + " read states")
+                    Timber.v("wrote " + snapshot.size + " read states")
                 } catch (e: Exception) {
                     Timber.e(e)
+                }
                 }
             }
         }
@@ -103,13 +111,13 @@ class ReadStateRepository @Inject constructor(
     /**
      * Any stored id counts as read until cleanup removes it.
      */
-    fun isRead(readStateId: String) = this.readStateMap.contains(readStateId)
+    fun isRead(readStateId: String) = synchronized(this.readStateMap) { this.readStateMap.contains(readStateId) }
 
     /**
      * An existing id keeps one entry and takes the new timestamp.
      */
     fun upsert(readState: ReadState) {
-        this.readStateMap[readState.readStateId] = readState.timestamp
+        synchronized(this.readStateMap) { this.readStateMap[readState.readStateId] = readState.timestamp }
         writeFile(this.readStateMap)
     }
 
@@ -118,9 +126,11 @@ class ReadStateRepository @Inject constructor(
         Timber.v("cleanup file")
         // Only entries strictly newer than the cutoff survive, and an entry exactly at the cutoff
         // is dropped.
-        val result = this.readStateMap.filter { it.value > timestamp }
-        this.readStateMap.clear()
-        this.readStateMap.putAll(result)
+        synchronized(this.readStateMap) {
+            val result = this.readStateMap.filter { it.value > timestamp }
+            this.readStateMap.clear()
+            this.readStateMap.putAll(result)
+        }
         writeFile(this.readStateMap)
     }
 

@@ -10,6 +10,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
 import java.io.IOException
@@ -221,7 +222,7 @@ class VacsVideoEventTracker @Inject constructor(
                 client.newCall(request).execute().use { response ->
                     if (response.isSuccessful) {
                         response.body?.string()?.let { body ->
-                            JSONObject(body).toMap()["url"].toString()
+                            JSONObject(body).toMap()["url"]?.takeIf { it != JSONObject.NULL }?.toString()
                         }
                     } else {
                         null
@@ -230,6 +231,9 @@ class VacsVideoEventTracker @Inject constructor(
         } catch (e: IOException) {
             // Network failures are logged and end in a null result.
             Timber.w("Error getting VACS url: ${e.localizedMessage}")
+        } catch (e: JSONException) {
+            // Unparseable responses are logged and end in a null result.
+            Timber.w("Error parsing VACS url: ${e.localizedMessage}")
         }
         return returnString
     }

@@ -94,7 +94,7 @@ class VideoTracker @AssistedInject constructor(
             if (key != null) {
                 var value: Any? = null
                 when (clientField.valueStrategy) {
-                    ClientFieldValueStrategy.JW_PLAYER_PLAYBACK_SPEED -> value = player?.playbackRate.toString()
+                    ClientFieldValueStrategy.JW_PLAYER_PLAYBACK_SPEED -> value = player?.playbackRate?.toString()
                     ClientFieldValueStrategy.JW_PLAYER_POSITION -> value = player?.position
                     ClientFieldValueStrategy.JW_PLAYER_RESOLUTION -> {
                         // Without a quality level no resolution entry is added; otherwise the

@@ -20,16 +20,17 @@ object BlockBindingAdapter {
     @JvmStatic
     fun tintTextViewDrawables(textView: TextView, colorInt: Int) {
         val drawables = textView.compoundDrawables
-        drawables.forEach {
+        val tinted = drawables.map {
             it?.let {
                 // mutate() keeps the colour filter from reaching other views that share this
                 // drawable's constant state.
                 val mutated = it.mutate()
                 mutated.setColorFilter(colorInt, PorterDuff.Mode.SRC_ATOP)
                 mutated.invalidateSelf()
-                textView.setCompoundDrawables(null, null, mutated, null)
+                mutated
             }
         }
+        textView.setCompoundDrawables(tinted[0], tinted[1], tinted[2], tinted[3])
     }
 
     @BindingAdapter(

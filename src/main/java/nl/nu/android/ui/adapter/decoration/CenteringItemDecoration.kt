@@ -17,7 +17,7 @@ class CenteringItemDecoration : RecyclerView.ItemDecoration() {
             if (parent.height > 0) {
                 parent.post {
                     // Measured after layout so the children's heights are known.
-                    val contentHeight = calculateContentHeight(parent)
+                    val contentHeight = calculateContentHeight(parent) - view.paddingTop
                     val remainingHeight = parent.height - contentHeight
                     if (remainingHeight > 0) {
                         // For example, a parent 1000 px tall with 600 px of children leaves 400,

@@ -93,7 +93,7 @@ class FontDecoration(
             return FontDecoration(
                 Font(
                     size = font?.size,
-                    weight = styledText.fontWeight ?: FontWeight.REGULAR,
+                    weight = styledText.fontWeight,
                     style = styledText.fontStyle ?: FontStyle.NORMAL,
                     lineHeight = font?.lineHeight
                 ),

@@ -12,7 +12,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
@@ -166,13 +169,13 @@ fun ClickableAnnotatedText(
 ) {
     // Filled by onTextLayout; taps that arrive before the first layout are ignored while this is
     // still null.
-    var textLayoutResult: TextLayoutResult? = null
+    var textLayoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
 
     // Only apply pointerInput if we have something to click
     val actualModifier = if (onUrlClick == null && onClickableClick == null) {
         modifier
     } else {
-        modifier.pointerInput(Unit) {
+        modifier.pointerInput(annotatedString, onUrlClick, onClickableClick) {
             // getOffsetForPosition maps the tap to a character offset, which is then used as a
             // zero-length range when querying annotations.
             detectTapGestures { offset ->
@@ -341,8 +344,8 @@ fun BffStyledTextPreview(
             // We provide a mock handler that only logs the click
             handler = object : HtmlInteractionHandler {
                 override fun onHyperlinkClicked(hyperlink: HyperLinkTarget) {
-                    Timber.d("TESTING", "Goes into override")
-                    Timber.d("TESTING", hyperlink.toString())
+                    Timber.tag("TESTING").d("Goes into override")
+                    Timber.tag("TESTING").d(hyperlink.toString())
                 }
             }
         )
@@ -368,8 +371,8 @@ fun BffStyledTextArticlePreview(
     // Handler for clicking on hyperlinks
     val htmlInteractionHandler = object : HtmlInteractionHandler {
         override fun onHyperlinkClicked(hyperlink: HyperLinkTarget) {
-            Timber.d("TESTING", "Goes into override")
-            Timber.d("TESTING", hyperlink.toString())
+            Timber.tag("TESTING").d("Goes into override")
+            Timber.tag("TESTING").d(hyperlink.toString())
         }
     }
 

@@ -28,7 +28,12 @@ class LottieLoader @Inject constructor(private val userAgentGenerator: UserAgent
             Timber.e(e)
             null
         }?.let { response: Response ->
-            response.body?.string()
+            try {
+                response.use { if (it.isSuccessful) it.body?.string() else null }
+            } catch (e: Exception) {
+                Timber.e(e)
+                null
+            }
         }
     }
 }

@@ -73,7 +73,7 @@ fun VerticalVideoPlayer(
     val sliderPosition by remember { viewModel.playerProgress }
 
     BoxWithConstraints(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(Color.Black)
     ) {

@@ -135,6 +135,10 @@ public class LayoutImageBindingImpl extends LayoutImageBinding  {
             this.imageView.getHierarchy().setRoundingParams(
                 RoundingParams.fromCornersRadius(image.getCornerRadiusPx()));
             this.imageView.setImageURI(image.getUrl());
+        } else if ((dirtyFlags & 0xaL) != 0) {
+            this.imageView.setAspectRatio(0f);
+            this.imageView.getHierarchy().setRoundingParams(null);
+            this.imageView.setImageURI((android.net.Uri) null);
         }
     }
 }

@@ -81,11 +81,14 @@ object DateFormatter {
 		// Checked first, so an update from before midnight but within six hours shows hours rather
 		// than a day name. For example, 150 minutes gives 2 hours.
 		if (isYesterday(itemDate)) {
-			if (minutesAgo <= 360) {
-				// The item is updated yesterday, at most six hours ago. Show the hours ago.
+			if (minutesAgo in 60..360) {
+				// The item is updated yesterday, between one and six hours ago. Show the hours ago.
 				val hoursAgo = minutesAgo / 60
 				amountAgo = hoursAgo
 				formattedLastUpdate = context.resources.getQuantityString(R.plurals.hours, hoursAgo)
+			} else if (minutesAgo in 0..59) {
+				// The item is updated yesterday, less than an hour ago. Show the minutes ago.
+				formattedLastUpdate = context.resources.getQuantityString(R.plurals.minutes, minutesAgo)
 			} else {
 				// The item is updated yesterday, more than six hours ago. Showing yesterday and time.
 				customText = context.getString(lastUpdateTemplate.yesterday,
@@ -198,8 +201,9 @@ object DateFormatter {
 	@Throws(ParseException::class)
 	fun parseServerTimestamp(date: String): Date? {
 		// A new SimpleDateFormat is created per call because instances are not thread-safe. The
-		// quoted 'Z' is literal text, so the time is read in the device's default zone.
+		// quoted 'Z' is literal text, so the zone is set to UTC explicitly.
 		val dateTimeFormat = SimpleDateFormat(DateFormat.SERVER.format, locale)
+		dateTimeFormat.timeZone = TimeZone.getTimeZone("UTC")
 		return dateTimeFormat.parse(date)
 	}
 

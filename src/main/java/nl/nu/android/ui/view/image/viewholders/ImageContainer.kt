@@ -33,7 +33,7 @@ abstract class ImageContainer<T : Image, VB : ViewBinding>(
     init {
         // The first bind is deferred to the view's message queue
         binding.root.post {
-            updateView(image, updateResultCallback)
+            updateView(this.image, updateResultCallback)
         }
     }
 

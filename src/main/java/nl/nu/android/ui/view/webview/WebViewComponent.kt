@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -73,7 +74,12 @@ fun WebViewComponent(
     var forwardIsEnabled: Boolean by remember { mutableStateOf(false) }
     val context = LocalContext.current
 
-    loginRegister(viewModel, context, cookieHelper, viewModel.url.value)
+    DisposableEffect(context, viewModel.url.value) {
+        val receiver = loginReceiver(viewModel, cookieHelper, viewModel.url.value)
+        val broadcastManager = LocalBroadcastManager.getInstance(context)
+        broadcastManager.registerReceiver(receiver, UserLoginBroadcastReceiver.intentFilter)
+        onDispose { broadcastManager.unregisterReceiver(receiver) }
+    }
     Scaffold(
         topBar = {
             WebViewTopBar(
@@ -296,15 +302,7 @@ private fun loginRegister(
     cookieHelper: CookieHelper,
     url: String
 ) {
-    val receiver = object : UserLoginBroadcastReceiver() {
-        override fun onUserLoggedIn(accessToken: String, userId: String) {
-            refreshWebView(viewModel, cookieHelper, url)
-        }
-
-        override fun onUserLoggedOut() {
-            refreshWebView(viewModel, cookieHelper, url)
-        }
-    }
+    val receiver = loginReceiver(viewModel, cookieHelper, url)
 
     LocalBroadcastManager
         .getInstance(context)
@@ -312,6 +310,20 @@ private fun loginRegister(
             receiver,
             UserLoginBroadcastReceiver.intentFilter
         )
+}
+
+private fun loginReceiver(
+    viewModel: WebViewComponentActivityViewModel,
+    cookieHelper: CookieHelper,
+    url: String
+): UserLoginBroadcastReceiver = object : UserLoginBroadcastReceiver() {
+    override fun onUserLoggedIn(accessToken: String, userId: String) {
+        refreshWebView(viewModel, cookieHelper, url)
+    }
+
+    override fun onUserLoggedOut() {
+        refreshWebView(viewModel, cookieHelper, url)
+    }
 }
 
 private fun refreshWebView(

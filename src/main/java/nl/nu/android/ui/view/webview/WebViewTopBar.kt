@@ -126,6 +126,7 @@ fun WebViewTopBar(
                             DropdownMenuItem(
                                 text = { Text("Ververs") },
                                 onClick = {
+                                    menuIsExpanded = false
                                     onClickRefresh()
                                 })
                         }

@@ -38,6 +38,7 @@ internal class InsetShape(
 
     override fun getOutline(outline: Outline) {
         shape.getOutline(outline)
+        outline.offset(insetsRect.left, insetsRect.top)
     }
 
     /**

@@ -100,9 +100,9 @@ class SnackbarFactory @Inject constructor() {
             is SnackbarType.MyNewsEnabled -> {
                 descriptionText = parentView.resources.getString(
                     if (snackbarType.isEnabled)
-                        R.string.snackbar_personalized_article_list_disabled
+                        R.string.snackbar_personalized_article_list_enabled
                     else
-                        R.string.snackbar_personalized_article_list_enabled,
+                        R.string.snackbar_personalized_article_list_disabled,
                     snackbarType.name,
                 )
             }

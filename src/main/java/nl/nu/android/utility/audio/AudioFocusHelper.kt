@@ -45,7 +45,7 @@ class AudioFocusHelper(
 
     /**
      * Returns true only on an immediate grant. A delayed grant returns false and arrives later
-     * through the listener. hasAudioFocus is set by the listener alone.
+     * through the listener. hasAudioFocus is set here on an immediate grant, otherwise by the listener.
      */
     fun requestAudioFocus(): Boolean {
         if (hasAudioFocus) {
@@ -55,6 +55,7 @@ class AudioFocusHelper(
         Timber.i("requestAudioFocus()")
         val result = audioManager.requestAudioFocus(audioFocusRequest)
         return if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+            hasAudioFocus = true
             true
         } else {
             false

@@ -22,7 +22,7 @@ fun View.contentDescriptionTimer(estimatedDuration: String?) {
     val minutes = timerParts?.getOrNull(0)?.toIntOrNull()
     val seconds = timerParts?.getOrNull(1)?.toIntOrNull()
     contentDescription = when {
-        minutes != 0 && seconds != null -> {
+        minutes != null && minutes != 0 && seconds != null -> {
             "Video $minutes minuten en $seconds seconden"
         }
         minutes == 0 && seconds != null -> {

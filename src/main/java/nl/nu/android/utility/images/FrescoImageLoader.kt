@@ -88,9 +88,10 @@ class FrescoImageLoader @Inject constructor(
                                 // delivered.
                                 if (dataSource.isFinished) {
                                     var bmpFactoryResult: CloseableReference<CloseableImage>? = null
+                                    var imgRef: CloseableReference<CloseableImage>? = null
                                     try {
                                         bmpFactoryResult = dataSource.result
-                                        val imgRef: CloseableReference<CloseableImage>? =
+                                        imgRef =
                                             CloseableReference.cloneOrNull(bmpFactoryResult)
                                         imgRef?.get()?.let { image ->
                                             if (image is CloseableBitmap) {
@@ -111,6 +112,7 @@ class FrescoImageLoader @Inject constructor(
                                     } finally {
                                         // Released even when delivery throws, so Fresco can reuse
                                         // the underlying bitmap.
+                                        CloseableReference.closeSafely(imgRef)
                                         CloseableReference.closeSafely(bmpFactoryResult)
                                     }
                                 }

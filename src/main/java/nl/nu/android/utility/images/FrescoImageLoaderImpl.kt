@@ -54,7 +54,7 @@ class FrescoImageLoaderImpl(
             }
             dataSource.result?.let { result ->
               try {
-                CloseableReference.cloneOrNull(result)?.get().let {
+                CloseableReference.cloneOrNull(result)?.use { it.get() }.let {
                   when (it) {
                     is CloseableBitmap -> {
                       it.underlyingBitmap.run {
@@ -70,7 +70,7 @@ class FrescoImageLoaderImpl(
                 Timber.w(t)
               } finally {
                 // The reference is closed whether or not delivery succeeded.
-                CloseableReference.closeSafely(dataSource.result)
+                CloseableReference.closeSafely(result)
               }
             }
           }

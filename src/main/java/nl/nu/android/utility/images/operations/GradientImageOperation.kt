@@ -83,7 +83,9 @@ class GradientImageOperation(
 
         override fun getPostprocessorCacheKey(): CacheKey {
             // Created on first use and reused afterwards.
-            return cacheKey ?: SimpleCacheKey("GradientImageOperation").also {
+            return cacheKey ?: SimpleCacheKey(
+                "GradientImageOperation:$gradientHeight:$gradientOverlayColorStart:$gradientOverlayColorEnd"
+            ).also {
                 cacheKey = it
             }
         }

@@ -26,7 +26,7 @@ class LottieLoaderImpl @Inject constructor(
             Timber.e(e)
             null
         }
-        // A missing response or body yields null; otherwise the whole body is read as text.
-        return response?.body?.string()
+        // A missing response, error status or body yields null; otherwise the whole body is read as text.
+        return response?.use { if (it.isSuccessful) it.body?.string() else null }
     }
 }

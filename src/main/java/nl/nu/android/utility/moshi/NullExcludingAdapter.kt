@@ -7,9 +7,14 @@ import com.squareup.moshi.JsonWriter
 class NullExcludingAdapter<T>(private val delegate: JsonAdapter<T>) : JsonAdapter<T>() {
 
     override fun toJson(writer: JsonWriter, value: T?) {
-        // Forces null properties to be omitted; the writer keeps this setting afterwards.
+        // Forces null properties to be omitted; the writer's previous setting is restored afterwards.
+        val serializeNulls = writer.serializeNulls
         writer.serializeNulls = false
-        delegate.toJson(writer, value)
+        try {
+            delegate.toJson(writer, value)
+        } finally {
+            writer.serializeNulls = serializeNulls
+        }
     }
 
     override fun fromJson(reader: JsonReader): T? = delegate.fromJson(reader)

@@ -46,10 +46,10 @@ abstract class ActivityResultLauncher {
     // HANDLER ONLY ONE, will send results to the 'active' request callbacks.
     private fun handleResult(activityResult: ActivityResult?) {
         // A null result clears the request without calling its listener.
-        activeRequest?.finishWith(activityResult)
-        // Cleared only after the listener returns, so a listener starting another request gets
-        // IllegalStateException.
+        val request = activeRequest
+        // Cleared before the listener runs, so a listener may start another request.
         activeRequest = null
+        request?.finishWith(activityResult)
     }
     //endregion OVERALL HANDLER
 

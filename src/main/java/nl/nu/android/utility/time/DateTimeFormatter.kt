@@ -5,6 +5,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 class DateTimeFormatter @Inject constructor() {
@@ -13,7 +14,7 @@ class DateTimeFormatter @Inject constructor() {
      * Throws ParseException when the text does not match SERVER_DATE_FORMAT.
      */
     fun formatDate(dateTime: String) : Date? {
-        return SimpleDateFormat(SERVER_DATE_FORMAT, LOCALE).parse(dateTime)
+        return SimpleDateFormat(SERVER_DATE_FORMAT, LOCALE).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(dateTime)
     }
 
     /**

@@ -81,10 +81,10 @@ fun NetBinnenComposableView(articles: List<ArticlePresentationModel>, bitmapLoad
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // Formatted once per composition, so this is the time of the last render, not
-                    // a live clock. "hh" is a 12-hour clock with no AM/PM marker, e.g. 14:05 shows
-                    // as "02:05".
+                    // a live clock. "HH" is a 24-hour clock, e.g. 14:05 shows
+                    // as "14:05".
                     Text(
-                        text = SimpleDateFormat("hh:mm", Locale.getDefault()).format(Date()),
+                        text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date()),
                         modifier = GlanceModifier.defaultWeight().padding(horizontal = 8.dp),
                         style = TextStyle(
                             color = ColorProvider(

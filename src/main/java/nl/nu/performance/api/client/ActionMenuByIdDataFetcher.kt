@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.objects.ActionMenu
 import nl.nu.performance.api.client.queries.QueryExtension
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class ActionMenuByIdDataFetcher(
     private val api: PerformanceApi,
@@ -13,7 +14,7 @@ class ActionMenuByIdDataFetcher(
     private val queryExtension = QueryExtension.from(operation, variables, operationName)
 
     /**
-     * Any failure is logged and leads to one retry with the query text and operation name set on
+     * Any failure other than cancellation is logged and leads to one retry with the query text and operation name set on
      * queryExtension.
      */
     suspend fun fetch(): PacResponse<ActionMenu> {
@@ -21,6 +22,7 @@ class ActionMenuByIdDataFetcher(
             val data = api.actionMenuById("./", queryExtension)
             return PacResponse(data.data.content, null)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             return fetchWithQuery()
         }

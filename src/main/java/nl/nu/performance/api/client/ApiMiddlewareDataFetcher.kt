@@ -2,6 +2,7 @@ package nl.nu.performance.api.client
 
 import nl.nu.performance.api.client.objects.APIMiddleware
 import nl.nu.performance.api.client.queries.QueryExtension
+import kotlin.coroutines.cancellation.CancellationException
 
 import timber.log.Timber
 
@@ -19,8 +20,9 @@ internal class ApiMiddlewareDataFetcher(
             // The first attempt uses the extension built from the operation only.
             onSuccess(api.apiMiddleware("./", queryExtension).data.content)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
-            // Any failure leads to exactly one retry with the full query set.
+            // Any failure other than cancellation leads to exactly one retry with the full query set.
             fetchWithQuery(onSuccess, onFailure)
         }
     }
@@ -34,6 +36,7 @@ internal class ApiMiddlewareDataFetcher(
         try {
             onSuccess(api.apiMiddleware("./", queryExtension).data.content)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             // Only the retry's error reaches the caller. The first one is only logged.
             onFailure(e)

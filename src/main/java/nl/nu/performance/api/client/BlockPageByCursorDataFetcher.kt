@@ -4,6 +4,7 @@ import nl.nu.performance.api.client.objects.BlockPage
 import nl.nu.performance.api.client.queries.QueryExtension
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class BlockPageByCursorDataFetcher(
   private val api: PerformanceApi,
@@ -32,6 +33,7 @@ class BlockPageByCursorDataFetcher(
           )
         }
     } catch (throwable: Throwable) {
+      if (throwable is CancellationException) throw throwable
       Timber.e(throwable)
       return fetchWithQuery()
     }
@@ -51,6 +53,7 @@ class BlockPageByCursorDataFetcher(
           )
         }
     } catch (throwable: Throwable) {
+      if (throwable is CancellationException) throw throwable
       Timber.e(throwable)
       // A second failure is returned inside the response, not thrown.
       return PacResponse(null, throwable)

@@ -46,7 +46,7 @@ class PerformanceApiService(
                 // Any non-2xx response becomes an ApiException carrying the status code and URL
                 // path, so converters never parse an error body.
                 val response = it.proceed(it.request())
-                if (!response.isSuccessful) { throw ApiException(response.code, URL(it.request().url.toString()).path) }
+                if (!response.isSuccessful) { response.close(); throw ApiException(response.code, URL(it.request().url.toString()).path) }
                 response
             }
 

@@ -4,6 +4,7 @@ import nl.nu.performance.api.client.objects.Screen
 import nl.nu.performance.api.client.queries.QueryExtension
 
 import timber.log.Timber
+import java.util.concurrent.CancellationException
 
 class ScreenByIdDataFetcher(
   private val api: PerformanceApi,
@@ -20,6 +21,8 @@ class ScreenByIdDataFetcher(
     api.screenById("./", queryExtension).data.content.let {
       PacResponse(it, null)
     }
+  } catch (e: CancellationException) {
+    throw e
   } catch (t: Throwable) {
     Timber.e(t)
     fetchWithQuery()
@@ -33,6 +36,8 @@ class ScreenByIdDataFetcher(
       api.screenById("./", queryExtension).data.content.let {
         PacResponse(it, null)
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (t: Throwable) {
       Timber.e(t)
       // The second failure is returned inside the response rather than thrown.

@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.objects.Screen
 import nl.nu.performance.api.client.queries.QueryExtension
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class ScreenByRefreshTokenDataFetcher(
     private val api: PerformanceApi,
@@ -17,8 +18,9 @@ class ScreenByRefreshTokenDataFetcher(
             val data = api.screenByRefreshToken("./", queryExtension)
             PacResponse(response = data.data.content)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Timber.e(ex)
-            // Any failure is logged and retried once; only the retry turns errors into a response.
+            // Any other failure is logged and retried once; only the retry turns errors into a response.
             fetchWithQuery()
         }
     }

@@ -153,6 +153,7 @@ object SafeGuardedJsonAdapterFactory : JsonAdapter.Factory {
                     writer.endObject()
                 } else {
                     Timber.e("Expected one of ${subtypes} but found ${value.javaClass}. Register this subtype.")
+                    writer.beginObject().endObject()
                 }
             }
         }

@@ -8,8 +8,8 @@ import com.squareup.moshi.Moshi
 class HorizontalButtonBarFlavorJsonAdapter(moshi: Moshi) : JsonAdapter<HorizontalButtonBarFlavor>() {
   private val options: JsonReader.Options = JsonReader.Options.of("spacing")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(),
-      "spacing")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+      emptySet(), "spacing")
 
   /**
    * Capacity 47 is the exact length: 21 for "GeneratedJsonAdapter(", 25 for the name and 1 for

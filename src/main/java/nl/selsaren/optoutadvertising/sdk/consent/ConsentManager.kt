@@ -1,6 +1,7 @@
 package nl.selsaren.optoutadvertising.sdk.consent
 
 import java.io.IOException
+import java.util.concurrent.Executors
 import nl.selsaren.optoutadvertising.sdk.network.Endpoint
 import nl.selsaren.optoutadvertising.sdk.network.NetworkDataRequester
 import nl.selsaren.optoutadvertising.sdk.network.UrlBuilder
@@ -9,21 +10,27 @@ import org.json.JSONObject
 
 class ConsentManager {
     private val networkDataRequester = NetworkDataRequester
+    private val consentExecutor = Executors.newSingleThreadExecutor()
 
+    @Volatile
     internal var isGdprRequired: Boolean = true
         private set
+    @Volatile
     internal var tcfString: String = ""
         private set
 
     /**
      * This stays false until a response has been parsed.
      */
+    @Volatile
     internal var hasBasicConsent: Boolean = false
         private set
 
+    @Volatile
     internal var idReadAllowed: Boolean = false
         private set
 
+    @Volatile
     internal var isLocationAllowed: Boolean = false
         private set
 
@@ -41,10 +48,10 @@ class ConsentManager {
             )
 
         // This runs off the calling thread, so the consent flags keep their previous values until
-        // the response is parsed. Each call starts its own thread.
-        Thread {
+        // the response is parsed. Calls are handled one at a time, in the order they were made.
+        consentExecutor.execute {
             attemptToUpdateConsentValues(params)
-        }.start()
+        }
     }
 
     private fun attemptToUpdateConsentValues(params: Map<String, String>) {

@@ -9,6 +9,7 @@ import nl.selsaren.optoutadvertising.sdk.R
 
 internal class DeviceDataCollectorImpl(private val context: Context) : DeviceDataCollector {
 
+    @Volatile
     override var advertisingId: String? = null
         private set
 

@@ -264,6 +264,7 @@ class OptOutBridgeWebView @JvmOverloads constructor(
     }
 
     private fun loadLocalAd() {
+        maybePlacementAdSize = PlacementAdSize(AdSize(300, 600), false)
         loadHtml(openAssetFile("ad.html"), 300, 600, false)
     }
 
@@ -283,6 +284,7 @@ class OptOutBridgeWebView @JvmOverloads constructor(
             parentAdView?.layoutParams?.height = finalHeight.toInt()
         } else {
             // With noScale set, the parent takes the full max height and the page sizes itself.
+            visibility = VISIBLE
             parentAdView?.layoutParams?.height = realMaxSize.height
         }
         parentAdView?.layoutParams?.width = realMaxSize.width
@@ -311,11 +313,12 @@ class OptOutBridgeWebView @JvmOverloads constructor(
         mraidJavascriptInterface.state = MraidState.DEFAULT
         removePageMargins()
         // Scaling runs only once jsFunctions has arrived from the async init callback. If it is
-        // still null when the page finishes, both are skipped for that page.
+        // still null when the page finishes, both are skipped for that page and the view is shown
+        // unscaled.
         jsFunctions?.let {
             runJavaScript(it)
             scalePage()
-        }
+        } ?: run { visibility = VISIBLE }
         bindMraidToJavascriptWindow()
     }
 
@@ -394,7 +397,7 @@ class OptOutBridgeWebView @JvmOverloads constructor(
     }
 
     private fun openAssetFile(fileName: String) = resources.assets.open(fileName)
-        .bufferedReader().readText()
+        .bufferedReader().use { it.readText() }
 
     internal fun logError(message: String) {
         eventLogger.logEvent(EventType.ERROR, message)

@@ -1,6 +1,7 @@
 package nl.selsaren.optoutadvertising.sdk.webview.mraid
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -69,7 +70,11 @@ internal class MraidJavaScriptInterface(
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (exception: ActivityNotFoundException) {
+            Log.w(TAG, "No activity can open: $url", exception)
+        }
     }
 
     @Keep

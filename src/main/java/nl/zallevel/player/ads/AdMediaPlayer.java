@@ -76,6 +76,7 @@ public class AdMediaPlayer extends MediaPlayer implements VideoAdPlayer {
                         callback.onPlay();
                     }
                     _onMediaStart();
+                    AdMediaPlayer.this._playbackState = PlaybackState.PLAYING;
                 }
                 // A new handler is made on each prepare; its task only reschedules itself every
                 // second while a balloon view is set.
@@ -151,6 +152,7 @@ public class AdMediaPlayer extends MediaPlayer implements VideoAdPlayer {
                     }
                     break;
             }
+            _playbackState = PlaybackState.PLAYING;
         }
     }
 
@@ -173,6 +175,7 @@ public class AdMediaPlayer extends MediaPlayer implements VideoAdPlayer {
                 reset();
                 _log.d(TAG, "Reset player.");
                 _adIndex++;
+                _playbackState = PlaybackState.INITIAL;
             }
             // Cleared before prepareAsync so a playAd arriving meanwhile is deferred.
             _isAdLoaded = false;

@@ -256,6 +256,7 @@ public class ImaPlugin extends Plugin
 			// An ads manager left from the previous video is destroyed when new video data
 			// arrives.
 			this._adsManager.destroy();
+			this._adsManager = null;
 		}
 	}
 
@@ -284,6 +285,9 @@ public class ImaPlugin extends Plugin
 		AdDisplayContainer displayContainer = _imaSdkFactory.createAdDisplayContainer();
 		// Each ads request gets a fresh ad player, and the callbacks below are bound to that
 		// instance.
+		if (_adMediaPlayer != null) {
+			_adMediaPlayer.release();
+		}
 		_adMediaPlayer = new AdMediaPlayer(this);
 		_adMediaPlayer.addCallback(new VideoAdPlayer.VideoAdPlayerCallback() {
 
@@ -401,6 +405,7 @@ public class ImaPlugin extends Plugin
 						public void run() {
 							_adMediaPlayer.setDisplay(getPlayer().getSecondarySurfaceView().getHolder());
 							_adsManager.resume();
+							getPlayer().getVideoSurface().getHolder().removeCallback(_surfaceCallback);
 							_surfaceCallback = null;
 						}
 					};
@@ -508,6 +513,7 @@ public class ImaPlugin extends Plugin
 
 		};
 		this.onAdEvent(evt);
+		_checkForFinishEvent();
 	}
 	
 	@Override

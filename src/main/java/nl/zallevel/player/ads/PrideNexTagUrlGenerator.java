@@ -2,6 +2,7 @@ package nl.zallevel.player.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -105,18 +106,18 @@ public class PrideNexTagUrlGenerator implements AdTagUrlGenerator {
         // Requires non-null options, or this throws. Tags and flags are appended only when their
         // list is non-null and non-empty.
         if (_prideNexOptions.getTags() != null && !_prideNexOptions.getTags().isEmpty()) {
-            adTagUrl += "&t=" + _getListAsString(_prideNexOptions.getTags());
+            adTagUrl += "&t=" + Uri.encode(_getListAsString(_prideNexOptions.getTags()), ",");
         }
         if (_prideNexOptions.getFlags() != null && !_prideNexOptions.getFlags().isEmpty()) {
-            adTagUrl += "&f=" + _getListAsString(_prideNexOptions.getFlags());
+            adTagUrl += "&f=" + Uri.encode(_getListAsString(_prideNexOptions.getFlags()), ",");
         }
         // Content partner and format are appended whenever non-null, so an empty string still adds
         // "&s=" or "&cf=".
         if (_prideNexOptions.getCategoryContentPartner() != null) {
-            adTagUrl += "&s=" + _prideNexOptions.getCategoryContentPartner();
+            adTagUrl += "&s=" + Uri.encode(_prideNexOptions.getCategoryContentPartner());
         }
         if (_prideNexOptions.getContentFormat() != null) {
-            adTagUrl += "&cf=" + _prideNexOptions.getContentFormat();
+            adTagUrl += "&cf=" + Uri.encode(_prideNexOptions.getContentFormat());
         }
         // TextUtils.isEmpty covers both null and "", so the ad id parameter is left out for
         // either.

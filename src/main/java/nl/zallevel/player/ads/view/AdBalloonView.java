@@ -162,6 +162,8 @@ public class AdBalloonView extends View {
 
         _totalAdsLength = adsQueueTime;
         _currentAdIndex = 0;
+        _previousAdsLength = 0;
+        _durationSeconds = 0;
         _remainingSeconds = -1;
 
         _markerProgress = progress;
@@ -356,7 +358,7 @@ public class AdBalloonView extends View {
         //Draw the progress in a circle form
         _paint.setColor(_circleProgressColor);
         //8 / 10 -> x / 360
-        float degreesLength = (float) (((_totalAdsLength - _remainingSeconds) / _totalAdsLength) * 360.0);
+        float degreesLength = _remainingSeconds < 0 ? 0 : (float) (((_totalAdsLength - _remainingSeconds) / _totalAdsLength) * 360.0);
         _oval.set(_circleCenter.x - _radiusPx + _insetPx, _circleCenter.y - _radiusPx + _insetPx, _circleCenter.x + _radiusPx - _insetPx, _circleCenter.y + _radiusPx - _insetPx);
         // Starts at 270 degrees (12 o'clock) and sweeps clockwise as a pie slice.
         canvas.drawArc(_oval, 270, degreesLength, true, _paint);

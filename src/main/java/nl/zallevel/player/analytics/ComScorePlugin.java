@@ -84,10 +84,11 @@ public class ComScorePlugin extends Plugin {
 
     @Override
     public void onVideoDataLoaded(VideoData videoData) {
-        // Reset before the null check so the per-video END and PLAY guards never carry over from
-        // the previous video.
+        // Reset before the null check so the per-video END and PLAY guards and the last position
+        // never carry over from the previous video.
         _didSendEndEvent = false;
         _didSendPlayEvent = false;
+        _lastPosition = null;
 
         if (_streamSense == null) {
             GlobalLogger.get().w(TAG, "StreamSense has not been initialized yet. Did the config parsing fail? Anyways, no comScore tracking :(");

@@ -205,9 +205,7 @@ public class CastPlugin extends Plugin implements ControlPlugin {
                     long position = (Long)event.getMetadata().get("metadata_video_position_millis");
                     // Reloads the remote media at the given position. Returning true marks the
                     // event as handled here.
-                    _castMedia(position);
-
-                    eventConsumed = true;
+                    eventConsumed = _tryCastMedia(position);
                     break;
                 case 7:
                     if (event.getMetadata() != null && event.getMetadata().get("metadata_video_seek_position_millis") != null) {
@@ -297,13 +295,20 @@ public class CastPlugin extends Plugin implements ControlPlugin {
     }
 
     private void _castMedia(long position) {
+        _tryCastMedia(position);
+    }
+
+    private boolean _tryCastMedia(long position) {
         try {
             // Autoplays from the position in milliseconds, cast to int. Any exception is
-            // swallowed, so a failed load leaves the local player untouched.
+            // logged, so a failed load leaves the local player untouched.
             _castManager.loadMedia(_mediaInfo, true, (int)position);
 
             _startCasting();
-        } catch (Exception ignored) {
+            return true;
+        } catch (Exception e) {
+            GlobalLogger.get().w(TAG, "Couldn't load cast media", e);
+            return false;
         }
     }
 

@@ -8,7 +8,9 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import nl.zallevel.player.KijkPlayer;
 import nl.zallevel.player.log.GlobalLogger;
@@ -35,7 +37,7 @@ public class ConfigurationDataRequest extends AuthorizationDataRequest {
    * Keyed by the object name under "plugins". A second registration with the same name replaces
    * the first.
    */
-  private static final Map<String, PluginConfigurationParser> _pluginConfigurationParsers = new HashMap<String, PluginConfigurationParser>();
+  private static final Map<String, PluginConfigurationParser> _pluginConfigurationParsers = new ConcurrentHashMap<String, PluginConfigurationParser>();
 
   public static void registerPluginConfigurationParser(String objectName, PluginConfigurationParser pluginConfigurationParser) {
     _pluginConfigurationParsers.put(objectName, pluginConfigurationParser);
@@ -244,7 +246,7 @@ public class ConfigurationDataRequest extends AuthorizationDataRequest {
       String override = overrides.getString(i);
 
       try {
-        PlayerConfiguration.Overrides overrideToAdd = PlayerConfiguration.Overrides.valueOf(override.toUpperCase());
+        PlayerConfiguration.Overrides overrideToAdd = PlayerConfiguration.Overrides.valueOf(override.toUpperCase(Locale.ROOT));
 
         result.add(overrideToAdd);
       } catch (IllegalArgumentException e) {

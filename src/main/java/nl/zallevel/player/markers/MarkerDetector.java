@@ -144,9 +144,11 @@ public class MarkerDetector {
                     // and store it.
                     results.add(marker);
                 } else {
-                    // The delay is counted from startOffset, so a marker already delayed keeps the
-                    // same time and is picked up by a later call.
-                    marker.delayByMilliseconds(POLICY_DELAY_WHEN_MAX_SEQUENTIAL_REACHED_SECONDS * 1000);
+                    // The delay is counted from startOffset, so it is reset first and then set so the
+                    // marker lies a full delay past the current position.
+                    marker.delayByMilliseconds(0);
+                    marker.delayByMilliseconds((int) (positionMillis - marker.getStartOffsetMilliseconds()
+                            + POLICY_DELAY_WHEN_MAX_SEQUENTIAL_REACHED_SECONDS * 1000));
                 }
             }
         }

@@ -43,9 +43,9 @@ public class ErrorDataRequest extends AuthorizationDataRequest {
 				
 				JSONObject response = HttpUtils.postAuthorized(params[0], null, request);
 				
-				// A missing response, or one carrying an "error" key, makes the task return null.
+				// A missing response, or one carrying an "error" key, makes the task return an error code.
 				if (response == null || response.has("error")) {
-					return null;
+					return HttpUtils.ERROR_INVALID_RESPONSE_FORMAT;
 				}
 				
 				ErrorData data = null;

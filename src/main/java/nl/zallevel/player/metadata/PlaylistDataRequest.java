@@ -48,6 +48,11 @@ public class PlaylistDataRequest {
             }
         };
 
+        if (vpaKeys.isEmpty()) {
+            callback.onPlaylist(new ArrayList<VideoData>());
+            return;
+        }
+
         // get video data for each video
         for (String vpaKey : vpaKeys)
             VideoDataRequest.requestVideoData(vpaKey, consumerId, kijkUserId, environment, videoDataCallback);

@@ -214,7 +214,7 @@ public class VideoDataRequest extends AuthorizationDataRequest {
 		if(metadata.has("comscore")) {
 			JSONObject comscore = metadata.getJSONObject("comscore");
 			String show = comscore.getString("show");
-			JSONObject customFields = comscore.getJSONObject("customFields");
+			JSONObject customFields = comscore.optJSONObject("customFields");
 			List<Pair<String, String>> customFieldsList = new ArrayList<>();
 			if(customFields != null) {
 				Iterator<String> iter = customFields.keys();

@@ -16,10 +16,11 @@ import java.security.NoSuchAlgorithmException;
 import nl.zallevel.player.log.GlobalLogger;
 
 /**
- * Fetches the Google advertising id and caches it in a static field for the life of the process.
+ * Fetches the Google advertising id and caches it in static fields for the life of the process.
  */
 public class AdvertisingIdRequest {
     static String _googleAdId;
+    static String _hashedGoogleAdId;
     static final String TAG = AdvertisingIdRequest.class.getName();
 
     public interface AdvertisingIdCallback {
@@ -30,8 +31,9 @@ public class AdvertisingIdRequest {
 
         // A cached id answers synchronously on the caller's thread. Here the callback must be
         // non-null, whereas onPostExecute checks for null.
-        if (!TextUtils.isEmpty(_googleAdId)) {
-            callback.onRetrieve(_googleAdId);
+        String cachedId = hashed ? _hashedGoogleAdId : _googleAdId;
+        if (!TextUtils.isEmpty(cachedId)) {
+            callback.onRetrieve(cachedId);
         } else {
             AsyncTaskInstrumentation.execute(new AsyncTask<Context, Void, String>() {
                 @Override
@@ -73,10 +75,14 @@ public class AdvertisingIdRequest {
 
                     // A failure stores null, so the next request tries again. The callback is not
                     // invoked at all on failure.
-                    _googleAdId = id;
+                    if (hashed) {
+                        _hashedGoogleAdId = id;
+                    } else {
+                        _googleAdId = id;
+                    }
 
-                    if (callback != null && _googleAdId != null) {
-                        callback.onRetrieve(_googleAdId);
+                    if (callback != null && id != null) {
+                        callback.onRetrieve(id);
                     }
                 }
             }, context.getApplicationContext());

@@ -26,7 +26,7 @@ import nl.zallevel.player.KijkPlayer;
  */
 public class AuthorizationDataRequest {
    private static final String AUTHENTICATION_SECRET = "API_USER:API_PASSWORD";
-   private static final String AUTHORIZATION = new String(Base64.encode(AUTHENTICATION_SECRET.getBytes(), Base64.DEFAULT));
+   private static final String AUTHORIZATION = new String(Base64.encode(AUTHENTICATION_SECRET.getBytes(), Base64.NO_WRAP));
 
    private static final String RESPONSE_COOKIE_KEY = "Cookie";
    private static final String SET_COOKIE_KEY = "Set-Cookie";
@@ -86,13 +86,15 @@ public class AuthorizationDataRequest {
 
        String line;
 
-       while ((line = bufferedReader.readLine()) != null) {
-           stringBuilder.append(line);
-           // Every line, including the last, ends with "\n" whatever line ending the server used.
-           stringBuilder.append("\n");
+       try {
+           while ((line = bufferedReader.readLine()) != null) {
+               stringBuilder.append(line);
+               // Every line, including the last, ends with "\n" whatever line ending the server used.
+               stringBuilder.append("\n");
+           }
+       } finally {
+           bufferedReader.close();
        }
-
-       bufferedReader.close();
 
        return stringBuilder.toString();
    }

@@ -20,8 +20,7 @@ import nl.zallevel.player.log.GlobalLogger;
 
 /**
  * Thumbs come as sprite sheets: each image file holds THUMBS_PER_URL thumbs side by side, each
- * covering SECS_PER_THUMB seconds, so one file covers 300 seconds. _decoder, _listener and
- * _latestUrl are also written by the background task.
+ * covering SECS_PER_THUMB seconds, so one file covers 300 seconds.
  */
 public class ThumbnailHelper {
     //Number of thumbs stored in one image file
@@ -73,9 +72,12 @@ public class ThumbnailHelper {
                 // downloading, the updated index and listener are picked up when the download
                 // finishes.
                 _loadFragment(_nextPositionFragmentIdToLoadFromUrl);
+            } else if (_task == null || _task.getStatus() == AsyncTask.Status.FINISHED) {
+                //Nothing decoded and nothing downloading, so fetch the file again
+                _loadFragmentsFromUrl(url);
             }
 
-            //If none of the two above is true, do nothing
+            //Otherwise the download is still running, so do nothing
         } else {
             //If we have changed file, transpose all previous requests to the new one
 
@@ -122,6 +124,8 @@ public class ThumbnailHelper {
         }
 
         _task = new AsyncTask<String, Void, Void>() {
+            private Bitmap _fullImageThumb;
+            private BitmapRegionDecoder _rangeDecoder;
 
             @Override
             protected Void doInBackground(String... params) {
@@ -145,6 +149,10 @@ public class ThumbnailHelper {
                     GlobalLogger.get().w(TAG, "ThumbnailHelper: connection timed out " + e);
                 } catch (IOException e2) {
                     GlobalLogger.get().w(TAG, "ThumbnailHelper: failed to open connection." + e2);
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
 
                 if (!rangeRequestSupported) {
@@ -166,10 +174,8 @@ public class ThumbnailHelper {
                                 int left = (fullImageBitmap.getWidth() / THUMBS_PER_URL) * _nextPositionFragmentIdToLoadFromUrl;
                                 int right = (fullImageBitmap.getWidth() / THUMBS_PER_URL);
                                 Bitmap croppedBitmap = Bitmap.createBitmap(fullImageBitmap, left, 0, right, fullImageBitmap.getHeight());
-                                _listener.onThumbLoaded(croppedBitmap);
-                                _listener = null;
-
-                                _latestUrl = url;
+                                // Delivered on the main thread in onPostExecute.
+                                _fullImageThumb = croppedBitmap;
                             }
 
                             // Recycled once the thumb is cut. No decoder is kept on this path.
@@ -214,10 +220,13 @@ public class ThumbnailHelper {
 
                     byte[] incompleteData = out.toByteArray();
                     // Shareable lets the decoder reference the array rather than copy it.
-                    _decoder = BitmapRegionDecoder.newInstance(incompleteData, 0, incompleteData.length, true);
+                    _rangeDecoder = BitmapRegionDecoder.newInstance(incompleteData, 0, incompleteData.length, true);
                 } catch (IOException e) { //Connection related exception
                     GlobalLogger.get().e(TAG, "Failed to get an image with a range or connection related exception. IOException " + e.getMessage());
                 }  finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                     if (bis != null) {
                         try {
                             bis.close();
@@ -234,10 +243,16 @@ public class ThumbnailHelper {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
 
-                // Runs on the main thread. A null decoder means the download failed, and no
-                // callback fires.
+                // Runs on the main thread. A null decoder means the full image path ran or the
+                // download failed; only a thumb cut on the full image path is then delivered.
+                if (_rangeDecoder != null) {
+                    _decoder = _rangeDecoder;
+                }
                 if (_decoder != null) {
                     _loadFragment(_nextPositionFragmentIdToLoadFromUrl);
+                } else if (_fullImageThumb != null && _listener != null) {
+                    _listener.onThumbLoaded(_fullImageThumb);
+                    _listener = null;
                 }
             }
         };

@@ -1636,7 +1636,7 @@ public class KijkPlayerView extends FrameLayout {
             _bigPlayButton.animate()
                 .scaleX(1f)
                 .scaleY(1f)
-                .alpha(10)
+                .alpha(1f)
                 .setDuration(300)
                 .setInterpolator(new AccelerateInterpolator())
                 .start();
@@ -1697,7 +1697,7 @@ public class KijkPlayerView extends FrameLayout {
       _overlayState = OverlayState.MINIMALISTIC;
       PlayerConfiguration playerConfiguration = getPlayerConfiguration();
 
-      if (playerConfiguration != null && playerConfiguration.getShowHeader()) {
+      if (playerConfiguration != null && !Boolean.FALSE.equals(playerConfiguration.getShowHeader())) {
         // The header's tag holds its running animator. Cancelling it first keeps two animators
         // from writing topMargin at the same time.
         ValueAnimator previousHeaderAnimator = (ValueAnimator) _playerHeader.getTag();
@@ -1840,6 +1840,7 @@ public class KijkPlayerView extends FrameLayout {
             hideOverlay();
           }
         }, 10000);
+        return;
       }
       _overlayState = OverlayState.NONE;
 
@@ -1970,12 +1971,14 @@ public class KijkPlayerView extends FrameLayout {
     
     getCompanionAdContainer().setVisibility(View.INVISIBLE);
     
-    // The state is set before the null check, so the overlay counts as SHARED even when only the
-    // toast is shown.
+    // The state is set before the null check. When only the toast is shown, it is set back to
+    // NONE and the companion ad is shown again.
     _overlayState = OverlayState.SHARED;
     
     if (_currentVideoData == null) {
       Toast.makeText(getContext(), R.string.sp_no_video_to_share, Toast.LENGTH_LONG).show();
+      _overlayState = OverlayState.NONE;
+      getCompanionAdContainer().setVisibility(View.VISIBLE);
     } else {
       if (_player.isPlaying()) {
         pause();
@@ -2262,7 +2265,7 @@ public class KijkPlayerView extends FrameLayout {
                             thumbTranslationX = seekBar.getPaddingLeft();
                             triangleTranslationX = Math.max(pixelsFromLeftThumb - 8, -(thumbnailWidth / 2 - 32));
                         } else if (positionSeekBar - pixelsFromLeftThumb - thumbnailWidth < 8) {
-                            thumbTranslationX = positionSeekBar + 8 - thumbnailWidth;
+                            thumbTranslationX = positionSeekBar - 8 - thumbnailWidth;
                             triangleTranslationX = Math.min(thumbnailWidth / 2 - (positionSeekBar - pixelsFromLeft) + (thumbWidth / 2) + 8 - seekBar.getPaddingLeft() + thumbOffset, thumbnailWidth / 2 - 32);
                         } else {
                             thumbTranslationX = pixelsFromLeftThumb + thumbOffset;
@@ -2414,7 +2417,7 @@ public class KijkPlayerView extends FrameLayout {
 
         final PlayerConfiguration playerConfiguration = getPlayerConfiguration();
 
-        if (playerConfiguration != null && playerConfiguration.getShowHeader()) {
+        if (playerConfiguration != null && !Boolean.FALSE.equals(playerConfiguration.getShowHeader())) {
             _showHeader(isInitial);
         } else {
             if (_placeholder != null) {
@@ -2622,7 +2625,7 @@ public class KijkPlayerView extends FrameLayout {
 		 */
 		PlayerConfiguration configuration = getPlayerConfiguration();
 
-		if (configuration.getShowHeader()) {
+		if (!Boolean.FALSE.equals(configuration.getShowHeader())) {
 			_playerHeader.setVisibility(View.VISIBLE);
 		} else {
 			_playerHeader.setVisibility(View.GONE);
@@ -3986,13 +3989,13 @@ public class KijkPlayerView extends FrameLayout {
 
                 if (secondsRemaining < secondsToShowFrom) {
                     // The sneak peek is only opened while hidden and only when a later playlist
-                    // item exists. Its countdown is updated before it becomes visible.
+                    // item exists. Its countdown is filled in once its views are inflated.
                     if (_sneakPeek.getVisibility() == View.GONE) {
                         if (_rootVideoData.isPlaylist()) {
                             int currentIndex = _rootVideoData.getPlaylist().getCurrentIndex();
                             if (currentIndex < _rootVideoData.getPlaylist().size() - 1) {
-                                _updateSneakPeek(secondsRemaining);
                                 _showSneakPeek(_rootVideoData.getPlaylist().getNextItem());
+                                _updateSneakPeek(secondsRemaining);
                             }
                         }
                     } else {

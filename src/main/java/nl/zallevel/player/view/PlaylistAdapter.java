@@ -135,7 +135,7 @@ public class PlaylistAdapter extends BaseAdapter
 
             // Assumes the thumbnail background in sp_playlist_item is a GradientDrawable; any
             // other background fails this cast.
-            GradientDrawable drawable = (GradientDrawable) thumbnail.getBackground();
+            GradientDrawable drawable = (GradientDrawable) thumbnail.getBackground().mutate();
 
             // Item selection/indication
             if (position == _currentIndex)

@@ -26,6 +26,7 @@ public class TriangleView extends View
     public TriangleView(Context context)
     {
         super(context);
+        _init(context, null);
     }
 
     public TriangleView(Context context, AttributeSet attrs)
@@ -76,7 +77,7 @@ public class TriangleView extends View
 
     public void setDirection(int direction)
     {
-        if (_direction < 0 || _direction > 3) throw new IllegalArgumentException("Use the public constants, or the XML attributes to set the direction!");
+        if (direction < 0 || direction > 3) throw new IllegalArgumentException("Use the public constants, or the XML attributes to set the direction!");
         _direction = direction;
     }
 

@@ -94,7 +94,7 @@ public class VideoSuggestionView extends LinearLayout
             cellCount = cellCount > relatedVideos.size() ? relatedVideos.size() : cellCount;
             // Integer division rounds down, so cellCount times rowCount never exceeds the list
             // size and get(taskCount) stays in range.
-            rowCount = Math.max(1,relatedVideos.size() / cellCount);
+            rowCount = cellCount == 0 ? 0 : Math.max(1,relatedVideos.size() / cellCount);
         }
 
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());

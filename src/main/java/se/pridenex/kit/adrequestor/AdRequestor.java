@@ -92,21 +92,22 @@ public class AdRequestor {
       String adRequestSessionId) {
     Uri.Builder builder = new Uri.Builder();
 
+    String host = vpHost;
     String scheme;
-    if (vpHost.startsWith("https://")) {
-      vpHost = vpHost.replace("https://", "");
+    if (host.startsWith("https://")) {
+      host = host.replace("https://", "");
       scheme = "https";
     } else {
-      vpHost = vpHost.replace("http://", "");
+      host = host.replace("http://", "");
       scheme = "http";
     }
     builder.scheme(scheme);
 
     // Removes only one trailing slash before the host is used as the authority.
-    if (vpHost.endsWith("/")) {
-      vpHost = vpHost.substring(0, vpHost.length() - 1);
+    if (host.endsWith("/")) {
+      host = host.substring(0, host.length() - 1);
     }
-    builder.authority(vpHost);
+    builder.authority(host);
 
     builder.path("/proxy/distributor/v2");
 

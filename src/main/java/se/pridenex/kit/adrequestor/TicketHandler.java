@@ -74,7 +74,7 @@ public class TicketHandler {
 	
 	/**
 	 * Requires "impression" and "error" lists in both tracking maps. Creatives are paired by
-	 * index, and a linear new creative needs a linear original at the same index.
+	 * index, and a linear new creative needs a linear original at the same index, else the merge fails.
 	 */
 	private boolean mergeAds(Ad orginalWrapper, Ad redirectedWrapper) {
 		
@@ -105,6 +105,9 @@ public class TicketHandler {
 
 			// merge linear creatives
 			if (newCreatives.get(i) instanceof LinearCreative) {
+				if (!(creatives.get(i) instanceof LinearCreative)) {
+					return false;
+				}
 				LinearCreative linearCreative = (LinearCreative) creatives.get(i);
 				LinearCreative newLinearCreative = (LinearCreative) newCreatives.get(i);
 

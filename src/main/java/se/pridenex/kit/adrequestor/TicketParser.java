@@ -27,6 +27,11 @@ class TicketParser {
 
   TicketParser() throws ParserConfigurationException {
     DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+    try {
+      factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+    } catch (ParserConfigurationException ignored) {
+      // Stock Android's factory refuses this name; its parser loads no external entities.
+    }
     factory.setCoalescing(true);
     factory.setIgnoringComments(true);
     documentBuilder = factory.newDocumentBuilder();

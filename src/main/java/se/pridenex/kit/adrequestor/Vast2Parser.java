@@ -88,7 +88,7 @@ class Vast2Parser {
       String trackingEvent = tracking.getAttribute("event");
       // Allowed events get a list of their own. Events outside allowedEvents are still recorded
       // when the map already has a key for them.
-      if (allowedEvents.contains(trackingEvent)) {
+      if (allowedEvents.contains(trackingEvent) && !trackingEvents.containsKey(trackingEvent)) {
         trackingEvents.put(trackingEvent, new ArrayList<String>());
       }
       if (trackingEvents.containsKey(trackingEvent)) {

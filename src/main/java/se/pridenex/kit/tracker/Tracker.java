@@ -196,7 +196,8 @@ public class Tracker {
 	private OnInfoListener onInfoListener;
 
 	private String addRndToUri(String uri) {
-		return uri.concat("&rnd=".concat(Long.valueOf(new Random().nextLong()).toString()));
+		return uri.concat((uri.indexOf('?') < 0 ? "?rnd=" : "&rnd=").concat(Long.valueOf(
+				new Random().nextLong()).toString()));
 	}
 
 	private void blockEvent(Trackable eventHost, String trackingEvent) {

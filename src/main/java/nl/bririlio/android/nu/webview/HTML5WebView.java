@@ -375,7 +375,7 @@ public class HTML5WebView extends FrameLayout {
          */
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            setVisibility(GONE);
+            webView.setVisibility(GONE);
 
             // if a view already exists then immediately terminate the new one
             if (customView != null) {
@@ -411,7 +411,7 @@ public class HTML5WebView extends FrameLayout {
             // container hidden.
             customViewCallback.onCustomViewHidden();
 
-            setVisibility(VISIBLE);
+            webView.setVisibility(VISIBLE);
         }
 
         @Override

@@ -33,9 +33,10 @@ class ExternalUrlParser @Inject constructor(
             uri.fragment?.let { fragment ->
                 // Only attempt parsing if the fragment contains an Intent definition
                 if (fragment.contains("Intent;") && fragment.contains(";end")) {
+                    val bodyStart = fragment.indexOf("Intent;") + "Intent;".length
                     val cloneIntent = fragment.substring(
-                        fragment.indexOf("Intent;") + "Intent;".length,
-                        fragment.indexOf(";end"),
+                        bodyStart,
+                        fragment.indexOf(";end", bodyStart - 1).coerceAtLeast(bodyStart),
                     )
 
                     val cloneIntentExtras = cloneIntent.split(";")

@@ -327,6 +327,7 @@ class VideoViewModel @Inject constructor(
 
     override fun onError(errorEvent: ErrorEvent?) {
         updatePlayerState()
+        audioFocusHelper.abandonAudioFocus()
     }
 
     override fun onSetupError(setupErrorEvent: SetupErrorEvent?) {

@@ -90,7 +90,7 @@ public class NUPushNotificationBuilder extends NUPushNotificationBaseBuilder imp
     protected CharSequence getText(@NonNull Context context, @NonNull DPNSMessage dpnsMessage) {
         // The alert is parsed as HTML, so markup renders and entities are decoded rather than
         // shown literally.
-        return Html.fromHtml(dpnsMessage.getAlertMessage());
+        return Html.fromHtml(dpnsMessage.getAlertMessage() != null ? dpnsMessage.getAlertMessage() : "");
     }
 
     @Override
@@ -195,11 +195,11 @@ public class NUPushNotificationBuilder extends NUPushNotificationBaseBuilder imp
         // Show only a text for breaking messages.
         if (mediaId == null || mediaId.length() == 0 || isBreaking) {
             return new NotificationCompat.BigTextStyle()
-                    .bigText(Html.fromHtml(dpnsMessage.getAlertMessage()));
+                    .bigText(Html.fromHtml(dpnsMessage.getAlertMessage() != null ? dpnsMessage.getAlertMessage() : ""));
         } else {
             return new NotificationCompat.BigPictureStyle()
                     .bigPicture(imageLoaderUtil.loadImageSync(Article.getImageUrl(mediaId, "wd640")))
-                    .setSummaryText(Html.fromHtml(dpnsMessage.getAlertMessage()));
+                    .setSummaryText(Html.fromHtml(dpnsMessage.getAlertMessage() != null ? dpnsMessage.getAlertMessage() : ""));
         }
     }
 

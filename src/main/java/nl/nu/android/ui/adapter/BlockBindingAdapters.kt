@@ -23,16 +23,15 @@ object BlockBindingAdapters {
     @BindingAdapter("tintTextviewDrawables")
     @JvmStatic
     fun tintTextViewDrawables(textView: TextView, @ColorInt color: Int) {
-        // Each compound drawable is tinted and then placed in the end (right) slot, with the other
-        // slots cleared.
-        textView.compoundDrawables?.forEach {
+        // Each compound drawable is tinted in its own slot.
+        val tinted = textView.compoundDrawables.map {
             // mutate() keeps the color filter off other users of the same drawable resource.
-            it?.mutate()?.let { drawable ->
+            it?.mutate()?.also { drawable ->
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
                 drawable.invalidateSelf()
-                textView.setCompoundDrawables(null, null, drawable, null)
             }
         }
+        textView.setCompoundDrawables(tinted[0], tinted[1], tinted[2], tinted[3])
     }
 
     @BindingAdapter("borderTint", "borderThickness")

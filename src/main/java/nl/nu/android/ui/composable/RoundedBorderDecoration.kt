@@ -293,8 +293,8 @@ fun RoundedBorderDecorationFullPreview(
 ) {
     val htmlInteractionHandler = object : HtmlFormatter.HtmlInteractionHandler {
         override fun onHyperlinkClicked(hyperlink: HyperLinkTarget) {
-            Timber.d("TESTING", "Goes into override")
-            Timber.d("TESTING", hyperlink.toString())
+            Timber.tag("TESTING").d("Goes into override")
+            Timber.tag("TESTING").d(hyperlink.toString())
         }
     }
 
@@ -334,8 +334,8 @@ fun RoundedBorderDecorationSinglePreview(
 ) {
     val htmlInteractionHandler = object : HtmlFormatter.HtmlInteractionHandler {
         override fun onHyperlinkClicked(hyperlink: HyperLinkTarget) {
-            Timber.d("TESTING", "Goes into override")
-            Timber.d("TESTING", hyperlink.toString())
+            Timber.tag("TESTING").d("Goes into override")
+            Timber.tag("TESTING").d(hyperlink.toString())
         }
     }
     Column(

@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.queries.QueryExtension
 import nl.nu.performance.api.client.unions.CompoundBlockModificationActionResponse
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ChangedBlocksByLiveblogIdDataFetcher(
     private val api: PerformanceApi, private val operation: String, variables: Map<String, Any>
@@ -10,7 +11,7 @@ internal class ChangedBlocksByLiveblogIdDataFetcher(
     private val queryExtension = QueryExtension.from(operation, variables)
 
     /**
-     * Never throws: any failure is logged and retried once through fetchWithQuery, so callers read
+     * Throws only on cancellation: any other failure is logged and retried once through fetchWithQuery, so callers read
      * errors from the returned PacResponse.
      */
     suspend fun fetch(): PacResponse<CompoundBlockModificationActionResponse> {
@@ -19,6 +20,7 @@ internal class ChangedBlocksByLiveblogIdDataFetcher(
 
             PacResponse(response.data.content, null)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Timber.e(t)
             fetchWithQuery()
         }
@@ -33,6 +35,7 @@ internal class ChangedBlocksByLiveblogIdDataFetcher(
 
             PacResponse(response.data.content, null)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Timber.e(t)
             // The retry failed as well, so the result carries only this error and no content.
             PacResponse(null, t)

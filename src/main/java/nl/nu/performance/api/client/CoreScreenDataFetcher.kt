@@ -4,6 +4,7 @@ import nl.nu.performance.api.client.objects.Screen
 import nl.nu.performance.api.client.queries.QueryExtension
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CoreScreenDataFetcher(
     private val api: PerformanceApi,
@@ -24,6 +25,7 @@ internal class CoreScreenDataFetcher(
             val result = api.coreScreen(path = "./", params = queryExtension)
             onSuccess(result.data.content)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             fetchWithQuery(onSuccess, onFailure)
         }
@@ -39,6 +41,7 @@ internal class CoreScreenDataFetcher(
             val result = api.coreScreen(path = "./", params = queryExtension)
             onSuccess(result.data.content)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             // Only a failure in the second attempt reaches onFailure.
             onFailure(e)

@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.objects.FontInfo
 import nl.nu.performance.api.client.queries.QueryExtension
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FontInfoDataFetcher(
     private val api: PerformanceApi, private val operation: String, variables: Map<String, Any>
@@ -10,7 +11,7 @@ internal class FontInfoDataFetcher(
     private val queryExtension = QueryExtension.from(operation, variables)
 
     /**
-     * Never throws: a failure is logged and retried once through fetchWithQuery, and errors come
+     * Throws only on cancellation: another failure is logged and retried once through fetchWithQuery, and errors come
      * back inside PacResponse.
      */
     suspend fun fetch(): PacResponse<FontInfo> {
@@ -19,6 +20,7 @@ internal class FontInfoDataFetcher(
 
             PacResponse(response.data.content, null)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Timber.e(t)
             fetchWithQuery()
         }
@@ -33,6 +35,7 @@ internal class FontInfoDataFetcher(
 
             PacResponse(response.data.content, null)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Timber.e(t)
             // Both attempts failed, so content is null and only this error is returned.
             PacResponse(null, t)

@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.objects.Screen
 import nl.nu.performance.api.client.queries.QueryExtension
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class FrontpageModalSheetDataFetcher(
   private val api: PerformanceApi,
@@ -19,6 +20,7 @@ class FrontpageModalSheetDataFetcher(
       .frontpageModalSheet("./", queryExtension)
       .let { PacResponse(response = it.data.content, error = null) }
   } catch (throwable: Throwable) {
+    if (throwable is CancellationException) throw throwable
     Timber.e(throwable)
     fetchWithQuery()
   }
@@ -31,6 +33,7 @@ class FrontpageModalSheetDataFetcher(
         .frontpageModalSheet("./", queryExtension)
         .let { PacResponse(response = it.data.content, error = null) }
     } catch (throwable: Throwable) {
+      if (throwable is CancellationException) throw throwable
       Timber.e(throwable)
       // A second failure is returned as an error, not thrown.
       PacResponse(response = null, error = throwable)

@@ -4,6 +4,7 @@ import nl.nu.performance.api.client.queries.QueryExtension
 import nl.nu.performance.api.client.unions.ActionResponse
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs an action operation against the api
@@ -22,7 +23,7 @@ class HandleActionDataFetcher(
    */
   suspend fun fetch(): PacResponse<ActionResponse> {
 
-    // Any Throwable, including parse errors and coroutine cancellation, falls through to the retry
+    // Any Throwable except coroutine cancellation, including parse errors, falls through to the retry
     // with the full query.
     return try {
       // First try without the full query
@@ -30,6 +31,7 @@ class HandleActionDataFetcher(
 
       PacResponse(tResponse.data.content, null)
     } catch (e: Throwable) {
+      if (e is CancellationException) throw e
       Timber.e(e)
       // Try again, and now include the whole query as well
       return fetchWithQuery()
@@ -46,6 +48,7 @@ class HandleActionDataFetcher(
 
       return PacResponse(tResponse.data.content, null)
     } catch (e: Throwable) {
+      if (e is CancellationException) throw e
       Timber.e(e)
       // Failures are returned, never thrown: the result is null and the error is carried instead.
       return PacResponse(null, e)

@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.objects.EventResponse
 import nl.nu.performance.api.client.queries.QueryExtension
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class HandleEventDataFetcher(
   private val api: PerformanceApi,
@@ -27,6 +28,7 @@ class HandleEventDataFetcher(
         return PacResponse(it.data.content, null)
       }
     } catch (e: Throwable) {
+      if (e is CancellationException) throw e
       Timber.e(e)
       // Second attempt on any failure; its result is returned as is, so there are at most two
       // requests per call.
@@ -47,6 +49,7 @@ class HandleEventDataFetcher(
         return PacResponse(it.data.content, null)
       }
     } catch (e: Throwable) {
+      if (e is CancellationException) throw e
       Timber.e(e)
       return PacResponse(null, e)
     }

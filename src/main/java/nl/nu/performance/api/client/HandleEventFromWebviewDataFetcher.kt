@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.queries.QueryExtension
 import nl.nu.performance.api.client.unions.ActionResponse
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class HandleEventFromWebviewDataFetcher(
   private val api: PerformanceApi,
@@ -27,6 +28,7 @@ class HandleEventFromWebviewDataFetcher(
         return PacResponse(it.data.content, null)
       }
     } catch (e: Throwable) {
+      if (e is CancellationException) throw e
       Timber.e(e)
       // Any Throwable leads to exactly one retry; errors from that retry come back in the
       // response, not thrown.
@@ -47,6 +49,7 @@ class HandleEventFromWebviewDataFetcher(
         return PacResponse(it.data.content, null)
       }
     } catch (e: Throwable) {
+      if (e is CancellationException) throw e
       Timber.e(e)
       return PacResponse(null, e)
     }

@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.queries.QueryExtension
 import nl.nu.performance.api.client.unions.ActionResponse
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Calls handleQuestionFormData. If that fails, it retries once with the full query and operation
@@ -22,6 +23,7 @@ class HandleQuestionFormDataDataFetcher(
             val response = api.handleQuestionFormData("./", queryExtension)
             PacResponse(response.data.content, null)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             fetchWithQuery()
         }
@@ -36,6 +38,7 @@ class HandleQuestionFormDataDataFetcher(
             val response = api.handleQuestionFormData("./", queryExtension)
             PacResponse(response.data.content, null)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             // A second failure is returned with null data, not thrown.
             PacResponse(null, e)

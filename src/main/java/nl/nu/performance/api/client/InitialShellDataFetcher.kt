@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.objects.Shell
 import nl.nu.performance.api.client.queries.QueryExtension
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class InitialShellDataFetcher(
     private val api: PerformanceApi,
@@ -13,13 +14,14 @@ class InitialShellDataFetcher(
     private val queryExtension = QueryExtension.from(operation, variables, operationName)
 
     /**
-     * Never throws: each failure is logged, and if the retry also fails, the exception comes back
+     * Throws only on cancellation: each other failure is logged, and if the retry also fails, the exception comes back
      * as the error of the PacResponse.
      */
     suspend fun fetch(): PacResponse<Shell> {
         return try {
             PacResponse(api.initialShell("./", queryExtension).data.content, null)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
 
             // On failure, fall back to querying the endpoint with the query and operation name.
@@ -36,6 +38,7 @@ class InitialShellDataFetcher(
         return try {
             PacResponse(api.initialShell("./", queryExtension).data.content, null)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             PacResponse(null, e)
         }

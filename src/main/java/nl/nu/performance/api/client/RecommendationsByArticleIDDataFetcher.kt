@@ -4,6 +4,7 @@ import nl.nu.performance.api.client.objects.BlockPage
 import nl.nu.performance.api.client.queries.QueryExtension
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches data using the Performance api.
@@ -26,6 +27,7 @@ class RecommendationsByArticleIDDataFetcher(
             val result: RecommendationsByArticleIDData = api.recommendationsByArticleID("./", queryExtension)
             PacResponse(result.data.content, null)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             fetchWithQuery()
         }
@@ -40,6 +42,7 @@ class RecommendationsByArticleIDDataFetcher(
             val result: RecommendationsByArticleIDData = api.recommendationsByArticleID("./", queryExtension)
             PacResponse(result.data.content, null)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             // A second failure is returned inside the response rather than thrown.
             PacResponse(null, e)

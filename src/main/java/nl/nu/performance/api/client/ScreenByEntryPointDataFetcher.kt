@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.objects.Screen
 import nl.nu.performance.api.client.queries.QueryExtension
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class ScreenByEntryPointDataFetcher(
     private val api: PerformanceApi,
@@ -21,6 +22,7 @@ class ScreenByEntryPointDataFetcher(
             val data = api.screenByEntryPoint("./", queryExtension)
             PacResponse(data.data.content, null)
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             Timber.e(error)
             fetchWithQuery()
         }
@@ -35,6 +37,7 @@ class ScreenByEntryPointDataFetcher(
             val data = api.screenByEntryPoint("./", queryExtension)
             PacResponse(data.data.content, null)
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             Timber.e(error)
             PacResponse(null, error)
         }

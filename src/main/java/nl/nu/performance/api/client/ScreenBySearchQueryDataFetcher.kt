@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.objects.Screen
 import nl.nu.performance.api.client.queries.QueryExtension
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class ScreenBySearchQueryDataFetcher(
     private val api: PerformanceApi,
@@ -17,6 +18,7 @@ class ScreenBySearchQueryDataFetcher(
             val data = api.screenBySearchQuery("./", queryExtension)
             PacResponse(response = data.data.content)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Timber.e(ex)
             // Any failure is logged and retried once; only the retry turns errors into a response.
             fetchWithQuery()
@@ -35,6 +37,7 @@ class ScreenBySearchQueryDataFetcher(
             val data = api.screenBySearchQuery("./", queryExtension)
             PacResponse(response = data.data.content)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Timber.e(ex)
             // A second failure comes back as an error response instead of being thrown.
             PacResponse(error = ex)

@@ -1,6 +1,7 @@
 package nl.nu.performance.api.client
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 import nl.nu.performance.api.client.objects.Screen
 import nl.nu.performance.api.client.queries.QueryExtension
@@ -22,6 +23,7 @@ class ScreenBySlugDataFetcher(
             val data = api.screenBySlug("./", queryExtension)
             PacResponse(data.data.content, null)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             fetchWithQuery()
         }
@@ -34,6 +36,7 @@ class ScreenBySlugDataFetcher(
             val data = api.screenBySlug("./", queryExtension)
             PacResponse(data.data.content, null)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             // The second failure is returned to the caller. The first one is only logged.
             PacResponse(null, e)

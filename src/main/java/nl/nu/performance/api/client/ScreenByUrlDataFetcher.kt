@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.objects.Screen
 import nl.nu.performance.api.client.queries.QueryExtension
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the [Screen] that is connected to a certain URL through the [PerformanceApi].
@@ -26,6 +27,7 @@ internal class ScreenByUrlDataFetcher(
             val content = api.screenByUrl("./", queryExtension)
             PacResponse(content.data.content, null)
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             Timber.e(error)
 
             /* Fall back to a request that carries the full query. */
@@ -42,6 +44,7 @@ internal class ScreenByUrlDataFetcher(
             val content = api.screenByUrl("./", queryExtension)
             PacResponse(content.data.content, null)
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             Timber.e(error)
             // A second failure is returned as PacResponse(null, error) instead of thrown.
             PacResponse(null, error)

@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.objects.Screen
 import nl.nu.performance.api.client.queries.QueryExtension
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ScreenDataFetcher(
     private val api: PerformanceApi,
@@ -26,6 +27,7 @@ internal class ScreenDataFetcher(
             // An exception thrown by onSuccess is caught too, which triggers the retry.
             onSuccess(result.data.content)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.e(throwable)
             // Attempt 2: retry with the query included
             fetchWithQuery(onSuccess, onFailure)
@@ -39,6 +41,7 @@ internal class ScreenDataFetcher(
             val result = api.screen("./", queryExtension)
             onSuccess(result.data.content)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.e(throwable)
             // Failed all attempts to fetch data
             onFailure(throwable)

@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.objects.Slideshow
 import nl.nu.performance.api.client.queries.QueryExtension
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches a slideshow, and retries once with the full query when the first request fails.
@@ -23,6 +24,7 @@ internal class SlideshowByIdDataFetcher(
             val content = api.slideshowById("./", queryExtension)
             PacResponse(content.data.content, null)
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             Timber.e(error)
 
             /* Fall back to a request that carries the full query. */
@@ -37,6 +39,7 @@ internal class SlideshowByIdDataFetcher(
             val content = api.slideshowById("./", queryExtension)
             PacResponse(content.data.content, null)
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             Timber.e(error)
             PacResponse(null, error)
         }

@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.interfaces.Target
 import nl.nu.performance.api.client.queries.QueryExtension
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetcher for querying target by specified article id
@@ -29,6 +30,7 @@ class TargetByArticleIdDataFetcher(
             val response = api.targetByArticleId("./", queryExtension).data.content
             PacResponse(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             fetchWithQuery()
         }
@@ -45,6 +47,7 @@ class TargetByArticleIdDataFetcher(
             val response = api.targetByArticleId("./", queryExtension).data.content
             PacResponse(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             PacResponse(error = e)
         }

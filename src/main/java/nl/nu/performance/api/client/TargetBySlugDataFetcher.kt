@@ -3,6 +3,7 @@ package nl.nu.performance.api.client
 import nl.nu.performance.api.client.interfaces.Target
 import nl.nu.performance.api.client.queries.QueryExtension
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class TargetBySlugDataFetcher(
     private val api: PerformanceApi,
@@ -32,6 +33,7 @@ internal class TargetBySlugDataFetcher(
                 )
             }
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             Timber.e(exception)
         }
         return fetchWithQuery()
@@ -53,6 +55,7 @@ internal class TargetBySlugDataFetcher(
                 )
             }
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             Timber.e(exception)
             // A second failure is returned as an error, not thrown.
             PacResponse(

@@ -1,6 +1,7 @@
 package nl.nu.performance.api.client
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 import nl.nu.performance.api.client.interfaces.Target
 import nl.nu.performance.api.client.queries.QueryExtension
@@ -22,6 +23,7 @@ class TargetByUrlDataFetcher(
             val data = api.targetByUrl(url = "./", body = queryExtension)
             return PacResponse(response = data.data.content, error = null)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.e(throwable)
 
             return fetchWithQuery()
@@ -37,6 +39,7 @@ class TargetByUrlDataFetcher(
             val result = api.targetByUrl(url = "./", body = queryExtension)
             return PacResponse(response = result.data.content, error = null)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.e(throwable)
 
             // Failures are returned in the response and never thrown from here.

@@ -13,7 +13,7 @@ class ToggleLinkFlavorJsonAdapter(moshi: Moshi) : JsonAdapter<ToggleLinkFlavor>(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("enabled", "icon", "subTitle")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "enabled")
 
   private val nullableImageAdapter: JsonAdapter<Image?> = moshi.adapter(Image::class.java, emptySet(),

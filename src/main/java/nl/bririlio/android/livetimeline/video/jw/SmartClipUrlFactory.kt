@@ -93,8 +93,8 @@ object SmartClipUrlFactory {
         val videoSupplierSParam = videoSupplierS.takeIf { it.isNullOrEmpty().not() }?.let { "/$it" }.orEmpty()
 
         // The pieces are joined with no separators, so each data field must carry its own prefix.
-        // The order of this list is the order in the URL. A null piece, including consent, id or
-        // duration, is appended as the text "null", not skipped.
+        // The order of this list is the order in the URL. A null consent, id or duration, or a
+        // null data field between them, adds nothing.
         return data.url +
             data.plc +
             data.sz +
@@ -106,12 +106,12 @@ object SmartClipUrlFactory {
             data.fwdDomein +
             data.angRef +
             data.consent +
-            consent +
-            data.fwdUi +
-            id +
-            data.fwdPlayername +
-            data.angConlen +
-            duration +
+            (consent ?: "") +
+            (data.fwdUi ?: "") +
+            (id ?: "") +
+            (data.fwdPlayername ?: "") +
+            (data.angConlen ?: "") +
+            (duration ?: "") +
             data.mc18 +
             data.angIfa +
             adId +

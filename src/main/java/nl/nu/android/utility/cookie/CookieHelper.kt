@@ -44,8 +44,8 @@ class CookieHelper @Inject constructor(
         val cookies = (cookieManager.getCookie(url).orEmpty())
         val entries = cookies.splitToSequence("; ")
             .mapNotNull { cookie ->
-                val entry = cookie.split("=")
-                // Pairs that do not split into exactly two parts are dropped, e.g. "a=b=c".
+                val entry = cookie.split("=", limit = 2)
+                // Entries without an "=" are dropped; the value may itself contain "=", e.g. "a=b=c".
                 if (entry.size == 2) {
                     entry[0].trim() to entry[1].trim()
                 } else {

@@ -12,8 +12,8 @@ import java.util.Locale
 fun String.isInternal(): Boolean {
     val internalUrl = ".nu.nl"
     val host = hostOf(this) ?: return false
-    // The leading dot means "a.nu.nl" is internal, while bare "nu.nl" and "evilnu.nl" are not.
-    val result = host.lowercase(Locale.ROOT).endsWith(internalUrl)
+    // "a.nu.nl" and bare "nu.nl" are internal, while "evilnu.nl" is not.
+    val result = host.lowercase(Locale.ROOT).let { it == internalUrl.drop(1) || it.endsWith(internalUrl) }
     return result
 }
 

@@ -483,7 +483,10 @@ public class VideoOverlayController implements OverlayPlayerHolder.HolderCallbac
                     logAdException(current, event);
                 }
             });
-            getCompat(textureView).addOnErrorListener(event -> Timber.e(event.getException()));
+            getCompat(textureView).addOnErrorListener(event -> {
+                Timber.e(event.getException());
+                audioFocusHelper.abandonAudioFocus();
+            });
             getCompat(textureView).addOnSetupErrorListener(event -> Timber.e(event.getCode() + ": " + event.getMessage()));
             // Ad and content playback both hold audio focus while playing and release it on pause.
             getCompat(textureView).addOnAdPlayListener(event -> audioFocusHelper.requestAudioFocus());

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.TimeZone
 
 /** The BFF's screens as a user reaches them from the front page. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +32,22 @@ class ScreensTest {
         AppRun.click(frontPage, TITLE)
         val texts = AppRun.texts(AppRun.launchNext(frontPage)) { PARAGRAPH in it }
         assertTrue(texts.toString(), PARAGRAPH in texts)
+    }
+
+    @Test
+    fun anArticleShowsItsPublicationTimeInTheReadersZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Amsterdam"))
+        try {
+            val frontPage = AppRun.launch()
+            AppRun.texts(frontPage) { TITLE in it }
+            AppRun.click(frontPage, TITLE)
+            // the server's 05:40 UTC is 6:40 in Amsterdam in December
+            val texts = AppRun.texts(AppRun.launchNext(frontPage)) { PARAGRAPH in it }
+            assertTrue(texts.toString(), texts.any { "17 december 2026 6:40" in it })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -144,7 +144,7 @@ public class NUWidgetSectionsConfiguration extends AppCompatActivity implements 
 
     @Override
     public void onClickMenuItem(int position, NUMenuItemModel item, boolean isFooter) {
-        Context context = (Context) NUWidgetSectionsConfiguration.this.getApplicationContext();
+        Context context = NUWidgetSectionsConfiguration.this.getApplicationContext();
         String section = item.getSlug();
 
         saveCallData(context, mAppWidgetId, section);

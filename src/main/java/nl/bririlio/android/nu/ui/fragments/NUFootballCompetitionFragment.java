@@ -100,13 +100,13 @@ public class NUFootballCompetitionFragment extends Hilt_NUFootballCompetitionFra
 		leftLabel = (TextView)view.findViewById(R.id.left_label);
 		leftLabel.setOnClickListener(v -> loadMatchesState());
 		leftLabel.setText(R.string.football_match);
-		leftSlider = (View)view.findViewById(R.id.left_slider);
+		leftSlider = view.findViewById(R.id.left_slider);
 		leftSlider.setOnClickListener(v -> loadMatchesState());
 
 		rightLabel = (TextView)view.findViewById(R.id.right_label);
 		rightLabel.setOnClickListener(v -> loadRankingState());
 		rightLabel.setText(R.string.football_score);
-		rightSlider = (View)view.findViewById(R.id.right_slider);
+		rightSlider = view.findViewById(R.id.right_slider);
 		rightSlider.setOnClickListener(v -> loadRankingState());
 
 		FragmentManager fragmentManager = getChildFragmentManager();

@@ -51,9 +51,9 @@ public class AutoFontSizeTextView extends AppCompatTextView {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoFontSizeTextView);
             defaultTextSize = a.getDimensionPixelSize(R.styleable.AutoFontSizeTextView_defaultFontSize,
-                    (int) getResources().getDimensionPixelSize(R.dimen.text_appearance_medium));
+                    getResources().getDimensionPixelSize(R.dimen.text_appearance_medium));
             smallTextSize = a.getDimensionPixelSize(R.styleable.AutoFontSizeTextView_smallFontSize,
-                    (int) getResources().getDimensionPixelSize(R.dimen.text_appearance_small));
+                    getResources().getDimensionPixelSize(R.dimen.text_appearance_small));
             a.recycle();
         }
     }

@@ -120,7 +120,7 @@ public class NUJijTooltipView extends LinearLayout implements View.OnClickListen
 
             // Offset is measured from the tooltip's left edge so the arrow centers under the
             // anchor. Anchor at x 900, 100 wide, arrow 20 wide: 900-764+50-10 = 176.
-            int arrowOffset = location[0]-xPos+((int)anchorView.getWidth()/2) - resources.getDimensionPixelSize(R.dimen.nujij_tooltip_arrow_width)/2;
+            int arrowOffset = location[0]-xPos+(anchorView.getWidth()/2) - resources.getDimensionPixelSize(R.dimen.nujij_tooltip_arrow_width)/2;
 
             setTranslationX(xPos);
             setTranslationY(yPos);

@@ -97,14 +97,12 @@ public class NUWidgetSectionsConfiguration extends AppCompatActivity implements 
 
     public static String loadSection(Context context, int appWidgetId) {
         SharedPreferences prefs = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
-        String catId = prefs.getString(SLUG_PREFIX_KEY + appWidgetId, null);
-        return catId;
+        return prefs.getString(SLUG_PREFIX_KEY + appWidgetId, null);
     }
 
     public static int loadCall(Context context, int appWidgetId) {
         SharedPreferences prefs = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
-        int call = prefs.getInt(CALL_PREFIX_KEY + appWidgetId, -1);
-        return call;
+        return prefs.getInt(CALL_PREFIX_KEY + appWidgetId, -1);
     }
 
     @Override

@@ -88,8 +88,7 @@ public class NUJijMediaThumbnailViewHolder extends RecyclerView.ViewHolder {
         mp.release();
         // Shows minutes within the hour and seconds within the minute; hours are dropped.
         // 3,725,000 ms (1 h 2 min 5 s) gives " 2:05".
-        String durationString = String.format("%2d:%02d", TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)), TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
-        return durationString;
+        return String.format("%2d:%02d", TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)), TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
     }
 
     @OnClick(R.id.thumbnailImage)

@@ -520,8 +520,7 @@ public class NUAdViewMocean extends NUAdView implements MASTAdViewDelegate.Reque
             double sVisible = r.width() * r.height();
             double sTotal = adView.getWidth() * adView.getHeight();
 
-            int percentage = (int)(100 * sVisible / sTotal);
-            return percentage;
+            return (int)(100 * sVisible / sTotal);
         }
 
         return -1;

@@ -43,8 +43,7 @@ class SmartClipUrlFactory @Inject constructor(
         .Builder()
         .build()
     val jsonAdapter = moshi.adapter(SmartClip::class.java)
-    val video = jsonAdapter.fromJson(json)
-    return video
+    return jsonAdapter.fromJson(json)
   }
 
   /**

@@ -203,15 +203,15 @@ public class NUInternalWebViewActivity extends SMInternalWebViewActivity {
         GSAPI.getInstance().setAccountsEventListener(accountsListener);
     }
 
-    private void resumeWebView(WebView webView2) {
+    private void resumeWebView(WebView view) {
         try {
             Method method = WebView.class.getMethod("resumeTimers");
-            if (method != null && webView2 != null) {
-                method.invoke(webView2);
+            if (method != null && view != null) {
+                method.invoke(view);
             }
             method = WebView.class.getMethod("onResume");
-            if (method != null && webView2 != null) {
-                method.invoke(webView2);
+            if (method != null && view != null) {
+                method.invoke(view);
             }
         } catch (IllegalAccessException e) {
             e.printStackTrace();

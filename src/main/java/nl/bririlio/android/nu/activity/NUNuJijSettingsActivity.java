@@ -185,7 +185,7 @@ public class NUNuJijSettingsActivity extends NUToolbarActivity implements Adapte
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
     @Override

@@ -38,18 +38,18 @@ public class SettingsMoreInformationFragment extends Hilt_SettingsMoreInformatio
                 false);
 
         // Info types: 1 = copyright, 2 = privacy statement, 3 = disclaimer
-        view.findViewById(R.id.settings_copyright).setOnClickListener(view1 -> {
+        view.findViewById(R.id.settings_copyright).setOnClickListener(v -> {
             // The same type number goes to getInfoUrl and moreInformationClicked, so keep both in
             // step with the mapping above. The URL is looked up when clicked, not when the view is
             // built.
             moreInformationClicked(nuSettingsManager.getInfoUrl(1), getString(R.string.settings_copyright), 1);
         });
 
-        view.findViewById(R.id.settings_privacy).setOnClickListener(view_ -> {
+        view.findViewById(R.id.settings_privacy).setOnClickListener(v -> {
             moreInformationClicked(nuSettingsManager.getInfoUrl(2), getString(R.string.settings_privacy_statement), 2);
         });
 
-        view.findViewById(R.id.settings_disclaimer).setOnClickListener(view_ -> {
+        view.findViewById(R.id.settings_disclaimer).setOnClickListener(v -> {
             moreInformationClicked(nuSettingsManager.getInfoUrl(3), getString(R.string.settings_disclaimer), 3);
         });
 

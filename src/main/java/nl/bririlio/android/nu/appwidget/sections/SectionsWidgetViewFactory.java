@@ -126,8 +126,8 @@ public class SectionsWidgetViewFactory implements RemoteViewsService.RemoteViews
 
         // Position 0 of 8 shows "1/8". Locale.ROOT keeps the digits independent of the device
         // locale.
-        String position1 = String.format(Locale.ROOT, "%1$d/%2$d", position + 1, getCount());
-        rv.setTextViewText(R.id.widget_sections_header_position, position1);
+        String positionText = String.format(Locale.ROOT, "%1$d/%2$d", position + 1, getCount());
+        rv.setTextViewText(R.id.widget_sections_header_position, positionText);
 
         String sectionSlug = SectionsWidgetConfiguration.loadSection(context, localWidgetId);
         if (sectionSlug != null) {

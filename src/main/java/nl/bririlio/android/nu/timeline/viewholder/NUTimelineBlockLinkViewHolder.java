@@ -45,14 +45,14 @@ public class NUTimelineBlockLinkViewHolder extends RowTimelineBlockLinkViewHolde
      * parses as a long above zero. For example, a url with path /a/123/b gives true, while /a/0 or
      * /a/abc gives false.
      */
-    public boolean isArticle(String str) {
-        if (!str.startsWith("http://www.news.example")) {
+    public boolean isArticle(String url) {
+        if (!url.startsWith("http://www.news.example")) {
             return false;
         }
 
         // Non-numeric text, zero, negative values and values that overflow a long all lead to
         // false.
-        Uri uri = Uri.parse(str);
+        Uri uri = Uri.parse(url);
         if (uri == null) {
             return false;
         }

@@ -476,7 +476,7 @@ public class NUAdViewMocean extends NUAdView implements MASTAdViewDelegate.Reque
         }
 
         @Override
-        public void onResized(MASTAdView adView, Rect arg1) {
+        public void onResized(MASTAdView adView, Rect area) {
         }
 
         @Override

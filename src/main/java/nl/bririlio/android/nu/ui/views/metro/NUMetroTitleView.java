@@ -1,6 +1,7 @@
 package nl.bririlio.android.nu.ui.views.metro;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public class NUMetroTitleView extends TextView {
         // Style the text view
 
         // Set background color
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(Color.BLACK);
 
         // Set text alignment
         setGravity(Gravity.CENTER);

@@ -202,22 +202,22 @@ public class NUWidgetBar extends LinearLayout implements View.OnClickListener,
 
 	private void setExchangeData(String name, float last) {
 		if (txtExchange != null) {
-			SpannableString s1 = new SpannableString(name);
-			s1.setSpan(new AbsoluteSizeSpan((int)getResources().getDimension(R.dimen.widget_text_large)), 0, name.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-			SpannableString s2;
+			SpannableString nameSpan = new SpannableString(name);
+			nameSpan.setSpan(new AbsoluteSizeSpan((int)getResources().getDimension(R.dimen.widget_text_large)), 0, name.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+			SpannableString lastSpan;
 			// Only -1 or lower shows "-". A value such as -0.5 is still formatted.
 			if (last > -1) {
 				// The nl_NL locale formats with a decimal comma.
 				String lastText = String.format(new Locale("nl", "NL"), getResources().getString(R.string.row_widget_exchange_index), last);
-				s2 = new SpannableString(lastText);
-				s2.setSpan(new AbsoluteSizeSpan((int)getResources().getDimension(R.dimen.widget_text_small)), 0, lastText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+				lastSpan = new SpannableString(lastText);
+				lastSpan.setSpan(new AbsoluteSizeSpan((int)getResources().getDimension(R.dimen.widget_text_small)), 0, lastText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 			} else {
-				s2 = new SpannableString("-");
-				s2.setSpan(new AbsoluteSizeSpan((int)getResources().getDimension(R.dimen.widget_text_small)), 0, s2.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+				lastSpan = new SpannableString("-");
+				lastSpan.setSpan(new AbsoluteSizeSpan((int)getResources().getDimension(R.dimen.widget_text_small)), 0, lastSpan.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 			}
 
 			// Name in large text on the first line, value in small text on the second.
-			CharSequence text = TextUtils.concat(s1, "\n", s2);
+			CharSequence text = TextUtils.concat(nameSpan, "\n", lastSpan);
 
 			txtExchange.setText(text);
 		}
@@ -229,8 +229,8 @@ public class NUWidgetBar extends LinearLayout implements View.OnClickListener,
 			if (lengthKm < 0) {
 				lengthText = "- km\n";
 			}
-			SpannableString s1 = new SpannableString(lengthText);
-			s1.setSpan(new AbsoluteSizeSpan((int)getResources().getDimension(R.dimen.widget_text_large)), 0, lengthText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+			SpannableString lengthSpan = new SpannableString(lengthText);
+			lengthSpan.setSpan(new AbsoluteSizeSpan((int)getResources().getDimension(R.dimen.widget_text_large)), 0, lengthText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 			String text;
 			if (count > -1) {
 				// count is passed twice: once to pick the plural form and once to fill the
@@ -239,11 +239,11 @@ public class NUWidgetBar extends LinearLayout implements View.OnClickListener,
 			} else {
 				text = getResources().getString(R.string.row_widget_traffic_jams_none);
 			}
-			SpannableString s2 = new SpannableString(text);
-			s2.setSpan(new AbsoluteSizeSpan((int)getResources().getDimension(R.dimen.widget_text_small)), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+			SpannableString jamsSpan = new SpannableString(text);
+			jamsSpan.setSpan(new AbsoluteSizeSpan((int)getResources().getDimension(R.dimen.widget_text_small)), 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
 			// lengthText already ends in a newline, so the space starts the second line.
-			CharSequence combined = TextUtils.concat(s1, " ", s2);
+			CharSequence combined = TextUtils.concat(lengthSpan, " ", jamsSpan);
 
 			txtTraffic.setText(combined);
 		}

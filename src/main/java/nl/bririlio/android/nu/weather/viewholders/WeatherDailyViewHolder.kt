@@ -86,9 +86,9 @@ class WeatherDailyViewHolder(itemView: View) : BlockViewHolder(itemView), Corout
                     val localization = if (latitude == null) "generic" else "local"
 
                     val response = service.getDaily(localization, latitude, longitude, inline)
-                    val r = response.body()
-                    if (response.isSuccessful && r is DailyResult) {
-                        result = r
+                    val body = response.body()
+                    if (response.isSuccessful && body is DailyResult) {
+                        result = body
                         Timber.i("Success: $result")
                     } else {
                         Timber.e("Failed loading: ${response.message()}")

@@ -90,8 +90,8 @@ class WeatherMapsForecastViewHolder(itemView: View) : BlockViewHolder(itemView),
                 if (response.isSuccessful && response.body() is MapForecastResponse) {
                     mapData = response.body() as MapForecastResponse
                     // Prefetch every map image so the slider can switch without delay
-                    mapData?.dayParts?.forEach { p ->
-                        p.uri?.let { buildUrl(it) }?.isNotNullOrEmpty {
+                    mapData?.dayParts?.forEach { dayPart ->
+                        dayPart.uri?.let { buildUrl(it) }?.isNotNullOrEmpty {
                             BaseInjectHelper.getBaseComponent()
                                 .providesPicasso()
                                 .load(it)

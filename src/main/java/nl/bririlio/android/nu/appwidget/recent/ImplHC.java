@@ -152,11 +152,11 @@ public class ImplHC implements NUWidgetProvider.WidgetImplementation, ArticlesHe
 
     /**
      * Called when Articles are received.
-     * @param c  Map of articles
+     * @param contentItems  Map of articles
      * @param data  Custom data set to APIHelper
      */
     @Override
-    public void onReceivedArticles(final LinkedHashMap<String, ArrayList<NUContentModel>> c, Object data) {
+    public void onReceivedArticles(final LinkedHashMap<String, ArrayList<NUContentModel>> contentItems, Object data) {
         // data is the widget id given to ArticlesHelper.getInstance, so it must be an Integer.
         Integer widgetId = (Integer) data;
         Context context = NUApplication.getAppContext();
@@ -164,9 +164,9 @@ public class ImplHC implements NUWidgetProvider.WidgetImplementation, ArticlesHe
         ArrayList<NUArticleModel> articleList = new ArrayList<NUArticleModel>();
         // All sections are flattened in map order into one list. Every content object must be an
         // NUArticleModel, or the cast throws.
-        for(ArrayList<NUContentModel> l : c.values()) {
-            for(NUContentModel cm : l) {
-                articleList.add((NUArticleModel) cm.getContent());
+        for(ArrayList<NUContentModel> sectionItems : contentItems.values()) {
+            for(NUContentModel item : sectionItems) {
+                articleList.add((NUArticleModel) item.getContent());
             }
         }
 

@@ -143,7 +143,7 @@ public class NULoginActivity extends NUToolbarActivity {
         });
         pluginFragment.setOnDismissListener(new GSDialogListener() {
             @Override
-            public void onDismiss(boolean b, GSObject gsObject) {
+            public void onDismiss(boolean canceled, GSObject data) {
                 Log.d(TAG, "dismissed");
             }
         });
@@ -156,7 +156,7 @@ public class NULoginActivity extends NUToolbarActivity {
     private void setUpListeners() {
         GSAPI.getInstance().setAccountsEventListener(new GSAccountsEventListener() {
             @Override
-            public void onLogin(GSObject gsObject, Object o) {
+            public void onLogin(GSObject gsObject, Object context) {
                 if(loginListener != null) {
                     try {
                         GSObject profileObject = gsObject.getObject("profile");
@@ -172,8 +172,8 @@ public class NULoginActivity extends NUToolbarActivity {
             }
 
             @Override
-            public void onLogout(Object o) {
-                Log.d(TAG, o.toString());
+            public void onLogout(Object context) {
+                Log.d(TAG, context.toString());
             }
 
         });

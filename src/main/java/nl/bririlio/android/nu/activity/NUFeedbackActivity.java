@@ -69,7 +69,7 @@ public class NUFeedbackActivity extends NUToolbarActivity {
 
     private final NUContentServiceBase.ErrorListener userErrorListener = new NUContentServiceBase.ErrorListener() {
         @Override
-        public void onContentServiceError(APIHelper apiHelper, Throwable throwable, String s) {
+        public void onContentServiceError(APIHelper apiHelper, Throwable throwable, String message) {
             String emailAddress = inputEmailAddress.getText().toString();
 
             ZendeskHelper.getInstance(searchSuccessListener, searchErrorListener)
@@ -77,7 +77,7 @@ public class NUFeedbackActivity extends NUToolbarActivity {
         }
 
         @Override
-        public void onContentServiceIgnored(APIHelper apiHelper, int i) {
+        public void onContentServiceIgnored(APIHelper apiHelper, int reason) {
             // do nothing
         }
     };
@@ -91,12 +91,12 @@ public class NUFeedbackActivity extends NUToolbarActivity {
 
     private final NUContentServiceBase.ErrorListener searchErrorListener = new NUContentServiceBase.ErrorListener() {
         @Override
-        public void onContentServiceError(APIHelper apiHelper, Throwable throwable, String s) {
+        public void onContentServiceError(APIHelper apiHelper, Throwable throwable, String message) {
             createZendeskRequest();
         }
 
         @Override
-        public void onContentServiceIgnored(APIHelper apiHelper, int i) {
+        public void onContentServiceIgnored(APIHelper apiHelper, int reason) {
             // do nothing
         }
     };

@@ -85,7 +85,7 @@ public class NUPhotoActivity extends NUToolbarActivity implements
     }
 
     @Override
-    public void onReceivedSlideshow(Uri uri, NUSlideshowModel model, boolean b) {
+    public void onReceivedSlideshow(Uri uri, NUSlideshowModel model, boolean isCache) {
         if(adapter!=null && model.getSlides()!=null){
             ArrayList<NUSlideModel> slideshow = new ArrayList<>(model.getSlides().values());
             adapter.setSlideCollection(slideshow);
@@ -97,12 +97,12 @@ public class NUPhotoActivity extends NUToolbarActivity implements
 
 
     @Override
-    public void onSaveInstanceState(Bundle b){
-        b.putParcelable("section", section);
+    public void onSaveInstanceState(Bundle outState){
+        outState.putParcelable("section", section);
         if(adapter!=null){
-            b.putParcelableArrayList("data", adapter.getSlideCollection());
+            outState.putParcelableArrayList("data", adapter.getSlideCollection());
         }
-        super.onSaveInstanceState(b);
+        super.onSaveInstanceState(outState);
     }
 
 

@@ -35,9 +35,9 @@ public class CompositeArticleEventTracker extends CompositeTrackerBase<ArticleEv
     }
 
     @Override
-    public void openSection(String sectionTitle) {
+    public void openSection(String sectionSlug) {
         for (ArticleEventTracker tracker : getTrackerList()) {
-            tracker.openSection(sectionTitle);
+            tracker.openSection(sectionSlug);
         }
     }
 

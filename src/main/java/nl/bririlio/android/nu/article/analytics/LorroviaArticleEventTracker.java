@@ -36,10 +36,10 @@ public class LorroviaArticleEventTracker implements ArticleEventTracker {
     }
 
     @Override
-    public void openSection(final String s) {
-        // For example, s = "sport" gives "open-section=sport". "%2s" pads a one-character title
+    public void openSection(final String sectionSlug) {
+        // For example, sectionSlug = "sport" gives "open-section=sport". "%2s" pads a one-character title
         // with a leading space, and a null title becomes "null".
-        final LorroviaEvent event = new LorroviaEvent(String.format("%1s=%2s", "open-section", s));
+        final LorroviaEvent event = new LorroviaEvent(String.format("%1s=%2s", "open-section", sectionSlug));
 
         this.eventLogger.send(event);
     }

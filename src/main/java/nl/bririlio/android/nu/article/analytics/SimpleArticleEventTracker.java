@@ -67,12 +67,12 @@ public class SimpleArticleEventTracker implements ArticleEventTracker {
     }
 
     @Override
-    public void openSection(String s) {
+    public void openSection(String sectionSlug) {
         final String action = ACTION_MORE_LINK;
 
         // The section title is sent as given, without normalizeLabel. A null title is passed on to
         // the event.
-        final Event event = createFenravoKitEvent(action, s);
+        final Event event = createFenravoKitEvent(action, sectionSlug);
 
         this.logger.send(event);
     }

@@ -676,13 +676,13 @@ public class VideoOverlayController implements OverlayPlayerHolder.HolderCallbac
         public void updateLayoutParams(ViewGroup.LayoutParams layoutParams) { }
 
         @Override
-        public void setUseFullscreenLayoutFlags(boolean b) { }
+        public void setUseFullscreenLayoutFlags(boolean flags) { }
 
         @Override
-        public void onAllowRotationChanged(boolean b) { }
+        public void onAllowRotationChanged(boolean allowRotation) { }
 
         @Override
-        public void onAllowFullscreenPortraitChanged(boolean b) { }
+        public void onAllowFullscreenPortraitChanged(boolean allowFullscreenPortrait) { }
 
     }
 }

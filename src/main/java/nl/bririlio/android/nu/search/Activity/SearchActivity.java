@@ -78,16 +78,16 @@ public class SearchActivity extends NUToolbarActivity  {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String s) {
+            public boolean onQueryTextSubmit(String query) {
                 // Returning false lets SearchView handle the submit itself by firing an
                 // ACTION_SEARCH intent at the searchable activity.
                 return false;
             }
             @Override
-            public boolean onQueryTextChange(String s) {
+            public boolean onQueryTextChange(String newText) {
                 // Only a query that has become empty is tracked. This can fire on every edit that
                 // leaves the field blank.
-                if(TextUtils.isEmpty(s)){
+                if(TextUtils.isEmpty(newText)){
                     searchTracker.clear();                  
                 }
                 return false;

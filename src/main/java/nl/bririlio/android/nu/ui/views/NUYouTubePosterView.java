@@ -98,7 +98,7 @@ public class NUYouTubePosterView extends RelativeLayout implements YouTubeThumbn
         this.youTubeThumbnailLoader = youTubeThumbnailLoader;
         this.youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
             @Override
-            public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
+            public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String videoId) {
                 // The loader is released after the first thumbnail, so it is not used again.
                 youTubeThumbnailLoader.release();
             }

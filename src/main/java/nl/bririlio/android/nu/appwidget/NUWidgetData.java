@@ -30,22 +30,22 @@ public class NUWidgetData {
     }
 
     /**
-     * @param l array
+     * @param articles array
      */
-    public static void putDataForId(int id, ArrayList<NUArticleModel> l) {
+    public static void putDataForId(int id, ArrayList<NUArticleModel> articles) {
 
         // Check null values
-        if (l == null) {
+        if (articles == null) {
             // A null list is stored as an empty list, so getDataForId never returns null for a
             // stored id.
-            l = new ArrayList<NUArticleModel>();
+            articles = new ArrayList<NUArticleModel>();
         }
 
         // Use the map with data
         HashMap<Integer, ArrayList<NUArticleModel>> map = getDataModel();
 
         // (Re) assign the list to the map
-        map.put(id, l);
+        map.put(id, articles);
     }
 
     /**

@@ -119,7 +119,7 @@ public class NUFootballCompetitionOverviewFragment extends NUFootballFragment im
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
 		final Activity activity = getActivity();
 		// Clicks after the fragment is detached are ignored.

@@ -171,9 +171,9 @@ public class NUTimelineFragment extends FirebaseCommandTimelineFragment implemen
         // If getRandomShard returns null, shard stays null and the next call tries again. Until
         // then the resource base URL is used and no shard name is passed.
         if (shard == null) {
-            FirebaseShards s = NUFirebaseSettingsManager.getRandomShard(context);
-            if (s != null) {
-                shard = s;
+            FirebaseShards randomShard = NUFirebaseSettingsManager.getRandomShard(context);
+            if (randomShard != null) {
+                shard = randomShard;
                 FirebaseOptions options = new FirebaseOptions.Builder()
                         .setApplicationId(context.getString(R.string.firebase_app_id))
                         .setApiKey(shard.getApiKey())
@@ -331,18 +331,18 @@ public class NUTimelineFragment extends FirebaseCommandTimelineFragment implemen
     private void addHeader() {
         if (!headerAdded) {
             headerAdded = true;
-            NUBlockHeader b = new NUBlockHeader();
-            b.setText(article.getTitle());
+            NUBlockHeader header = new NUBlockHeader();
+            header.setText(article.getTitle());
 
             Image image = new Image();
             image.setAspectRatio(0.55f);
             image.addFormat(-1, article.getImageUrl(NUImageUtil.getClosestMediaFormatStd(getContext(),
                     NUImageUtil.NUImageSize.EXTRA_LARGE)));
-            b.setImage(image);
-            b.setTypeText(BLOCK_TYPE_HEADER);
+            header.setImage(image);
+            header.setTypeText(BLOCK_TYPE_HEADER);
             // Resolves to the "header" type registered in the constructor.
-            b.setBlockType(blockTypeManager.getBlockType(BLOCK_TYPE_HEADER));
-            blockDataSource.getBlockStream().addBlock(b, null);
+            header.setBlockType(blockTypeManager.getBlockType(BLOCK_TYPE_HEADER));
+            blockDataSource.getBlockStream().addBlock(header, null);
         }
     }
 

@@ -44,9 +44,9 @@ class ImaAdvertisingFactory @Inject constructor(
         )
 
         // The schedule holds exactly one ad break, a pre-roll, whose tag is the URL built above.
-        val ab = AdBreak.Builder().offset("pre").tag(adsParams).build()
+        val adBreak = AdBreak.Builder().offset("pre").tag(adsParams).build()
         val list = mutableListOf<AdBreak>()
-        list.add(ab)
+        list.add(adBreak)
         return ImaAdvertisingConfig.Builder().schedule(list)
             .imaSdkSettings(ImaSdkFactory.getInstance().createImaSdkSettings()).build()
     }

@@ -25,8 +25,10 @@ import nl.bririlio.android.nu.models.NUFotoType;
 /**
  * Shows the photo or video that is about to be sent to NU Foto, with a description field and the
  * conditions link. The upload button hands the description and media to the {@link OnClickUploadListener}.
- * Its listeners stand in NUFotoPreviewFragment$1 to $4 and the media type switch map in $6, so this
- * class itself holds no anonymous class and no switch on the enum.
+ * Its listeners stand in NUFotoConditionsLinkSpan, NUFotoPreviewRetryClickListener,
+ * NUFotoPreviewUploadClickListener and NUFotoPreviewVideoPreparedListener and the media type switch
+ * map in NUFotoTypeSwitchMap, so this class itself holds no anonymous class and no switch on the
+ * enum.
  */
 public class NUFotoPreviewFragment extends Fragment {
 
@@ -95,12 +97,12 @@ public class NUFotoPreviewFragment extends Fragment {
         // The whole conditions text links to the conditions page
         final TextView txtConditions = (TextView) view.findViewById(R.id.nufoto_preview_conditions);
         final SpannableString conditions = new SpannableString(getString(R.string.nufoto_preview_conditions));
-        conditions.setSpan(new NUFotoPreviewFragment$1(this), 0, conditions.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        conditions.setSpan(new NUFotoConditionsLinkSpan(this), 0, conditions.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtConditions.setText(conditions);
         txtConditions.setMovementMethod(LinkMovementMethod.getInstance());
 
-        buttonRetry.setOnClickListener(new NUFotoPreviewFragment$2(this));
-        buttonUpload.setOnClickListener(new NUFotoPreviewFragment$3(this));
+        buttonRetry.setOnClickListener(new NUFotoPreviewRetryClickListener(this));
+        buttonUpload.setOnClickListener(new NUFotoPreviewUploadClickListener(this));
 
         showPreview();
 
@@ -117,7 +119,7 @@ public class NUFotoPreviewFragment extends Fragment {
 
         boolean shown = false;
         if (mediaPath != null && new File(mediaPath).exists()) {
-            switch (NUFotoPreviewFragment$6.fotoTypeSwitchMap[mediaType.ordinal()]) {
+            switch (NUFotoTypeSwitchMap.fotoTypeSwitchMap[mediaType.ordinal()]) {
                 case 1:
                     final Bitmap bitmap = decodePhoto(mediaPath);
                     if (bitmap != null) {
@@ -127,7 +129,7 @@ public class NUFotoPreviewFragment extends Fragment {
                     }
                     break;
                 case 2:
-                    videoPreview.setOnPreparedListener(new NUFotoPreviewFragment$4(this, videoPreview, videoContainer));
+                    videoPreview.setOnPreparedListener(new NUFotoPreviewVideoPreparedListener(this, videoPreview, videoContainer));
                     videoPreview.setOnErrorListener((mp, what, extra) -> {
                         videoContainer.setVisibility(View.GONE);
                         showRetry(true);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Upload button listener that passes the clicked view to the fragment.
  */
-class NUFotoPreviewFragment$3 implements View.OnClickListener {
+class NUFotoPreviewUploadClickListener implements View.OnClickListener {
     final NUFotoPreviewFragment fragment;
 
-    NUFotoPreviewFragment$3(NUFotoPreviewFragment fragment) {
+    NUFotoPreviewUploadClickListener(NUFotoPreviewFragment fragment) {
 
       this.fragment = fragment;
     }

@@ -10,12 +10,12 @@ import android.widget.VideoView;
  * Runs once the video is ready to play. Controls are added only then, and only while the fragment
  * still has an activity.
  */
-class NUFotoPreviewFragment$4 implements MediaPlayer.OnPreparedListener {
+class NUFotoPreviewVideoPreparedListener implements MediaPlayer.OnPreparedListener {
     final NUFotoPreviewFragment fragment;
     final VideoView videoView;
     final View videoContainerView;
 
-    NUFotoPreviewFragment$4(NUFotoPreviewFragment fragment, VideoView videoView, View videoContainerView) {
+    NUFotoPreviewVideoPreparedListener(NUFotoPreviewFragment fragment, VideoView videoView, View videoContainerView) {
 
       this.fragment = fragment;
       this.videoView = videoView;

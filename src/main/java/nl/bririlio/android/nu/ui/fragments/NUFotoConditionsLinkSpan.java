@@ -10,10 +10,10 @@ import nl.bririlio.android.nu.manager.NUUrlOpenManager;
  * Span for the conditions link. It needs the fragment attached, because getActivity and getString
  * depend on it.
  */
-class NUFotoPreviewFragment$1 extends ClickableSpan {
+class NUFotoConditionsLinkSpan extends ClickableSpan {
     final NUFotoPreviewFragment fragment;
 
-    NUFotoPreviewFragment$1(NUFotoPreviewFragment fragment) {
+    NUFotoConditionsLinkSpan(NUFotoPreviewFragment fragment) {
       super();
       this.fragment = fragment;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry button listener that passes the clicked view to the fragment.
  */
-class NUFotoPreviewFragment$2 implements View.OnClickListener {
+class NUFotoPreviewRetryClickListener implements View.OnClickListener {
     final NUFotoPreviewFragment fragment;
 
-    NUFotoPreviewFragment$2(NUFotoPreviewFragment fragment) {
+    NUFotoPreviewRetryClickListener(NUFotoPreviewFragment fragment) {
 
       this.fragment = fragment;
     }

@@ -5,7 +5,7 @@ import nl.bririlio.android.nu.models.NUFotoType;
 /**
  * A type without an entry keeps 0, which matches no switch case.
  */
-class NUFotoPreviewFragment$6 {
+class NUFotoTypeSwitchMap {
     /*- Maps each NUFotoType ordinal to a switch case index*/
     static final int[] fotoTypeSwitchMap = new int[NUFotoType.values().length];
 

@@ -24,7 +24,8 @@ import nl.bririlio.android.nu.ui.helper.NUFotoErrorDialogFactory;
 
 /**
  * Sends the medium through {@link NUFotoUploadService} and shows the progress, the result or the
- * errors that the service broadcasts. Its button listeners stand in NUFotoUploadFragment$1 and $2.
+ * errors that the service broadcasts. Its button listeners stand in NUFotoUploadExtraClickListener
+ * and NUFotoUploadDoneClickListener.
  */
 public class NUFotoUploadFragment extends Fragment {
 
@@ -80,8 +81,8 @@ public class NUFotoUploadFragment extends Fragment {
         buttonUploadExtra = view.findViewById(R.id.nufoto_upload_button_extra);
         buttonDone = view.findViewById(R.id.nufoto_upload_button_done);
 
-        buttonUploadExtra.setOnClickListener(new NUFotoUploadFragment$1(this));
-        buttonDone.setOnClickListener(new NUFotoUploadFragment$2(this));
+        buttonUploadExtra.setOnClickListener(new NUFotoUploadExtraClickListener(this));
+        buttonDone.setOnClickListener(new NUFotoUploadDoneClickListener(this));
 
         return view;
     }

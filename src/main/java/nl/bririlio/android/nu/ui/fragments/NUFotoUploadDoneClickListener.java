@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Done button listener that passes the clicked view to the fragment.
  */
-class NUFotoUploadFragment$2 implements View.OnClickListener {
+class NUFotoUploadDoneClickListener implements View.OnClickListener {
     final NUFotoUploadFragment fragment;
 
-    NUFotoUploadFragment$2(NUFotoUploadFragment fragment) {
+    NUFotoUploadDoneClickListener(NUFotoUploadFragment fragment) {
 
       this.fragment = fragment;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Extra-upload button listener that passes the clicked view to the fragment.
  */
-class NUFotoUploadFragment$1 implements View.OnClickListener {
+class NUFotoUploadExtraClickListener implements View.OnClickListener {
     final NUFotoUploadFragment fragment;
 
-    NUFotoUploadFragment$1(NUFotoUploadFragment fragment) {
+    NUFotoUploadExtraClickListener(NUFotoUploadFragment fragment) {
 
       this.fragment = fragment;
     }

@@ -19,7 +19,7 @@ public class NUVideoPrerollFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout view = new FrameLayout(inflater.getContext());
         view.setBackgroundColor(Color.BLACK);
-        view.setOnTouchListener(new NUVideoPrerollFragment$1(this));
+        view.setOnTouchListener(new NUVideoPrerollTouchListener(this));
         return view;
     }
 }

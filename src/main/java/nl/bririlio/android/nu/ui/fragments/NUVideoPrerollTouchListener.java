@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * The listener to disable touch.
  */
-class NUVideoPrerollFragment$1 implements View.OnTouchListener {
+class NUVideoPrerollTouchListener implements View.OnTouchListener {
     final NUVideoPrerollFragment fragment;
 
-    NUVideoPrerollFragment$1(NUVideoPrerollFragment fragment) {
+    NUVideoPrerollTouchListener(NUVideoPrerollFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -34,11 +34,11 @@ public class NUAccountActionDialog extends CustomDialogFragment {
         view.setOrientation(LinearLayout.VERTICAL);
         Button profile = new Button(inflater.getContext());
         profile.setText(R.string.profile);
-        profile.setOnClickListener(new NUAccountActionDialog$1(this));
+        profile.setOnClickListener(new NUAccountActionProfileClickListener(this));
         view.addView(profile);
         Button logout = new Button(inflater.getContext());
         logout.setText(R.string.logout);
-        logout.setOnClickListener(new NUAccountActionDialog$2(this));
+        logout.setOnClickListener(new NUAccountActionLogoutClickListener(this));
         view.addView(logout);
         return view;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Listener for the logout click event.
  */
-class NUAccountActionDialog$2 implements View.OnClickListener {
+class NUAccountActionLogoutClickListener implements View.OnClickListener {
     final NUAccountActionDialog dialog;
 
-    NUAccountActionDialog$2(NUAccountActionDialog dialog) {
+    NUAccountActionLogoutClickListener(NUAccountActionDialog dialog) {
         this.dialog = dialog;
     }
 

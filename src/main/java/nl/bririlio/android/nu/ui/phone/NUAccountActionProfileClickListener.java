@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Listener for the show profile click event.
  */
-class NUAccountActionDialog$1 implements View.OnClickListener {
+class NUAccountActionProfileClickListener implements View.OnClickListener {
     final NUAccountActionDialog dialog;
 
-    NUAccountActionDialog$1(NUAccountActionDialog dialog) {
+    NUAccountActionProfileClickListener(NUAccountActionDialog dialog) {
         this.dialog = dialog;
     }
 

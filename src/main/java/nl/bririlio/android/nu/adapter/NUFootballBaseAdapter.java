@@ -19,9 +19,9 @@ public abstract class NUFootballBaseAdapter extends BaseAdapter {
 	protected View inflateOrReuseLayout(View view, int layoutId) {
 		// The tag holds the layout id a row was inflated with, so a recycled row of another layout
 		// is inflated anew rather than rebound.
-		if ((view == null) || (((Integer) view.getTag()).intValue() != layoutId)) {
+		if ((view == null) || (((Integer) view.getTag()) != layoutId)) {
 			view = LayoutInflater.from(contextRef.get()).inflate(layoutId, null);
-			view.setTag(Integer.valueOf(layoutId));
+			view.setTag(layoutId);
 		}
 		return view;
 	}

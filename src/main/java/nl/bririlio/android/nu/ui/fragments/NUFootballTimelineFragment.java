@@ -526,8 +526,8 @@ public class NUFootballTimelineFragment
         }
     }
 
-    protected void parseActions(JSONObject obj, ArrayList<NUModelFootballMatchTimelineAction> newActions) throws JSONException {
-        JSONArray deltaActions = obj.getJSONArray("actions");
+    protected void parseActions(JSONObject updates, ArrayList<NUModelFootballMatchTimelineAction> newActions) throws JSONException {
+        JSONArray deltaActions = updates.getJSONArray("actions");
         // Only actions for which addOrUpdateAction returns true are collected for the adapter.
         for (int index = 0; deltaActions != null && index < deltaActions.length(); index++) {
             NUModelFootballMatchTimelineAction action = NUModelFootballMatchTimelineAction.createFromJSON(deltaActions.getJSONObject(index));

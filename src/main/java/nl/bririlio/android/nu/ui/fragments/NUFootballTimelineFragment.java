@@ -527,7 +527,7 @@ public class NUFootballTimelineFragment
     }
 
     protected void parseActions(JSONObject updates, ArrayList<NUModelFootballMatchTimelineAction> newActions) throws JSONException {
-        JSONArray deltaActions = updates.getJSONArray("actions");
+        JSONArray deltaActions = updates.getJSONArray(ACTIONS);
         // Only actions for which addOrUpdateAction returns true are collected for the adapter.
         for (int index = 0; deltaActions != null && index < deltaActions.length(); index++) {
             NUModelFootballMatchTimelineAction action = NUModelFootballMatchTimelineAction.createFromJSON(deltaActions.getJSONObject(index));

@@ -20,7 +20,7 @@ public class NUExpandAnimation extends Animation {
     private ViewGroup.LayoutParams viewLayoutParams;
     private boolean scrollingDown;
     private boolean wasEndedAlready;
-    private static final int BUTTON_ALIGN_THRESHOLD_PX = 360;
+    private static final int BUTTON_ALIGN_THRESHOLD_DP = 360;
 
     public NUExpandAnimation(int duration) {
         setDuration(duration);
@@ -29,7 +29,7 @@ public class NUExpandAnimation extends Animation {
     public void setParameters(boolean scrollingDown, View viewToAnimate) {
         // Devices whose smallest screen width is above 360 get the single-row vote height.
         // Narrower devices get the double-height dimension.
-        if (NUUtil.getSmallestScreenWidthDp(viewToAnimate.getContext()) > BUTTON_ALIGN_THRESHOLD_PX) {
+        if (NUUtil.getSmallestScreenWidthDp(viewToAnimate.getContext()) > BUTTON_ALIGN_THRESHOLD_DP) {
             rowHeight = viewToAnimate.getContext().getResources().
                     getDimensionPixelSize(R.dimen.nujij_vote_height);
         } else {

@@ -44,11 +44,11 @@ public class NUWidgetSectionsRecyclerAdapter extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any view type other than 0 or 1 yields null.
         RecyclerView.ViewHolder viewHolder = null;
         // Row type 0 is a menu item, row type 1 a divider
-        if (i == 0) {
+        if (viewType == 0) {
             View view = NUMenuItemRowViewHolder.createView(viewGroup);
             viewHolder = new NUMenuItemRowViewHolder(view) {
                 @Override
@@ -64,7 +64,7 @@ public class NUWidgetSectionsRecyclerAdapter extends RecyclerView.Adapter<Recycl
                 }
             };
 
-        } else if (i == 1) {
+        } else if (viewType == 1) {
             View view = NUMenuDividerRowViewHolder.createView(viewGroup);
             viewHolder = new NUMenuDividerRowViewHolder(view);
         }
@@ -73,8 +73,8 @@ public class NUWidgetSectionsRecyclerAdapter extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        NUMenuItemModel model = get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        NUMenuItemModel model = get(position);
         if (model == null) {
             return;
         }

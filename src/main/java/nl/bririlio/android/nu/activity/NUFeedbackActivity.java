@@ -277,7 +277,7 @@ public class NUFeedbackActivity extends NUToolbarActivity {
         final String feedback = inputFeedback.getText().toString();
 
         try {
-            DPNS spns = DPNS.getInstance(getApplicationContext());
+            DPNS dpns = DPNS.getInstance(getApplicationContext());
 
             NUZendeskRequest request = new NUZendeskRequest(
                     String.format("Feedback %1$s Android app: %2$s",
@@ -290,7 +290,7 @@ public class NUFeedbackActivity extends NUToolbarActivity {
                             String.format("%s (%d)", getVersion(), getVersionCode()),
                             String.format("%s %s", Build.MANUFACTURER, Build.MODEL),
                             String.format("%s (%d)", Build.VERSION.RELEASE, Build.VERSION.SDK_INT),
-                            spns.getRegistrationId(),
+                            dpns.getRegistrationId(),
                             (NUSettingsManager.getBreaking() == 1?"aan":"uit"),
                             TextUtils.join(", ", NUFiltersManager.getInstance().getFiltersWithPush())
                     )

@@ -275,9 +275,9 @@ public class NUInternalWebViewActivity extends SMInternalWebViewActivity {
                 // Create the datastore
                 Map<String, String> intentStore = new HashMap<String, String>();
                 for (String intentFragment : intentParts) {
-                    String[] temp = intentFragment.split("=", 2);
-                    if (temp.length == 2) {
-                        intentStore.put(temp[0], temp[1]);
+                    String[] keyValue = intentFragment.split("=", 2);
+                    if (keyValue.length == 2) {
+                        intentStore.put(keyValue[0], keyValue[1]);
                     }
                 }
 

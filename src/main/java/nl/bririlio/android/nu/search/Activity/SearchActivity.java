@@ -132,11 +132,11 @@ public class SearchActivity extends NUToolbarActivity  {
     }
 
     private void refreshContent() {
-        TransformManager m = new TransformManager();
+        TransformManager transformManager = new TransformManager();
         // "itemresponse" items are turned into a simple list under a section with id "search".
-        m.register("itemresponse", new SimpleListTransformer(this, Section.builder().id("search").build()));
+        transformManager.register("itemresponse", new SimpleListTransformer(this, Section.builder().id("search").build()));
 
-        ItemParser parser = new ItemParser(m);
+        ItemParser parser = new ItemParser(transformManager);
         vm.load(parser);
 
     }

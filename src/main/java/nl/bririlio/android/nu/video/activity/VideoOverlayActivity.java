@@ -279,10 +279,10 @@ public class VideoOverlayActivity extends Hilt_VideoOverlayActivity {
         if (intent != null) {
             Bundle bundle = intent.getExtras();
             if (bundle != null && bundle.containsKey(VIDEO_MODEL)) {
-                VideoModel temp = (VideoModel) bundle.get(VIDEO_MODEL);
+                VideoModel extraModel = (VideoModel) bundle.get(VIDEO_MODEL);
                 // A model of any other VideoType is treated as absent.
-                if (isSupported(temp)) {
-                    videoModel = temp;
+                if (isSupported(extraModel)) {
+                    videoModel = extraModel;
                 }
             }
         }

@@ -215,10 +215,10 @@ public abstract class NUMenuActivity extends NUViewPagerToolbarActivity<NUSectio
                     int currentItem = pager.getCurrentItem();
                     // Gets the fragment at the current position so its toolbar theming can be
                     // reapplied after resuming.
-                    Fragment objFragment = (Fragment) adapter.instantiateItem(pager, currentItem);
-                    if (objFragment instanceof NUFragmentThemeInterface) {
+                    Fragment currentFragment = (Fragment) adapter.instantiateItem(pager, currentItem);
+                    if (currentFragment instanceof NUFragmentThemeInterface) {
                         //Set theming of fragment.
-                        NUFragmentThemeInterface fragment = (NUFragmentThemeInterface) objFragment;
+                        NUFragmentThemeInterface fragment = (NUFragmentThemeInterface) currentFragment;
                         fragment.setToolbarTheme();
                         fragment.setToolbarTitle();
                         fragment.setToolbarSubTitle();

@@ -60,7 +60,7 @@ public class NUWidgetData {
         HashMap<Integer, ArrayList<NUArticleModel>> map = getDataModel();
         if (map.containsKey(id)) {
             // Returns the stored list itself, not a copy, so callers share it with the map.
-            _storedData = (ArrayList<NUArticleModel>) map.get(id);
+            _storedData = map.get(id);
         } else {
             _storedData = new ArrayList<NUArticleModel>();
         }

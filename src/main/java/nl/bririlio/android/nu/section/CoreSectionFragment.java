@@ -717,7 +717,7 @@ public class CoreSectionFragment extends SectionFragment implements NUFragmentTh
 
   protected AdZone getAdZone() {
     // Returns null when the view model is not a SectionListViewModel or has no ad zone yet.
-    return vm instanceof SectionListViewModel ? (AdZone) ((SectionListViewModel) vm).getAdZone().getValue() : null;
+    return vm instanceof SectionListViewModel ? ((SectionListViewModel) vm).getAdZone().getValue() : null;
   }
 
   @Override

@@ -206,7 +206,7 @@ public class NuArticleFragmentVM extends ArticleFragmentVM {
 	 */
 	private void notifyBlockChanges(List<String> typesToNotify) {
 		for (int i = 0; i < adapter.getBlocks().size(); i++) {
-			String blockType = ((Block) adapter.getBlocks().get(i)).type();
+			String blockType = adapter.getBlocks().get(i).type();
 			if (typesToNotify.contains(blockType)) {
 				adapter.notifyItemChanged(i);
 			}

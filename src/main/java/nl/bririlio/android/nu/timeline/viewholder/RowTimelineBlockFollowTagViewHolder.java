@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import nl.bririlio.android.core.block.manager.tag.TagsManager;
 import nl.bririlio.android.livetimeline.adapters.viewholders.RowTimelineBlockBaseViewHolder;
 import nl.bririlio.android.livetimeline.models.blocks.Block;
 import nl.bririlio.android.nu.databinding.TimelineRowBlockFollowTagBinding;
@@ -30,7 +29,7 @@ public class RowTimelineBlockFollowTagViewHolder extends RowTimelineBlockBaseVie
         // The followed state is read only when data is set. A change in subscription is not shown
         // until the row is bound again.
         ViewDataBinding binding = DataBindingUtil.getBinding(itemView);
-        ((TimelineRowBlockFollowTagBinding) binding).setFollowing(((TagsManager) LegacyNunlDependencyProvider.INSTANCE.getDependencies().getTagsManager().get()).isSubscribedTo(((BlockFollowTag) block).getTagId()));
+        ((TimelineRowBlockFollowTagBinding) binding).setFollowing(LegacyNunlDependencyProvider.INSTANCE.getDependencies().getTagsManager().get().isSubscribedTo(((BlockFollowTag) block).getTagId()));
     }
 
     @Override

@@ -142,7 +142,7 @@ public class NUAdPlayer {
         // Only the first creative and its first media file are played. The first creative must be
         // a LinearCreative, or the cast throws.
         final LinearCreative linearCreative = (LinearCreative) ad.getCreatives().get(0);
-        MediaFile mediaFile = (MediaFile) linearCreative.getMediaFiles().get(0);
+        MediaFile mediaFile = linearCreative.getMediaFiles().get(0);
         Uri adUri = Uri.parse(mediaFile.getUri());
 
         Log.i("AdPlayer", "Creative: " + mediaFile.getUri());

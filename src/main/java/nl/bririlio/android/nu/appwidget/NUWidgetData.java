@@ -54,18 +54,18 @@ public class NUWidgetData {
     public static ArrayList<NUArticleModel> getDataForId(int id) {
 
         // Placeholder for found data
-        ArrayList<NUArticleModel> _storedData;
+        ArrayList<NUArticleModel> storedData;
 
         // Get data
         HashMap<Integer, ArrayList<NUArticleModel>> map = getDataModel();
         if (map.containsKey(id)) {
             // Returns the stored list itself, not a copy, so callers share it with the map.
-            _storedData = map.get(id);
+            storedData = map.get(id);
         } else {
-            _storedData = new ArrayList<NUArticleModel>();
+            storedData = new ArrayList<NUArticleModel>();
         }
 
-        return _storedData;
+        return storedData;
     }
 
     public static boolean removeDataForId(int id) {

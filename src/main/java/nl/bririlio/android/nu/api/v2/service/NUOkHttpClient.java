@@ -18,7 +18,7 @@ import okhttp3.Response;
 
 public class NUOkHttpClient extends OkHttpClient {
 
-    public static final int DUPLICATE_REQUEST_ERROR = 0x7fffffff; //2147483647
+    public static final int DUPLICATE_REQUEST_ERROR = Integer.MAX_VALUE;
     public static final int UNSATISFIABLE_REQUEST = 504;
 
     private static final NULoadingManager requestManager = NULoadingManager.getInstance();

@@ -63,7 +63,7 @@ public class ThemeUtil {
     @TargetApi(29)
     public static boolean isSystemDarkModeEnabled(Context context) {
         // Before API 29 there is no system dark setting to follow, so this is false.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Configuration config = context.getResources().getConfiguration();
             // Keeps only the night bits of uiMode. An undefined night state counts as not dark.
             return (config.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
@@ -74,7 +74,7 @@ public class ThemeUtil {
     public static void updateDefaultNightMode(Context context) {
         // Following the system overrides the stored flag only on API 29 and up. Older versions
         // fall through to the stored flag.
-        if (Build.VERSION.SDK_INT >= 29 && NUSettingsManager.isSystemNightModeEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && NUSettingsManager.isSystemNightModeEnabled()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             return;
         }

@@ -22,8 +22,7 @@ public class UserPreferencesHelper extends APIHelper {
     private WeakHashMap<String, GetUserPreferencesListener> map = new WeakHashMap<String, GetUserPreferencesListener>();
 
     public static UserPreferencesHelper getInstance(GetUserPreferencesListener listener, NUContentServiceBase.ErrorListener errorListener) {
-        UserPreferencesHelper helper = new UserPreferencesHelper(listener, errorListener);
-        return helper;
+        return new UserPreferencesHelper(listener, errorListener);
     }
 
     private UserPreferencesHelper(GetUserPreferencesListener listener, NUContentServiceBase.ErrorListener errorListener) {

@@ -21,8 +21,7 @@ public class VideosHelper extends APIHelper {
     private WeakReference<VideosListener> videosListener;
 
     public static VideosHelper getInstance(VideosListener listener, NUContentServiceBase.ErrorListener errorListener, NULastModified lastModifiedLocal) {
-        VideosHelper helper = new VideosHelper(listener, errorListener, lastModifiedLocal);
-        return helper;
+        return new VideosHelper(listener, errorListener, lastModifiedLocal);
     }
 
     private VideosHelper(VideosListener listener, NUContentServiceBase.ErrorListener errorListener, NULastModified lastModifiedLocal) {

@@ -25,8 +25,7 @@ public class WeatherForecastHelper extends APIHelper {
     final private ArrayList<NUWeatherForecastModel> weatherForecastModels = new ArrayList<NUWeatherForecastModel>();
 
     public static WeatherForecastHelper getInstance(WeatherLongTermListener listener, NUContentServiceBase.ErrorListener errorListener, NULastModified lastModifiedLocal) {
-        WeatherForecastHelper helper = new WeatherForecastHelper(listener, errorListener, lastModifiedLocal);
-        return helper;
+        return new WeatherForecastHelper(listener, errorListener, lastModifiedLocal);
     }
 
     private WeatherForecastHelper(WeatherLongTermListener listener, NUContentServiceBase.ErrorListener errorListener, NULastModified lastModifiedLocal) {

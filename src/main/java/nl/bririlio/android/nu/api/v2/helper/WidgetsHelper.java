@@ -21,8 +21,7 @@ public class WidgetsHelper extends APIHelper {
     private WeakReference<WidgetsListener> widgetsListener;
 
     public static WidgetsHelper getInstance(WidgetsListener listener, NUContentServiceBase.ErrorListener errorListener, NULastModified lastModifiedLocal) {
-        WidgetsHelper helper = new WidgetsHelper(listener, errorListener, lastModifiedLocal);
-        return helper;
+        return new WidgetsHelper(listener, errorListener, lastModifiedLocal);
     }
 
     private WidgetsHelper(WidgetsListener listener, NUContentServiceBase.ErrorListener errorListener, NULastModified lastModifiedLocal) {

@@ -33,8 +33,7 @@ public class ZendeskHelper extends APIHelper {
     // region API methods
 
     public static ZendeskHelper getInstance(ZendeskListener listener, NUContentServiceBase.ErrorListener errorListener) {
-        ZendeskHelper helper = new ZendeskHelper(listener, errorListener);
-        return helper;
+        return new ZendeskHelper(listener, errorListener);
     }
 
     public void createUser(String zendeskToken, NUZendeskUser user) {

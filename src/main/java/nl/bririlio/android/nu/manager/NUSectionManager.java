@@ -136,8 +136,7 @@ public class NUSectionManager implements SectionManagerInterface, SectionsHelper
             }
         }
         // This is a fallback value to prevent errors
-        String fallbackSlug = resources.getString(R.string.parent_slug_default);
-        return fallbackSlug;
+        return resources.getString(R.string.parent_slug_default);
     }
 
     /**

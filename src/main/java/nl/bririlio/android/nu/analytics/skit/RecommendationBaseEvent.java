@@ -170,8 +170,7 @@ public abstract class RecommendationBaseEvent extends Event {
             for (List<String> recommendationContentPerItem : listOfRecommendationContentToAppend) {
                 listOfRecommendationsAfterJoinOfItsFields.add(TextUtils.join(",", recommendationContentPerItem));
             }
-            String joinedRec = TextUtils.join("|", listOfRecommendationsAfterJoinOfItsFields);
-            return joinedRec;
+            return TextUtils.join("|", listOfRecommendationsAfterJoinOfItsFields);
         } else {
             return null;
         }

@@ -123,8 +123,7 @@ public class NUPinnedSectionPromotionModel extends NUBlockContextModel {
         // Returns an empty string, not null, when there is no logo id. Otherwise the app-wide
         // template receives the id as the first argument and imageFormat as the second. For
         // example, a template "…/%s/%s" with id "12" and format "thumb" yields "…/12/thumb".
-        String imageUrl = this.logoMediaId == null ? "" : String.format(NUApplicationConfigurationModel.getInstance().getAppMediaImageUrlFormat(), this.logoMediaId, imageFormat);
-        return imageUrl;
+        return this.logoMediaId == null ? "" : String.format(NUApplicationConfigurationModel.getInstance().getAppMediaImageUrlFormat(), this.logoMediaId, imageFormat);
     }
 
 }

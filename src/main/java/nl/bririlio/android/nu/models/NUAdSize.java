@@ -91,11 +91,11 @@ public class NUAdSize {
     public int getHeight(boolean inDp) {
         int height = this.height;
         if (inDp) {
-            height = (int)Math.ceil((float)this.height * this.density);
+            height = (int)Math.ceil(this.height * this.density);
             // A scaled height of exactly 333 is recomputed with a fixed factor of 1.5 instead of
             // the device density.
             if (height == 333) {
-                height = (int)Math.ceil((double)this.height * 1.5);
+                height = (int)Math.ceil(this.height * 1.5);
             }
         }
         return height;
@@ -111,11 +111,11 @@ public class NUAdSize {
     public int getWidth(boolean inDp) {
         int width = this.width;
         if (inDp) {
-            width = (int)Math.ceil((float)this.width * this.density);
+            width = (int)Math.ceil(this.width * this.density);
             // A scaled width of exactly 400 is recomputed with a factor of 1.5. For example, 320
             // at density 1.25 gives 400, which becomes 480.
             if (width == 400) {
-                width = (int)Math.ceil((double)this.width * 1.5);
+                width = (int)Math.ceil(this.width * 1.5);
             }
         }
         return width;

@@ -175,7 +175,7 @@ public class NUOkHttpTokenClientNUNL extends OkHttpClient {
             }
 
             request = !(builder instanceof okhttp3.Request.Builder)
-                    ? builder.build() : OkHttp3Instrumentation.build((okhttp3.Request.Builder) builder);
+                    ? builder.build() : OkHttp3Instrumentation.build(builder);
 
             Response response = chain.proceed(request);
             // A null response is replaced by the code-0 placeholder, so the caller always gets a
@@ -196,7 +196,7 @@ public class NUOkHttpTokenClientNUNL extends OkHttpClient {
                                         Long.toString(user.getSignatureTimestamp()));
                     }
                     request = newBuilder instanceof okhttp3.Request.Builder ? OkHttp3Instrumentation
-                            .build((okhttp3.Request.Builder) newBuilder) : newBuilder.build();
+                            .build(newBuilder) : newBuilder.build();
                     response.body().close();
                     response = chain.proceed(request);
                 }

@@ -63,7 +63,7 @@ public class NUZendeskService extends NUContentServiceBase {
                 tmp.addHeader("Authorization", AUTHEN_HEADER);
 
                 Request request = !(tmp instanceof Request.Builder)
-                        ? tmp.build() : OkHttp3Instrumentation.build((Request.Builder) tmp);
+                        ? tmp.build() : OkHttp3Instrumentation.build(tmp);
 
                 return chain.proceed(request);
             }

@@ -298,15 +298,15 @@ public class NUOkHttpTokenClientNUNL extends OkHttpClient {
      * isSuccessful() is false for it, and it matches no 4xx or 5xx check.
      */
     public static Response getDummyResponse(Request request) {
-        okhttp3.Response.Builder tmp = new okhttp3.Response.Builder()
+        okhttp3.Response.Builder responseBuilder = new okhttp3.Response.Builder()
                 .request(request)
                 .code(0)
                 .message("")
                 .protocol(Protocol.HTTP_1_1)
                 .headers(new Headers.Builder().build());
-        okhttp3.Response.Builder newBuilder = !(tmp instanceof okhttp3.Response.Builder)
-                ? tmp.body(ResponseBody.create(MediaType.parse("application/json"), ""))
-                : OkHttp3Instrumentation.body(tmp,
+        okhttp3.Response.Builder newBuilder = !(responseBuilder instanceof okhttp3.Response.Builder)
+                ? responseBuilder.body(ResponseBody.create(MediaType.parse("application/json"), ""))
+                : OkHttp3Instrumentation.body(responseBuilder,
                         ResponseBody.create(MediaType.parse("application/json"), ""));
         return newBuilder.build();
     }

@@ -57,13 +57,13 @@ public class NUZendeskService extends NUContentServiceBase {
         Interceptor interceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                Request.Builder tmp = chain.request().newBuilder();
+                Request.Builder requestBuilder = chain.request().newBuilder();
                 // addHeader appends instead of replacing, so any Authorization header already on
                 // the request stays as well.
-                tmp.addHeader("Authorization", AUTHEN_HEADER);
+                requestBuilder.addHeader("Authorization", AUTHEN_HEADER);
 
-                Request request = !(tmp instanceof Request.Builder)
-                        ? tmp.build() : OkHttp3Instrumentation.build(tmp);
+                Request request = !(requestBuilder instanceof Request.Builder)
+                        ? requestBuilder.build() : OkHttp3Instrumentation.build(requestBuilder);
 
                 return chain.proceed(request);
             }

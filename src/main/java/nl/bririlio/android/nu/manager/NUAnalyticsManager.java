@@ -164,9 +164,9 @@ public class NUAnalyticsManager implements AnalyticsManagerInterface {
         String label;
         String section = "";
         if (block instanceof BlockSectionInterface) {
-            Section section1 = ((BlockSectionInterface) block).getSection();
-            if (section1 != null) {
-                section = section1.getSlug();
+            Section blockSection = ((BlockSectionInterface) block).getSection();
+            if (blockSection != null) {
+                section = blockSection.getSlug();
             }
         }
         // Example label: "article | sport | <createdAt> | <key>". Blocks without a section, or

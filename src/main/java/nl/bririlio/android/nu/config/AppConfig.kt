@@ -289,11 +289,11 @@ class AppConfig(context: Context) {
     fun <T> json(key: String, ofClass: Class<out T>): T {
         // An unset key yields "", for which Gson returns null, so T may be null despite the
         // signature.
-        return gson.fromJson<T>(asString(key), ofClass as Type) as T
+        return gson.fromJson<T>(asString(key), ofClass as Type)
     }
 
     fun <T> json(key: String, ofType: Type): T {
-        return gson.fromJson<T>(asString(key), ofType) as T
+        return gson.fromJson<T>(asString(key), ofType)
     }
 
     fun filterAndMap(prefix: String): Map<String, String> {

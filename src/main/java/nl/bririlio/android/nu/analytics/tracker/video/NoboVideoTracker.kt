@@ -4,7 +4,6 @@ import nl.bririlio.android.core.block.models.VideoModel
 import nl.bririlio.android.nu.analytics.event.SKCustomEvent
 import nl.bririlio.android.nu.analytics.log.EventLogger
 import nl.bririlio.android.nu.analytics.skit.BackendType
-import nl.bririlio.android.nu.analytics.skit.events.Event
 import nl.bririlio.android.nu.analytics.util.AnalyticsUtil
 
 /**
@@ -21,7 +20,7 @@ class NoboVideoTracker(private val eventLogger: EventLogger) : VideoTracker {
     override fun videoStarted(model: VideoModel, isRelated: Boolean) {
         // Related videos get a separate action, and the same choice sets the nmo_31 flag.
         val skCustomEvent = SKCustomEvent(CATEGORY_VIDEOS, if (isRelated) ACTION_RELATED_STARTED else ACTION_STARTED, getLabel(model))
-        eventLogger.send(wrapEvent(skCustomEvent, model, isRelated) as Event)
+        eventLogger.send(wrapEvent(skCustomEvent, model, isRelated))
     }
 
     override fun steamStarted(model: VideoModel) {

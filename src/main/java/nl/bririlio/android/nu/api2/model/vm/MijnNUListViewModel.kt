@@ -334,7 +334,7 @@ open class MijnNUListViewModel(
                     .doOnError { throwable ->
                         val compositeException = CompositeException(throwable, breadcrumb)
                         Timber.e(compositeException)
-                        throw compositeException as Throwable
+                        throw compositeException
                     }
                     .subscribe({ blocks -> super@MijnNUListViewModel.processBlocks(ArrayList(blocks)) },
                             { throwable -> this@MijnNUListViewModel.throwable.postValue(throwable) })
@@ -414,7 +414,7 @@ open class MijnNUListViewModel(
         itemsSubject.doOnError { throwable ->
             val compositeException = CompositeException(throwable, itemsBreadcrumb)
             Timber.e(compositeException)
-            throw compositeException as Throwable
+            throw compositeException
         }
         // Items are emitted before recentItems is recomputed. Because of the zip in renderBlocks,
         // rendering waits for the recent-items emission below and then reads both updated fields.
@@ -429,7 +429,7 @@ open class MijnNUListViewModel(
         recentItemsSubject.doOnError { throwable ->
             val compositeException = CompositeException(throwable, recentItemsBreadcrumb)
             Timber.e(compositeException)
-            throw compositeException as Throwable
+            throw compositeException
         }
         recentItemsSubject.onNext(recentItems)
     }

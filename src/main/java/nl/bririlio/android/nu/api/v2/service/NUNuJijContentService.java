@@ -84,8 +84,8 @@ public class NUNuJijContentService extends NUContentServiceBase {
                 .setEndpoint(NUApplicationConfigurationModel.getInstance().getNujijApiUrl())
                 .setExecutors(executor, executor);
 
-        RestAdapter restAdapter = ((RestAdapter.Builder) RetrofitInstrumentation.setClient(
-                (RestAdapter.Builder) restBuilder, NUHttpClient.getInstance())).build();
+        RestAdapter restAdapter = RetrofitInstrumentation.setClient(
+                restBuilder, NUHttpClient.getInstance()).build();
 
         // Create an instance of our service API interface.
         return restAdapter.create(ContentServiceInterface.class);

@@ -396,7 +396,7 @@ open class MijnNUListViewModel(
         val since = DateFormatter.getStartOfDay(System.currentTimeMillis() - (86400000 * numberOfDays))
         // At most 6 recommended tags. distinctUntilChanged skips re-rendering when the DAO
         // re-emits an equal list.
-        return tagDao.getRecommendedTags(6, since).distinctUntilChanged()
+        return tagDao.getRecommendedTags(RECOMMENDED_TAGS_LIMIT, since).distinctUntilChanged()
             .map {
                 // The field is cached before emission for the same reason as the bookmarks: the
                 // render step reads the field, not the emitted list.

@@ -228,9 +228,8 @@ class PreferencesManager @Inject constructor(
             sectionRepo.cleanup()
 
             val editor = sharedPreferences.edit()
-            // These literals must match the companion constants used by the getters and setters.
-            editor.remove("KEY_PREFERENCES_LAST_MODIFIED")
-            editor.remove("KEY_PREFERENCES_HAS_MY_NEWS_ENABLED")
+            editor.remove(KEY_PREFERENCES_LAST_MODIFIED)
+            editor.remove(KEY_PREFERENCES_HAS_MY_NEWS_ENABLED)
             editor.commit()
         }
     }

@@ -58,7 +58,7 @@ public class GoogleLogger implements EventLogger
     private void setCustomParams() {
         logger.setCustomDimension(R.integer.ga_custom_dimension_orientation, AnalyticsUtil.getOrientationString(context));
         logger.setCustomDimension(R.integer.ga_custom_dimension_push, AnalyticsUtil.getPushPermissionState(context));
-        logger.setCustomDimension(R.integer.ga_custom_dimension_online, AnalyticsUtil.isOnline(context));
+        logger.setCustomDimension(R.integer.ga_custom_dimension_online, AnalyticsUtil.getOnlineState(context));
         // Inverted on purpose: "on" means ad tracking is disabled.
         logger.setCustomDimension(R.integer.ga_custom_dimension_limitadtracking, !consentDataPrivacyGateProvider.isAdTrackingEnabled() ? "on" : "off");
     }

@@ -143,7 +143,7 @@ public class AnalyticsUtil {
         return notificationsEnabled ? "on" : "off";
     }
 
-    public static String isOnline(Context context) {
+    public static String getOnlineState(Context context) {
         return NUUtil.isNetworkAvailable(context) ? "online" : "offline";
     }
 

@@ -88,18 +88,18 @@ public class NUContentListUtil {
    * Example: a 100x200 view with 100x50 visible gives 25.
    */
   public static int getVisiblePercent(View v) {
-    Rect r = new Rect();
-    v.getHitRect(r);
+    Rect localRect = new Rect();
+    v.getHitRect(localRect);
 
-    v.getLocalVisibleRect(r);
+    v.getLocalVisibleRect(localRect);
 
     if (v.isShown()) {
-      Rect r2 = new Rect();
+      Rect globalRect = new Rect();
 
-      v.getGlobalVisibleRect(r2);
+      v.getGlobalVisibleRect(globalRect);
 
-      if (isOnScreen(r, r2)) {
-        double sVisible = r2.width() * r2.height();
+      if (isOnScreen(localRect, globalRect)) {
+        double sVisible = globalRect.width() * globalRect.height();
         double sTotal = v.getWidth() * v.getHeight();
         return (int) (100 * sVisible / sTotal);
       }

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 
 import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider;
-import nl.bririlio.android.nu.models.NUApplicationConfigurationModel;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -286,8 +285,8 @@ public class NUModelFootballMatchTimeline implements Parcelable {
     public void reset() {
 
         // Only allowed in debug mode
-        if (((NUApplicationConfigurationModel) LegacyNunlDependencyProvider.INSTANCE.getDependencies()
-                .getNuApplicationConfigurationModel().get()).getDebug() != 0) {
+        if (LegacyNunlDependencyProvider.INSTANCE.getDependencies()
+                .getNuApplicationConfigurationModel().get().getDebug() != 0) {
 
             // Clear
             this.actions.clear();

@@ -66,9 +66,9 @@ class SKEnginePreferenceManager {
         return sharedPreferences.getString("SKAnalytics_Key_FenravoAdId", "");
     }
 
-    void setFenravoAdId(String loginId) {
+    void setFenravoAdId(String fenravoAdId) {
         if (sharedPreferences != null) {
-            sharedPreferences.edit().putString("SKAnalytics_Key_FenravoAdId", loginId).apply();
+            sharedPreferences.edit().putString("SKAnalytics_Key_FenravoAdId", fenravoAdId).apply();
         }
     }
 }

@@ -51,8 +51,8 @@ public class PinSectionPopupCounterManager {
         return Executors.newSingleThreadExecutor();
     }
 
-    private synchronized void setArticleOpenedBySection(Map<String, PinnableSectionCounterModel> item) {
-        this.articleOpenedBySectionMap = item;
+    private synchronized void setArticleOpenedBySection(Map<String, PinnableSectionCounterModel> articleOpenedBySection) {
+        this.articleOpenedBySectionMap = articleOpenedBySection;
     }
 
     private synchronized Map<String, PinnableSectionCounterModel> getArticleOpenedBySection() {

@@ -32,8 +32,8 @@ public enum NUCacheControlPolicy {
      */
     private final String name;
 
-    NUCacheControlPolicy(String s) {
-        this.name = s;
+    NUCacheControlPolicy(String name) {
+        this.name = name;
     }
 
     /**

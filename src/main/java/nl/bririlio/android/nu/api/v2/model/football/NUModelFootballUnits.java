@@ -45,7 +45,7 @@ public class NUModelFootballUnits implements Parcelable {
     public void parseJSON(JSONObject jObject) {
         try {
             // Read once and compared against every unit id below.
-            String s = jObject.optString("current_unit");
+            String currentUnitId = jObject.optString("current_unit");
             this.units = new ArrayList<>();
 
             // If the array is missing or an entry is bad, the exception is logged and units keeps
@@ -56,7 +56,7 @@ public class NUModelFootballUnits implements Parcelable {
                 NUModelFootballUnit unit = NUModelFootballUnit.createFromJSON(jsonArray.getJSONObject(i));
 
                 // remember current unit index
-                if (unit.getUnitId().equalsIgnoreCase(s)) {
+                if (unit.getUnitId().equalsIgnoreCase(currentUnitId)) {
                     // If several units match, the last one wins. If none matches, currentUnit
                     // keeps its previous value, which is 0 on a fresh instance and points at the
                     // first unit.

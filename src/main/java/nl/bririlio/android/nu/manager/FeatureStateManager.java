@@ -27,7 +27,7 @@ public class FeatureStateManager {
     public FeatureStateManager(Context context) {
 
         // Mode 0 is Context.MODE_PRIVATE.
-        localStateManager = new LocalStateManager(context.getSharedPreferences(LOCAL_STATE_SHAREDPREF_KEY, 0));
+        localStateManager = new LocalStateManager(context.getSharedPreferences(LOCAL_STATE_SHAREDPREF_KEY, Context.MODE_PRIVATE));
 
         // The "" default keeps the value non-null, so create() writes it back to preferences as a
         // string, not as a boolean.

@@ -28,7 +28,7 @@ class DpnsFcmMigration @Inject constructor(
     /**
      * Mode 0 is MODE_PRIVATE. The same "nu-settings" file also holds the migrated Firebase token.
      */
-    private val preferences = context.getSharedPreferences("nu-settings", 0)
+    private val preferences = context.getSharedPreferences("nu-settings", Context.MODE_PRIVATE)
 
     /**
      * The answer is computed when this method is called, not when the Single is subscribed.

@@ -425,12 +425,12 @@ public class GoogleAnalytics extends BackendBase implements Backend {
     private void saveCampaignData(Context context) {
         // The preference file and key names must stay as spelled, or previously saved campaigns
         // are no longer found. Mode 0 is MODE_PRIVATE.
-        context.getSharedPreferences("SKit_Analyitcs", 0)
+        context.getSharedPreferences("SKit_Analyitcs", Context.MODE_PRIVATE)
                 .edit().putString("campaignData", campaignData).apply();
     }
 
     private void loadCampaignData(Context context) {
-        campaignData = context.getSharedPreferences("SKit_Analyitcs", 0)
+        campaignData = context.getSharedPreferences("SKit_Analyitcs", Context.MODE_PRIVATE)
                 .getString("campaignData", "");
     }
 

@@ -194,17 +194,17 @@ public abstract class NUContentServiceCallback implements Callback<Response> {
             if (error.getResponse().getStatus() == Integer.MAX_VALUE) {
 
                 //extra last-modified check
-                handleIgnored(2);
+                handleIgnored(NUContentServiceBase.ErrorListener.IGNORED_BY_DUPLICATE_REQUEST);
                 return;
 
             } else if (error.getResponse().getStatus() == 504 && error.getResponse().getReason() != null &&
                     error.getResponse().getReason().toLowerCase().contains("only-if-cached")) {
-                handleIgnored(4);
+                handleIgnored(NUContentServiceBase.ErrorListener.IGNORED_BY_UNSATIFIABLE_REQUEST);
                 return;
             }
 
         } else if (error.getKind() == RetrofitError.Kind.UNEXPECTED) {
-            handleIgnored(8);
+            handleIgnored(NUContentServiceBase.ErrorListener.IGNORED_BY_UNEXPECTED);
             return;
         }
 

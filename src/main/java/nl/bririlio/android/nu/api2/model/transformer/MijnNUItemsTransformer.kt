@@ -200,9 +200,9 @@ open class MijnNUItemsTransformer(
         )
     }
 
-    internal fun sortItemsByDate(unsortMap: List<ContentBlock>?): MutableList<ContentBlock> {
+    internal fun sortItemsByDate(items: List<ContentBlock>?): MutableList<ContentBlock> {
         // Copying into a new list leaves the caller's list in its original order.
-        val sortedItems: MutableList<ContentBlock> = LinkedList(unsortMap)
+        val sortedItems: MutableList<ContentBlock> = LinkedList(items)
         // Newest first. Every item needs a publishedAt, otherwise the comparison throws.
         sortedItems.sortWith { o1: ContentBlock?, o2: ContentBlock? -> o2?.publishedAt()?.compareTo(o1?.publishedAt())!! }
         return sortedItems

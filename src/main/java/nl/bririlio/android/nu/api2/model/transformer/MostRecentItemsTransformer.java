@@ -145,16 +145,16 @@ public class MostRecentItemsTransformer extends ContentListTransformer {
         return BannerAdBlock.builder().topSeparator(topSeperator).bottomSeparator(bottomSeperator).build();
     }
 
-    private boolean shouldAddBannerToOldList(List e) {
-        return e.size() < itemsBeforeBanner;
+    private boolean shouldAddBannerToOldList(List newItems) {
+        return newItems.size() < itemsBeforeBanner;
     }
 
-    private boolean shouldAddBannerBetweenLists(List e) {
-        return e.size() == itemsBeforeBanner;
+    private boolean shouldAddBannerBetweenLists(List newItems) {
+        return newItems.size() == itemsBeforeBanner;
     }
 
-    private boolean shouldAddBannerToNewList(List e) {
-        return e.size() > itemsBeforeBanner;
+    private boolean shouldAddBannerToNewList(List newItems) {
+        return newItems.size() > itemsBeforeBanner;
     }
 
     private Block createSpacingBlock(int title) {

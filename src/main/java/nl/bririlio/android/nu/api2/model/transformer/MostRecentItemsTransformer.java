@@ -157,8 +157,8 @@ public class MostRecentItemsTransformer extends ContentListTransformer {
         return newItems.size() > itemsBeforeBanner;
     }
 
-    private Block createSpacingBlock(int title) {
-        String trackingLabel = context.getString(title);
+    private Block createSpacingBlock(int titleRes) {
+        String trackingLabel = context.getString(titleRes);
         return getSpacingBlock(R.dimen.spacing_height, TrackingViewBlockFactory.createSimpleTrackingViewBlock(trackingLabel));
     }
 

@@ -137,11 +137,11 @@ class NUPermissionManager : PermissionManagerInterface,
 
             // Title and message follow this narrowed code, while the button labels follow the
             // original request code.
-            val requestCodeX = getPossibleMultiRequestCode(activity, requestCode)
+            val narrowedRequestCode = getPossibleMultiRequestCode(activity, requestCode)
 
             val alertDialog = MaterialAlertDialogBuilder(activity)
-                .setTitle(activity.getString(getTitleForRationale(requestCodeX)))
-                .setMessage(getMessageForRationale(activity, requestCodeX, appInfoTextBuilder.toString()))
+                .setTitle(activity.getString(getTitleForRationale(narrowedRequestCode)))
+                .setMessage(getMessageForRationale(activity, narrowedRequestCode, appInfoTextBuilder.toString()))
                 .setPositiveButton(activity.getString(getPositiveButtonForRationale(requestCode))) { _, _ ->
                     startAppInfoActivity(activity, fragment, requestCode)
                 }

@@ -282,19 +282,19 @@ class NUPermissionManager : PermissionManagerInterface,
         }
     }
 
-    private fun createSettingsIntent(it: Context, requestCode: Int): Intent {
+    private fun createSettingsIntent(context: Context, requestCode: Int): Intent {
         // Above N_MR1, notifications have their own settings screen. Every other case opens the
         // app details screen.
         return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 && requestCode == REQUEST_CODE_NOTIFICATIONS) {
             Intent().apply {
                 action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                putExtra(Settings.EXTRA_APP_PACKAGE, it.packageName)
+                putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
             }
         } else {
             Intent().apply {
                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                val uri = Uri.parse("package:" + it.packageName)
+                val uri = Uri.parse("package:" + context.packageName)
                 data = uri
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }

@@ -288,20 +288,20 @@ public class NUPinSectionPopupCounterManager {
                 }.getType();
                 String json = gson.toJson(counters, type);
 
-                FileOutputStream fis = null;
+                FileOutputStream fos = null;
                 try {
                     // MODE_PRIVATE replaces the file's contents instead of appending, so each save
                     // holds the full map.
-                    fis = NUApplication.getAppContext().openFileOutput(PREFERENCE_KEY, Context.MODE_PRIVATE);
+                    fos = NUApplication.getAppContext().openFileOutput(PREFERENCE_KEY, Context.MODE_PRIVATE);
                     // Written with the platform default charset, the same one the restore's
                     // InputStreamReader reads with.
-                    fis.write(json.getBytes());
+                    fos.write(json.getBytes());
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    if (fis != null) {
+                    if (fos != null) {
                         try {
-                            fis.close();
+                            fos.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

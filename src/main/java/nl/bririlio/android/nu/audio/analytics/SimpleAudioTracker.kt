@@ -186,15 +186,15 @@ class SimpleAudioTracker(val logger: EventLogger) : Tracker, AudioEventTracker {
         // Signed scrub distance: a negative value means rewind, and zero counts as forward. E.g.
         // start 65000 and end 20000 give "65", "45", "backward". Seconds are truncated, so 1999 ms
         // gives "1".
-        val isForwardOrRewind = endTimeMS - startTimeMS
+        val scrubDistanceMs = endTimeMS - startTimeMS
         val startTimeStamp = TimeUnit.MILLISECONDS.toSeconds(startTimeMS).toString()
-        val endTimeStamp =
-            kotlin.math.abs(TimeUnit.MILLISECONDS.toSeconds(isForwardOrRewind)).toString()
+        val scrubDistanceSeconds =
+            kotlin.math.abs(TimeUnit.MILLISECONDS.toSeconds(scrubDistanceMs)).toString()
         val direction =
-            if (isForwardOrRewind < 0) DIRECTION.BACKWARD else DIRECTION.FORWARD
+            if (scrubDistanceMs < 0) DIRECTION.BACKWARD else DIRECTION.FORWARD
 
         labels.add(startTimeStamp)
-        labels.add(endTimeStamp)
+        labels.add(scrubDistanceSeconds)
         labels.add(direction.key)
 
         return AnalyticsUtil.normalizeLabel(labels.joinToString(separator = "_"))

@@ -151,9 +151,7 @@ public class ReviewFlowManager {
     if (context != null) {
       SharedPreferences preference = context.getSharedPreferences("nu-settings", Context.MODE_PRIVATE);
 
-      int current = preference.getInt(PREFERENCE_REVIEW_FLOW_COUNTER, 0);
-
-      return current;
+      return preference.getInt(PREFERENCE_REVIEW_FLOW_COUNTER, 0);
     } else {
       return 0;
     }

@@ -194,10 +194,10 @@ class ExoPlayerPlaybackService : MediaBrowserServiceCompat() {
                     // notification is replaced in place. startForeground runs once per foreground
                     // period, tracked by isForegroundService.
                     notification?.let { notification ->
-                        notificationManager.notify(43981, notification)
+                        notificationManager.notify(PLAYER_NOTIFICATION, notification)
                         Timber.i("Notify service play: isForeground: $isForegroundService")
                         if (!isForegroundService) {
-                            startForeground(43981, notification)
+                            startForeground(PLAYER_NOTIFICATION, notification)
                             isForegroundService = true
                         }
                     }
@@ -228,7 +228,7 @@ class ExoPlayerPlaybackService : MediaBrowserServiceCompat() {
                         // A rebuilt notification is reposted under the same id; without one, the
                         // detached notification is removed.
                         notification?.let {
-                            notificationManager.notify(43981, it)
+                            notificationManager.notify(PLAYER_NOTIFICATION, it)
                         } ?: run {
                             Timber.i("stopForeground(STOP_FOREGROUND_REMOVE)")
                             stopForeground(Service.STOP_FOREGROUND_REMOVE)

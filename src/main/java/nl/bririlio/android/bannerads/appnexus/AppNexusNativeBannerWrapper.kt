@@ -66,7 +66,7 @@ class AppNexusNativeBannerWrapper(
         // Stays hidden on failure and is shown only once an ad has loaded.
         viewDataBinding.root.visibility = View.GONE
         // third argument is the AppNexus member id
-        val nativeAdRequest = NativeAdRequest(context, zone, 7463)
+        val nativeAdRequest = NativeAdRequest(context, zone, AppNexusConfig.MEMBER_ID)
 
         // The click URL goes to the listener's onAdWasClicked(clickUrl, extra) instead of being
         // opened by the SDK.

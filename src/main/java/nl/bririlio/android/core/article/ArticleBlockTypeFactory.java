@@ -55,7 +55,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderLayout(R.layout.article_hero_block)
                 .blockClass(HeroBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("article-hero-block")
+                .blockType(HeroBlock.BLOCK_TYPE)
                 .build();
     }
 
@@ -69,7 +69,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderLayout(R.layout.article_date_text_combined)
                 .blockClass(DateBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("article-date-last-modified-block")
+                .blockType(DateBlock.BLOCK_TYPE)
                 .build();
     }
 
@@ -79,7 +79,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderLayout(R.layout.article_excerpt_block)
                 .blockClass(ExcerptBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("article-excerpt-block")
+                .blockType(ExcerptBlock.BLOCK_TYPE)
                 .build();
     }
 
@@ -89,7 +89,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderLayout(R.layout.article_text_block)
                 .blockClass(TextBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("article-text-block")
+                .blockType(TextBlock.BLOCK_TYPE)
                 .build();
     }
 
@@ -99,7 +99,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderLayout(R.layout.article_copyright_block)
                 .blockClass(CopyrightBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("article-copyright-block")
+                .blockType(CopyrightBlock.BLOCK_TYPE)
                 .build();
     }
 
@@ -113,7 +113,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderLayout(R.layout.link_block)
                 .blockClass(LinkBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("link-block")
+                .blockType(LinkBlock.BLOCK_TYPE)
                 .build();
     }
 
@@ -127,7 +127,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderLayout(R.layout.article_nujij_and_contribution_block)
                 .blockClass(NUjijAndContributionBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("article-nujij-and-contribution-block")
+                .blockType(NUjijAndContributionBlock.BLOCK_TYPE)
                 .build();
     }
 
@@ -137,7 +137,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderLayout(R.layout.summary_block)
                 .blockClass(SummaryBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("summary-block")
+                .blockType(SummaryBlock.BLOCK_TYPE)
                 .build();
     }
 
@@ -147,7 +147,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderLayout(R.layout.image_block)
                 .blockClass(ImageBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("image-block")
+                .blockType(ImageBlock.BLOCK_TYPE)
                 .build();
     }
 
@@ -157,7 +157,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderLayout(R.layout.article_sponsor_block)
                 .blockClass(SponsorBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("article-sponsor-block")
+                .blockType(SponsorBlock.BLOCK_TYPE)
                 .build();
     }
 
@@ -171,7 +171,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderLayout(nl.bririlio.android.core.block.R.layout.tag_title_block)
                 .blockClass(TagTitleBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("tag-title-block")
+                .blockType(TagTitleBlock.BLOCK_TYPE)
                 .build();
     }
 
@@ -181,7 +181,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderLayout(nl.bririlio.android.core.block.R.layout.tag_item_block)
                 .blockClass(TagItemBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("tag-item-block")
+                .blockType(TagItemBlock.BLOCK_TYPE)
                 .build();
     }
 
@@ -191,7 +191,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderLayout(nl.bririlio.android.core.block.R.layout.follow_tag_block)
                 .blockClass(FollowTagBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("follow-tag-block")
+                .blockType(FollowTagBlock.BLOCK_TYPE)
                 .build();
     }
 
@@ -205,7 +205,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderClass(ArticleSlideshowBlockViewHolder.class)
                 .viewHolderLayout(R.layout.slideshow_block)
                 .blockClass(SlideshowBlock.class)
-                .blockType("slideshow-block")
+                .blockType(SlideshowBlock.BLOCK_TYPE)
                 .blockTypeId(BlockType.nextBlockTypeId())
                 .build();
     }
@@ -218,7 +218,7 @@ public class ArticleBlockTypeFactory {
                 .viewHolderClass(AudioBlockViewHolder.class)
                 .viewHolderLayout(R.layout.audio_block)
                 .blockClass(AudioBlock.class)
-                .blockType("audio-block")
+                .blockType(AudioBlock.BLOCK_TYPE)
                 .blockTypeId(BlockType.nextBlockTypeId())
                 .build();
     }

@@ -21,7 +21,7 @@ object PlistaBlockTypeFactory {
         .viewHolderClass(PlistaRelatedArticleViewHolder::class.java)
         .viewHolderLayout(R.layout.plista_related_article_block)
         .blockClass(PlistaRelatedArticleBlock::class.java)
-        .blockType("plista-related-article-item-block")
+        .blockType(PlistaRelatedArticleBlock.BLOCK_TYPE)
         .blockTypeId(BlockType.nextBlockTypeId())
         .build()
 
@@ -30,7 +30,7 @@ object PlistaBlockTypeFactory {
         .viewHolderClass(PlistaNativeAdViewHolder::class.java)
         .viewHolderLayout(R.layout.plista_native_ad_block)
         .blockClass(PlistaNativeAdBlock::class.java)
-        .blockType("plista-native-ad-block")
+        .blockType(PlistaNativeAdBlock.BLOCK_TYPE)
         .blockTypeId(BlockType.nextBlockTypeId())
         .build()
 }

@@ -22,7 +22,7 @@ public class BlockTypeFactory {
                 .viewHolderLayout(R.layout.link_block)
                 .blockClass(LinkBlock.class)
                 .blockTypeId(BlockType.nextBlockTypeId())
-                .blockType("link-block")
+                .blockType(LinkBlock.BLOCK_TYPE)
                 .build();
     }
 }

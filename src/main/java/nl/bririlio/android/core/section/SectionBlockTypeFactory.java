@@ -98,7 +98,7 @@ public class SectionBlockTypeFactory {
                 .viewHolderClass(SlideshowBlockViewHolder.class)
                 .viewHolderLayout(R.layout.slideshow_block_on_section)
                 .blockClass(SlideshowBlock.class)
-                .blockType("slideshow-block")
+                .blockType(SlideshowBlock.BLOCK_TYPE)
                 .blockTypeId(BlockType.nextBlockTypeId())
                 .build();
     }

@@ -33,6 +33,8 @@ import nl.bririlio.android.core.article.R;
 import nl.bririlio.android.core.article.api2.model.article.converter.ArticleBlockConverterFactory;
 import nl.bririlio.android.core.article.dagger.ArticleInjectHelper;
 import nl.bririlio.android.core.article.databinding.FragmentArticleBinding;
+import nl.bririlio.android.core.article.models.CopyrightBlock;
+import nl.bririlio.android.core.article.models.NUjijAndContributionBlock;
 import nl.bririlio.android.core.article.ui.decorators.HorizontalArticleBlockMarginItemDecoration;
 import nl.bririlio.android.core.article.vm.Interactor.ArticleInteractor;
 import nl.bririlio.android.core.article.vm.helper.ArticleLayoutHelper;
@@ -49,6 +51,7 @@ import nl.bririlio.android.core.block.api2.model.audio.AudioItem;
 import nl.bririlio.android.core.block.api2.model.block.content.ContentBlock;
 import nl.bririlio.android.core.block.api2.model.block.content.ContentExternalBlock;
 import nl.bririlio.android.core.block.models.Block;
+import nl.bririlio.android.core.block.models.ReadMoreBlock;
 import nl.bririlio.android.core.block.models.Section;
 import nl.bririlio.android.core.block.models.VideoModel;
 import nl.bririlio.android.core.config.CoreConfiguration;
@@ -250,7 +253,7 @@ public class ArticleFragmentVM {
       PlistaLayoutHelper plistaLayoutHelper = new PlistaLayoutHelper();
       List<Block> blockList = plistaLayoutHelper.addPlistaItems(context,
           plistaRequest.getData().getElementList());
-      int insertIndexBeforeRelated = adapter.findFirstBlockByType("more-button-block");
+      int insertIndexBeforeRelated = adapter.findFirstBlockByType(ReadMoreBlock.BLOCK_TYPE);
       if (insertIndexBeforeRelated >= 0) {
         adapter.addBlocks(insertIndexBeforeRelated, blockList); //Add more blocks
         adapter.notifyItemRangeInserted(insertIndexBeforeRelated, blockList.size());
@@ -293,7 +296,7 @@ public class ArticleFragmentVM {
   private void updateComments() {
     screen.updateComments();
     int position = adapter.findFirstBlockByType(
-        "article-nujij-and-contribution-block"); //Replace comment item
+        NUjijAndContributionBlock.BLOCK_TYPE); //Replace comment item
     Block nUjijAndContributionBlock = layoutRenderHelper.getNUjijAndContributionBlock(article, section);
     adapter.replace(nUjijAndContributionBlock, position);
   }
@@ -304,7 +307,7 @@ public class ArticleFragmentVM {
     this.response = (SideloadResponse) response;
     Single<List<Block>> addRelatedItemBlocks = Single.create(
         emitter -> emitter.onSuccess(layoutRenderHelper.getRelatedItemsBlocks(response, section)));
-    int insertIndexBeforeRelated = adapter.findFirstBlockByType("article-copyright-block");//Add before the copyright block
+    int insertIndexBeforeRelated = adapter.findFirstBlockByType(CopyrightBlock.BLOCK_TYPE);//Add before the copyright block
     if (insertIndexBeforeRelated < 0) {
       //No copyright block, add before the last item
       insertIndexBeforeRelated = adapter.getItemCount() - 1;

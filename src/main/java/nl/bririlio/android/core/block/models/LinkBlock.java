@@ -88,7 +88,7 @@ public abstract class LinkBlock implements EnrichBlock<ItemResponse>, Parcelable
         .newWindow(false)
         .articleId(-1L)
         .logoId(0)
-        .type("link-block");
+        .type(BLOCK_TYPE);
   }
 
   @AutoValue.Builder

@@ -122,7 +122,7 @@ public class SlideshowBlockViewHolder extends BlockViewHolder implements SlideSh
                     .viewHolderClass(SlideshowImageBlockViewHolder.class)
                     .viewHolderLayout(R.layout.slideshow_image_block)
                     .blockClass(SlideshowImageBlock.class)
-                    .blockType("slideshow-image-block")
+                    .blockType(SlideshowImageBlock.BLOCK_TYPE)
                     .blockTypeId(BlockType.nextBlockTypeId())
             .build());
 

@@ -59,13 +59,13 @@ class PlistaRelatedArticleModule {
     internal fun getMoshi() =
         Moshi.Builder()
             .add(
-                PolymorphicJsonAdapterFactory.of(Element::class.java, "__typename")
-                    .withSubtype(ArticleLink::class.java, "ArticleLink")
-                    .withSubtype(NativeAd::class.java, "NativeAd")
+                PolymorphicJsonAdapterFactory.of(Element::class.java, Element.TYPE_KEY)
+                    .withSubtype(ArticleLink::class.java, ArticleLink.TYPE)
+                    .withSubtype(NativeAd::class.java, NativeAd.TYPE)
                     .withDefaultValue(Element.createUnknown())
             )
-            .add(PolymorphicJsonAdapterFactory.of(Tracker::class.java, "__typename")
-                .withSubtype(HttpGetTracker::class.java, "HttpGetTracker")
+            .add(PolymorphicJsonAdapterFactory.of(Tracker::class.java, Tracker.TYPE_KEY)
+                .withSubtype(HttpGetTracker::class.java, HttpGetTracker.TYPE)
                 .withDefaultValue(Tracker.createUnknown())
             )
             .add(KotlinJsonAdapterFactory())

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
 @JsonClass(generateAdapter = true)
 open class Element(
         @Json(name = "id") open val id: String,
-        @Json(name = "__typename") open val typename: String,
+        @Json(name = TYPE_KEY) open val typename: String,
         @Json(name = "trackers") open val trackers: TrackerCollection?,
 ) {
     companion object {

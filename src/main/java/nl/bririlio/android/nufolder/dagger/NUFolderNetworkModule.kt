@@ -49,8 +49,8 @@ class NUFolderNetworkModule {
 
     // "ArticleLink" maps to BrochureElement and "More" to MoreElement. Any other label yields
     // Element.createUnknown() instead of failing.
-    val elementAdapter = PolymorphicJsonAdapterFactory.of(Element::class.java, "__typename")
-        .withSubtype(BrochureElement::class.java, "ArticleLink")
+    val elementAdapter = PolymorphicJsonAdapterFactory.of(Element::class.java, Element.TYPE_KEY)
+        .withSubtype(BrochureElement::class.java, BrochureElement.TYPE)
         .withSubtype(MoreElement::class.java, MoreElement.TYPE)
         .withDefaultValue(Element.createUnknown())
 

@@ -127,16 +127,16 @@ public class DrawableResizableButton extends AppCompatButton {
         // bounds stay empty.
         final float aspectRatio = bounds.height() / (float) bounds.width();
 
-        float w = (float) bounds.width();
-        float h = (float) bounds.height();
+        float w = bounds.width();
+        float h = bounds.height();
         // Width is limited first, then height, and each step keeps the ratio. For example, 48×24
         // with limits 32 and 12 gives 32×16 and then 24×12.
         if (mDrawableWidth > 0 && w > mDrawableWidth) {
-            w = (float) mDrawableWidth;
-            h = (float) w * aspectRatio;
+            w = mDrawableWidth;
+            h = w * aspectRatio;
         }
         if (mDrawableHeight > 0 && h > mDrawableHeight) {
-            h = (float) mDrawableHeight;
+            h = mDrawableHeight;
             w = h / aspectRatio;
         }
 

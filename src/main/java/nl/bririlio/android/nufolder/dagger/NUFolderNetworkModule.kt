@@ -1,7 +1,6 @@
 package nl.bririlio.android.nufolder.dagger
 
 import com.fenravo.android.core.dagger.LegacySingleton
-import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
@@ -59,7 +58,7 @@ class NUFolderNetworkModule {
     return Moshi.Builder()
         .add(elementAdapter)
         .add(KotlinJsonAdapterFactory())
-        .add(Date::class.java, Rfc3339DateJsonAdapter() as JsonAdapter<Date>)
+        .add(Date::class.java, Rfc3339DateJsonAdapter())
         .build()
   }
 

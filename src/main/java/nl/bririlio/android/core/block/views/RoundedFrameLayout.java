@@ -65,7 +65,7 @@ public class RoundedFrameLayout extends FrameLayout {
             Bitmap b2 = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             Canvas c2 = new Canvas(b2);
             Paint p2 = new Paint(-1);
-            c2.drawRoundRect(new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight()), cornerRadius, cornerRadius, p2);
+            c2.drawRoundRect(new RectF(0.0f, 0.0f, getWidth(), getHeight()), cornerRadius, cornerRadius, p2);
 
             // Pixel-by-pixel copy, costing width × height getPixel calls; runs only in edit mode.
             for (int x = 0; x < getWidth(); x++) {
@@ -158,7 +158,7 @@ public class RoundedFrameLayout extends FrameLayout {
             Bitmap b2 = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             Canvas c2 = new Canvas(b2);
             Paint p2 = new Paint(-1);
-            c2.drawRoundRect(new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight()), cornerRadius, cornerRadius, p2);
+            c2.drawRoundRect(new RectF(0.0f, 0.0f, getWidth(), getHeight()), cornerRadius, cornerRadius, p2);
 
             for (int x = 0; x < getWidth(); x++) {
                 for (int y = 0; y < getHeight(); y++) {

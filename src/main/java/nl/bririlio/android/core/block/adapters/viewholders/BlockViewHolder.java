@@ -39,8 +39,7 @@ public abstract class BlockViewHolder extends RecyclerView.ViewHolder implements
       try {
         Constructor<? extends BlockViewHolder>
             constructor = viewHolderClass.getConstructor(View.class);
-        final BlockViewHolder instance = constructor.newInstance(viewDataBinding.getRoot());
-        return instance;
+        return constructor.newInstance(viewDataBinding.getRoot());
       } catch (Exception e) {
         Timber.e(e);
       }

@@ -376,8 +376,7 @@ public class SlideshowBlockViewHolder extends BlockViewHolder implements SlideSh
             } else {
                 // Rounded down to a multiple of size so the start shows slide 0. Size 5:
                 // 2147483647 / 5 / 2 * 5 = 1073741820, and 1073741820 % 5 = 0.
-                int middle = Integer.MAX_VALUE / size / 2 * size;
-                return middle;
+                return Integer.MAX_VALUE / size / 2 * size;
             }
         }
     }

@@ -148,8 +148,7 @@ public class SmarticleItemBlockViewHolder extends BlockViewHolder {
     private float getAdjustedLineCount(TextView textView) {
         // Scaled by the user's font scale: 2 lines at 1.3 give 2.6, below the 3-line threshold; 3
         // lines at 1.0 give 3.0.
-        float lineCount = textView != null ? textView.getLineCount() * textView.getResources().getConfiguration().fontScale : 0;
-        return lineCount;
+        return textView != null ? textView.getLineCount() * textView.getResources().getConfiguration().fontScale : 0;
     }
 
 }

@@ -136,36 +136,12 @@ public class BlockDownloader {
         if (KEY_FRONTPAGE.contentEquals(publication) &&
                 (block instanceof ContentList) &&
                 nuFolderInterceptHelper.isNUFolder(block)) {
-            // GraphQL brochure list query. The ArticleLink and More fragments select type-specific
-            // fields for each element.
-            final String query = "\n                    query brochureList {\n"
-                    + "                        brochureList {\n"
-                    + "                            elements {\n"
-                    + "                                id\n"
-                    + "                                __typename\n"
-                    + "                                ... on ArticleLink {\n"
-                    + "                                    title\n"
-                    + "                                    url\n"
-                    + "                                    updatedAt\n"
-                    + "                                    publishedAt\n"
-                    + "                                    media {\n"
-                    + "                                        id\n"
-                    + "                                    }\n"
-                    + "                                }\n"
-                    + "                                ... on More {\n"
-                    + "                                    title\n"
-                    + "                                    url\n"
-                    + "                                }\n"
-                    + "                            }\n"
-                    + "                        }\n"
-                    + "                    }\n"
-                    + "                ";
             // Errors are logged and replaced by an empty response for this block, so a folder
             // failure never removes the block from the screen.
             return nufolderService
                     .brochureList(nuFolderInterceptHelper.getConfig().getNufolderApiUrl(),
                             nuFolderInterceptHelper.formatLocation(latitude, longitude),
-                            new GraphQLRequest("brochureList", query))
+                            new GraphQLRequest(NUFolderService.operationName, NUFolderService.query))
                     .map(d -> nuFolderInterceptHelper.mapNUFolderData(d, block,
                             ((ContentList) block).context().section()))
                     .doOnError(Timber::e)

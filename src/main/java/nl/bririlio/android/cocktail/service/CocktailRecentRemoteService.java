@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import nl.bririlio.android.cocktail.model.CocktailArticleModel;
+import nl.bririlio.android.cocktail.provider.CocktailRecentProvider;
 import nl.bririlio.android.nu.api.v2.helper.APIHelper;
 import nl.bririlio.android.nu.api.v2.helper.ArticlesHelper;
 import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
@@ -62,7 +63,7 @@ public class CocktailRecentRemoteService extends Service implements ArticlesHelp
         final ArrayList<CocktailArticleModel> list = CocktailArticleModel.convert(this, articles.get(""));
         // This key must match the one CocktailRecentItemViewsFactory loads from, or the widget
         // shows an older list.
-        CocktailArticleModel.storeArticles(this, "cocktail.widget.recent", list);
+        CocktailArticleModel.storeArticles(this, CocktailRecentProvider.PREFERENCES_NAME, list);
 
         // The list is stored before the broadcast, so the widget finds the new data when it
         // reacts.
@@ -73,7 +74,7 @@ public class CocktailRecentRemoteService extends Service implements ArticlesHelp
         // notify the widgets that the fetch has finished
         for (Integer id : pendingWidgetIds) {
             final Intent widgetUpdateIntent = new Intent();
-            widgetUpdateIntent.setAction("nl.bririlio.android.cocktail.service.RECENT_DATA_FETCHED");
+            widgetUpdateIntent.setAction(CocktailRecentProvider.DATA_FETCHED);
             widgetUpdateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id.intValue());
             sendBroadcast(widgetUpdateIntent);
         }

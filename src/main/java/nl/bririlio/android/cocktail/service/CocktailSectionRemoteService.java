@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import nl.bririlio.android.cocktail.model.CocktailArticleModel;
+import nl.bririlio.android.cocktail.provider.CocktailSectionProvider;
 import nl.bririlio.android.nu.api.v2.helper.APIHelper;
 import nl.bririlio.android.nu.api.v2.helper.ArticlesHelper;
 import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
@@ -63,7 +64,7 @@ public class CocktailSectionRemoteService extends Service implements ArticlesHel
         final ArrayList<CocktailArticleModel> list = CocktailArticleModel.convert(this, articles.get(""));
         // This key must match the one CocktailSectionItemViewsFactory loads from, or the widget
         // shows an older list.
-        CocktailArticleModel.storeArticles(this, "cocktail.widget.section", list);
+        CocktailArticleModel.storeArticles(this, CocktailSectionProvider.PREFERENCES_NAME, list);
 
         // The list is stored before the broadcast, so the widget finds the new data when it
         // reacts.
@@ -74,7 +75,7 @@ public class CocktailSectionRemoteService extends Service implements ArticlesHel
         // notify the widgets that the fetch has finished
         for (Integer id : pendingWidgetIds) {
             final Intent widgetUpdateIntent = new Intent();
-            widgetUpdateIntent.setAction("nl.bririlio.android.cocktail.service.SECTION_DATA_FETCHED");
+            widgetUpdateIntent.setAction(CocktailSectionProvider.DATA_FETCHED);
             widgetUpdateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id.intValue());
             sendBroadcast(widgetUpdateIntent);
         }

@@ -11,6 +11,7 @@ import android.widget.RemoteViewsService;
 import java.util.ArrayList;
 
 import nl.bririlio.android.cocktail.model.CocktailArticleModel;
+import nl.bririlio.android.cocktail.provider.CocktailRecentProvider;
 import nl.bririlio.android.nu.R;
 import nl.bririlio.android.nu.util.NUPrideNex;
 
@@ -47,7 +48,7 @@ public class CocktailRecentItemViewsFactory implements RemoteViewsService.Remote
     private void populateData() {
         // The list is cleared first so rows from an earlier load never stay next to the new ones.
         articles.clear();
-        articles.addAll(CocktailArticleModel.loadArticles(context, "cocktail.widget.recent"));
+        articles.addAll(CocktailArticleModel.loadArticles(context, CocktailRecentProvider.PREFERENCES_NAME));
     }
 
     @Override
@@ -84,7 +85,7 @@ public class CocktailRecentItemViewsFactory implements RemoteViewsService.Remote
         final String url = article.getUrl();
         // Rows with a null or empty URL get no fill-in intent.
         if (url != null && url.length() > 0) {
-            final Intent fillInIntent = new Intent("nl.bririlio.android.cocktail.service.RECENT_DATA_OPENED");
+            final Intent fillInIntent = new Intent(CocktailRecentProvider.DATA_OPENED);
             // The article URL travels as the intent data. The host merges this fill-in with the
             // collection's click template.
             fillInIntent.setData(Uri.parse(url));

@@ -11,6 +11,7 @@ import android.widget.RemoteViewsService;
 import java.util.ArrayList;
 
 import nl.bririlio.android.cocktail.model.CocktailArticleModel;
+import nl.bririlio.android.cocktail.provider.CocktailSectionProvider;
 import nl.bririlio.android.nu.R;
 
 /**
@@ -46,7 +47,7 @@ public class CocktailSectionItemViewsFactory implements RemoteViewsService.Remot
     private void populateData() {
         // The list is cleared first so rows from an earlier load never stay next to the new ones.
         articles.clear();
-        articles.addAll(CocktailArticleModel.loadArticles(context, "cocktail.widget.section"));
+        articles.addAll(CocktailArticleModel.loadArticles(context, CocktailSectionProvider.PREFERENCES_NAME));
     }
 
     @Override
@@ -88,7 +89,7 @@ public class CocktailSectionItemViewsFactory implements RemoteViewsService.Remot
         final String url = article.getUrl();
         // Rows with a null or empty URL get no fill-in intent.
         if (url != null && url.length() > 0) {
-            final Intent fillInIntent = new Intent("nl.bririlio.android.cocktail.service.SECTION_DATA_OPENED");
+            final Intent fillInIntent = new Intent(CocktailSectionProvider.DATA_OPENED);
             fillInIntent.setData(Uri.parse(url));
             fillInIntent.putExtra("widget_type", "katernen");
             // The zone id is read straight from the model. The recent widget instead derives it

@@ -122,15 +122,15 @@ public class CocktailRecentProvider extends SlookCocktailProvider {
 
 			} else if (DATA_OPENED.equals(intent.getAction())) {
 
-				Intent intent1 = new Intent(context, ClassesHelper.getWidgetActivityClass());
-				intent1.setAction(Intent.ACTION_VIEW);
-				intent1.setData(intent.getData());
-				intent1.putExtras(intent);
+				Intent activityIntent = new Intent(context, ClassesHelper.getWidgetActivityClass());
+				activityIntent.setAction(Intent.ACTION_VIEW);
+				activityIntent.setData(intent.getData());
+				activityIntent.putExtras(intent);
 
 				// Launching through a PendingIntent avoids needing FLAG_ACTIVITY_NEW_TASK from
 				// this non-activity context. FLAG_UPDATE_CURRENT replaces extras left from an
 				// earlier click.
-				PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 				try {
 					pIntent.send();

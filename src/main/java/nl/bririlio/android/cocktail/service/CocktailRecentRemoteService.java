@@ -85,11 +85,11 @@ public class CocktailRecentRemoteService extends Service implements ArticlesHelp
     }
 
     @Override
-    public void onContentServiceError(APIHelper apiHelper, Throwable throwable, String s) {
+    public void onContentServiceError(APIHelper apiHelper, Throwable throwable, String message) {
         populateWidget();
     }
 
     @Override
-    public void onContentServiceIgnored(APIHelper apiHelper, int i) {
+    public void onContentServiceIgnored(APIHelper apiHelper, int reason) {
     }
 }

@@ -86,11 +86,11 @@ public class CocktailSectionRemoteService extends Service implements ArticlesHel
     }
 
     @Override
-    public void onContentServiceError(APIHelper apiHelper, Throwable throwable, String s) {
+    public void onContentServiceError(APIHelper apiHelper, Throwable throwable, String message) {
         populateWidget();
     }
 
     @Override
-    public void onContentServiceIgnored(APIHelper apiHelper, int i) {
+    public void onContentServiceIgnored(APIHelper apiHelper, int reason) {
     }
 }

@@ -128,7 +128,7 @@ class CustomPlayerImpl(context: Context, private val analyticsTracker: AudioEven
             mediaController?.transportControls?.prepareFromUri(
                     audioItem.sourceUri(),
                     Bundle().apply {
-                        putParcelable("KEY_MEDIA_DESCRIPTION", getMediaDescription(audioItem))
+                        putParcelable(ExoPlayerPlaybackService.BUNDLE_KEY_MEDIA_DESCRIPTION, getMediaDescription(audioItem))
                     })
         }
 
@@ -150,7 +150,7 @@ class CustomPlayerImpl(context: Context, private val analyticsTracker: AudioEven
                     mediaController?.transportControls?.prepareFromUri(
                             audioItem.sourceUri(),
                             Bundle().apply {
-                                putParcelable("KEY_MEDIA_DESCRIPTION", getMediaDescription(audioItem))
+                                putParcelable(ExoPlayerPlaybackService.BUNDLE_KEY_MEDIA_DESCRIPTION, getMediaDescription(audioItem))
                             })
                 }
                 // Focus is requested only after the controller exists and the item has been

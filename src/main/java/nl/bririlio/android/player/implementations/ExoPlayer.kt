@@ -131,7 +131,7 @@ class ExoPlayer(
         } else {
             mediaController?.transportControls?.prepareFromUri(
                 audioItem.sourceUri(),
-                Bundle().apply { putParcelable("KEY_MEDIA_DESCRIPTION", getMediaDescription(audioItem)) }
+                Bundle().apply { putParcelable(ExoPlayerPlaybackService.BUNDLE_KEY_MEDIA_DESCRIPTION, getMediaDescription(audioItem)) }
             )
         }
         player.addListener(listener)
@@ -158,7 +158,7 @@ class ExoPlayer(
                         )
                         mediaController?.transportControls?.prepareFromUri(
                             audioItem.sourceUri(),
-                            Bundle().apply { putParcelable("KEY_MEDIA_DESCRIPTION", getMediaDescription(audioItem)) }
+                            Bundle().apply { putParcelable(ExoPlayerPlaybackService.BUNDLE_KEY_MEDIA_DESCRIPTION, getMediaDescription(audioItem)) }
                         )
                     }
                     audioFocusHelper?.requestAudioFocus()

@@ -40,9 +40,8 @@ internal class AppNexusAdProvider @JvmOverloads constructor(
 ) : AdProvider {
     // limit the number of decimal digits of the location passed along with ad requests.
     init {
-        // This is an SDK-wide setting, so every new provider sets it again; it matches
-        // AppNexusConfig.LOCATION_PRECISION.
-        SDKSettings.setLocationDecimalDigits(3)
+        // This is an SDK-wide setting, so every new provider sets it again.
+        SDKSettings.setLocationDecimalDigits(AppNexusConfig.LOCATION_PRECISION)
     }
 
     override var placement: AdController.Placement = currentPlacement

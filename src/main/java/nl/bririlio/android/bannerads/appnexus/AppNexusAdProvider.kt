@@ -179,7 +179,7 @@ internal class AppNexusAdProvider @JvmOverloads constructor(
                             callbacks.onBannerAdLoaded()
                         }
 
-                        override fun onLazyAdLoaded(p0: AdView?) {
+                        override fun onLazyAdLoaded(adView: AdView?) {
                             Timber.v("onLazyAdLoaded")
                         }
 
@@ -200,9 +200,9 @@ internal class AppNexusAdProvider @JvmOverloads constructor(
                             callbacks.onAdClicked(clickUrl)
                         }
 
-                        override fun onAdCollapsed(p0: AdView?) {}
-                        override fun onAdExpanded(p0: AdView?) {}
-                        override fun onAdImpression(p0: AdView?) {}
+                        override fun onAdCollapsed(adView: AdView?) {}
+                        override fun onAdExpanded(adView: AdView?) {}
+                        override fun onAdImpression(adView: AdView?) {}
                     })
                 }
 

@@ -67,15 +67,15 @@ public class ItemDownloader {
         // nothing instead of ending the stream. toList then collects everything into one response,
         // so with no sections merge receives an empty list.
         return Flowable.fromArray(sections)
-            .concatMapEager(s -> {
+            .concatMapEager(section -> {
                 // A new list is built for each section, so no two requests share one.
-                final List<String> includes1 = new ArrayList<>();
-                includes1.add("article.sections");
-                includes1.add("article");
-                includes1.add("video");
-                includes1.add("canonical_section");
-                includes1.add("audio");
-                return sectionService.getItemsBySection(s, includes1, amount)
+                final List<String> includes = new ArrayList<>();
+                includes.add("article.sections");
+                includes.add("article");
+                includes.add("video");
+                includes.add("canonical_section");
+                includes.add("audio");
+                return sectionService.getItemsBySection(section, includes, amount)
                     .toFlowable()
                     .onErrorResumeNext(Flowable.empty())
                     .subscribeOn(Schedulers.io());

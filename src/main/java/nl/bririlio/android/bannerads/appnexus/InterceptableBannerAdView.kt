@@ -21,10 +21,10 @@ class InterceptableBannerAdView(context: Context) : BannerAdView(context, null, 
                 parent.requestDisallowInterceptTouchEvent(true)
             }
             MotionEvent.ACTION_MOVE -> {
-                val x1 = ev.x
-                val y1 = ev.y
-                val deltaX = oldX - x1
-                val deltaY = oldY - y1
+                val newX = ev.x
+                val newY = ev.y
+                val deltaX = oldX - newX
+                val deltaY = oldY - newY
                 // Equal deltas count as vertical.
                 if (Math.abs(deltaX) > Math.abs(deltaY)) {
                     parent.requestDisallowInterceptTouchEvent(true)

@@ -58,25 +58,25 @@ public class RoundedFrameLayout extends FrameLayout {
 
             // Layout editor path: renders children offscreen, then keeps only the pixels inside a
             // rounded rect.
-            Bitmap b1 = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c1 = new Canvas(b1);
-            dispatchDrawInternal(c1);
+            Bitmap contentBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas contentCanvas = new Canvas(contentBitmap);
+            dispatchDrawInternal(contentCanvas);
 
-            Bitmap b2 = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c2 = new Canvas(b2);
-            Paint p2 = new Paint(-1);
-            c2.drawRoundRect(new RectF(0.0f, 0.0f, getWidth(), getHeight()), cornerRadius, cornerRadius, p2);
+            Bitmap maskBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas maskCanvas = new Canvas(maskBitmap);
+            Paint maskPaint = new Paint(-1);
+            maskCanvas.drawRoundRect(new RectF(0.0f, 0.0f, getWidth(), getHeight()), cornerRadius, cornerRadius, maskPaint);
 
             // Pixel-by-pixel copy, costing width × height getPixel calls; runs only in edit mode.
             for (int x = 0; x < getWidth(); x++) {
                 for (int y = 0; y < getHeight(); y++) {
                     // Pixels outside the rounded rect, where the mask alpha is 0, become fully
                     // transparent.
-                    b1.setPixel(x, y, Color.alpha(b2.getPixel(x,y)) > 0 ? b1.getPixel(x, y) : 0);
+                    contentBitmap.setPixel(x, y, Color.alpha(maskBitmap.getPixel(x,y)) > 0 ? contentBitmap.getPixel(x, y) : 0);
                 }
             }
 
-            canvas.drawBitmap(b1, 0, 0, paint);
+            canvas.drawBitmap(contentBitmap, 0, 0, paint);
         } else if (!drawCalled && hasCorners && getWidth() > 0 && getHeight() > 0 && isRenderTypeSoftware()) {
             // In software rendering, mask the corners on the canvas
             final int saveCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
@@ -151,22 +151,22 @@ public class RoundedFrameLayout extends FrameLayout {
         // Masking is not perfect but good enough for most use cases
         if (this.isInEditMode() && hasCorners && getWidth() > 0 && getHeight() > 0) {
 
-            Bitmap b1 = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c1 = new Canvas(b1);
-            drawInternal(c1);
+            Bitmap contentBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas contentCanvas = new Canvas(contentBitmap);
+            drawInternal(contentCanvas);
 
-            Bitmap b2 = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c2 = new Canvas(b2);
-            Paint p2 = new Paint(-1);
-            c2.drawRoundRect(new RectF(0.0f, 0.0f, getWidth(), getHeight()), cornerRadius, cornerRadius, p2);
+            Bitmap maskBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas maskCanvas = new Canvas(maskBitmap);
+            Paint maskPaint = new Paint(-1);
+            maskCanvas.drawRoundRect(new RectF(0.0f, 0.0f, getWidth(), getHeight()), cornerRadius, cornerRadius, maskPaint);
 
             for (int x = 0; x < getWidth(); x++) {
                 for (int y = 0; y < getHeight(); y++) {
-                    b1.setPixel(x, y, Color.alpha(b2.getPixel(x,y)) > 0 ? b1.getPixel(x, y) : 0);
+                    contentBitmap.setPixel(x, y, Color.alpha(maskBitmap.getPixel(x,y)) > 0 ? contentBitmap.getPixel(x, y) : 0);
                 }
             }
 
-            canvas.drawBitmap(b1, 0, 0, paint);
+            canvas.drawBitmap(contentBitmap, 0, 0, paint);
         } else if (hasCorners && getWidth() > 0 && getHeight() > 0 && isRenderTypeSoftware()) {
             // In software rendering, mask the corners on the canvas
             final int saveCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);

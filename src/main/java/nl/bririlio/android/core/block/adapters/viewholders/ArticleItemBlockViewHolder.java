@@ -75,11 +75,11 @@ public class ArticleItemBlockViewHolder extends BlockViewHolder {
      */
     private float getAdjustedLineCount(TextView textView) {
         if (textView != null) {
-            float f = textView.getLineCount();
-            Resources r = textView.getResources();
-            float scale = r.getConfiguration().fontScale;
-            f = f * scale;
-            return f;
+            float lineCount = textView.getLineCount();
+            Resources resources = textView.getResources();
+            float scale = resources.getConfiguration().fontScale;
+            lineCount = lineCount * scale;
+            return lineCount;
         } else {
             return 0;
         }

@@ -27,7 +27,7 @@ public abstract class TimelineInjectModule {
 
         // Each BlockType binds a view holder class, a layout, a type name and a model class. A new
         // scoreboard variant needs all four here.
-        blockTypeManager.registerBlockType( new BlockType(RowScoreboardWidgetFootballViewHolder.class, R.layout.timeline_row_scoreboard_widget_football, "soccer", ScoreboardItemFootball.class) );
+        blockTypeManager.registerBlockType( new BlockType(RowScoreboardWidgetFootballViewHolder.class, R.layout.timeline_row_scoreboard_widget_football, ScoreboardItemFootball.SCOREBOARD_DESCRIPTION_FOOTBALL, ScoreboardItemFootball.class) );
         blockTypeManager.registerBlockType( new BlockType(RowScoreboardWidgetDefaultViewHolder.class, R.layout.timeline_row_scoreboard_widget_default, "default", ScoreboardItemDefault.class) );
 
         // Fallback and corrupt blocktypes
@@ -50,7 +50,7 @@ public abstract class TimelineInjectModule {
         // one.
         BlockTypeManager blockTypeManager = new BlockTypeManager();
 
-        blockTypeManager.registerBlockType( new BlockType(RowTimelineSlideshowSectionImageViewHolder.class, R.layout.timeline_row_slideshow_section_image, "section_image", SectionImageSlide.class) );
+        blockTypeManager.registerBlockType( new BlockType(RowTimelineSlideshowSectionImageViewHolder.class, R.layout.timeline_row_slideshow_section_image, SectionImageSlide.DESCRIPTION, SectionImageSlide.class) );
 
         // Parsers
         blockTypeManager.registerParser(new FirebaseSectionParser());

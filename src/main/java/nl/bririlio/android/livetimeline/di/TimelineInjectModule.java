@@ -27,7 +27,7 @@ public abstract class TimelineInjectModule {
      */
     public BlockTypeManager scoreboardBlockTypeManagerImpl() {
         BlockTypeManager blockTypeManager = new BlockTypeManager();
-        blockTypeManager.registerBlockType(new BlockType(RowScoreboardWidgetFootballViewHolder.class, R.layout.timeline_row_scoreboard_widget_football, "soccer", ScoreboardItemFootball.class));
+        blockTypeManager.registerBlockType(new BlockType(RowScoreboardWidgetFootballViewHolder.class, R.layout.timeline_row_scoreboard_widget_football, ScoreboardItemFootball.SCOREBOARD_DESCRIPTION_FOOTBALL, ScoreboardItemFootball.class));
         blockTypeManager.registerBlockType(new BlockType(RowScoreboardWidgetDefaultViewHolder.class, R.layout.timeline_row_scoreboard_widget_default, "default", ScoreboardItemDefault.class));
 
         blockTypeManager.registerBlockType(blockTypeManager.getBlockTypeFallback());
@@ -46,7 +46,7 @@ public abstract class TimelineInjectModule {
      */
     public BlockTypeManager timelineSlideshowBlockTypeManagerImpl() {
         BlockTypeManager blockTypeManager = new BlockTypeManager();
-        blockTypeManager.registerBlockType(new BlockType(RowTimelineSlideshowSectionImageViewHolder.class, R.layout.timeline_row_slideshow_section_image, "section_image", SectionImageSlide.class));
+        blockTypeManager.registerBlockType(new BlockType(RowTimelineSlideshowSectionImageViewHolder.class, R.layout.timeline_row_slideshow_section_image, SectionImageSlide.DESCRIPTION, SectionImageSlide.class));
 
         blockTypeManager.registerParser(new FirebaseSectionParser());
         blockTypeManager.registerParser(new FirebaseTimelineSlideParser());

@@ -93,7 +93,7 @@ public class PollBlockService {
                     }
                 }
 
-                return chain.proceed(original instanceof Request.Builder ? OkHttp3Instrumentation.build((Request.Builder) original) : original.build());
+                return chain.proceed(OkHttp3Instrumentation.build(original));
             }
 
         };
@@ -140,16 +140,16 @@ public class PollBlockService {
                     try {
                         JSONObject responseData = JSONObjectInstrumentation.init(responseString);
                         JSONObject results = responseData.optJSONObject("results");
-                        Response.Builder builder = ((Object) response) instanceof Response.Builder ? OkHttp3Instrumentation.newBuilder((Response.Builder) (Object) response) : response.newBuilder();
+                        Response.Builder builder = response.newBuilder();
 
                         // For example, {"results":{"id":"7"}} becomes {"id":"7"}. A body without a
                         // "results" object is reattached unchanged.
                         if (results != null) {
-                            responseString = results instanceof JSONObject ? JSONObjectInstrumentation.toString(results) : results.toString();
+                            responseString = JSONObjectInstrumentation.toString(results);
                         }
 
                         ResponseBody modifiedBody = ResponseBody.create(contentType, responseString);
-                        response = (builder instanceof Response.Builder ? OkHttp3Instrumentation.body((Response.Builder) builder, modifiedBody) : builder.body(modifiedBody)).build();
+                        response = OkHttp3Instrumentation.body(builder, modifiedBody).build();
                     } catch (JSONException e) {
                         e.printStackTrace();
                         response = response.newBuilder().body(ResponseBody.create(contentType, responseString)).build();

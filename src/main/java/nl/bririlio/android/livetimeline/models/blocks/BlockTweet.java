@@ -126,7 +126,7 @@ public class BlockTweet extends Block implements
     public SocialBaseMedia firstMedia() {
         if (mediaList == null) return null;
         for (SocialBaseMedia media : getSocialMediaList()) {
-            if (media.getType() != -1) {
+            if (media.getType() != SocialBaseMedia.MEDIA_TYPE_ID_UNKNOWN) {
                 return media;
             }
         }

@@ -22,6 +22,6 @@ public class FirebaseTimelineSlideParser extends BaseFirebaseParser {
 
         // the optional section slide icon
         String icon = optString(blockData,"icon");
-        ((Block)s).setIcon(icon);
+        s.setIcon(icon);
     }
 }

@@ -11,17 +11,17 @@ public class FirebaseTimelineSlideParser extends BaseFirebaseParser {
     /**
      * Only SectionImageSlide blocks are filled; any other block is left untouched.
      */
-    public void parse(Block b, HashMap<String, Object> blockData) {
-        if (!(b instanceof SectionImageSlide)) return;
+    public void parse(Block block, HashMap<String, Object> blockData) {
+        if (!(block instanceof SectionImageSlide)) return;
 
-        SectionImageSlide s = (SectionImageSlide) b;
+        SectionImageSlide slide = (SectionImageSlide) block;
         // The image map sits at the top level of blockData, not under "context". A missing map
         // sets a null image.
         Image image = parseImage(findMap(blockData, "image"));
-        s.setImage(image);
+        slide.setImage(image);
 
         // the optional section slide icon
         String icon = optString(blockData,"icon");
-        s.setIcon(icon);
+        slide.setIcon(icon);
     }
 }

@@ -18,7 +18,7 @@ public abstract class BaseFirebaseParser {
      * parse the input
      * @param blockResultData block result data data from firebase
      */
-    public abstract void parse(Block b, HashMap<String, Object> blockResultData);
+    public abstract void parse(Block block, HashMap<String, Object> blockResultData);
 
     /**
      * Parse the image from firebase and convert it to an Image

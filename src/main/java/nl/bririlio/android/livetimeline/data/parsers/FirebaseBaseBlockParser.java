@@ -9,14 +9,14 @@ public class FirebaseBaseBlockParser extends BaseFirebaseParser {
     /**
      * A null blockData still sets every field, to its default: null strings, false flags and id 0.
      */
-    public void parse(Block b, HashMap<String, Object> blockData) {
-        if (b == null) return;
+    public void parse(Block block, HashMap<String, Object> blockData) {
+        if (block == null) return;
 
-        b.setCreatedAt(optString(blockData, "created_at"));
-        b.setProtected(optBoolean(blockData, "is_protected", false));
-        b.setPinned(optBoolean(blockData, "is_pinned", false));
-        b.setTimestampText(optString(blockData, "timestamp_text"));
-        b.setIcon(optString(blockData, "icon"));
-        b.setId(optInteger(blockData,"id"));
+        block.setCreatedAt(optString(blockData, "created_at"));
+        block.setProtected(optBoolean(blockData, "is_protected", false));
+        block.setPinned(optBoolean(blockData, "is_pinned", false));
+        block.setTimestampText(optString(blockData, "timestamp_text"));
+        block.setIcon(optString(blockData, "icon"));
+        block.setId(optInteger(blockData,"id"));
     }
 }

@@ -8,29 +8,29 @@ import nl.bririlio.android.livetimeline.models.blocks.components.Video;
 import nl.bririlio.android.livetimeline.models.blocks.interfaces.BlockInstagramInterface;
 
 public class FirebaseInstagramParser extends BaseFirebaseParser {
-    public void parse(Block b, HashMap<String, Object> blockData) {
-        if (!(b instanceof BlockInstagramInterface)) return;
+    public void parse(Block block, HashMap<String, Object> blockData) {
+        if (!(block instanceof BlockInstagramInterface)) return;
 
-        BlockInstagramInterface bii = (BlockInstagramInterface) b;
+        BlockInstagramInterface instagramBlock = (BlockInstagramInterface) block;
         // Social fields are set only when "context" -> "instagram" exists, but image and video
         // below are always assigned and become null when absent.
-        parseInstagram(bii, findMap(blockData,"context", "instagram" ));
+        parseInstagram(instagramBlock, findMap(blockData,"context", "instagram" ));
 
         // parse the image
         Image image = parseImage(findMap(blockData,"context", "instagram", "image"));
-        bii.setImage(image);
+        instagramBlock.setImage(image);
 
         // parse the video
         Video video = parseVideo(findMap(blockData,"context", "instagram", "video"));
-        bii.setVideo(video);
+        instagramBlock.setVideo(video);
     }
 
-    private void parseInstagram(BlockInstagramInterface bii, HashMap<String, Object> instagram) {
+    private void parseInstagram(BlockInstagramInterface instagramBlock, HashMap<String, Object> instagram) {
         if (instagram == null) return;
 
-        bii.setSocialAvatar(optString(instagram, "avatar"));
-        bii.setSocialText(optString(instagram, "text"));
-        bii.setSocialTimestamp(optString(instagram, "created_at"));
-        bii.setSocialUsername(optString(instagram, "username"));
+        instagramBlock.setSocialAvatar(optString(instagram, "avatar"));
+        instagramBlock.setSocialText(optString(instagram, "text"));
+        instagramBlock.setSocialTimestamp(optString(instagram, "created_at"));
+        instagramBlock.setSocialUsername(optString(instagram, "username"));
     }
 }

@@ -9,12 +9,12 @@ import nl.bririlio.android.livetimeline.models.blocks.components.Link;
 import nl.bririlio.android.livetimeline.models.blocks.interfaces.BlockLinkInterface;
 
 public class FirebaseLinkParser extends BaseFirebaseParser {
-    public void parse(Block b, HashMap<String, Object> blockData) {
-        if (!(b instanceof BlockLinkInterface)) return;
+    public void parse(Block block, HashMap<String, Object> blockData) {
+        if (!(block instanceof BlockLinkInterface)) return;
 
-        BlockLinkInterface bli = (BlockLinkInterface) b;
+        BlockLinkInterface linkBlock = (BlockLinkInterface) block;
         Link link = parseLink(findMap(blockData, "context"));
-        bli.setLink(link);
+        linkBlock.setLink(link);
     }
 
     /**
@@ -25,20 +25,20 @@ public class FirebaseLinkParser extends BaseFirebaseParser {
         if (linkResult == null) return null;
 
         // context link
-        Link l = new Link();
+        Link link = new Link();
         HashMap<String, Object> linkData = findMap(linkResult, "link");
         String url = optString(linkData, "url");
         if (linkData == null) return null;
         // A link counts as external unless the data explicitly says false.
         boolean external = optBoolean(linkData, "external", true);
-        l.setUrl(url);
-        l.setExternal(external);
+        link.setUrl(url);
+        link.setExternal(external);
 
         // link text
         String text = optString(linkResult,"text");
         String decode = text == null ? null : Html.fromHtml(text).toString();
-        l.setLinkName(decode);
+        link.setLinkName(decode);
 
-        return l;
+        return link;
     }
 }

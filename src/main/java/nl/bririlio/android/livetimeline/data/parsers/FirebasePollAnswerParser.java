@@ -7,11 +7,11 @@ import nl.bririlio.android.livetimeline.models.blocks.BlockPollAnswer;
 
 public class FirebasePollAnswerParser extends FirebaseBaseBlockParser {
     @Override
-    public void parse(Block b, HashMap<String, Object> blockData) {
-        if (!((Object) b instanceof BlockPollAnswer)) return;
+    public void parse(Block block, HashMap<String, Object> blockData) {
+        if (!((Object) block instanceof BlockPollAnswer)) return;
         if (blockData == null) return;
 
-        BlockPollAnswer pollAnswer = (BlockPollAnswer) (Object) b;
+        BlockPollAnswer pollAnswer = (BlockPollAnswer) (Object) block;
 
         // the answer id, label and result
         pollAnswer.setAnswerId(optString(blockData,"id"));

@@ -12,20 +12,20 @@ public class FirebasePollParser extends FirebaseBaseBlockParser {
      * Overrides without calling super, so only poll fields are set. When "context" is missing the
      * block keeps its previous values, including updated_at.
      */
-    public void parse(Block b, HashMap<String, Object> blockData) {
-        if (!(b instanceof BlockPoll)) return;
+    public void parse(Block block, HashMap<String, Object> blockData) {
+        if (!(block instanceof BlockPoll)) return;
 
-        BlockPoll bp = (BlockPoll) b;
+        BlockPoll poll = (BlockPoll) block;
         HashMap<String,Object> context = findMap(blockData, "context");
         if (context == null) return;
 
         // the poll state, question, votes and answers
-        bp.setActive(optBoolean(context,"is_active"));
-        bp.setQuestion(optString(context, "question"));
-        bp.setVotes(optInteger(context,"votes"));
-        bp.setPollAnswers(parsePollAnswers(optArray(context, "answers")));
+        poll.setActive(optBoolean(context,"is_active"));
+        poll.setQuestion(optString(context, "question"));
+        poll.setVotes(optInteger(context,"votes"));
+        poll.setPollAnswers(parsePollAnswers(optArray(context, "answers")));
         // updated_at is read from the block level, not from context.
-        bp.setUpdatedAt(optString(blockData,"updated_at"));
+        poll.setUpdatedAt(optString(blockData,"updated_at"));
     }
 
     /**

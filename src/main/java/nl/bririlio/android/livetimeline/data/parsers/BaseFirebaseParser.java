@@ -32,7 +32,7 @@ public abstract class BaseFirebaseParser {
         double ratio = optDouble(sectionImageMap, "ratio", 0.75);
         HashMap<String, Object> urlMap = findMap(sectionImageMap, "url");
         Image i = new Image();
-        i.addFormat(-1, optString(urlMap, "default"));
+        i.addFormat(Image.DEFAULT_FORMAT, optString(urlMap, "default"));
         i.setAspectRatio(ratio);
 
         return i;

@@ -31,11 +31,11 @@ public abstract class BaseFirebaseParser {
 
         double ratio = optDouble(sectionImageMap, "ratio", 0.75);
         HashMap<String, Object> urlMap = findMap(sectionImageMap, "url");
-        Image i = new Image();
-        i.addFormat(Image.DEFAULT_FORMAT, optString(urlMap, "default"));
-        i.setAspectRatio(ratio);
+        Image image = new Image();
+        image.addFormat(Image.DEFAULT_FORMAT, optString(urlMap, "default"));
+        image.setAspectRatio(ratio);
 
-        return i;
+        return image;
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class BaseFirebaseParser {
     public Video parseVideo(HashMap<String, Object> sectionVideoMap) {
         if (sectionVideoMap == null) return null;
 
-        Video v = new Video();
+        Video video = new Video();
 
         HashMap<String, Object> videoImageMap = findMap(sectionVideoMap, "image");
         Image videoImage = videoImageMap != null ? parseImage(videoImageMap) : null;
@@ -67,17 +67,17 @@ public abstract class BaseFirebaseParser {
         // the id of the video element
         int id = optInteger(sectionVideoMap,"id");
 
-        v.setImage(videoImage);
-        v.setMediaId(mediaId);
-        v.setTypeText(typeText);
-        v.setDuration(duration);
-        v.setLive(isLive);
-        v.setTypeId(Video.getVideoTypeId(typeText));
-        v.setVideoUrl(videoUrl);
-        v.setAdsDisabled(isAdsDisabled);
-        v.setId(id);
+        video.setImage(videoImage);
+        video.setMediaId(mediaId);
+        video.setTypeText(typeText);
+        video.setDuration(duration);
+        video.setLive(isLive);
+        video.setTypeId(Video.getVideoTypeId(typeText));
+        video.setVideoUrl(videoUrl);
+        video.setAdsDisabled(isAdsDisabled);
+        video.setId(id);
 
-        return v;
+        return video;
     }
 
     /**

@@ -16,6 +16,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import nl.bririlio.android.core.article.dagger.ArticleInjectHelper;
+import nl.bririlio.android.core.article.dagger.ArticleModule;
 import nl.bririlio.android.core.article.vm.ArticleFragmentVM;
 import nl.bririlio.android.core.article.vm.ArticleScreen;
 import nl.bririlio.android.core.block.BlockBaseClickHandler;
@@ -50,7 +51,7 @@ public abstract class ArticleFragment extends Fragment implements ArticleScreen 
     ArticleService articleService;
 
     @Inject
-    @Named("art_block_type_manager")
+    @Named(ArticleModule.ARTICLE_BLOCK_TYPE_MANAGER)
     protected BlockTypeManager blockTypeManager;
 
     protected ArticleFragmentVM articleVM;

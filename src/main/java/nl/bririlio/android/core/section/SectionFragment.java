@@ -20,6 +20,7 @@ import nl.bririlio.android.core.block.adapters.NoChangeItemAnimatior;
 import nl.bririlio.android.core.block.models.Block;
 import nl.bririlio.android.core.block.models.ContentItemViewModel;
 import nl.bririlio.android.core.block.models.Section;
+import nl.bririlio.android.core.block.models.VideoModel;
 import nl.bririlio.android.core.fragment.InAnimationAwareListFragment;
 import nl.bririlio.android.core.section.dagger.SectionInjectHelper;
 import nl.bririlio.android.core.section.databinding.FragmentCoreSectionBinding;
@@ -106,7 +107,7 @@ public abstract class SectionFragment extends InAnimationAwareListFragment {
                 Block block = renderAdapter.getBlock(position);
                 String viewType = block != null ? block.type() : null;
 
-                if ("video-block-medium".equals(viewType) || ContentItemViewModel.ViewType.MEDIUM.getStringType().equals(viewType)) {
+                if (VideoModel.BLOCK_TYPE_MEDIUM.equals(viewType) || ContentItemViewModel.ViewType.MEDIUM.getStringType().equals(viewType)) {
                     return SINGLE_COLUMN;
                 }
 

@@ -19,7 +19,7 @@ public class ItemParser extends ParserBase<ItemResponse> {
             // Every ItemResponse goes through the transformer registered under "itemresponse",
             // whatever it contains. Output order follows input order, and errors while emitting
             // are dropped.
-            return Flowable.fromIterable((Iterable<Block>) manager.getTransformer("itemresponse")
+            return Flowable.fromIterable((Iterable<Block>) manager.getTransformer(ItemResponse.TYPE)
                 .apply(blockResponse)).subscribeOn(
                 Schedulers.io())
                 .onErrorResumeNext(Flowable.<Block>empty());

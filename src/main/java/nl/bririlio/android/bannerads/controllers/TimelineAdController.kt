@@ -16,7 +16,7 @@ class TimelineAdController(private val adProvider: AdProvider) : ContentListAdCo
         private const val TIMELINE_SLOT = 0
     }
 
-    override val maxBannerCount = -1
+    override val maxBannerCount = INDEFINITE
 
     override fun inflateBanner(parent: ViewGroup, position: Int, isLast: Boolean): BannerAdWrapperView {
         // All timeline banners share TIMELINE_SLOT, so only the position tells one banner from

@@ -3,7 +3,6 @@ package nl.bririlio.android.livetimeline.commands;
 import android.app.Activity;
 
 import nl.bririlio.android.livetimeline.di.LegacyTimelineDependencyProvider;
-import nl.bririlio.android.livetimeline.managers.interfaces.AnalyticsManagerInterface;
 import nl.bririlio.android.livetimeline.models.blocks.Block;
 
 /**
@@ -31,7 +30,7 @@ public abstract class AbstractCommand {
     }
     public void run(Activity activity) {
         if (block!=null)
-        ((AnalyticsManagerInterface) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getAnalyticsManagerInterface().get())
+        LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getAnalyticsManagerInterface().get()
             .trackTimelineClick(block);
     }
 

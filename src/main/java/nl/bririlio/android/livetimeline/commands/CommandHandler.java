@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
-import nl.nu.android.account.data.UserRepository;
 import nl.nu.android.account.view.LoginActivity;
 import nl.bririlio.android.livetimeline.di.LegacyTimelineDependencyProvider;
 import nl.bririlio.android.livetimeline.managers.interfaces.PermissionManagerInterface;
@@ -83,7 +82,7 @@ public class CommandHandler implements PermissionManagerInterface.PermissionMana
 
         if (postCommand != null) {
             runCommand(postCommand, null);
-        } else if (loginCommand != null && ((UserRepository) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getUserRepository().get()).isLoggedIn()) {
+        } else if (loginCommand != null && LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getUserRepository().get().isLoggedIn()) {
             runCommand(loginCommand, loginResult);
         } else {
             loginCommand = null;
@@ -109,7 +108,7 @@ public class CommandHandler implements PermissionManagerInterface.PermissionMana
             command.setTimelineId(timelineId);
             // Without a launcher the login step is skipped and the command goes on to the
             // permission check.
-            if ( command.needsLogin() && !((UserRepository) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getUserRepository().get()).isLoggedIn() && loginResult != null) {
+            if ( command.needsLogin() && !LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getUserRepository().get().isLoggedIn() && loginResult != null) {
                 loginCommand = command;
                 Intent intent = LoginActivity.Companion.createIntent(activity, null);
                 loginResult.launch(intent);
@@ -152,7 +151,7 @@ public class CommandHandler implements PermissionManagerInterface.PermissionMana
 
 
     public void onLoginSuccess(Context context) {
-        if (((UserRepository) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getUserRepository().get()).isLoggedIn()) {
+        if (LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getUserRepository().get().isLoggedIn()) {
             // loginCommand may be null here; runCommand ignores null.
             runCommand(loginCommand, null);
         }

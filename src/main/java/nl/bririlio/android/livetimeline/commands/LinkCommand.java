@@ -36,9 +36,9 @@ public class LinkCommand<T extends Block & BlockLinkInterface> extends AbstractC
     public void run(Activity activity) {
 
         Link link = blockLink.getLink();
-        IntentManagerInterface intentManager = (IntentManagerInterface) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().
+        IntentManagerInterface intentManager = LegacyTimelineDependencyProvider.INSTANCE.getDependencies().
             getIntentManagerInterface().get();
-        AnalyticsManagerInterface analyticsManager = (AnalyticsManagerInterface) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getAnalyticsManagerInterface().get();
+        AnalyticsManagerInterface analyticsManager = LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getAnalyticsManagerInterface().get();
         // Link to Playstore
         if (link.getUrl().startsWith(PLAY_STORE_BASE_URL)){
             intentManager.openPlayStore(activity, link.getUrl().replace(PLAY_STORE_BASE_URL, ""));

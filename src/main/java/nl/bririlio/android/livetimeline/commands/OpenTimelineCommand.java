@@ -3,7 +3,6 @@ package nl.bririlio.android.livetimeline.commands;
 import android.app.Activity;
 
 import nl.bririlio.android.livetimeline.di.LegacyTimelineDependencyProvider;
-import nl.bririlio.android.livetimeline.managers.interfaces.IntentManagerInterface;
 
 /**
  * Has no block, so login comes from the constructor flag and run() does no click tracking.
@@ -22,7 +21,7 @@ public class OpenTimelineCommand extends AbstractCommand {
 
     @Override
     public void run(Activity activity) {
-        ((IntentManagerInterface) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getIntentManagerInterface().get()).openTimeline(activity, sectionName, sectionSlug, timelinePath);
+        LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getIntentManagerInterface().get().openTimeline(activity, sectionName, sectionSlug, timelinePath);
     }
 
     @Override

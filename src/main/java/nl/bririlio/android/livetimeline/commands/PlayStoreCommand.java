@@ -3,7 +3,6 @@ package nl.bririlio.android.livetimeline.commands;
 import android.app.Activity;
 
 import nl.bririlio.android.livetimeline.di.LegacyTimelineDependencyProvider;
-import nl.bririlio.android.livetimeline.managers.interfaces.IntentManagerInterface;
 import nl.bririlio.android.livetimeline.models.blocks.Block;
 
 /**
@@ -26,8 +25,8 @@ public class PlayStoreCommand extends AbstractCommand {
     @Override
     public void run(Activity activity) {
         super.run(activity);
-        ((IntentManagerInterface) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getIntentManagerInterface().
-            get()).openPlayStore(activity, packagename);
+        LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getIntentManagerInterface().
+            get().openPlayStore(activity, packagename);
     }
 
     @Override

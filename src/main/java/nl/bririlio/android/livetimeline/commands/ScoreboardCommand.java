@@ -3,8 +3,6 @@ package nl.bririlio.android.livetimeline.commands;
 import android.app.Activity;
 
 import nl.bririlio.android.livetimeline.di.LegacyTimelineDependencyProvider;
-import nl.bririlio.android.livetimeline.managers.interfaces.AnalyticsManagerInterface;
-import nl.bririlio.android.livetimeline.managers.interfaces.IntentManagerInterface;
 import nl.bririlio.android.livetimeline.models.blocks.Block;
 
 /**
@@ -23,10 +21,10 @@ public class ScoreboardCommand extends AbstractCommand {
      */
     @Override
     public void run(Activity activity) {
-        ((AnalyticsManagerInterface) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getAnalyticsManagerInterface().
-            get()).trackScoreboardWidgetButton();
-        ((IntentManagerInterface) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getIntentManagerInterface().
-            get()).openScoreboard(activity);
+        LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getAnalyticsManagerInterface().
+            get().trackScoreboardWidgetButton();
+        LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getIntentManagerInterface().
+            get().openScoreboard(activity);
     }
 
     @Override

@@ -33,7 +33,6 @@ import nl.bririlio.android.livetimeline.api2.services.PollService;
 import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockPollBinding;
 import nl.bririlio.android.livetimeline.di.LegacyTimelineDependencyProvider;
 import nl.bririlio.android.livetimeline.managers.PollVoteManager;
-import nl.bririlio.android.livetimeline.managers.interfaces.AnalyticsManagerInterface;
 import nl.bririlio.android.livetimeline.models.blocks.Block;
 import nl.bririlio.android.livetimeline.models.blocks.BlockPoll;
 import nl.bririlio.android.livetimeline.models.blocks.BlockPollAnswer;
@@ -293,12 +292,12 @@ public class RowTimelineBlockPollViewHolder extends RowTimelineBlockBaseViewHold
 		if (hasVoted)
 			return;
 
-		((AnalyticsManagerInterface) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getAnalyticsManagerInterface().get()).trackPollVote(pollQuestionState.getKey());
+		LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getAnalyticsManagerInterface().get().trackPollVote(pollQuestionState.getKey());
 		// The request runs on the io scheduler and is handled on the main thread. An empty detail
 		// counts as success: the state goes inactive and is stored, so hasVoted is true for this
 		// key afterwards.
 		RxExtensionsKt.dropBreadcrumb(
-			((PollService) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getPollService().get()).votePoll(
+			LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getPollService().get().votePoll(
 				pollQuestionState.getKey(),
 				new PollVoteSubmit(result.getAnswerId())
 			),

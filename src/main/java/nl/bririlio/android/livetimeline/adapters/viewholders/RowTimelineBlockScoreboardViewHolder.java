@@ -11,7 +11,6 @@ import nl.bririlio.android.livetimeline.adapters.TimelineRecyclerAdapter;
 import nl.bririlio.android.livetimeline.commands.ScoreboardCommand;
 import nl.bririlio.android.livetimeline.databinding.TimelineRowBlockScoreboardBinding;
 import nl.bririlio.android.livetimeline.di.LegacyTimelineDependencyProvider;
-import nl.bririlio.android.livetimeline.managers.BlockTypeManager;
 import nl.bririlio.android.livetimeline.models.blocks.Block;
 import nl.bririlio.android.livetimeline.models.blocks.BlockScoreboard;
 
@@ -32,7 +31,7 @@ public class RowTimelineBlockScoreboardViewHolder extends RowTimelineBlockBaseVi
 		recyclerView.setLayoutManager(linearLayoutManager);
 		// Built once per holder with the scoreboard block type manager. The adapter is then reused
 		// on every bind.
-		adapter = new TimelineRecyclerAdapter((BlockTypeManager) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getScoreboardBlockTypeManager().get(), true);
+		adapter = new TimelineRecyclerAdapter(LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getScoreboardBlockTypeManager().get(), true);
 		recyclerView.setAdapter(adapter);
 	}
 

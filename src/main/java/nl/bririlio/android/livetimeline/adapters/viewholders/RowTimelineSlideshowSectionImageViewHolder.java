@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import nl.bririlio.android.livetimeline.commands.OpenTimelineCommand;
 import nl.bririlio.android.livetimeline.databinding.TimelineRowSlideshowSectionImageBinding;
 import nl.bririlio.android.livetimeline.di.LegacyTimelineDependencyProvider;
-import nl.bririlio.android.livetimeline.managers.interfaces.AnalyticsManagerInterface;
 import nl.bririlio.android.livetimeline.models.blocks.components.Section;
 import nl.bririlio.android.livetimeline.models.blocks.components.SectionImageSlide;
 
@@ -37,7 +36,7 @@ public class RowTimelineSlideshowSectionImageViewHolder extends RowTimelineBlock
 			return;
 
 		Section section = sectionImageSlide.getSection();
-		((AnalyticsManagerInterface) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getAnalyticsManagerInterface().get())
+		LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getAnalyticsManagerInterface().get()
 			.trackTimelineSlideshowSlideClick(sectionImageSlide);
 		// Opens the slide's section timeline by name, slug and path. The last argument is always
 		// false here.

@@ -3,9 +3,7 @@ package nl.bririlio.android.livetimeline.adapters.viewholders.formatters;
 import android.content.Context;
 import android.text.SpannableString;
 
-import nl.bririlio.android.livetimeline.adapters.viewholders.formatters.interfaces.TimeFormatUtilInterface;
 import nl.bririlio.android.livetimeline.di.LegacyTimelineDependencyProvider;
-import nl.bririlio.android.livetimeline.managers.interfaces.HeaderTextFormatUtilInterface;
 import nl.bririlio.android.livetimeline.models.blocks.interfaces.BlockBaseInterface;
 
 /**
@@ -17,28 +15,28 @@ public class DataFormatter {
     public static SpannableString formatSectionTitle(Context context, BlockBaseInterface block) {
         if(context == null) return null;
 
-        return ((HeaderTextFormatUtilInterface) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().
-            getHeaderTextFormatUtilInterface().get()).formatBlockHeaderText(context, block);
+        return LegacyTimelineDependencyProvider.INSTANCE.getDependencies().
+            getHeaderTextFormatUtilInterface().get().formatBlockHeaderText(context, block);
     }
 
     public static String formatScoreboardWidgetTime(Context context, String date) {
         if(context == null) return null;
 
-        return ((TimeFormatUtilInterface) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().
-            getTimeFormatUtilInterface().get()).formatScoreboardDate(context, date);
+        return LegacyTimelineDependencyProvider.INSTANCE.getDependencies().
+            getTimeFormatUtilInterface().get().formatScoreboardDate(context, date);
     }
 
     public static String formatDateSeperator(Context context, String date) {
         if(context == null) return null;
 
-        return ((TimeFormatUtilInterface) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().
-            getTimeFormatUtilInterface().get()).formatDateSeperator(context,date);
+        return LegacyTimelineDependencyProvider.INSTANCE.getDependencies().
+            getTimeFormatUtilInterface().get().formatDateSeperator(context,date);
     }
 
     public static String formatTweetTimestamp(Context context, String date) {
         if(context == null) return null;
 
-        return ((TimeFormatUtilInterface) LegacyTimelineDependencyProvider.INSTANCE.getDependencies().
-            getTimeFormatUtilInterface().get()).formatTwitterTimestamp(context,date);
+        return LegacyTimelineDependencyProvider.INSTANCE.getDependencies().
+            getTimeFormatUtilInterface().get().formatTwitterTimestamp(context,date);
     }
 }

@@ -280,7 +280,7 @@ public class RowTimelineBlockPollViewHolder extends RowTimelineBlockBaseViewHold
 		if (!(getDataBinding() instanceof TimelineRowBlockPollBinding))
 			return;
 
-		final PollResultState result = (PollResultState) pollQuestionState.getPollAnswers().get(position);
+		final PollResultState result = pollQuestionState.getPollAnswers().get(position);
 
 		final PollVoteManager pollVoteManager = new PollVoteManager();
 		// Disabled before the stored-vote check so further taps are blocked while a request runs.

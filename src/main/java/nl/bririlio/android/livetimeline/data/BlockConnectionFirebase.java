@@ -33,7 +33,7 @@ public class BlockConnectionFirebase extends BlockConnectionURL implements Child
     /**
      * Ensures debug logging is switched on at most once per process.
      */
-    private static boolean LogLevel = false;
+    private static boolean debugLogLevelSet = false;
 
     /**
      * Held weakly, so events are dropped without notice once the listener has been collected.
@@ -153,9 +153,9 @@ public class BlockConnectionFirebase extends BlockConnectionURL implements Child
 
             database = FirebaseDatabase.getInstance();
 
-            if (LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getBuildConfigInterface().get().isDebug() && !LogLevel) {
+            if (LegacyTimelineDependencyProvider.INSTANCE.getDependencies().getBuildConfigInterface().get().isDebug() && !debugLogLevelSet) {
                 database.setLogLevel(Logger.Level.DEBUG);
-                LogLevel = true;
+                debugLogLevelSet = true;
             }
         } else {
             Timber.d("startConnection, old database connection");

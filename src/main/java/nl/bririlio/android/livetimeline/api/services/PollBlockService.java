@@ -113,9 +113,7 @@ public class PollBlockService {
                 .addConverterFactory(GsonConverterFactory.create(g))
                 .build();
 
-        PollBlockServiceInterface service = restAdapter.create(PollBlockServiceInterface.class);
-
-        return service;
+        return restAdapter.create(PollBlockServiceInterface.class);
     }
 
     /**

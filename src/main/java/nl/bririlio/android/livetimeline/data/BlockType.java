@@ -56,16 +56,16 @@ public class BlockType implements Parcelable {
      * failure it logs and returns null, so callers must handle null.
      */
     public Block createBlock() {
-        Block b = null;
+        Block block = null;
         try {
-            b = blockClass.getConstructor().newInstance();
-            b.setBlockType(this);
+            block = blockClass.getConstructor().newInstance();
+            block.setBlockType(this);
 
         } catch (NoSuchMethodException | InvocationTargetException | InstantiationException | IllegalAccessException e) {
             Timber.d(e);
         }
 
-        return b;
+        return block;
     }
 
     public Class<? extends RowTimelineBlockBaseViewHolder> getViewHolderClass() {

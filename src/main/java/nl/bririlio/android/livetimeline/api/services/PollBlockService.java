@@ -100,7 +100,7 @@ public class PollBlockService {
 
         // Date fields use this pattern, which has no zone. PollQuestionState is built by the
         // custom adapter instead.
-        Gson g = new GsonBuilder()
+        Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .registerTypeAdapter(PollQuestionState.class, new PollQuestionAdapter())
                 .create();
@@ -110,7 +110,7 @@ public class PollBlockService {
         Retrofit restAdapter = new Retrofit.Builder()
                 .baseUrl(baseUrl + "/")
                 .client(TimelineOkHttpClient.getClient(context, shouldVerifySsl, interceptor, parserInterceptor))
-                .addConverterFactory(GsonConverterFactory.create(g))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
         return restAdapter.create(PollBlockServiceInterface.class);
@@ -273,16 +273,16 @@ public class PollBlockService {
         }
 
         private String getString(JsonObject jsonObject, String key) {
-            String s = null;
+            String string = null;
 
             if (jsonObject != null && jsonObject.has(key)) {
                 JsonElement jsonElement = jsonObject.get(key);
                 // Only the key's presence is checked. A primitive yields its text, while an
                 // explicit JSON null or a nested object throws.
-                s = jsonElement.getAsString();
+                string = jsonElement.getAsString();
             }
 
-            return s;
+            return string;
         }
 
         /**
@@ -290,16 +290,16 @@ public class PollBlockService {
          * non-numeric string throws NumberFormatException.
          */
         private int getInteger(JsonObject jsonObject, String key) {
-            int i = 0;
+            int integer = 0;
 
             if (jsonObject != null && jsonObject.has(key)) {
                 JsonElement jsonElement = jsonObject.get(key);
                 if (jsonElement.isJsonPrimitive()) {
-                    i = jsonElement.getAsInt();
+                    integer = jsonElement.getAsInt();
                 }
             }
 
-            return i;
+            return integer;
         }
     }
 }

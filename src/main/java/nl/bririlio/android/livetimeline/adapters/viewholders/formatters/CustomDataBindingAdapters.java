@@ -74,8 +74,8 @@ public class CustomDataBindingAdapters {
         ClickableSpan clickable = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                BlockLinkInText b = new BlockLinkInText(span.getURL(), strBuilder.toString().substring(start,end), false);
-                EventBus.getDefault().post(new LinkCommand<>(b));
+                BlockLinkInText linkBlock = new BlockLinkInText(span.getURL(), strBuilder.toString().substring(start,end), false);
+                EventBus.getDefault().post(new LinkCommand<>(linkBlock));
             }
         };
         strBuilder.setSpan(clickable, start, end, flags);

@@ -88,7 +88,7 @@ object SmartClipUrlFactory {
         // A trailing "DPG" in angCntp is replaced by the supplier value. For example, angCntp
         // "cntp=DPG" with supplier "nu" gives "cntp=nu". A null angCntp gives "null" followed by
         // the supplier.
-        val cnptp = "${data.angCntp?.removeSuffix("DPG")}$videoSupplierCntp"
+        val cntp = "${data.angCntp?.removeSuffix("DPG")}$videoSupplierCntp"
         // Null or empty gives nothing; "abc" gives "/abc".
         val videoSupplierSParam = videoSupplierS.takeIf { it.isNullOrEmpty().not() }?.let { "/$it" }.orEmpty()
 
@@ -102,7 +102,7 @@ object SmartClipUrlFactory {
             data.angDevset +
             data.angPlrw +
             data.angPlrh +
-            cnptp +
+            cntp +
             data.fwdDomein +
             data.angRef +
             data.consent +

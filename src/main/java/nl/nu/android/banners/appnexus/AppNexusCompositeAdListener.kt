@@ -120,7 +120,7 @@ class AppNexusCompositeAdListener(
     private val nativeAdEventListener:NativeAdEventListener = object : NativeAdEventListener {
         override fun onAdWasClicked() {}
 
-        override fun onAdWasClicked(url: String?, p1: String?) {
+        override fun onAdWasClicked(url: String?, fallbackUrl: String?) {
             // The ad view is null because native clicks have none. Passing it on gives the same
             // log and toast as banner clicks.
             adListener.onAdClicked(null, url)

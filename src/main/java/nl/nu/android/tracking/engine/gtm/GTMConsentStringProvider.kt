@@ -17,7 +17,7 @@ class GTMConsentStringProvider : CustomVariableProvider {
      * purpose 1 accepted gives
      * "functional|analytics|targeted_advertising|marketing|advertising_1".
      */
-    override fun getValue(p0: MutableMap<String, Any>): String {
+    override fun getValue(parameters: MutableMap<String, Any>): String {
         val selections =
             consentDataPrivacyGateProvider.acceptedCategoriesList.map { purpose ->
                 when (purpose) {

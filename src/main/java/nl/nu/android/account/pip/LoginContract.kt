@@ -23,7 +23,7 @@ class LoginContract : ActivityResultContract<LoginContract.Args, LoginContract.L
         return when (resultCode) {
             Activity.RESULT_OK -> LoginResult.LOGGED_IN
             // Result code 2 signals a failed login
-            2 -> LoginResult.ERROR
+            LoginActivity.RESULT_ERROR -> LoginResult.ERROR
             else -> LoginResult.CANCELLED
         }
     }

@@ -247,7 +247,7 @@ fun WebView(
                             error: WebResourceError
                         ) {
                             // Unsupported scheme: let the view model handle the original URL
-                            if (error.errorCode == -10) {
+                            if (error.errorCode == WebViewClient.ERROR_UNSUPPORTED_SCHEME) {
                                 viewModel.handleUrl(
                                     view,
                                     viewModel.url.value,

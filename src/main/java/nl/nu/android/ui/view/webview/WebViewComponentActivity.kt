@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import nl.nu.android.account.view.LoginActivity
 import nl.nu.android.theme.ThemeHelper
 import nl.nu.android.theme.compose.NUnlTheme
 import nl.nu.android.ui.view.webview.viewmodel.WebViewComponentActivityViewModel
@@ -40,7 +41,7 @@ class WebViewComponentActivity : Hilt_WebViewComponentActivity() {
     internal val loginActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             // Result code 2 from the login screen triggers the snackbar
-            if (result.resultCode == 2) {
+            if (result.resultCode == LoginActivity.RESULT_ERROR) {
                 viewModel.showSnackBar.value = true
             }
         }

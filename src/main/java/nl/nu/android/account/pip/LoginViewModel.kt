@@ -84,7 +84,7 @@ class LoginViewModel @Inject constructor(
     ): HashMap<String, String>? {
         // Null optional fields become "", so the five tracking keys are always present together.
         // With no entry point and hint "x" the result is {login_hint=x}. With neither, it is null.
-        val additionalQueryParameter = loginEntryPoint?.let {
+        return loginEntryPoint?.let {
             hashMapOf(
                 SOURCE to loginEntryPoint.source.orEmpty(),
                 MEDIUM to loginEntryPoint.medium,
@@ -93,7 +93,6 @@ class LoginViewModel @Inject constructor(
                 TERM to loginEntryPoint.term.orEmpty(),
             )
         }.plusOrUseWhenNull(loginHint?.let { hashMapOf(LOGIN_HINT_KEY to it) })
-        return additionalQueryParameter
     }
 
     /**

@@ -73,14 +73,13 @@ class HtmlFormatter(
                 }
             )
         )
-        val strBuilder = SpannableStringBuilder(formattedHtml).apply {
+        return SpannableStringBuilder(formattedHtml).apply {
             if (hasHeader) {
                 // The header spans cover the whole text, because after extraction it holds only
                 // the header content.
                 applyHeaderSpans(context, this, formattedHtml)
             }
         }
-        return strBuilder
     }
 
     /**

@@ -13,8 +13,7 @@ fun String.isInternal(): Boolean {
     val internalUrl = ".nu.nl"
     val host = hostOf(this) ?: return false
     // "a.nu.nl" and bare "nu.nl" are internal, while "evilnu.nl" is not.
-    val result = host.lowercase(Locale.ROOT).let { it == internalUrl.drop(1) || it.endsWith(internalUrl) }
-    return result
+    return host.lowercase(Locale.ROOT).let { it == internalUrl.drop(1) || it.endsWith(internalUrl) }
 }
 
 private fun hostOf(url: String): String? {

@@ -235,7 +235,7 @@ class TargetMapper @Inject constructor(
         // Returns null when the target has no action id, not failureAction. When permissions are
         // required, the activate trackers go only to the first permission request, so they fire
         // once, before any prompt, and not again on the remote action.
-        val actualIntent = target.action?.let { action ->
+        return target.action?.let { action ->
             // Trackers move to the permission request when permissions are required
             val actionTarget = RemoteAction.RemoteActionIntent(
                 blockIdForLegacyReplacement = blockIdForLegacyReplacement,
@@ -250,8 +250,6 @@ class TargetMapper @Inject constructor(
                 ?.let { permissions -> createPermissionDependentIntent(permissions, actionTarget, target.getActivateTrackersOrEmpty()) }
                 ?: actionTarget
         }
-
-        return actualIntent
     }
 
     /**

@@ -508,14 +508,13 @@ class ContentActivity : Hilt_ContentActivity(), ToolbarInterface, StatefulActivi
             swipelaneData: SwipelaneModel? = null,
             presentationMode: BffPresentationMode? = null
         ): Intent {
-            val intent = Intent(context, ContentActivity::class.java)
+            return Intent(context, ContentActivity::class.java)
                 .putParcelableArrayListExtra(
                     EXTRA_LOADING_TYPES,
                     ArrayList(loadingTypes)
                 )
                 .putExtra(EXTRA_SWIPELANE_DATA, swipelaneData)
                 .putExtra(EXTRA_PRESENTATION_MODE, presentationMode as Serializable?)
-            return intent
         }
     }
 }

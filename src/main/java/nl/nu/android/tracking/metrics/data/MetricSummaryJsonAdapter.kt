@@ -47,8 +47,7 @@ internal class MetricSummaryJsonAdapter(
     private var constructorRef: Constructor<MetricSummary>? = null
 
     override fun toString(): String {
-        val definedType = "GeneratedJsonAdapter(MetricSummary)"
-        return definedType
+        return "GeneratedJsonAdapter(MetricSummary)"
     }
 
     override fun fromJson(reader: JsonReader): MetricSummary {

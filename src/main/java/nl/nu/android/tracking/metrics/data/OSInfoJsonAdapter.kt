@@ -25,8 +25,7 @@ internal class OSInfoJsonAdapter(
     private var constructorRef: Constructor<OSInfo>? = null
 
     override fun toString(): String {
-        val definedType = "GeneratedJsonAdapter(OSInfo)"
-        return definedType
+        return "GeneratedJsonAdapter(OSInfo)"
     }
 
     override fun fromJson(reader: JsonReader): OSInfo {

@@ -1,7 +1,6 @@
 package nl.nu.android.account.pip
 
 import android.app.Activity
-import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -66,6 +65,6 @@ internal class PipSdkPipDataStore @Inject constructor() : PipDataStore {
 
     private fun getAppearance(activity: Activity): Appearance {
         // Read on every call, so dialogs follow the current dark-mode setting.
-        return if (ThemeHelper.isDarkModeEnabled(activity as Context)) Appearance.DARK else Appearance.LIGHT
+        return if (ThemeHelper.isDarkModeEnabled(activity)) Appearance.DARK else Appearance.LIGHT
     }
 }

@@ -1,7 +1,6 @@
 package nl.nu.android.ui.view.webview
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -215,7 +214,7 @@ fun WebView(
                                 viewModel.handleUrl(
                                     view,
                                     url,
-                                    activity as Activity,
+                                    activity,
                                     loginActivityLauncher
                                 )
                             } else {
@@ -251,7 +250,7 @@ fun WebView(
                                 viewModel.handleUrl(
                                     view,
                                     viewModel.url.value,
-                                    activity as Activity,
+                                    activity,
                                     loginActivityLauncher
                                 )
                                 Timber.w(error.toString())

@@ -5,7 +5,6 @@ import nl.nu.android.bff.domain.ScreenPresenter
 import nl.nu.android.bff.domain.models.IntentResult
 import nl.nu.android.bff.domain.models.actions.Action
 import nl.nu.android.bff.domain.models.actions.RequestPermissionAction
-import nl.nu.android.bff.domain.models.actions.UIAction
 import nl.nu.android.bff.domain.services.ScreenFetcher
 
 class RequestPermissionUseCase @Inject constructor(
@@ -15,7 +14,7 @@ class RequestPermissionUseCase @Inject constructor(
         // Fetching stays off until processResult re-enables it, so the request is not interrupted
         // by a screen fetch in the meantime.
         screenFetcher.disable()
-        return presenter.processUIIntent(intent as UIAction)
+        return presenter.processUIIntent(intent)
     }
 
     suspend fun processResult(

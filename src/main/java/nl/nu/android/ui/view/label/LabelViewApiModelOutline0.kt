@@ -10,7 +10,7 @@ import android.text.style.TypefaceSpan
  * Each method forwards to a platform constructor that needs API 29, or API 28 for TypefaceSpan
  * with a Typeface, so callers must check the SDK level first.
  */
-public /* synthetic */ object LabelViewApiModelOutline0 {
+public object LabelViewApiModelOutline0 {
     @JvmStatic
     public fun newBlendModeColorFilter(color: Int, blendMode: BlendMode): BlendModeColorFilter =
         BlendModeColorFilter(color, blendMode)

@@ -12,13 +12,12 @@ data class ActionMenuItemPresentationModel(
 ) : Parcelable {
 
     /**
-     * Write order must match the read order in createFromParcel: title, icon, clickIntent. A
-     * non-null icon or clickIntent that is not Parcelable makes the cast throw.
+     * Write order must match the read order in createFromParcel: title, icon, clickIntent.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
-        parcel.writeParcelable(icon as Parcelable?, flags)
-        parcel.writeParcelable(clickIntent as Parcelable?, flags)
+        parcel.writeParcelable(icon, flags)
+        parcel.writeParcelable(clickIntent, flags)
     }
 
     override fun describeContents(): Int {

@@ -493,10 +493,8 @@ sealed interface NavigationAction : TrackedAction, UIAction {
             override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
                 writeString(id)
                 writeString(title)
-                // Image, Action and TrackingEvent values are cast to Parcelable, so each instance
-                // passed in must be Parcelable or the write throws ClassCastException. A null
-                // thumbnail or null actions are allowed.
-                writeParcelable(thumbnailMedia as Parcelable?, flags)
+                // A null thumbnail or null actions are allowed.
+                writeParcelable(thumbnailMedia, flags)
                 writeString(url)
                 writeString(relatedPlaylist)
                 writeInt(if (isLivestream) 1 else 0)
@@ -516,12 +514,12 @@ sealed interface NavigationAction : TrackedAction, UIAction {
                 writeLong(duration)
                 writeString(jwVideoId)
                 writeString(jwUrlJson)
-                writeParcelable(successAction as Parcelable?, flags)
-                writeParcelable(failureAction as Parcelable?, flags)
+                writeParcelable(successAction, flags)
+                writeParcelable(failureAction, flags)
                 // Written as the size followed by each element, so an empty list writes only 0.
                 writeInt(trackingEvents.size)
                 for (event in trackingEvents) {
-                    writeParcelable(event as Parcelable, flags)
+                    writeParcelable(event, flags)
                 }
             }
 
@@ -608,12 +606,12 @@ sealed interface NavigationAction : TrackedAction, UIAction {
              * count and events. loadingType is non-null and must be Parcelable.
              */
             override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-                writeParcelable(loadingType as Parcelable, flags)
-                writeParcelable(successAction as Parcelable?, flags)
-                writeParcelable(failureAction as Parcelable?, flags)
+                writeParcelable(loadingType, flags)
+                writeParcelable(successAction, flags)
+                writeParcelable(failureAction, flags)
                 writeInt(trackingEvents.size)
                 for (event in trackingEvents) {
-                    writeParcelable(event as Parcelable, flags)
+                    writeParcelable(event, flags)
                 }
             }
 

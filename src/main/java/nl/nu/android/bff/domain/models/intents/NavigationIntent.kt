@@ -378,7 +378,7 @@ sealed interface NavigationIntent : TrackedIntent, UIIntent {
                 // list writes 0 and reads back as an empty list.
                 parcel.writeInt(trackingEvents.size)
                 trackingEvents.forEach { event ->
-                    parcel.writeParcelable(event as Parcelable, flags)
+                    parcel.writeParcelable(event, flags)
                 }
             }
 
@@ -452,7 +452,7 @@ sealed interface NavigationIntent : TrackedIntent, UIIntent {
                 parcel.writeParcelable(failureIntent, flags)
                 parcel.writeInt(trackingEvents.size)
                 trackingEvents.forEach { event ->
-                    parcel.writeParcelable(event as Parcelable, flags)
+                    parcel.writeParcelable(event, flags)
                 }
             }
 
@@ -702,9 +702,8 @@ sealed interface NavigationIntent : TrackedIntent, UIIntent {
             override fun writeToParcel(out: Parcel, flags: Int) {
                 out.writeString(id)
                 out.writeString(title)
-                // The Image instance must also be Parcelable, or this cast throws while writing. A
-                // null passes through as null.
-                out.writeParcelable(thumbnailMedia as Parcelable?, flags)
+                // A null passes through as null.
+                out.writeParcelable(thumbnailMedia, flags)
                 out.writeString(url)
                 out.writeString(relatedPlaylist)
                 // Booleans travel as 1 or 0, and the reader treats any nonzero value as true.
@@ -724,13 +723,13 @@ sealed interface NavigationIntent : TrackedIntent, UIIntent {
                 out.writeLong(duration)
                 out.writeString(jwVideoId)
                 out.writeString(jwUrlJson)
-                out.writeParcelable(successIntent as Parcelable?, flags)
-                out.writeParcelable(failureIntent as Parcelable?, flags)
+                out.writeParcelable(successIntent, flags)
+                out.writeParcelable(failureIntent, flags)
                 // The size goes first so the reader knows how many elements follow. An empty list
                 // writes just 0.
                 out.writeInt(trackingEvents.size)
                 trackingEvents.forEach {
-                    out.writeParcelable(it as Parcelable?, flags)
+                    out.writeParcelable(it, flags)
                 }
             }
 
@@ -794,12 +793,12 @@ sealed interface NavigationIntent : TrackedIntent, UIIntent {
             override fun writeToParcel(out: Parcel, flags: Int) {
                 // The reader casts this back without allowing null, so loadingType must not be
                 // null here.
-                out.writeParcelable(loadingType as Parcelable?, flags)
-                out.writeParcelable(successIntent as Parcelable?, flags)
-                out.writeParcelable(failureIntent as Parcelable?, flags)
+                out.writeParcelable(loadingType, flags)
+                out.writeParcelable(successIntent, flags)
+                out.writeParcelable(failureIntent, flags)
                 out.writeInt(trackingEvents.size)
                 trackingEvents.forEach {
-                    out.writeParcelable(it as Parcelable?, flags)
+                    out.writeParcelable(it, flags)
                 }
             }
 

@@ -117,76 +117,76 @@ data class MenuItemBlock(
      */
     class Creator : Parcelable.Creator<MenuItemBlock> {
         override fun createFromParcel(parcel: Parcel): MenuItemBlock {
-            var p2: Boolean? = null
+            var active: Boolean? = null
             when (parcel.readInt()) {
                 0 -> {}
                 else -> {
-                    p2 = when (parcel.readInt()) {
+                    active = when (parcel.readInt()) {
                         0 -> false
                         else -> true
                     }
                 }
             }
-            val p6: ColorTheme?
-            p6 = when (parcel.readInt()) {
+            val backgroundColorTheme: ColorTheme?
+            backgroundColorTheme = when (parcel.readInt()) {
                 0 -> null
                 else -> ColorTheme.CREATOR.createFromParcel(parcel)
             }
             // Uses this class's loader so the concrete Parcelable types behind the interface
             // fields can be found.
-            val p7 = parcel.readParcelable<Parcelable>(MenuItemBlock::class.java.classLoader) as Image?
-            val p8 = parcel.readParcelable<Parcelable>(MenuItemBlock::class.java.classLoader) as Decoration?
-            val p9 = parcel.readParcelable<Parcelable>(MenuItemBlock::class.java.classLoader) as Rule?
-            val p10 = parcel.createStringArrayList()
-            val p11: GroupPosition?
-            p11 = when (parcel.readInt()) {
+            val backgroundImage = parcel.readParcelable<Parcelable>(MenuItemBlock::class.java.classLoader) as Image?
+            val decoration = parcel.readParcelable<Parcelable>(MenuItemBlock::class.java.classLoader) as Decoration?
+            val displayRule = parcel.readParcelable<Parcelable>(MenuItemBlock::class.java.classLoader) as Rule?
+            val groupIds = parcel.createStringArrayList()
+            val groupPosition: GroupPosition?
+            groupPosition = when (parcel.readInt()) {
                 0 -> null
                 else -> GroupPosition.CREATOR.createFromParcel(parcel)
             }
-            val p12 = parcel.readParcelable<Parcelable>(MenuItemBlock::class.java.classLoader) as Image?
-            val p13 = parcel.readString()!!
-            val p14: List<InsetBreakpoint>?
-            p14 = when (parcel.readInt()) {
+            val icon = parcel.readParcelable<Parcelable>(MenuItemBlock::class.java.classLoader) as Image?
+            val id = parcel.readString()!!
+            val insetBreakpoints: List<InsetBreakpoint>?
+            insetBreakpoints = when (parcel.readInt()) {
                 0 -> null
                 else -> {
-                    val localInt = parcel.readInt()
+                    val count = parcel.readInt()
                     // Preallocated to the written count. A count of 0 gives an empty list, and the
                     // loop does not run.
-                    val localArrayList = ArrayList<InsetBreakpoint>(localInt)
+                    val list = ArrayList<InsetBreakpoint>(count)
                     var i = 0
-                    while (i != localInt) {
-                        localArrayList.add(InsetBreakpoint.CREATOR.createFromParcel(parcel))
+                    while (i != count) {
+                        list.add(InsetBreakpoint.CREATOR.createFromParcel(parcel))
                         ++i
                     }
-                    localArrayList
+                    list
                 }
             }
-            val p15: BlockInsets?
-            p15 = when (parcel.readInt()) {
+            val insets: BlockInsets?
+            insets = when (parcel.readInt()) {
                 0 -> null
                 else -> BlockInsets.CREATOR.createFromParcel(parcel)
             }
-            val p16 = parcel.readString()
-            val p17 = parcel.readParcelable<Parcelable>(MenuItemBlock::class.java.classLoader) as Target?
-            val p18: TimeoutAction?
-            p18 = when (parcel.readInt()) {
+            val readStateId = parcel.readString()
+            val target = parcel.readParcelable<Parcelable>(MenuItemBlock::class.java.classLoader) as Target?
+            val timeoutAction: TimeoutAction?
+            timeoutAction = when (parcel.readInt()) {
                 0 -> null
                 else -> TimeoutAction.CREATOR.createFromParcel(parcel)
             }
-            val p19: StyledText?
-            p19 = when (parcel.readInt()) {
+            val title: StyledText?
+            title = when (parcel.readInt()) {
                 0 -> null
                 else -> StyledText.CREATOR.createFromParcel(parcel)
             }
-            val p20: BlockTrackers?
-            val i = parcel.readInt()
-            p20 = when {
-                i == 0 -> { null }
+            val trackers: BlockTrackers?
+            val trackersFlag = parcel.readInt()
+            trackers = when {
+                trackersFlag == 0 -> { null }
                 else -> BlockTrackers.CREATOR.createFromParcel(parcel)
             }
             // Argument order follows the constructor, which is alphabetical by JSON name, as is
             // the write order.
-            return MenuItemBlock(p2 , p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20)
+            return MenuItemBlock(active, backgroundColorTheme, backgroundImage, decoration, displayRule, groupIds, groupPosition, icon, id, insetBreakpoints, insets, readStateId, target, timeoutAction, title, trackers)
         }
 
         override fun newArray(size: Int): Array<MenuItemBlock?> {

@@ -11,18 +11,18 @@ import dalvik.system.DelegateLastClassLoader
 /** Outlined calls to platform APIs that may be missing on older runtimes. */
 object `Jdk9Platform$$ExternalSyntheticApiModelOutline0` {
     @JvmStatic
-    fun m(): ResourcesLoader = ResourcesLoader()
+    fun newResourcesLoader(): ResourcesLoader = ResourcesLoader()
 
     @JvmStatic
-    fun m_3(): ApplicationMediaCapabilities.Builder = ApplicationMediaCapabilities.Builder()
+    fun newApplicationMediaCapabilitiesBuilder(): ApplicationMediaCapabilities.Builder = ApplicationMediaCapabilities.Builder()
 
     @JvmStatic
-    fun m(
+    fun newTypefaceSpan(
         typeface: Typeface,
     ): TypefaceSpan = TypefaceSpan(typeface)
 
     @JvmStatic
-    fun m(
+    fun newRemoteViews(
         map: Map<SizeF, RemoteViews>,
     ): RemoteViews = RemoteViews(map)
 
@@ -31,16 +31,16 @@ object `Jdk9Platform$$ExternalSyntheticApiModelOutline0` {
      * parent-first order.
      */
     @JvmStatic
-    fun m(
-        string: String,
+    fun newDelegateLastClassLoader(
+        searchPath: String,
         classLoader: ClassLoader,
-    ): DelegateLastClassLoader = DelegateLastClassLoader(string, classLoader)
+    ): DelegateLastClassLoader = DelegateLastClassLoader(searchPath, classLoader)
 
     /**
      * The value for a class is computed on its first request and reused on later calls.
      */
     @JvmStatic
-    fun m(
+    fun getCachedValue(
         classValueCache: ClassValue<*>,
         cls: Class<*>,
     ): Any? = classValueCache.get(cls)

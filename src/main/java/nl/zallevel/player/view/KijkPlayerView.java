@@ -1712,9 +1712,9 @@ public class KijkPlayerView extends FrameLayout {
           // Measuring with UNSPECIFIED gives its natural height. It is then made VISIBLE so the
           // slide-out can be seen.
           if (headerHeight == 0) {
-            ((View) _playerHeader).measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            _playerHeader.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            headerHeight = ((View) _playerHeader).getMeasuredHeight();
+            headerHeight = _playerHeader.getMeasuredHeight();
             _playerHeader.setVisibility(View.VISIBLE);
           }
 
@@ -1724,18 +1724,18 @@ public class KijkPlayerView extends FrameLayout {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
               headerLayoutParams.topMargin = (Integer) animation.getAnimatedValue();
-              ((View) _playerHeader).setAlpha(1F - animation.getAnimatedFraction());
-              ((View) _playerHeader).requestLayout();
+              _playerHeader.setAlpha(1F - animation.getAnimatedFraction());
+              _playerHeader.requestLayout();
               // The last update may stop just short of exactly 1, so anything above 0.99 counts as
               // finished. The view is hidden and the tag is cleared so later calls find no running
               // animator.
               if (animation.getAnimatedFraction() > 0.99) {
-                ((View) _playerHeader).setVisibility(View.GONE);
+                _playerHeader.setVisibility(View.GONE);
                 _playerHeader.setTag(null);
               }
             }
           });
-          ((View) _playerHeader).setTag(headerAnimator);
+          _playerHeader.setTag(headerAnimator);
           headerAnimator.setDuration(FADE_DURATION_MS);
           headerAnimator.start();
         }
@@ -1753,9 +1753,9 @@ public class KijkPlayerView extends FrameLayout {
             .getLayoutParams();
         int footerHeight = _playerFooter.getHeight();
         if (footerHeight == 0) {
-          ((View) _playerFooter).measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+          _playerFooter.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
               View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-          footerHeight = ((View) _playerFooter).getMeasuredHeight();
+          footerHeight = _playerFooter.getMeasuredHeight();
           _playerFooter.setVisibility(View.VISIBLE);
         }
 
@@ -1901,9 +1901,9 @@ public class KijkPlayerView extends FrameLayout {
       _isHeaderHidden = isHidden;
       int headerHeight = _playerHeader.getHeight();
       if (headerHeight == 0) {
-        ((View) _playerHeader).measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        _playerHeader.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        headerHeight = ((View) _playerHeader).getMeasuredHeight();
+        headerHeight = _playerHeader.getMeasuredHeight();
       }
       final MarginLayoutParams headerLayoutParams = (MarginLayoutParams) _playerHeader.getLayoutParams();
       if (!animate) {
@@ -1914,7 +1914,7 @@ public class KijkPlayerView extends FrameLayout {
       }
       else {
         int currentMarginTop = headerLayoutParams.topMargin;
-        if (((View) _playerHeader).getTag() != null) {
+        if (_playerHeader.getTag() != null) {
           ValueAnimator currentAnimator = (ValueAnimator) _playerHeader.getTag();
           currentAnimator.cancel();
         }
@@ -1924,8 +1924,8 @@ public class KijkPlayerView extends FrameLayout {
           public void onAnimationUpdate(ValueAnimator valueAnimator) {
             headerLayoutParams.topMargin = (Integer) valueAnimator.getAnimatedValue();
             float f = isHidden ? 1.0f - valueAnimator.getAnimatedFraction() : valueAnimator.getAnimatedFraction();
-            ((View) _playerHeader).setAlpha(f);
-            ((View) _playerHeader).requestLayout();
+            _playerHeader.setAlpha(f);
+            _playerHeader.requestLayout();
 
             if (valueAnimator.getAnimatedFraction() > 0.99) {
               if (isHidden) {
@@ -2024,7 +2024,7 @@ public class KijkPlayerView extends FrameLayout {
       TextView shareLinkText = (TextView) _shareOverlay.findViewById(R.id.shareLinkText);
       shareLinkText.setText(shareUrl);
 
-      View facebookShareButton = (View) _shareOverlay.findViewById(R.id.facebookShare);
+      View facebookShareButton = _shareOverlay.findViewById(R.id.facebookShare);
       facebookShareButton.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -2051,7 +2051,7 @@ public class KijkPlayerView extends FrameLayout {
         }
       });
 
-      View twitterShareButton = (View) _shareOverlay.findViewById(R.id.twitterShare);
+      View twitterShareButton = _shareOverlay.findViewById(R.id.twitterShare);
       twitterShareButton.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -2069,7 +2069,7 @@ public class KijkPlayerView extends FrameLayout {
         }
       });
 
-      View androidShareButton = (View) _shareOverlay.findViewById(R.id.androidShare);
+      View androidShareButton = _shareOverlay.findViewById(R.id.androidShare);
       androidShareButton.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {

@@ -41,7 +41,7 @@ data class ElementSize(
      * the parcel.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readParcelable<ElementDimension>(ElementSize::class.java.classLoader) as ElementDimension?,
-        parcel.readParcelable<ElementDimension>(ElementSize::class.java.classLoader) as ElementDimension?
+        parcel.readParcelable<ElementDimension>(ElementSize::class.java.classLoader),
+        parcel.readParcelable<ElementDimension>(ElementSize::class.java.classLoader)
     )
 }

@@ -143,9 +143,9 @@ data class ErrorBlock(
 
     constructor(parcel: Parcel) : this(
         parcel.readInt().let { if (it == 0) null else ColorTheme.CREATOR.createFromParcel(parcel) },
-        parcel.readParcelable<Image>(ErrorBlock::class.java.classLoader) as Image?,
-        parcel.readParcelable<Decoration>(ErrorBlock::class.java.classLoader) as Decoration?,
-        parcel.readParcelable<Rule>(ErrorBlock::class.java.classLoader) as Rule?,
+        parcel.readParcelable<Image>(ErrorBlock::class.java.classLoader),
+        parcel.readParcelable<Decoration>(ErrorBlock::class.java.classLoader),
+        parcel.readParcelable<Rule>(ErrorBlock::class.java.classLoader),
         parcel.readString(),
         parcel.createStringArrayList(),
         parcel.readInt().let { if (it == 0) null else GroupPosition.CREATOR.createFromParcel(parcel) },
@@ -158,7 +158,7 @@ data class ErrorBlock(
         parcel.readInt().let { if (it == 0) null else BlockInsets.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
-        parcel.readParcelable<Target>(ErrorBlock::class.java.classLoader) as Target?,
+        parcel.readParcelable<Target>(ErrorBlock::class.java.classLoader),
         parcel.readInt().let { if (it == 0) null else TimeoutAction.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else BlockTrackers.CREATOR.createFromParcel(parcel) }
     )

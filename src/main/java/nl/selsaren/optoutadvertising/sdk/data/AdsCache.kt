@@ -55,7 +55,7 @@ class AdsCache {
         return coroutineScope.async {
             var adSlots = emptyMap<String, AdSlot>()
             var awaitingAdResponseCallbacks = emptyMap<String, CompletableDeferred<AdResponse?>>()
-            var c: CompletableDeferred<AdResponse?>? = null
+            var ownCallback: CompletableDeferred<AdResponse?>? = null
             // Under this lock the first caller for a registered slot takes the whole registered
             // set, creates a pending callback for every slot in it, and clears the registration so
             // later callers wait instead of batching again.
@@ -73,7 +73,7 @@ class AdsCache {
                 }
                 // Each caller removes its own callback. A caller with no callback falls through to
                 // the cache or to a request for its slot alone.
-                c = adSlotsAwaitingResponseCallback.remove(adSlot.adSlot)
+                ownCallback = adSlotsAwaitingResponseCallback.remove(adSlot.adSlot)
             }
             if (adSlots.isNotEmpty()) {
                 // Responses are keyed by their id, which is then looked up by slot id.
@@ -97,10 +97,10 @@ class AdsCache {
                 getCachedAdResponse(adSlot)
 
             } else {
-                if (c != null) {
+                if (ownCallback != null) {
                     // Waits until the batching caller has filled the cache, then takes this slot's
                     // response from it.
-                    c!!.await()
+                    ownCallback!!.await()
                     getCachedAdResponse(adSlot)
                 } else {
                     if (adsResponse.containsKey(adSlot.adSlot)) {

@@ -56,7 +56,7 @@ data class AudioBlock(
                 groupIds = p.createStringArrayList(),
                 groupPosition = if (p.readInt() == 0) null else GroupPosition.CREATOR.createFromParcel(p),
                 id = p.readString()!!,
-                insetBreakpoints = if (p.readInt() == 0) null else p.readInt().let { list -> ArrayList<InsetBreakpoint>(list).apply { repeat(list) { add(InsetBreakpoint.CREATOR.createFromParcel(p)) } } },
+                insetBreakpoints = if (p.readInt() == 0) null else p.readInt().let { count -> ArrayList<InsetBreakpoint>(count).apply { repeat(count) { add(InsetBreakpoint.CREATOR.createFromParcel(p)) } } },
                 insets = if (p.readInt() == 0) null else BlockInsets.CREATOR.createFromParcel(p),
                 readStateId = p.readString(),
                 target = p.readParcelable<Parcelable>(AudioBlock::class.java.classLoader) as Target?,

@@ -84,7 +84,7 @@ class PerformanceApiClientTest {
         val body = request.json()
         assertEquals("FRONTPAGE", body.getJSONObject("variables").getString("entryPoint"))
         assertEquals(
-            queryScreenByEntryPoint.toHexString(),
+            queryScreenByEntryPoint.sha256Hex(),
             body.getJSONObject("extensions").getJSONObject("persistedQuery").getString("sha256Hash")
         )
         assertFalse(body.has("query"))

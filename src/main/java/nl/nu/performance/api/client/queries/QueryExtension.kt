@@ -2,7 +2,7 @@ package nl.nu.performance.api.client.queries
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import nl.nu.performance.api.client.toHexString
+import nl.nu.performance.api.client.sha256Hex
 
 /**
  * Only "extensions" is required; the other three fields default to null when absent.
@@ -16,7 +16,7 @@ data class QueryExtension(
 ) {
     companion object {
         /**
-         * The query text is never stored here: only query.toHexString() is sent as the hash, and
+         * The query text is never stored here: only query.sha256Hex() is sent as the hash, and
          * the query field stays null.
          */
         fun from(query: String, variables: Map<String, Any?>? = null, operationName: String? = null, version: Int = 1): QueryExtension =
@@ -24,7 +24,7 @@ data class QueryExtension(
                         persistedQueryWrapper = QueryWrapper(
                                 persistedQuery = Query(
                                         version = version,
-                                        hash = query.toHexString()
+                                        hash = query.sha256Hex()
                                 )
                         ),
                         operationName = operationName,

@@ -56,11 +56,11 @@ data class GTMTrackers(
                     },
                     view = if (parcel.readInt() == 0) { null } else {
                         val size = parcel.readInt()
-                        val temp = arrayListOf<GTMEvent>()
+                        val events = arrayListOf<GTMEvent>()
                         for (i in 0 until size) {
-                            temp.add(GTMEvent.CREATOR.createFromParcel(parcel))
+                            events.add(GTMEvent.CREATOR.createFromParcel(parcel))
                         }
-                        temp
+                        events
                     }
             )
         }

@@ -258,7 +258,7 @@ public class KijkPlayerView extends FrameLayout {
         String operatingSystem;
         // CPU_ABI is deprecated from API 21 on. SUPPORTED_ABIS lists ABIs in order of preference,
         // so index 0 is the primary one. The value is only logged.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             operatingSystem = Build.CPU_ABI;
         } else {
             operatingSystem = Build.SUPPORTED_ABIS[0];
@@ -2920,7 +2920,7 @@ public class KijkPlayerView extends FrameLayout {
 				@SuppressLint("NewApi")
 				@Override
 				public void onGlobalLayout() {
-					if (Build.VERSION.SDK_INT >= 16) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 						// The listener removes itself so it runs once per relayout. The removal
 						// method was renamed at API 16.
 						_playerFooter.getViewTreeObserver().removeOnGlobalLayoutListener(this);

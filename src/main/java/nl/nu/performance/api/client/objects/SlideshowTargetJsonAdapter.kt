@@ -23,8 +23,7 @@ class SlideshowTargetJsonAdapter(moshi: Moshi) : JsonAdapter<SlideshowTarget>() 
             moshi.adapter(TargetTrackers::class.java, emptySet(), "trackers")
 
     override fun toString(): String {
-        val copy = "GeneratedJsonAdapter(SlideshowTarget)"
-        return copy
+        return "GeneratedJsonAdapter(SlideshowTarget)"
     }
 
     override fun fromJson(reader: JsonReader): SlideshowTarget {

@@ -51,8 +51,7 @@ class SizedImageTextFlavorJsonAdapter(moshi: Moshi) : JsonAdapter<SizedImageText
         reader.endObject()
         // The arguments are positional, and the prefix and suffix arguments have matching types. A
         // swapped order would still compile.
-        val _result = SizedImageTextFlavor(_linkAlignment, _prefixImage, _prefixImageSize, _suffixImage, _suffixImageSize)
-        return _result
+        return SizedImageTextFlavor(_linkAlignment, _prefixImage, _prefixImageSize, _suffixImage, _suffixImageSize)
     }
 
     override fun toJson(writer: JsonWriter, value: SizedImageTextFlavor?) {

@@ -574,7 +574,7 @@ public class KijkPlayerView extends FrameLayout {
                 if (thumbnailImage != null && _thumbnailHolder != null) {
                     // Fraction of the bar covered, 0 to 1. For example, progress 50 of max 100
                     // gives 0.5.
-                    float relativePositionDBL = (float) progress / (float) seekBar.getMax(); // relative to seek bar
+                    float relativePosition = (float) progress / (float) seekBar.getMax(); // relative to seek bar
                     int seekbarWidth = seekBar.getWidth();
                     int seekbarThumbWidth = ((AdSeekBar) seekBar).getSeekBarThumb().getIntrinsicWidth();
                     int seekbarThumbOffset = seekBar.getThumbOffset();
@@ -584,7 +584,7 @@ public class KijkPlayerView extends FrameLayout {
                             + seekbarThumbOffset * 2;
                     // Adding 0.5 before the int cast rounds to the nearest pixel instead of
                     // truncating. With a track of 400 and a fraction of 0.5 this gives 200.
-                    int progressWidth = (int) ((trackWidth * relativePositionDBL) + 0.5f);
+                    int progressWidth = (int) ((trackWidth * relativePosition) + 0.5f);
                     // Left edge that would centre the holder over the thumb. With thumb 20,
                     // progress 200, holder 160 and offset 10 it is 10 + 200 - 80 - 10 = 120.
                     int containerOffsetX = seekbarThumbWidth / 2 + progressWidth - thumbnailHolderWidth / 2 - seekbarThumbOffset;

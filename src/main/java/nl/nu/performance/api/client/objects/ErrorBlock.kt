@@ -150,9 +150,9 @@ data class ErrorBlock(
         parcel.createStringArrayList(),
         parcel.readInt().let { if (it == 0) null else GroupPosition.CREATOR.createFromParcel(parcel) },
         parcel.readString()!!,
-        parcel.readInt().let { if (it == 0) null else mutableListOf<InsetBreakpoint>().also { array ->
+        parcel.readInt().let { if (it == 0) null else mutableListOf<InsetBreakpoint>().also { list ->
             repeat(parcel.readInt()) {
-                array.add(InsetBreakpoint.CREATOR.createFromParcel(parcel))
+                list.add(InsetBreakpoint.CREATOR.createFromParcel(parcel))
             }
         } },
         parcel.readInt().let { if (it == 0) null else BlockInsets.CREATOR.createFromParcel(parcel) },

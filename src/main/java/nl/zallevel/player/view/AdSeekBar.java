@@ -76,19 +76,19 @@ public class AdSeekBar extends SeekBar
         int thumbXPosition = (int) ((float) canvas.getWidth() * (progressPercentage));
         // Get x position after thumb
         int remainingTrackWidth = canvas.getWidth() - thumbXPosition;
-        // Get thumb width
-        int thumbWidth = this.getThumbOffset() / 2;
+        // Get half the thumb offset
+        int halfThumbOffset = this.getThumbOffset() / 2;
         if (_thumbCopy instanceof AnimatableInsetDrawable)
         {
             // If the trackLeft position is smaller than thumbOffsetLeft, draw the left side of the thumb partially out of bounds
-            if (thumbXPosition < thumbWidth)
+            if (thumbXPosition < halfThumbOffset)
             {
-                ((AnimatableInsetDrawable) _thumbCopy).notifyDrawWithOffset(thumbWidth - thumbXPosition);
+                ((AnimatableInsetDrawable) _thumbCopy).notifyDrawWithOffset(halfThumbOffset - thumbXPosition);
             }
             // If the trackRight position is smaller than thumbOffsetRight, draw the right side of the thumb partially out of bounds
-            else if (remainingTrackWidth < thumbWidth)
+            else if (remainingTrackWidth < halfThumbOffset)
             {
-                ((AnimatableInsetDrawable) _thumbCopy).notifyDrawWithOffset(-thumbWidth + remainingTrackWidth);
+                ((AnimatableInsetDrawable) _thumbCopy).notifyDrawWithOffset(-halfThumbOffset + remainingTrackWidth);
             }
             // Else draw it normal
             else

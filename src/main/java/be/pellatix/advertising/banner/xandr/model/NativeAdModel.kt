@@ -40,7 +40,7 @@ sealed class NativeAdModel {
         val textFontWeight: Int? = null
         val backgroundColor: Color = Color()
         val innerPadding: Padding = Padding()
-        val maxLines: Int = Int.MAX_VALUE // 2147483647
+        val maxLines: Int = Int.MAX_VALUE
         val height: Int? = null
         val lineHeight: Float? = null
         val shadow: Shadow? = null

@@ -32,7 +32,7 @@ public class k {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <T> T parseJson_2(String text) throws JSONException {
+    public <T> T parseJson(String text) throws JSONException {
         JSONObject json = new JSONObject(text);
         try {
             Class<?> settingsClass = Class.forName(SETTINGS);

@@ -111,7 +111,7 @@ public class ImaDaiSettings implements Parcelable {
           // Empty settings are returned when the JSON cannot be parsed
           ImaDaiSettings imaSettings = new ImaDaiSettings(null, null, null);
           try {
-            return gson.parseJson_2(imaDaiSettingsJson);
+            return gson.parseJson(imaDaiSettingsJson);
           } catch (JSONException e) {
             e.printStackTrace();
             return imaSettings;

@@ -98,20 +98,20 @@ public class ImaDaiSettings implements Parcelable {
    * The whole object goes into the parcel as one string. createFromParcel reads back exactly one
    * string, so any extra write here must be matched there in the same order.
    */
-  @Override public void writeToParcel(Parcel parcel, int i) {
-    k gson = new k();
-    parcel.writeString(gson.toJson(this).toString());
+  @Override public void writeToParcel(Parcel parcel, int flags) {
+    k jsonHelper = new k();
+    parcel.writeString(jsonHelper.toJson(this).toString());
   }
 
   public static final Parcelable.Creator<ImaDaiSettings> CREATOR =
       new Parcelable.Creator<ImaDaiSettings>() {
         @Override public ImaDaiSettings createFromParcel(Parcel parcel) {
-          k gson = new k();
+          k jsonHelper = new k();
           String imaDaiSettingsJson = parcel.readString();
           // Empty settings are returned when the JSON cannot be parsed
           ImaDaiSettings imaSettings = new ImaDaiSettings(null, null, null);
           try {
-            return gson.parseJson(imaDaiSettingsJson);
+            return jsonHelper.parseJson(imaDaiSettingsJson);
           } catch (JSONException e) {
             e.printStackTrace();
             return imaSettings;
@@ -119,8 +119,8 @@ public class ImaDaiSettings implements Parcelable {
         }
 
         // Every slot starts as null.
-        @Override public ImaDaiSettings[] newArray(int i) {
-          return new ImaDaiSettings[i];
+        @Override public ImaDaiSettings[] newArray(int size) {
+          return new ImaDaiSettings[size];
         }
       };
 }

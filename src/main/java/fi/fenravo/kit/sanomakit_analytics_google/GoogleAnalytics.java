@@ -529,7 +529,7 @@ public class GoogleAnalytics extends BackendBase implements Backend {
                 return;
             }
             // On API 26+ the analytics service is started explicitly before dispatching.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Log.i(LOG_TAG, "Start analytics service for local dispatch...");
                 Intent i = new Intent("com.google.android.gms.analytics.ANALYTICS_DISPATCH");
                 i.setComponent(new ComponentName(context, AnalyticsService.class));

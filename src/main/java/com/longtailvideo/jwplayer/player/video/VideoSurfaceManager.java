@@ -54,7 +54,7 @@ public class VideoSurfaceManager implements PlayerController.SurfaceHandler {
                         mediaPlayer.setSurface(renderer.getSurface());
                         // Surface.setFrameRate exists only from API 30; a rate of 0 states no
                         // frame rate preference.
-                        if (Build.VERSION.SDK_INT >= 30)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                             renderer.getSurface().setFrameRate(0, Surface.FRAME_RATE_COMPATIBILITY_DEFAULT);
                     }
                 }

@@ -35,7 +35,7 @@ public class ImageUtil {
             return bitmap;
         }
         // inBitmap needs a mutable bitmap and API 11.
-        if (bitmap != null && Build.VERSION.SDK_INT >= 11) {
+        if (bitmap != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             options.inMutable = true;
             options.inBitmap = bitmap;
         }

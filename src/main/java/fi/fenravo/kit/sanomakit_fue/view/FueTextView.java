@@ -82,7 +82,7 @@ public class FueTextView extends TextView {
                 if (buttonStyle.getBackgroundColors() != null && !buttonStyle.getBackgroundColors().isEmpty()) {
                     // Gradient colors need API 16; below it only the first color is used, white if
                     // null.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         int count = buttonStyle.getBackgroundColors().size();
                         int[] colors = new int[count];
                         for (int i = 0; i < count; i++) {

@@ -72,7 +72,7 @@ class LeadformViewModel(
                 ).testTag(testTag),
             ) {
                 BoxWithConstraints(
-                    modifier = if (Build.VERSION.SDK_INT > 29) {
+                    modifier = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         Modifier.navigationBarsPadding()
                     } else {
                         // Up to SDK 29 a fixed bottom padding is used instead of the navigation bar insets.

@@ -287,7 +287,7 @@ abstract class DPNSApiCall<ResultType> extends DPNSBackgroundTask<ResultType> {
 		// 0 is PackageManager.PERMISSION_GRANTED. Without the permission the check is skipped and
 		// the call proceeds.
 		if (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
-			NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity"))
+			NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
 					.getActiveNetworkInfo();
 			// A null result means there is no default network at all.
 			if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {

@@ -284,9 +284,8 @@ abstract class DPNSApiCall<ResultType> extends DPNSBackgroundTask<ResultType> {
 	 */
 	private void checkNetworkConnection() throws DPNSCommunicationException {
 		Context context = getContext();
-		// 0 is PackageManager.PERMISSION_GRANTED. Without the permission the check is skipped and
-		// the call proceeds.
-		if (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
+		// Without the permission the check is skipped and the call proceeds.
+		if (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
 			NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
 					.getActiveNetworkInfo();
 			// A null result means there is no default network at all.

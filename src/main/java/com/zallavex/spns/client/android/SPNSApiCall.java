@@ -1,6 +1,7 @@
 package com.zallavex.spns.client.android;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -285,9 +286,8 @@ abstract class SPNSApiCall<ResultType> extends SPNSBackgroundTask<ResultType> {
             throws SPNSCommunicationException {
         final Context context = getContext();
 
-        // 0 is PackageManager.PERMISSION_GRANTED. Without the permission the check is skipped and
-        // the request is still attempted.
-        if (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
+        // Without the permission the check is skipped and the request is still attempted.
+        if (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
             final ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             final NetworkInfo info = manager.getActiveNetworkInfo();
 

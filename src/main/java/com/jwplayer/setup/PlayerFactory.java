@@ -945,8 +945,8 @@ public final class PlayerFactory {
         // The two ratios are passed to PipController in this order. In decimal, 0x2a/0x64 is
         // 42/100 = 0.42 and 0x17/0xa is 23/10 = 2.3. Swapping them reverses the order
         // PipController receives.
-        Rational rational = new Rational(0x2a, 0x64);
-        Rational rational1 = new Rational(0x17, 0xa);
+        Rational minAspectRatio = new Rational(0x2a, 0x64);
+        Rational maxAspectRatio = new Rational(0x17, 0xa);
 
         // PiP listens on the secondary playback target but the primary advertising target.
         PipController pipController = new PipController(assembly.stateHolder,
@@ -957,8 +957,8 @@ public final class PlayerFactory {
                 registry.primaryTargets.advertising,
                 pipCommands,
                 jwPlayerView,
-                rational,
-                rational1,
+                minAspectRatio,
+                maxAspectRatio,
                 lifecycleDispatcher);
         // This closes the dependency cycle. PlayerCore existed before PipController, and
         // PipController needs UI components built from the core.

@@ -267,11 +267,11 @@ public final class PlayerFactory {
 
         // Each event category gets a primary and a secondary target.
         AdvertisingEventTarget advertisingEventTarget = new AdvertisingEventTarget(handler);
-        AdvertisingEventTarget advertisingEventTarget2 = new AdvertisingEventTarget(handler);
+        AdvertisingEventTarget secondaryAdvertisingEventTarget = new AdvertisingEventTarget(handler);
         // Position 0 is the primary target, used by internal components through
         // registry.primaryTargets. Position 1 is the secondary target, handed to PlayerApiImpl for
         // public listeners. Every category below follows the same two-slot layout.
-        AdvertisingEventTarget[] eventTargets = new AdvertisingEventTarget[]{advertisingEventTarget, advertisingEventTarget2};
+        AdvertisingEventTarget[] eventTargets = new AdvertisingEventTarget[]{advertisingEventTarget, secondaryAdvertisingEventTarget};
         AdvertisingEventParser advertisingEventParser = new AdvertisingEventParser();
         // Each bridge handler gets its own fresh Handler in addition to the shared one. The string
         // argument is the name the handler is registered under and must be unique per category.
@@ -284,8 +284,8 @@ public final class PlayerFactory {
                 advertisingEventParser,
                 eventTargets);
         PlaylistEventTarget playlistEventTarget = new PlaylistEventTarget(handler);
-        PlaylistEventTarget playlistEventTarget1 = new PlaylistEventTarget(handler);
-        PlaylistEventTarget[] playlistEventTargets = new PlaylistEventTarget[]{playlistEventTarget, playlistEventTarget1};
+        PlaylistEventTarget secondaryPlaylistEventTarget = new PlaylistEventTarget(handler);
+        PlaylistEventTarget[] playlistEventTargets = new PlaylistEventTarget[]{playlistEventTarget, secondaryPlaylistEventTarget};
         PlaylistItemJsonHelper playlistItemJsonHelper = JsonHelperProvider.providePlaylistItemJsonHelperInstance();
         PlaylistEventParser playlistEventParser = new PlaylistEventParser(playlistItemJsonHelper);
         BridgeEventHandler playlistEventHandler = new BridgeEventHandler<>(new Handler(),
@@ -299,15 +299,15 @@ public final class PlayerFactory {
         // advertising targets, not at their own copies. Secondary playback listeners therefore
         // still see primary playlist and ad state.
         PlaybackEventTarget playbackEventTarget = new PlaybackEventTarget(handler, playlistEventTarget, advertisingEventTarget);
-        PlaybackEventTarget playbackEventTarget1 = new PlaybackEventTarget(handler, playlistEventTarget, advertisingEventTarget);
-        PlaybackEventTarget[] playbackEventTargets = new PlaybackEventTarget[]{playbackEventTarget, playbackEventTarget1};
+        PlaybackEventTarget secondaryPlaybackEventTarget = new PlaybackEventTarget(handler, playlistEventTarget, advertisingEventTarget);
+        PlaybackEventTarget[] playbackEventTargets = new PlaybackEventTarget[]{playbackEventTarget, secondaryPlaybackEventTarget};
         PlaybackSecondaryParser playbackSecondaryParser = new PlaybackSecondaryParser();
         PlaybackEventParser playbackEventParser = new PlaybackEventParser();
         PlaybackEventHandler playbackEventHandler = new PlaybackEventHandler(new Handler(), handler, webView, "PlaybackEventHandler", playbackEventParser, playbackEventTargets, playbackSecondaryParser);
 
         AudioEventTarget audioEventTarget = new AudioEventTarget(handler);
-        AudioEventTarget audioEventTarget1 = new AudioEventTarget(handler);
-        AudioEventTarget[] audioEventTargets = new AudioEventTarget[]{audioEventTarget, audioEventTarget1};
+        AudioEventTarget secondaryAudioEventTarget = new AudioEventTarget(handler);
+        AudioEventTarget[] audioEventTargets = new AudioEventTarget[]{audioEventTarget, secondaryAudioEventTarget};
         AudioEventParser audioEventParser = new AudioEventParser();
         BridgeEventHandler audioEventHandler = new BridgeEventHandler<>(new Handler(),
                 handler,
@@ -317,8 +317,8 @@ public final class PlayerFactory {
                 audioEventParser,
                 audioEventTargets);
         BufferEventTarget bufferEventTarget = new BufferEventTarget(handler);
-        BufferEventTarget bufferEventTarget1 = new BufferEventTarget(handler);
-        BufferEventTarget[] bufferEventTargets = new BufferEventTarget[]{bufferEventTarget, bufferEventTarget1};
+        BufferEventTarget secondaryBufferEventTarget = new BufferEventTarget(handler);
+        BufferEventTarget[] bufferEventTargets = new BufferEventTarget[]{bufferEventTarget, secondaryBufferEventTarget};
         BufferEventParser bufferEventParser = new BufferEventParser();
         BridgeEventHandler bufferEventHandler = new BridgeEventHandler<>(new Handler(),
                 handler,
@@ -328,8 +328,8 @@ public final class PlayerFactory {
                 bufferEventParser,
                 bufferEventTargets);
         CaptionsEventTarget captionsEventTarget = new CaptionsEventTarget(handler);
-        CaptionsEventTarget captionsEventTarget1 = new CaptionsEventTarget(handler);
-        CaptionsEventTarget[] captionsEventTargets = new CaptionsEventTarget[]{captionsEventTarget, captionsEventTarget1};
+        CaptionsEventTarget secondaryCaptionsEventTarget = new CaptionsEventTarget(handler);
+        CaptionsEventTarget[] captionsEventTargets = new CaptionsEventTarget[]{captionsEventTarget, secondaryCaptionsEventTarget};
         CaptionsEventParser captionsEventParser = new CaptionsEventParser();
         BridgeEventHandler captionsEventHandler = new BridgeEventHandler<>(new Handler(),
                 handler,
@@ -339,8 +339,8 @@ public final class PlayerFactory {
                 captionsEventParser,
                 captionsEventTargets);
         ControlsEventTarget controlsEventTarget = new ControlsEventTarget(handler);
-        ControlsEventTarget controlsEventTarget1 = new ControlsEventTarget(handler);
-        ControlsEventTarget[] controlsEventTargets = new ControlsEventTarget[]{controlsEventTarget, controlsEventTarget1};
+        ControlsEventTarget secondaryControlsEventTarget = new ControlsEventTarget(handler);
+        ControlsEventTarget[] controlsEventTargets = new ControlsEventTarget[]{controlsEventTarget, secondaryControlsEventTarget};
         ControlsEventParser controlsEventParser = new ControlsEventParser();
         BridgeEventHandler controlsEventHandler = new BridgeEventHandler<>(new Handler(),
                 handler,
@@ -352,19 +352,19 @@ public final class PlayerFactory {
         // Metadata targets, like playback and seek targets, read from the primary playlist and
         // advertising targets in both slots.
         MetadataEventTarget metadataEventTarget = new MetadataEventTarget(handler, playlistEventTarget, advertisingEventTarget);
-        MetadataEventTarget metadataEventTarget1 = new MetadataEventTarget(handler, playlistEventTarget, advertisingEventTarget);
-        MetadataEventTarget[] metadataEventTargets = new MetadataEventTarget[]{metadataEventTarget, metadataEventTarget1};
+        MetadataEventTarget secondaryMetadataEventTarget = new MetadataEventTarget(handler, playlistEventTarget, advertisingEventTarget);
+        MetadataEventTarget[] metadataEventTargets = new MetadataEventTarget[]{metadataEventTarget, secondaryMetadataEventTarget};
         MetadataEventParser metadataEventParser = new MetadataEventParser();
         MetadataEventHandler metadataEventHandler = new MetadataEventHandler(new Handler(), handler, webView, "MetadataEventHandler", metadataEventParser, metadataEventTargets);
 
         QualityEventTarget qualityEventTarget = new QualityEventTarget(handler);
-        QualityEventTarget qualityEventTarget1 = new QualityEventTarget(handler);
-        QualityEventTarget[] qualityEventTargets = new QualityEventTarget[]{qualityEventTarget, qualityEventTarget1};
+        QualityEventTarget secondaryQualityEventTarget = new QualityEventTarget(handler);
+        QualityEventTarget[] qualityEventTargets = new QualityEventTarget[]{qualityEventTarget, secondaryQualityEventTarget};
         QualityEventParser qualityEventParser = new QualityEventParser();
         QualityEventHandler qualityEventHandler = new QualityEventHandler(new Handler(), handler, webView, "QualityEventHandler", qualityEventParser, qualityEventTargets);
         RelatedEventTarget relatedEventTarget = new RelatedEventTarget(handler);
-        RelatedEventTarget relatedEventTarget1 = new RelatedEventTarget(handler);
-        RelatedEventTarget[] relatedEventTargets = new RelatedEventTarget[]{relatedEventTarget, relatedEventTarget1};
+        RelatedEventTarget secondaryRelatedEventTarget = new RelatedEventTarget(handler);
+        RelatedEventTarget[] relatedEventTargets = new RelatedEventTarget[]{relatedEventTarget, secondaryRelatedEventTarget};
         PlaylistItemJsonHelper playlistItemJsonHelper1 = JsonHelperProvider.providePlaylistItemJsonHelperInstance();
         RelatedEventParser relatedEventParser = new RelatedEventParser(playlistItemJsonHelper1);
         // The extra "related" argument is passed only to the related handler. Every other category
@@ -379,8 +379,8 @@ public final class PlayerFactory {
                 relatedEventTargets,
                 "related");
         PipEventTarget pipEventTarget = new PipEventTarget(handler);
-        PipEventTarget pipEventTarget1 = new PipEventTarget(handler);
-        PipEventTarget[] pipEventTargets = new PipEventTarget[]{pipEventTarget, pipEventTarget1};
+        PipEventTarget secondaryPipEventTarget = new PipEventTarget(handler);
+        PipEventTarget[] pipEventTargets = new PipEventTarget[]{pipEventTarget, secondaryPipEventTarget};
         PipEventParser pipEventParser = new PipEventParser();
         BridgeEventHandler pipEventHandler = new BridgeEventHandler<>(new Handler(),
                 handler,
@@ -390,8 +390,8 @@ public final class PlayerFactory {
                 pipEventParser,
                 pipEventTargets);
         SeekEventTarget seekEventTarget = new SeekEventTarget(handler, playlistEventTarget, advertisingEventTarget);
-        SeekEventTarget seekEventTarget1 = new SeekEventTarget(handler, playlistEventTarget, advertisingEventTarget);
-        SeekEventTarget[] seekEventTargets = new SeekEventTarget[]{seekEventTarget, seekEventTarget1};
+        SeekEventTarget secondarySeekEventTarget = new SeekEventTarget(handler, playlistEventTarget, advertisingEventTarget);
+        SeekEventTarget[] seekEventTargets = new SeekEventTarget[]{seekEventTarget, secondarySeekEventTarget};
         SeekEventParser seekEventParser = new SeekEventParser();
         BridgeEventHandler seekEventHandler = new BridgeEventHandler<>(new Handler(),
                 handler,
@@ -401,8 +401,8 @@ public final class PlayerFactory {
                 seekEventParser,
                 seekEventTargets);
         ViewabilityEventTarget viewabilityEventTarget = new ViewabilityEventTarget(handler);
-        ViewabilityEventTarget viewabilityEventTarget1 = new ViewabilityEventTarget(handler);
-        ViewabilityEventTarget[] viewabilityEventTargets = new ViewabilityEventTarget[]{viewabilityEventTarget, viewabilityEventTarget1};
+        ViewabilityEventTarget secondaryViewabilityEventTarget = new ViewabilityEventTarget(handler);
+        ViewabilityEventTarget[] viewabilityEventTargets = new ViewabilityEventTarget[]{viewabilityEventTarget, secondaryViewabilityEventTarget};
         ViewabilityEventParser viewabilityEventParser = new ViewabilityEventParser();
         BridgeEventHandler viewabilityEventHandler = new BridgeEventHandler<>(new Handler(),
                 handler,
@@ -412,8 +412,8 @@ public final class PlayerFactory {
                 viewabilityEventParser,
                 viewabilityEventTargets);
         VolumeEventTarget volumeEventTarget = new VolumeEventTarget(handler);
-        VolumeEventTarget volumeEventTarget1 = new VolumeEventTarget(handler);
-        VolumeEventTarget[] volumeEventTargets = new VolumeEventTarget[]{volumeEventTarget, volumeEventTarget1};
+        VolumeEventTarget secondaryVolumeEventTarget = new VolumeEventTarget(handler);
+        VolumeEventTarget[] volumeEventTargets = new VolumeEventTarget[]{volumeEventTarget, secondaryVolumeEventTarget};
         VolumeEventParser volumeEventParser = new VolumeEventParser();
         BridgeEventHandler volumeEventHandler = new BridgeEventHandler<>(new Handler(),
                 handler,
@@ -423,8 +423,8 @@ public final class PlayerFactory {
                 volumeEventParser,
                 volumeEventTargets);
         GeneralEventTarget generalEventTarget = new GeneralEventTarget(handler);
-        GeneralEventTarget generalEventTarget1 = new GeneralEventTarget(handler);
-        GeneralEventTarget[] generalEventTargets = new GeneralEventTarget[]{generalEventTarget, generalEventTarget1};
+        GeneralEventTarget secondaryGeneralEventTarget = new GeneralEventTarget(handler);
+        GeneralEventTarget[] generalEventTargets = new GeneralEventTarget[]{generalEventTarget, secondaryGeneralEventTarget};
         GeneralEventParser generalEventParser = new GeneralEventParser();
         BridgeEventHandler generalEventHandler = new BridgeEventHandler<>(new Handler(),
                 handler,
@@ -434,8 +434,8 @@ public final class PlayerFactory {
                 generalEventParser,
                 generalEventTargets);
         ResizeEventTarget resizeEventTarget = new ResizeEventTarget(handler);
-        ResizeEventTarget resizeEventTarget1 = new ResizeEventTarget(handler);
-        ResizeEventTarget[] resizeEventTargets = new ResizeEventTarget[]{resizeEventTarget, resizeEventTarget1};
+        ResizeEventTarget secondaryResizeEventTarget = new ResizeEventTarget(handler);
+        ResizeEventTarget[] resizeEventTargets = new ResizeEventTarget[]{resizeEventTarget, secondaryResizeEventTarget};
         ResizeEventParser resizeEventParser = new ResizeEventParser();
         BridgeEventHandler resizeEventHandler = new BridgeEventHandler<>(new Handler(),
                 handler,
@@ -445,8 +445,8 @@ public final class PlayerFactory {
                 resizeEventParser,
                 resizeEventTargets);
         CastEventTarget castEventTarget = new CastEventTarget(handler);
-        CastEventTarget castEventTarget1 = new CastEventTarget(handler);
-        CastEventTarget[] castEventTargets = new CastEventTarget[]{castEventTarget, castEventTarget1};
+        CastEventTarget secondaryCastEventTarget = new CastEventTarget(handler);
+        CastEventTarget[] castEventTargets = new CastEventTarget[]{castEventTarget, secondaryCastEventTarget};
         CastEventParser castEventParser = new CastEventParser();
         BridgeEventHandler castEventHandler = new BridgeEventHandler<>(new Handler(),
                 handler,
@@ -499,23 +499,23 @@ public final class PlayerFactory {
                 castEventTarget);
         // Only the second element of each target pair belongs here. These are the targets later
         // exposed to the public API.
-        EventTargetSet secondaryTargets = new EventTargetSet(advertisingEventTarget2,
-                playlistEventTarget1,
-                playbackEventTarget1,
-                audioEventTarget1,
-                bufferEventTarget1,
-                captionsEventTarget1,
-                controlsEventTarget1,
-                metadataEventTarget1,
-                qualityEventTarget1,
-                relatedEventTarget1,
-                pipEventTarget1,
-                seekEventTarget1,
-                viewabilityEventTarget1,
-                volumeEventTarget1,
-                generalEventTarget1,
-                resizeEventTarget1,
-                castEventTarget1);
+        EventTargetSet secondaryTargets = new EventTargetSet(secondaryAdvertisingEventTarget,
+                secondaryPlaylistEventTarget,
+                secondaryPlaybackEventTarget,
+                secondaryAudioEventTarget,
+                secondaryBufferEventTarget,
+                secondaryCaptionsEventTarget,
+                secondaryControlsEventTarget,
+                secondaryMetadataEventTarget,
+                secondaryQualityEventTarget,
+                secondaryRelatedEventTarget,
+                secondaryPipEventTarget,
+                secondarySeekEventTarget,
+                secondaryViewabilityEventTarget,
+                secondaryVolumeEventTarget,
+                secondaryGeneralEventTarget,
+                secondaryResizeEventTarget,
+                secondaryCastEventTarget);
         EventRegistry registry = new EventRegistry(eventHandlers, primaryTargets, secondaryTargets);
         SetupState setupState = new SetupState();
         InitializationTracker initializationTracker = new InitializationTracker();

@@ -51,16 +51,16 @@ internal class VideoCountdownModel(
     private fun CountdownTimer(modifier: Modifier, text: String) {
         val textModel = TextViewModel(nativeAdModel, text)
         val height = nativeAdModel.size?.height
-        val sizeModifier = Modifier.height(height?.dp ?: 0.dp)
+        val heightModifier = Modifier.height(height?.dp ?: 0.dp)
         val width = nativeAdModel.size?.width
-        val sizeModifier2 = Modifier.width(width?.dp ?: 0.dp)
+        val widthModifier = Modifier.width(width?.dp ?: 0.dp)
 
         // A dimension is applied only when the model supplies it; otherwise the caller's modifier
         // decides the size.
         textModel.ComposedView(
             modifier = modifier
-                .then(if (height != null) sizeModifier else Modifier)
-                .then(if (width != null) sizeModifier2 else Modifier),
+                .then(if (height != null) heightModifier else Modifier)
+                .then(if (width != null) widthModifier else Modifier),
         )
     }
 

@@ -297,7 +297,7 @@ public class Krux extends BackendBase implements Backend {
 
 
         // ad is always a JSONObject, so the instrumented toString branch is always the one taken.
-        bundle.putString("ad", (ad instanceof JSONObject ? JSONObjectInstrumentation.toString( (JSONObject) ad):ad.toString()));
+        bundle.putString("ad", (ad instanceof JSONObject ? JSONObjectInstrumentation.toString(ad):ad.toString()));
         return bundle;
     }
 

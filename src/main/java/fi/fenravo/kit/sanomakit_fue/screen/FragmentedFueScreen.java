@@ -73,7 +73,7 @@ public abstract class FragmentedFueScreen extends BaseScreen implements Fragment
                 finish();
             } else {
                 Gson gson = FUE.getGson();
-                mFueConfig = gson instanceof Gson ? GsonInstrumentation.fromJson((Gson)gson, configString, FueConfig.class) : gson.fromJson(configString, FueConfig.class);
+                mFueConfig = gson instanceof Gson ? GsonInstrumentation.fromJson(gson, configString, FueConfig.class) : gson.fromJson(configString, FueConfig.class);
                 // "fueActualScreenType" takes precedence over "fueScreenType" when both keys are
                 // present.
                 if (extras.containsKey("fueActualScreenType")) {

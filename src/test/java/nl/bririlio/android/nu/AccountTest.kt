@@ -68,19 +68,19 @@ class AccountTest {
     }
 
     /** The bottom bar's items before the settings tab (the settings screen has a row "Meldingen" too). */
-    private fun bar(texts: List<String>) = texts.takeWhile { it != "Instellingen" }
+    private fun bottomBar(texts: List<String>) = texts.takeWhile { it != "Instellingen" }
 
     @Test
     fun aLoginFromTheSettingsEndsLoggedInAndALogoutLoggedOutWithItsTabsAtWork() {
         logIn()
-        var texts = AppRun.texts(home.get()) { "Meldingen" in bar(it) && "Uitloggen" in it }
-        assertTrue(texts.toString(), "Meldingen" in bar(texts) && "Uitloggen" in texts)
+        var texts = AppRun.texts(home.get()) { "Meldingen" in bottomBar(it) && "Uitloggen" in it }
+        assertTrue(texts.toString(), "Meldingen" in bottomBar(texts) && "Uitloggen" in texts)
 
         val loggedIn = home.get()
         AppRun.click(loggedIn, "Uitloggen")
         idleUntil { home.get() !== loggedIn }
-        texts = AppRun.texts(home.get()) { "Inloggen" in it && "Meldingen" !in bar(it) }
-        assertTrue(texts.toString(), "Inloggen" in texts && "Meldingen" !in bar(texts))
+        texts = AppRun.texts(home.get()) { "Inloggen" in it && "Meldingen" !in bottomBar(it) }
+        assertTrue(texts.toString(), "Inloggen" in texts && "Meldingen" !in bottomBar(texts))
 
         // the logout recreated the home screen: its tabs still show their screens
         AppRun.click(home.get(), "Home")
@@ -93,7 +93,7 @@ class AccountTest {
         val login = logIn { it.replace(Regex("code=[^&]*"), "code=refused") }
         assertEquals(LoginActivity.RESULT_ERROR, shadowOf(login).resultCode)
         val texts = AppRun.texts(home.get()) { "Inloggen" in it }
-        assertTrue(texts.toString(), "Inloggen" in texts && "Meldingen" !in bar(texts))
+        assertTrue(texts.toString(), "Inloggen" in texts && "Meldingen" !in bottomBar(texts))
 
         AppRun.click(home.get(), "Inloggen")
         assertEquals(LoginActivity::class.java.name, AppRun.nextStarted(home.get()).component!!.className)
@@ -106,7 +106,7 @@ class AccountTest {
         val notifications = FirebaseFirestore.getInstance().collection("users/1001/notifications")
         notifications.document("n1").set(notification("Reactie op je bericht", Date(1_700_000_000_000)))
         notifications.document("n2").set(notification("Je reactie is uitgelicht", Date()))
-        AppRun.texts(home.get()) { "Meldingen" in bar(it) }
+        AppRun.texts(home.get()) { "Meldingen" in bottomBar(it) }
         AppRun.click(home.get(), "Meldingen")
         val texts = AppRun.texts(home.get()) { "Reactie op je bericht" in it && "Je reactie is uitgelicht" in it }
         assertTrue(texts.toString(), texts.indexOf("Je reactie is uitgelicht") in 0 until texts.indexOf("Reactie op je bericht"))

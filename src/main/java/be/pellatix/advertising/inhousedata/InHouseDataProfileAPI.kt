@@ -170,7 +170,6 @@ class InHouseDataProfileAPI(
                     this[UserProfileIdType.ANDROID_IDFA.toString()] = it
                 }
             }
-        val requestBody = jsonInstance.encodeToString(userIdsMap)
-        return requestBody
+        return jsonInstance.encodeToString(userIdsMap)
     }
 }

@@ -117,8 +117,7 @@ abstract class DPNSBasePreferences {
      */
     private Set<String> getStringSetInternal(String key, Set<String> defaultValue) {
         try {
-            Set<String> value = this.sharedPreferences.getStringSet(key, defaultValue);
-            return value;
+            return this.sharedPreferences.getStringSet(key, defaultValue);
         } catch (ClassCastException cce) {
             // Backward compatibility for old data stored as serializable object.
             Object value = getSerializable(key, null);

@@ -50,8 +50,7 @@ abstract class DPNSCachingApiCall<T> extends DPNSApiCall<T> {
             return null;
         }
 
-        Map<String, String> headers = Collections.singletonMap("If-None-Match", etag);
-        return headers;
+        return Collections.singletonMap("If-None-Match", etag);
     }
 
     /**

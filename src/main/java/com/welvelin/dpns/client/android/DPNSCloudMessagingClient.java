@@ -101,8 +101,7 @@ abstract class DPNSCloudMessagingClient {
         if (DPNSLog.LOG_ENABLED) {
             Log.e("DPNS", errorDescription, t);
         }
-        DPNSCloudMessagingException ex = new DPNSCloudMessagingException(errorDescription, t);
-        return ex;
+        return new DPNSCloudMessagingException(errorDescription, t);
     }
 
     /**

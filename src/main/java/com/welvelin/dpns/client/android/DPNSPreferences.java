@@ -120,8 +120,7 @@ class DPNSPreferences extends DPNSGlobalPreferences {
             final int quietEnd = getInt(KEY_QUIET_END, 0);
             final DPNSClockTime clockTimeStart = new DPNSClockTime(quietStart);
             final DPNSClockTime clockTimeEnd = new DPNSClockTime(quietEnd);
-            final DPNSQuietTime quietTime = new DPNSQuietTime(clockTimeStart, clockTimeEnd);
-            return quietTime;
+            return new DPNSQuietTime(clockTimeStart, clockTimeEnd);
         }
         return null;
     }

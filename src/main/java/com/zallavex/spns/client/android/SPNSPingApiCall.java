@@ -25,8 +25,7 @@ class SPNSPingApiCall extends SPNSApiCall<Void> {
     @NonNull
     @Override
     protected Uri getBaseUri() {
-        Uri baseUri = Uri.parse("https://spns-ping.example/api/ping/");
-        return baseUri;
+        return Uri.parse("https://spns-ping.example/api/ping/");
     }
 
     @Override

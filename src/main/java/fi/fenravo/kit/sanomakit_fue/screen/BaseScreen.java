@@ -335,13 +335,13 @@ public class BaseScreen extends AppCompatActivity implements MediaPlayer.OnPrepa
      */
     private void initValuesFromExtras(Bundle extras) {
         if (extras != null && extras.containsKey("fueConfig")) {
-            String _fueConfig = extras.getString("fueConfig");
-            if (TextUtils.isEmpty(_fueConfig)) {
+            String fueConfigJson = extras.getString("fueConfig");
+            if (TextUtils.isEmpty(fueConfigJson)) {
                 finish();
             }
             else {
                 Gson gson = FUE.getGson();
-                mFueConfig = !(gson instanceof Gson) ? gson.fromJson(_fueConfig, FueConfig.class) : GsonInstrumentation.fromJson(gson, _fueConfig, FueConfig.class);
+                mFueConfig = !(gson instanceof Gson) ? gson.fromJson(fueConfigJson, FueConfig.class) : GsonInstrumentation.fromJson(gson, fueConfigJson, FueConfig.class);
                 mScreenType = extras.getString("fueScreenType");
                 if (extras.containsKey("fueSkipPage")) {
                     mIsSkipPage = extras.getBoolean("fueSkipPage");

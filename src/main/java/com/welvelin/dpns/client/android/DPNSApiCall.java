@@ -339,9 +339,9 @@ abstract class DPNSApiCall<ResultType> extends DPNSBackgroundTask<ResultType> {
 				// URL encoding keeps spaces and non-ASCII characters out of the header, so "My
 				// App" becomes "My+App". If encoding throws, the raw title is used.
 				appTitle = URLEncoder.encode(appTitle, "UTF-8");
-			} catch (UnsupportedEncodingException e1) {
+			} catch (UnsupportedEncodingException e) {
 				if (DPNSLog.LOG_ENABLED)
-					Log.w("DPNS", String.format("Failed to get application's title for package %s", currentPackage), e1);
+					Log.w("DPNS", String.format("Failed to get application's title for package %s", currentPackage), e);
 			}
 			
 			sb.append(" ").append(appTitle).append("/").append(pi.versionName);

@@ -2,7 +2,6 @@ package be.pellatix.advertising.inhousedata
 
 import android.content.Context
 import be.pellatix.advertising.inhousedata.model.InHouseDataEnvironment
-import be.pellatix.advertising.userprofile.base.ConsentReader
 import be.pellatix.advertising.userprofile.base.UserProfileInitializer
 import be.pellatix.advertising.userprofile.base.cache.CacheManager
 import be.pellatix.advertising.userprofile.base.model.InitializationResult
@@ -29,7 +28,7 @@ class InHouseDataUserProfileInitializer(
             apiKey = apiKey,
             cacheManager = cacheManager,
             inHouseRotatingIdManager = InHouseRotatingIdManager(config),
-            consentReader = consentManager as ConsentReader,
+            consentReader = consentManager,
             deviceInfoProvider = deviceInfoProvider,
         )
         // Once registered, a consent withdrawal clears the cached DMOI and RDMOI.

@@ -74,6 +74,7 @@ public class NUFootballTimelineActivity extends Hilt_NUFootballTimelineActivity 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         loadMatch();
         logPushIfNeeded();
     }

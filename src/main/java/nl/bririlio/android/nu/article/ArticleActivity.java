@@ -111,6 +111,7 @@ public class ArticleActivity extends CollapsableToolbarActivity {
     @Override
     protected void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         prepareArticle(intent);
     }

@@ -1130,11 +1130,11 @@ public class CoreSectionFragment extends SectionFragment implements NUFragmentTh
           foundCoarseLocationPermissionGranted |= grantResult;
         }
       }
+      // This is also stored when permission is denied, which turns GPS location off.
+      locationUtil.setGpsLocationAllowed(foundCoarseLocationPermissionGranted);
       if (foundCoarseLocationPermissionGranted) {
         refresh(true);
       }
-      // This is also stored when permission is denied, which turns GPS location off.
-      locationUtil.setGpsLocationAllowed(foundCoarseLocationPermissionGranted);
     }
   }
 

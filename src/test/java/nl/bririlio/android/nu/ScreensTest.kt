@@ -2,22 +2,27 @@ package nl.bririlio.android.nu
 
 import android.app.Activity
 import android.os.SystemClock
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import nl.bririlio.android.core.section.databinding.ArticleItemLargeBlockBinding
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetFragment
 import nl.nu.android.bff.presentation.models.ScreenPresentationModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.TimeZone
 
@@ -122,6 +127,12 @@ class ScreensTest {
         AppRun.click(sheet, "Aan de slag")
         AppRun.texts(sheet) { sheet.isFinishing }
         assertTrue(sheet.isFinishing)
+    }
+
+    @Test
+    fun aSectionsLargeArticleItemInflatesWithItsBinding() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        assertNotNull(DataBindingUtil.inflate<ArticleItemLargeBlockBinding>(inflater, nl.bririlio.android.core.section.R.layout.article_item_large_block, null, false))
     }
 
     companion object {

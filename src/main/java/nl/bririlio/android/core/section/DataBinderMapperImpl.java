@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import nl.bririlio.android.core.section.databinding.ArticleItemLargeBlockBindingImpl;
+import nl.bririlio.android.core.section.databinding.ArticleItemMostDiscussedBlockBindingImpl;
+import nl.bririlio.android.core.section.databinding.ArticleItemPostedSinceBlockBindingImpl;
+import nl.bririlio.android.core.section.databinding.ArticleItemPostedSinceBlockDottedBindingImpl;
 import nl.bririlio.android.core.section.databinding.FragmentCoreSectionBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -58,15 +62,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // returning null.
       switch(localizedLayoutId) {
         case  LAYOUT_ARTICLEITEMLARGEBLOCK: {
+          if("layout/article_item_large_block_0".equals(tag)) {
+            return new ArticleItemLargeBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for article_item_large_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLEITEMMOSTDISCUSSEDBLOCK: {
+          if("layout/article_item_most_discussed_block_0".equals(tag)) {
+            return new ArticleItemMostDiscussedBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for article_item_most_discussed_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLEITEMPOSTEDSINCEBLOCK: {
+          if("layout/article_item_posted_since_block_0".equals(tag)) {
+            return new ArticleItemPostedSinceBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for article_item_posted_since_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLEITEMPOSTEDSINCEBLOCKDOTTED: {
+          if("layout/article_item_posted_since_block_dotted_0".equals(tag)) {
+            return new ArticleItemPostedSinceBlockDottedBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for article_item_posted_since_block_dotted is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCORESECTION: {

@@ -14,8 +14,11 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
 import java.time.Duration
+import nl.bririlio.android.core.block.api.responses.WidgetsResponse
 import nl.nu.android.widget.NetBinnenWidgetReceiver
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,6 +59,11 @@ class WidgetTest {
             WorkManager.getInstance(context).cancelAllWork()
             WorkManagerImpl.setDelegate(before)
         }
+    }
+
+    @Test
+    fun aWidgetsAnswerWithoutItsWidgetsIsReadWithNone() {
+        assertNull(WidgetsResponse.typeAdapter(Gson()).fromJson("{\"widgets\": null}").widgets())
     }
 
     /** The texts that the widget's views show, a list's items (as its adapter makes them) included. */

@@ -1,5 +1,6 @@
 package nl.bririlio.android.core.block.api.responses;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 import nl.bririlio.android.core.block.api.data.Widgets;
 
@@ -8,14 +9,12 @@ abstract class $AutoValue_WidgetsResponse extends WidgetsResponse {
   private final Widgets widgets;
 
   $AutoValue_WidgetsResponse(
-      Widgets widgets) {
-    if (widgets == null) {
-      throw new NullPointerException("Null widgets");
-    }
+      @Nullable Widgets widgets) {
     this.widgets = widgets;
   }
 
   @SerializedName("widgets")
+  @Nullable
   @Override
   public Widgets widgets() {
     return widgets;
@@ -35,7 +34,7 @@ abstract class $AutoValue_WidgetsResponse extends WidgetsResponse {
     }
     if (o instanceof WidgetsResponse) {
       WidgetsResponse that = (WidgetsResponse) o;
-      return this.widgets.equals(that.widgets());
+      return (this.widgets == null ? that.widgets() == null : this.widgets.equals(that.widgets()));
     }
     return false;
   }
@@ -44,7 +43,7 @@ abstract class $AutoValue_WidgetsResponse extends WidgetsResponse {
   public int hashCode() {
     int h$ = 1;
     h$ *= 1000003;
-    h$ ^= widgets.hashCode();
+    h$ ^= (widgets == null) ? 0 : widgets.hashCode();
     return h$;
   }
 

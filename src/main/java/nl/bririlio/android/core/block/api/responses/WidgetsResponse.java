@@ -1,5 +1,7 @@
 package nl.bririlio.android.core.block.api.responses;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,7 +17,7 @@ import nl.bririlio.android.core.block.api.data.Widgets;
 public abstract class WidgetsResponse implements Response {
 
     @SerializedName("widgets")
-    public abstract Widgets widgets();
+    public abstract @Nullable Widgets widgets();
 
     public static TypeAdapter<WidgetsResponse> typeAdapter(Gson gson) {
         return new AutoValue_WidgetsResponse.GsonTypeAdapter(gson);

@@ -289,6 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 4 matches the four dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new nl.bririlio.android.bannerads.DataBinderMapperImpl());
     result.add(new nl.nu.android.theme.DataBinderMapperImpl());
     result.add(new nl.nu.android.utility.DataBinderMapperImpl());
     return result;

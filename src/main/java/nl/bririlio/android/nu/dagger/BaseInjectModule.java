@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 import com.welvelin.dpns.client.android.DPNS;
 import com.welvelin.dpns.client.android.DPNSConfigurationException;
 import com.fenravo.android.core.dagger.LegacySingleton;
@@ -68,6 +70,7 @@ public class BaseInjectModule {
 
 	// Returns null when DPNS is not configured
 	@Provides
+	@Nullable
 	protected DPNS providesDPNS(Context context) {
 		// This binding is unscoped, so DPNS.getInstance runs again on each injection.
 		try {

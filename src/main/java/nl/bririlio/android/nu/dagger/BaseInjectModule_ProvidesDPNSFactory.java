@@ -5,7 +5,6 @@ import android.content.Context;
 import com.welvelin.dpns.client.android.DPNS;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,11 +25,8 @@ public final class BaseInjectModule_ProvidesDPNSFactory implements Factory<DPNS>
 
   @Override
   public DPNS get() {
-    // A null from providesDPNS throws NullPointerException here instead of reaching the injection
-    // site.
-    return Preconditions.checkNotNull(
-        module.providesDPNS(contextProvider.get()),
-        "Cannot return null from a non-@Nullable @Provides method");
+    // A null from providesDPNS reaches the injection site as is.
+    return module.providesDPNS(contextProvider.get());
   }
 
   public static BaseInjectModule_ProvidesDPNSFactory create(
@@ -39,11 +35,9 @@ public final class BaseInjectModule_ProvidesDPNSFactory implements Factory<DPNS>
   }
 
   /**
-   * Skips the Provider but applies the same null check.
+   * Skips the Provider; a null is returned as is.
    */
   public static DPNS proxyProvidesDPNS(BaseInjectModule instance, Context context) {
-    return Preconditions.checkNotNull(
-        instance.providesDPNS(context),
-        "Cannot return null from a non-@Nullable @Provides method");
+    return instance.providesDPNS(context);
   }
 }

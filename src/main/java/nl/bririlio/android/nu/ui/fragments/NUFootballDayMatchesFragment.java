@@ -173,14 +173,13 @@ public class NUFootballDayMatchesFragment extends Hilt_NUFootballDayMatchesFragm
             return;
         }
         NUFootballLiveChannelManager manager = NUFootballLiveChannelManager.getInstance();
-        // Every load response calls this, so the early return prevents a second subscribe and a
-        // second currentDelta reset.
+        // Deltas are counted from the snapshot that was just loaded.
+        currentDelta = dayMatches.getDelta();
+        // Every load response calls this, so the early return prevents a second subscribe.
         if (manager.isSubscribed(dayMatches.getChannel(), this)) {
             return;
         }
 
-        // Deltas are counted from the snapshot that was just loaded.
-        currentDelta = dayMatches.getDelta();
         // The screen stays on while subscribed. unsubscribeLiveChannel clears this flag again.
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         manager.subscribe(dayMatches.getChannel(), this);

@@ -351,15 +351,14 @@ public class NUFootballTimelineFragment
         }
 
         NUFootballLiveChannelManager manager = NUFootballLiveChannelManager.getInstance();
-        // Skips a duplicate subscription, which would also reset currentDelta to the timeline's
-        // older value.
+        // Seeds the sequence number that onReceivedDelta compares incoming deltas against.
+        currentDelta = matchTimeline.getDelta();
+        // Skips a duplicate subscription.
         if (manager.isSubscribed(matchTimeline.getChannel(), this)) {
             return;
         }
 
         manager.subscribe(matchTimeline.getChannel(), this);
-        // Seeds the sequence number that onReceivedDelta compares incoming deltas against.
-        currentDelta = matchTimeline.getDelta();
         if(getActivity() != null) {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }

@@ -4,10 +4,21 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import io.reactivex.Observable
+import nl.bririlio.android.core.block.BlockTypeManager
+import nl.bririlio.android.core.block.adapters.SimpleBlockRenderAdapter
+import nl.bririlio.android.core.block.adapters.viewholders.BlockViewHolder
+import nl.bririlio.android.core.block.api.responses.Response
+import nl.bririlio.android.core.block.models.Block
+import nl.bririlio.android.core.block.models.EnrichBlock
 import nl.bririlio.android.core.section.databinding.ArticleItemLargeBlockBinding
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetActivity
@@ -133,6 +144,28 @@ class ScreensTest {
     fun aSectionsLargeArticleItemInflatesWithItsBinding() {
         val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
         assertNotNull(DataBindingUtil.inflate<ArticleItemLargeBlockBinding>(inflater, nl.bririlio.android.core.section.R.layout.article_item_large_block, null, false))
+    }
+
+    @Test
+    fun aBlockWhoseFetchedContentIsInvalidLeavesTheListAsItsRowIsBound() {
+        val invalid = object : EnrichBlock<Response> {
+            override fun type() = "enrich"
+            override fun getId() = "enrich-1"
+            override fun getTask(): Observable<Response> = Observable.just(object : Response {})
+            override fun isValid(response: Response) = false
+        }
+        val adapter = object : SimpleBlockRenderAdapter(BlockTypeManager(), null, listOf<Block>(invalid)) {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlockViewHolder =
+                object : BlockViewHolder(View(parent.context)) { override fun setData(block: Block?) {} }
+        }
+        var removed = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += itemCount }
+        })
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setContentView(RecyclerView(activity).also { it.layoutManager = LinearLayoutManager(activity); it.adapter = adapter })
+        AppRun.texts(activity, 10_000) { removed > 0 }
+        assertEquals(0 to 1, adapter.itemCount to removed)
     }
 
     companion object {

@@ -77,10 +77,17 @@ public abstract class BlockRenderAdapter extends RecyclerView.Adapter<BlockViewH
     if (block instanceof EnrichBlock) {
       Response response = blockDataManager.get((EnrichBlock) block);
       // A fetched response rejected by isValid drops the block from both the list and the data
-      // manager instead of binding it. A null response, meaning still loading or no task, is
-      // passed through.
+      // manager instead of binding it; the removal is posted and notified, as the RecyclerView may
+      // not change while it binds. A null response, meaning still loading or no task, is passed
+      // through.
       if (response != null && !((EnrichBlock) block).isValid(response)) {
-        removeBlock(block);
+        viewHolder.itemView.post(() -> {
+          int index = blocks.indexOf(block);
+          if (index >= 0) {
+            removeBlock(block);
+            notifyItemRemoved(index);
+          }
+        });
         return;
       }
       viewHolder.setResponse(response);

@@ -1,8 +1,12 @@
 package nl.bririlio.android.nu
 
+import android.os.Parcel
 import com.google.firebase.database.FirebaseDatabase
 import nl.nu.android.bff.domain.models.screen.ScreenLoadingType
+import nl.bririlio.android.livetimeline.models.blocks.BlockAd
+import nl.bririlio.android.livetimeline.models.blocks.components.Ad
 import nl.nu.android.bff.presentation.content.ContentActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,6 +27,15 @@ class LiveBlogTest {
             .setValue(mapOf("gepubliceerd" to "2026-12-17T08:10:00.000Z"))
         val texts = AppRun.texts(liveBlog) { "Nieuw bericht: bericht-3" in it }
         assertTrue(texts.toString(), texts.indexOf("Nieuw bericht: bericht-3") == texts.indexOf("Laatste updates") + 1)
+    }
+
+    @Test
+    fun aBannerBlockKeepsItsKeyThroughAParcel() {
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(BlockAd(Ad("liveblog")).apply { key = "banner-1" }, 0)
+        parcel.setDataPosition(0)
+        val restored = parcel.readParcelable<BlockAd>(BlockAd::class.java.classLoader)!!
+        assertEquals("banner-1" to Ad("liveblog"), restored.key to restored.ad)
     }
 
     companion object {

@@ -10,6 +10,7 @@ data class BlockAd(
 ) : Block(), BlockAdInterface, Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
         with(ad) {
             if (this == null) {
                 // The 0/1 flag comes before the ad so that createFromParcel knows whether an Ad
@@ -25,9 +26,20 @@ data class BlockAd(
 
     class Creator : Parcelable.Creator<BlockAd> {
         override fun createFromParcel(parcel: Parcel): BlockAd {
-            // Mirrors writeToParcel by reading the flag first, then the Ad only when the flag is
-            // non-zero.
-            return BlockAd(if (parcel.readInt() == 0) null else Ad.CREATOR.createFromParcel(parcel))
+            // Mirrors writeToParcel by reading the Block fields first, then the flag, then the Ad
+            // only when the flag is non-zero.
+            val base = object : Block(parcel) {}
+            return BlockAd(if (parcel.readInt() == 0) null else Ad.CREATOR.createFromParcel(parcel)).apply {
+                id = base.id
+                key = base.key
+                typeText = base.typeText
+                icon = base.icon
+                timestampText = base.timestampText
+                createdAt = base.createdAt
+                isPinned = base.isPinned
+                priority = base.priority
+                isProtected = base.isProtected
+            }
         }
 
         override fun newArray(size: Int): Array<BlockAd?> {

@@ -5,6 +5,7 @@ import com.google.firebase.database.FirebaseDatabase
 import nl.nu.android.bff.domain.models.screen.ScreenLoadingType
 import nl.bririlio.android.livetimeline.models.blocks.BlockAd
 import nl.bririlio.android.livetimeline.models.blocks.components.Ad
+import nl.bririlio.android.livetimeline.models.blocks.components.SectionImageSlide
 import nl.nu.android.bff.presentation.content.ContentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +37,15 @@ class LiveBlogTest {
         parcel.setDataPosition(0)
         val restored = parcel.readParcelable<BlockAd>(BlockAd::class.java.classLoader)!!
         assertEquals("banner-1" to Ad("liveblog"), restored.key to restored.ad)
+    }
+
+    @Test
+    fun aSectionImageSlideKeepsItsKeyThroughAParcel() {
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(SectionImageSlide().apply { key = "slide-1"; icon = "foto" }, 0)
+        parcel.setDataPosition(0)
+        val restored = parcel.readParcelable<SectionImageSlide>(SectionImageSlide::class.java.classLoader)!!
+        assertEquals("slide-1" to "foto", restored.key to restored.icon)
     }
 
     companion object {

@@ -82,6 +82,7 @@ public class SectionImageSlide extends Block implements BlockSectionInterface, B
     {
         // Fields are written in the order the Parcel constructor reads them back, so change both
         // together.
+        super.writeToParcel(dest, flags);
         dest.writeParcelable(this.section, flags);
         dest.writeParcelable(this.image, flags);
         dest.writeString(this.icon);
@@ -89,6 +90,7 @@ public class SectionImageSlide extends Block implements BlockSectionInterface, B
 
     protected SectionImageSlide(Parcel in)
     {
+        super(in);
         // Each nested parcelable is read with its own class's loader so it can be recreated.
         this.section = in.readParcelable(Section.class.getClassLoader());
         this.image = in.readParcelable(Image.class.getClassLoader());

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,6 +21,8 @@ import nl.bririlio.android.core.block.api.responses.Response
 import nl.bririlio.android.core.block.models.Block
 import nl.bririlio.android.core.block.models.EnrichBlock
 import nl.bririlio.android.core.section.databinding.ArticleItemLargeBlockBinding
+import nl.bririlio.android.nu.adapter.tablet.NUTabletCardLayoutRecyclerAdapter
+import nl.bririlio.android.nu.models.NUContentModel
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetFragment
@@ -166,6 +169,13 @@ class ScreensTest {
         activity.setContentView(RecyclerView(activity).also { it.layoutManager = LinearLayoutManager(activity); it.adapter = adapter })
         AppRun.texts(activity, 10_000) { removed > 0 }
         assertEquals(0 to 1, adapter.itemCount to removed)
+    }
+
+    @Test
+    fun aTabletCardListMakesARowForACardsShadow() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = NUTabletCardLayoutRecyclerAdapter(context).apply { addItem(NUContentModel(NUContentModel.TYPE_SHADOW_TOP, null)) }
+        assertNotNull(adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0)))
     }
 
     companion object {

@@ -32,6 +32,7 @@ public enum NUViewHolderFactory {
      * -1 is an ordinary id here. getByViewType(-1) returns CARD_DIVIDER.
      */
     CARD_DIVIDER(NUCardDividerViewHolder.class, R.layout.row_card_divider, -1, false),
+    SHADOW(NUCardDividerViewHolder.class, R.layout.row_card_divider, 7, false),
 
     /**
      * TAGS and AMBERALERT use the same ids, 8 and 11, as in NUBlockViewHolderFactory. BANNER uses

@@ -23,6 +23,7 @@ import nl.bririlio.android.core.block.models.EnrichBlock
 import nl.bririlio.android.core.section.databinding.ArticleItemLargeBlockBinding
 import nl.bririlio.android.nu.adapter.tablet.NUTabletCardLayoutRecyclerAdapter
 import nl.bririlio.android.nu.models.NUContentModel
+import nl.bririlio.android.nu.ui.views.metro.NUMetroOverlayView
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetFragment
@@ -176,6 +177,14 @@ class ScreensTest {
         val context = RuntimeEnvironment.getApplication()
         val adapter = NUTabletCardLayoutRecyclerAdapter(context).apply { addItem(NUContentModel(NUContentModel.TYPE_SHADOW_TOP, null)) }
         assertNotNull(adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0)))
+    }
+
+    @Test
+    fun theMetroOverlayKeepsOneDotATitleWhenItsPositionsAreSetAgain() {
+        val overlay = NUMetroOverlayView(RuntimeEnvironment.getApplication())
+        repeat(2) { overlay.setPositions(linkedMapOf("Binnenland" to 0, "Buitenland" to 400)) }
+        // the metro line and a dot for each title
+        assertEquals(3, overlay.childCount)
     }
 
     companion object {

@@ -220,6 +220,9 @@ public class NUMetroOverlayView extends ViewGroup {
         titleLookup = new String[positions.size()];
         positions.keySet().toArray(titleLookup);
 
+        // Drop the dots of an earlier call, keeping the line at index 0
+        removeViews(1, getChildCount() - 1);
+
         // Make dots by adding new views
         for (int positionsIndex = 0; positionsIndex < positions.size(); positionsIndex++) {
             ImageView drawable = new ImageView((getContext()));

@@ -98,13 +98,13 @@ class IdManager(
                         is RemoteIdManager.Result.Success -> true
                     }
                 }
+                // Consent is checked again because it may have changed while the fetches ran.
+                if (consentReader.isDeviceClassAllowed) {
+                    computedUserIds = defaultUserIds
+                }
                 if (remoteIdsUpdated) {
                     onEvent?.invoke(UserProfileSdkEvent.UserIdsUpdated(getUserIds()))
                 }
-            }
-            // Consent is checked again because it may have changed while the fetches ran.
-            if (consentReader.isDeviceClassAllowed) {
-                computedUserIds = defaultUserIds
             }
         }
     }

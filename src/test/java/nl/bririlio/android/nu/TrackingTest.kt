@@ -1,10 +1,22 @@
 package nl.bririlio.android.nu
 
+import android.content.Context
+import android.os.Looper
+import be.pellatix.advertising.userprofile.IdManager
+import be.pellatix.advertising.userprofile.base.ConsentReader
+import be.pellatix.advertising.userprofile.base.RemoteIdManager
+import be.pellatix.advertising.userprofile.base.cache.CacheManager
+import be.pellatix.advertising.userprofile.base.model.UserProfileIdType
+import be.pellatix.advertising.userprofile.base.model.UserProfileSdkEvent
+import be.pellatix.advertising.userprofile.base.provider.DeviceInfoProvider
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The page views that the app's screens send to the tracking collectors. */
@@ -18,6 +30,29 @@ class TrackingTest {
 
         AppRun.texts(AppRun.launch()) { arrived().size == 2 }
         assertTrue(collector.hits.toString(), arrived() == setOf("google-analytics", "comscore"))
+    }
+
+    @Test
+    fun theUserIdsUpdateAfterARemoteFetchCarriesTheDeviceIds() {
+        val app = RuntimeEnvironment.getApplication()
+        val cache = CacheManager(app)
+        val remote = object : be.pellatix.advertising.userprofile.base.IdManager, RemoteIdManager {
+            override fun getUserIds() = emptyMap<String, String>()
+            override fun setExternalUserIds(externalUserIds: Map<String, String>, context: Context) = Unit
+            override suspend fun fetch(): RemoteIdManager.Result = RemoteIdManager.Result.Success
+        }
+        val consent = object : ConsentReader() {
+            override fun isDeviceClassAllowed() = true
+        }
+        var updated: Map<String, String>? = null
+        IdManager({ updated = (this as UserProfileSdkEvent.UserIdsUpdated).userIds }, listOf(remote), consent, cache, DeviceInfoProvider.create(app, cache))
+            .setExternalUserIds(mapOf("gigya_id" to "1001"), app)
+        val end = System.currentTimeMillis() + 30_000
+        while (updated == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("$updated", updated.orEmpty().containsKey(UserProfileIdType.DEVICE_ID.toString()))
     }
 
     companion object {

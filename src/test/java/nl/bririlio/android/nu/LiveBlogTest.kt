@@ -2,11 +2,13 @@ package nl.bririlio.android.nu
 
 import android.os.Parcel
 import com.google.firebase.database.FirebaseDatabase
+import nl.bririlio.android.nu.api.v2.model.football.NUModelFootballMatchTimelineAction
 import nl.nu.android.bff.domain.models.screen.ScreenLoadingType
 import nl.bririlio.android.livetimeline.models.blocks.BlockAd
 import nl.bririlio.android.livetimeline.models.blocks.components.Ad
 import nl.bririlio.android.livetimeline.models.blocks.components.SectionImageSlide
 import nl.nu.android.bff.presentation.content.ContentActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -46,6 +48,13 @@ class LiveBlogTest {
         parcel.setDataPosition(0)
         val restored = parcel.readParcelable<SectionImageSlide>(SectionImageSlide::class.java.classLoader)!!
         assertEquals("slide-1" to "foto", restored.key to restored.icon)
+    }
+
+    @Test
+    fun aMatchActionOfTheHomeSideIsAttributedToTheHomeTeam() {
+        // the server's home_or_away: -1 for the home side, 1 for the away side
+        val action = NUModelFootballMatchTimelineAction.createFromJSON(JSONObject("""{"action_id":1,"home_or_away":-1}"""))
+        assertEquals(NUModelFootballMatchTimelineAction.HomeOrAway.HOME, action.homeOrAway)
     }
 
     companion object {

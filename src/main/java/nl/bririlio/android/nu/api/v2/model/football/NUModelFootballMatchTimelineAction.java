@@ -240,11 +240,11 @@ public class NUModelFootballMatchTimelineAction implements Parcelable {
         // A missing key or any value other than -1 or 1 gives NEUTRAL.
         switch (homeOrAway) {
             case -1: {
-                this.homeOrAway = HomeOrAway.AWAY;
+                this.homeOrAway = HomeOrAway.HOME;
                 break;
             }
             case 1: {
-                this.homeOrAway = HomeOrAway.HOME;
+                this.homeOrAway = HomeOrAway.AWAY;
                 break;
             }
             default: {

@@ -3,6 +3,7 @@ package nl.bririlio.android.nu
 import android.os.Parcel
 import com.google.firebase.database.FirebaseDatabase
 import nl.bririlio.android.nu.api.v2.model.football.NUModelFootballMatchTimelineAction
+import nl.bririlio.android.nu.api.v2.model.football.NUModelFootballMatchTimelinePerson
 import nl.nu.android.bff.domain.models.screen.ScreenLoadingType
 import nl.bririlio.android.livetimeline.models.blocks.BlockAd
 import nl.bririlio.android.livetimeline.models.blocks.components.Ad
@@ -55,6 +56,12 @@ class LiveBlogTest {
         // the server's home_or_away: -1 for the home side, 1 for the away side
         val action = NUModelFootballMatchTimelineAction.createFromJSON(JSONObject("""{"action_id":1,"home_or_away":-1}"""))
         assertEquals(NUModelFootballMatchTimelineAction.HomeOrAway.HOME, action.homeOrAway)
+    }
+
+    @Test
+    fun aLineupPlayerSubstitutedOutIsMarkedSo() {
+        val person = NUModelFootballMatchTimelinePerson.createFromJSON(JSONObject("""{"name":"Speler","substitute_out":true}"""))
+        assertTrue(person.isSubstituteOut && !person.isSubstituteIn)
     }
 
     companion object {

@@ -39,12 +39,12 @@ public class NUModelFootballMatchTimelinePerson implements Parcelable, Comparabl
     @SerializedName("red_card")
     private boolean redCard;
 
-    @SerializedName("substitute_out")
     private boolean substituteIn;
     /**
-     * Not read from JSON. It is set only by SUBSTITUTE actions in the timeline and travels through
-     * the Parcel.
+     * Read from JSON, and also set by SUBSTITUTE actions in the timeline. It travels through the
+     * Parcel.
      */
+    @SerializedName("substitute_out")
     private boolean substituteOut;
 
     public int getPersonId() {
@@ -157,7 +157,7 @@ public class NUModelFootballMatchTimelinePerson implements Parcelable, Comparabl
         this.redCard = jObject.optBoolean("red_card");
 
         // Substitute out?
-        this.substituteIn = jObject.optBoolean("substitue_out");
+        this.substituteOut = jObject.optBoolean("substitute_out");
     }
 
     public NUModelFootballMatchTimelinePerson() {

@@ -20,9 +20,13 @@ import nl.bririlio.android.core.block.adapters.viewholders.BlockViewHolder
 import nl.bririlio.android.core.block.api.responses.Response
 import nl.bririlio.android.core.block.models.Block
 import nl.bririlio.android.core.block.models.EnrichBlock
+import nl.bririlio.android.core.block.models.ReadMoreBlock
+import nl.bririlio.android.core.block.models.ReadMoreType
 import nl.bririlio.android.core.section.databinding.ArticleItemLargeBlockBinding
 import nl.bririlio.android.nu.adapter.tablet.NUTabletCardLayoutRecyclerAdapter
+import nl.bririlio.android.nu.api2.model.transformer.MijnNUItemsTransformer
 import nl.bririlio.android.nu.models.NUContentModel
+import nl.bririlio.android.nu.persistence.db.entities.ArticleAndSection
 import nl.bririlio.android.nu.ui.views.metro.NUMetroOverlayView
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetActivity
@@ -185,6 +189,13 @@ class ScreensTest {
         repeat(2) { overlay.setPositions(linkedMapOf("Binnenland" to 0, "Buitenland" to 400)) }
         // the metro line and a dot for each title
         assertEquals(3, overlay.childCount)
+    }
+
+    @Test
+    fun theBookmarksOverviewAtItsLimitLinksToAllBookmarks() {
+        val blocks = mutableListOf<Block>()
+        MijnNUItemsTransformer(RuntimeEnvironment.getApplication(), 5).addBookmarkReadMore(blocks, List(3) { ArticleAndSection() }, 3)
+        assertEquals(listOf(ReadMoreType.BOOKMARK), blocks.filterIsInstance<ReadMoreBlock>().map { it.actionType() })
     }
 
     companion object {

@@ -331,6 +331,15 @@ open class MijnNUItemsTransformer(
         // This limit parameter shadows the class limit.
         if (bookmarkArticles.size < limit) {
             blocks.add(SpacingBlock.builder().build())
+        } else {
+            blocks.add(
+                ReadMoreBlock.builder()
+                    .name(context.resources.getString(R.string.mijnnu_bookmarks_title))
+                    .slug(BaseUtil.normalizeWithDash(context.resources.getString(R.string.mijnnu_bookmarks_title)))
+                    .color(highlightColor)
+                    .actionType(ReadMoreType.BOOKMARK)
+                    .build()
+            )
         }
 
         blocks.add(DividerBlock.builder().build())

@@ -6,14 +6,21 @@ import android.net.Uri
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.firestore.FirebaseFirestore
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.util.Date
 import net.pellatix.pipoidcsdk.PipOidcSdk
 import net.pellatix.pipoidcsdk.chrometabs.CustomTabCallbackActivity
+import nl.bririlio.android.nu.api2.util.NetworkCacheHelper
 import nl.nu.android.account.view.LoginActivity
 import nl.nu.android.bff.presentation.content.ContentActivity
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,6 +117,19 @@ class AccountTest {
         AppRun.click(home.get(), "Meldingen")
         val texts = AppRun.texts(home.get()) { "Reactie op je bericht" in it && "Je reactie is uitgelicht" in it }
         assertTrue(texts.toString(), texts.indexOf("Je reactie is uitgelicht") in 0 until texts.indexOf("Reactie op je bericht"))
+    }
+
+    @Test
+    fun aPreferencesChangeEvictsEveryCachedUserLayout() {
+        val server = MockWebServer()
+        repeat(2) { server.enqueue(MockResponse().setHeader("Cache-Control", "max-age=600").setBody("{}")) }
+        val client = OkHttpClient.Builder().cache(Cache(File.createTempFile("layouts", "").apply { delete() }, 1_000_000)).build()
+        listOf("voorpagina", "sport").forEach {
+            client.newCall(Request.Builder().url(server.url("/v2.0/users/1001/layouts/$it")).build()).execute().use { response -> response.body!!.string() }
+        }
+        NetworkCacheHelper(client).deleteUserLayoutCaches()
+        assertEquals(emptyList<String>(), client.cache!!.urls().asSequence().toList())
+        server.shutdown()
     }
 
     private fun notification(title: String, updatedAt: Date) = mapOf(

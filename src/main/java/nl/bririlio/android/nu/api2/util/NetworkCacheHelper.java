@@ -28,10 +28,8 @@ public class NetworkCacheHelper {
                 // A URL must contain both path fragments, so a user path without a layout segment
                 // is kept.
                 if (url.contains(KEY_USER_PATH) && url.contains(KEY_LAYOUT_PATH)) {
-                    // Removing through the cache's URL iterator evicts that entry, and the return
-                    // means at most one entry goes per call.
+                    // Removing through the cache's URL iterator evicts that entry.
                     it.remove();
-                    return;
                 }
             }
         } catch (IOException ex) {

@@ -132,6 +132,11 @@ class AccountTest {
         server.shutdown()
     }
 
+    @Test
+    fun aPreferencesChangeWithTheAppsClientWithoutACacheEvictsNothing() {
+        NetworkCacheHelper(OkHttpClient()).deleteUserLayoutCaches()
+    }
+
     private fun notification(title: String, updatedAt: Date) = mapOf(
         "generated_id" to title.hashCode().toString(),
         "is_read" to false,

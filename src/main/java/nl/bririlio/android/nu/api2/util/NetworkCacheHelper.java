@@ -21,6 +21,10 @@ public class NetworkCacheHelper {
     public NetworkCacheHelper(OkHttpClient okHttpClient) { this.okHttpClient = okHttpClient; }
 
     public void deleteUserLayoutCaches() {
+        // A client built without a cache has nothing to evict.
+        if (okHttpClient.cache() == null) {
+            return;
+        }
         try {
             Iterator<String> it = okHttpClient.cache().urls();
             while (it.hasNext()) {

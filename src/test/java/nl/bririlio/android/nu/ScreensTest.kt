@@ -1,6 +1,9 @@
 package nl.bririlio.android.nu
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -24,8 +27,11 @@ import nl.bririlio.android.core.block.models.ReadMoreBlock
 import nl.bririlio.android.core.block.models.ReadMoreType
 import nl.bririlio.android.core.section.databinding.ArticleItemLargeBlockBinding
 import nl.bririlio.android.nu.adapter.tablet.NUTabletCardLayoutRecyclerAdapter
+import nl.bririlio.android.nu.api.v2.helper.MenuHelper
 import nl.bririlio.android.nu.api2.model.transformer.MijnNUItemsTransformer
+import nl.bririlio.android.nu.manager.NULocationManager
 import nl.bririlio.android.nu.models.NUContentModel
+import nl.bririlio.android.nu.models.NUMenuItemModel
 import nl.bririlio.android.nu.persistence.db.entities.ArticleAndSection
 import nl.bririlio.android.nu.ui.views.metro.NUMetroOverlayView
 import nl.nu.android.bff.presentation.content.ContentActivity
@@ -35,6 +41,7 @@ import nl.nu.android.bff.presentation.models.ScreenPresentationModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.TimeZone
 
@@ -189,6 +197,19 @@ class ScreensTest {
         repeat(2) { overlay.setPositions(linkedMapOf("Binnenland" to 0, "Buitenland" to 400)) }
         // the metro line and a dot for each title
         assertEquals(3, overlay.childCount)
+    }
+
+    @Test
+    fun aRegionMenuItemNearTheUserIsKept() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.37; longitude = 4.89 })
+        NULocationManager.setGpsLocationAllowed(true)
+        val region = NUMenuItemModel("Amsterdam", "region", "amsterdam", null, 0, "", null).apply { geoLocation = "52.36,4.90"; geoRadius = 10 }
+        assertSame(region, MenuHelper.getInstance(null, null, null).createClickableMenuItem(region))
     }
 
     @Test

@@ -201,12 +201,13 @@ public class NUMenuItemModel extends NUMenuItemBase {
 
   @Override
   public boolean isValid() {
-    // Section, external and files items are always valid. Main items are valid only with one of
-    // the four listed slugs; any other type is rejected. Matching ignores case.
+    // Section, external, files and region items are always valid. Main items are valid only with
+    // one of the four listed slugs; any other type is rejected. Matching ignores case.
     return !TextUtils.isEmpty(type)
             && ("section".equalsIgnoreCase(type)
             || "external".equalsIgnoreCase(type)
             || "files".equalsIgnoreCase(type)
+            || "region".equalsIgnoreCase(type)
             || ("main".equalsIgnoreCase(type) && !TextUtils.isEmpty(slug) &&
             ("latest-top".equalsIgnoreCase(slug) ||
                     "mijn-filters".equalsIgnoreCase(slug) ||

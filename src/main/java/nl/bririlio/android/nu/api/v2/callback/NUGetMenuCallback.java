@@ -145,7 +145,8 @@ public class NUGetMenuCallback extends NUContentServiceCallback
                         || "scoreboard".equalsIgnoreCase(menuItemType)
                         || "files".equalsIgnoreCase(menuItemType)
                         || "cartoon".equalsIgnoreCase(menuItemType)
-                        || "external".equalsIgnoreCase(menuItemType))
+                        || "external".equalsIgnoreCase(menuItemType)
+                        || "region".equalsIgnoreCase(menuItemType))
                 {
 
                     /**

@@ -126,7 +126,8 @@ public class MenuHelper extends APIHelper {
                     && !"scoreboard".equalsIgnoreCase(type)
                     && !"files".equalsIgnoreCase(type)
                     && !"cartoon".equalsIgnoreCase(type)
-                    && !"external".equalsIgnoreCase(type)) {
+                    && !"external".equalsIgnoreCase(type)
+                    && !"region".equalsIgnoreCase(type)) {
                 item = null;
             } else {
                 if ("region".equalsIgnoreCase(type)){

@@ -24,6 +24,7 @@ import nl.bririlio.android.nu.api.v2.helper.APIHelper;
 import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
 import nl.bririlio.android.nu.api.v2.service.NUNuJijContentService;
 import nl.bririlio.android.nu.manager.NUAnalyticsManager;
+import nl.bririlio.android.nu.manager.NUSettingsManager;
 import nl.bririlio.android.nu.manager.NUUrlOpenManager;
 import nl.bririlio.android.nu.models.NUApplicationConfigurationModel;
 import nl.bririlio.android.nu.models.nujij.NUNUJijUserModel;
@@ -42,7 +43,7 @@ public class NUNuJijSettingsActivity extends NUToolbarActivity implements Adapte
 
         SharedPreferences preferences = getSharedPreferences("nu-settings", Context.MODE_PRIVATE);
         String email = preferences.getString("nujij.email", null);
-        String password = preferences.getString("nujij.password", null);
+        String password = NUSettingsManager.getSecurePreferences().getString("nujij.password", null);
         if (email != null) {
             TextView tvEmail = (TextView) this.findViewById(R.id.settings_nujij_input_email);
             if (tvEmail != null) {
@@ -137,7 +138,8 @@ public class NUNuJijSettingsActivity extends NUToolbarActivity implements Adapte
         }
         final TextView tvPassword = (TextView) this.findViewById(R.id.settings_nujij_input_password);
         if (tvPassword != null) {
-            edit.putString("nujij.password", tvPassword.getText().toString());
+            NUSettingsManager.getSecurePreferences().edit().putString("nujij.password", tvPassword.getText().toString()).apply();
+            edit.remove("nujij.password");
         }
         edit.putLong(NUJIJ_ID, nujij.getId());
         edit.putString("nujij.name", nujij.getName());

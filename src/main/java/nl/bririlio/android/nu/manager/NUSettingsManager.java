@@ -3,11 +3,16 @@ package nl.bririlio.android.nu.manager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
 import com.gigya.android.sdk.account.models.GigyaAccount;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -56,6 +61,7 @@ public class NUSettingsManager {
     private static final String KEY_IGNORED_AMBER_ALERT_GUID = "ignored_amber_alert_guid";
     private static final String KEY_NUFOTO_USERNAME = "nufoto_username";
     private static final String KEY_NUFOTO_PASSWORD = "nufoto_password";
+    private static final String SECURE_PREFERENCES = "nu-settings-secure";
     private static final String KEY_FRONTPAGE_MY_FILTERS_BLOCK = "frontpage_my_filters_block";
     /**
      * The push dialog is offered again on every this many cold boots.
@@ -185,6 +191,30 @@ public class NUSettingsManager {
         // The "nu:settings" file is separate from the "nu-settings" and PREF_NUJIJ files used
         // below, so a key written to one is not visible in the others.
         return NUApplication.getAppContext().getSharedPreferences("nu:settings", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Encrypted preferences, under a key of their own, for the NU Foto and NUjij passwords. A file
+     * that cannot be opened (a backup restored without its key) is wiped and made anew.
+     */
+    public static SharedPreferences getSecurePreferences() {
+        final Context context = NUApplication.getAppContext();
+        try {
+            final MasterKey key = new MasterKey.Builder(context, "nu_settings_key")
+                    .setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
+            try {
+                return EncryptedSharedPreferences.create(context, SECURE_PREFERENCES, key,
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+            } catch (GeneralSecurityException | IOException e) {
+                context.getSharedPreferences(SECURE_PREFERENCES, Context.MODE_PRIVATE).edit().clear().commit();
+                return EncryptedSharedPreferences.create(context, SECURE_PREFERENCES, key,
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+            }
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void saveTermsAndConditionsAgreed() {
@@ -329,15 +359,16 @@ public class NUSettingsManager {
     public static String[] getNUFotoCredentials(Context context) {
         final SharedPreferences preferences = getSharedPreferences();
         final String username = preferences.getString(KEY_NUFOTO_USERNAME, null);
-        final String password = preferences.getString(KEY_NUFOTO_PASSWORD, null);
+        final String password = getSecurePreferences().getString(KEY_NUFOTO_PASSWORD, null);
         return username == null || password == null ? null : new String[]{username, password};
     }
 
     /**
-     * Stores the NU Foto user name and password; null for both forgets them (logout).
+     * Stores the NU Foto user name, and the password encrypted; null for both forgets them (logout).
      */
     public static void setNUFotoCredentials(Context context, String username, String password) {
-        getSharedPreferences().edit().putString(KEY_NUFOTO_USERNAME, username).putString(KEY_NUFOTO_PASSWORD, password).apply();
+        getSecurePreferences().edit().putString(KEY_NUFOTO_PASSWORD, password).apply();
+        getSharedPreferences().edit().putString(KEY_NUFOTO_USERNAME, username).remove(KEY_NUFOTO_PASSWORD).apply();
     }
 
     public static boolean isLoggedInByNUFoto(Context context) {

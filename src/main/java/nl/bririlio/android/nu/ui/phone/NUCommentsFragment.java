@@ -19,12 +19,13 @@ import nl.bririlio.android.nu.api.v2.callback.NUNuJijGetCommentsCallback;
 import nl.bririlio.android.nu.api.v2.helper.APIHelper;
 import nl.bririlio.android.nu.api.v2.service.NUContentServiceBase;
 import nl.bririlio.android.nu.api.v2.service.NUNuJijContentService;
+import nl.bririlio.android.nu.manager.NUSettingsManager;
 import nl.bririlio.android.nu.models.NUArticleModel;
 import nl.bririlio.android.nu.models.NUContentModel;
 
 /**
  * The NUjij comments of one article: lists them and posts a new comment with the NUjij account
- * that the NUjij settings screen stored ("nujij.userid", "nujij.password").
+ * that the NUjij settings screen stored ("nujij.userid", and "nujij.password" encrypted).
  */
 public class NUCommentsFragment extends ListFragment implements NUNuJijGetCommentsCallback.CommentsListener,
         NUNuJijCommentCallback.CommentListener, NUContentServiceBase.ErrorListener {
@@ -69,7 +70,7 @@ public class NUCommentsFragment extends ListFragment implements NUNuJijGetCommen
         }
         final SharedPreferences preferences = requireContext().getSharedPreferences("nu-settings", Context.MODE_PRIVATE);
         NUNuJijContentService.getService().comment(article.getId(), preferences.getLong("nujij.userid", -1),
-                preferences.getString("nujij.password", null), text, new NUNuJijCommentCallback(this, this));
+                NUSettingsManager.getSecurePreferences().getString("nujij.password", null), text, new NUNuJijCommentCallback(this, this));
     }
 
     @Override

@@ -23,6 +23,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider;
+
 import nl.nu.android.tracking.consent.privacygate.ConsentDataPrivacyGateProvider;
 
 import okhttp3.OkHttpClient;
@@ -113,6 +115,8 @@ public class RatasConnector {
         // Cancels any pending refresh so only one timer chain exists.
         handler.removeCallbacksAndMessages(null);
         RatasRequestTask requestTask = new RatasRequestTask();
+        requestTask.consentDataPrivacyGateProvider =
+                LegacyNunlDependencyProvider.INSTANCE.getDependencies().getConsentDataPrivacyGateProvider().get();
         requestTask.setShogunId(shogunId);
         requestTask.setDeviceId(deviceId);
         requestTask.setListener(listener);

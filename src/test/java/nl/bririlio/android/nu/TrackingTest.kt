@@ -10,6 +10,10 @@ import be.pellatix.advertising.userprofile.base.model.UserProfileIdType
 import be.pellatix.advertising.userprofile.base.model.UserProfileSdkEvent
 import be.pellatix.advertising.userprofile.base.provider.DeviceInfoProvider
 import java.time.Duration
+import nl.bririlio.android.nu.analytics.skit.models.ActionRef
+import nl.bririlio.android.nu.analytics.skit.views.ArticleView
+import nl.bririlio.android.nu.analytics.skit.views.ContentView
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,6 +57,11 @@ class TrackingTest {
             Thread.sleep(20)
         }
         assertTrue("$updated", updated.orEmpty().containsKey(UserProfileIdType.DEVICE_ID.toString()))
+    }
+
+    @Test
+    fun anArticleViewOfAnItemWithoutIdHasNoId() {
+        assertNull(ArticleView("artikel", null, null, ActionRef.getInstance(ActionRef.StandardActionRef.Sectionpage), 0, ContentView.ViewEventType.Appear).getId())
     }
 
     companion object {

@@ -26,5 +26,5 @@ class ArticleView(
         this.id = id
     }
 
-    override fun getId(): String = this.id
+    override fun getId(): String? = this.id
 }

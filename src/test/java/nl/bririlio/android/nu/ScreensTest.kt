@@ -21,6 +21,7 @@ import nl.bririlio.android.core.block.BlockTypeManager
 import nl.bririlio.android.core.block.adapters.SimpleBlockRenderAdapter
 import nl.bririlio.android.core.block.adapters.viewholders.BlockViewHolder
 import nl.bririlio.android.core.block.api.responses.Response
+import nl.bririlio.android.core.block.databinding.QuoteBlockBinding
 import nl.bririlio.android.core.block.models.Block
 import nl.bririlio.android.core.block.models.EnrichBlock
 import nl.bririlio.android.core.block.models.ReadMoreBlock
@@ -160,6 +161,12 @@ class ScreensTest {
     fun aSectionsLargeArticleItemInflatesWithItsBinding() {
         val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
         assertNotNull(DataBindingUtil.inflate<ArticleItemLargeBlockBinding>(inflater, nl.bririlio.android.core.section.R.layout.article_item_large_block, null, false))
+    }
+
+    @Test
+    fun anArticlesQuoteBlockInflatesWithItsBinding() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        assertNotNull(DataBindingUtil.inflate<QuoteBlockBinding>(inflater, nl.bririlio.android.core.block.R.layout.quote_block, null, false))
     }
 
     @Test

@@ -12,8 +12,42 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import nl.bririlio.android.core.block.databinding.ArticleItemBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.ArticleLinkBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.AudioBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.CarouselBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.CarouselItemBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.CarouselTitleBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.ContentItemMediumBlockBindingImpl;
 import nl.bririlio.android.core.block.databinding.DescriptionBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.DividerBlockOldBindingImpl;
+import nl.bririlio.android.core.block.databinding.FollowTagBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.HtmlBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.ImageBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.InfographicBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.LinkBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.MoreBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.MoreCommentsBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.NujijContributionBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.NujijFeaturedCommentBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.QuoteBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.ReadMoreBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.RelatedArticleItemBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.RelatedArticleTitleBlockBindingImpl;
 import nl.bririlio.android.core.block.databinding.SimpleTitleBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.SlideshowBlockOnSectionBindingImpl;
+import nl.bririlio.android.core.block.databinding.SlideshowImageBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.SmarticleItemBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.SpacingBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.SummaryBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.SummaryBulletBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.TagItemBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.TagTitleBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.TitleBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.TitleBlockBindingSw720dpImpl;
+import nl.bririlio.android.core.block.databinding.TrackingcodeBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.TwitterBlockBindingImpl;
+import nl.bririlio.android.core.block.databinding.VideoInlineBlockBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ARTICLEITEMBLOCK = 1;
@@ -136,24 +170,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ARTICLEITEMBLOCK: {
+          if ("layout/article_item_block_0".equals(tag)) {
+            return new ArticleItemBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for article_item_block is invalid. Received: " + tag);
         }
         case  LAYOUT_ARTICLELINKBLOCK: {
+          if ("layout/article_link_block_0".equals(tag)) {
+            return new ArticleLinkBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for article_link_block is invalid. Received: " + tag);
         }
         case  LAYOUT_AUDIOBLOCK: {
+          if ("layout/audio_block_0".equals(tag)) {
+            return new AudioBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for audio_block is invalid. Received: " + tag);
         }
         case  LAYOUT_CAROUSELBLOCK: {
+          if ("layout/carousel_block_0".equals(tag)) {
+            return new CarouselBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for carousel_block is invalid. Received: " + tag);
         }
         case  LAYOUT_CAROUSELITEMBLOCK: {
+          if ("layout/carousel_item_block_0".equals(tag)) {
+            return new CarouselItemBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for carousel_item_block is invalid. Received: " + tag);
         }
         case  LAYOUT_CAROUSELTITLEBLOCK: {
+          if ("layout/carousel_title_block_0".equals(tag)) {
+            return new CarouselTitleBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for carousel_title_block is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTITEMMEDIUMBLOCK: {
+          if ("layout/content_item_medium_block_0".equals(tag)) {
+            return new ContentItemMediumBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for content_item_medium_block is invalid. Received: " + tag);
         }
         case  LAYOUT_DESCRIPTIONBLOCK: {
@@ -163,45 +218,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for description_block is invalid. Received: " + tag);
         }
         case  LAYOUT_DIVIDERBLOCKOLD: {
+          if ("layout/divider_block_old_0".equals(tag)) {
+            return new DividerBlockOldBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for divider_block_old is invalid. Received: " + tag);
         }
         case  LAYOUT_FOLLOWTAGBLOCK: {
+          if ("layout/follow_tag_block_0".equals(tag)) {
+            return new FollowTagBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for follow_tag_block is invalid. Received: " + tag);
         }
         case  LAYOUT_HTMLBLOCK: {
+          if ("layout/html_block_0".equals(tag)) {
+            return new HtmlBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for html_block is invalid. Received: " + tag);
         }
         case  LAYOUT_IMAGEBLOCK: {
+          if ("layout/image_block_0".equals(tag)) {
+            return new ImageBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for image_block is invalid. Received: " + tag);
         }
         case  LAYOUT_INFOGRAPHICBLOCK: {
+          if ("layout/infographic_block_0".equals(tag)) {
+            return new InfographicBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for infographic_block is invalid. Received: " + tag);
         }
         case  LAYOUT_LINKBLOCK: {
+          if ("layout/link_block_0".equals(tag)) {
+            return new LinkBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for link_block is invalid. Received: " + tag);
         }
         case  LAYOUT_MOREBLOCK: {
+          if ("layout/more_block_0".equals(tag)) {
+            return new MoreBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for more_block is invalid. Received: " + tag);
         }
         case  LAYOUT_MORECOMMENTSBLOCK: {
+          if ("layout/more_comments_block_0".equals(tag)) {
+            return new MoreCommentsBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for more_comments_block is invalid. Received: " + tag);
         }
         case  LAYOUT_NUJIJCONTRIBUTIONBLOCK: {
+          if ("layout/nujij_contribution_block_0".equals(tag)) {
+            return new NujijContributionBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for nujij_contribution_block is invalid. Received: " + tag);
         }
         case  LAYOUT_NUJIJFEATUREDCOMMENTBLOCK: {
+          if ("layout/nujij_featured_comment_block_0".equals(tag)) {
+            return new NujijFeaturedCommentBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for nujij_featured_comment_block is invalid. Received: " + tag);
         }
         case  LAYOUT_QUOTEBLOCK: {
+          if ("layout/quote_block_0".equals(tag)) {
+            return new QuoteBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for quote_block is invalid. Received: " + tag);
         }
         case  LAYOUT_READMOREBLOCK: {
+          if ("layout/read_more_block_0".equals(tag)) {
+            return new ReadMoreBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for read_more_block is invalid. Received: " + tag);
         }
         case  LAYOUT_RELATEDARTICLEITEMBLOCK: {
+          if ("layout/related_article_item_block_0".equals(tag)) {
+            return new RelatedArticleItemBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for related_article_item_block is invalid. Received: " + tag);
         }
         case  LAYOUT_RELATEDARTICLETITLEBLOCK: {
+          if ("layout/related_article_title_block_0".equals(tag)) {
+            return new RelatedArticleTitleBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for related_article_title_block is invalid. Received: " + tag);
         }
         case  LAYOUT_SIMPLETITLEBLOCK: {
@@ -211,39 +308,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for simple_title_block is invalid. Received: " + tag);
         }
         case  LAYOUT_SLIDESHOWBLOCKONSECTION: {
+          if ("layout/slideshow_block_on_section_0".equals(tag)) {
+            return new SlideshowBlockOnSectionBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for slideshow_block_on_section is invalid. Received: " + tag);
         }
         case  LAYOUT_SLIDESHOWIMAGEBLOCK: {
+          if ("layout/slideshow_image_block_0".equals(tag)) {
+            return new SlideshowImageBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for slideshow_image_block is invalid. Received: " + tag);
         }
         case  LAYOUT_SMARTICLEITEMBLOCK: {
+          if ("layout/smarticle_item_block_0".equals(tag)) {
+            return new SmarticleItemBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for smarticle_item_block is invalid. Received: " + tag);
         }
         case  LAYOUT_SPACINGBLOCK: {
+          if ("layout/spacing_block_0".equals(tag)) {
+            return new SpacingBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for spacing_block is invalid. Received: " + tag);
         }
         case  LAYOUT_SUMMARYBLOCK: {
+          if ("layout/summary_block_0".equals(tag)) {
+            return new SummaryBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for summary_block is invalid. Received: " + tag);
         }
         case  LAYOUT_SUMMARYBULLETBLOCK: {
+          if ("layout/summary_bullet_block_0".equals(tag)) {
+            return new SummaryBulletBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for summary_bullet_block is invalid. Received: " + tag);
         }
         case  LAYOUT_TAGITEMBLOCK: {
+          if ("layout/tag_item_block_0".equals(tag)) {
+            return new TagItemBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for tag_item_block is invalid. Received: " + tag);
         }
         case  LAYOUT_TAGTITLEBLOCK: {
+          if ("layout/tag_title_block_0".equals(tag)) {
+            return new TagTitleBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for tag_title_block is invalid. Received: " + tag);
         }
         case  LAYOUT_TITLEBLOCK: {
+          if ("layout/title_block_0".equals(tag)) {
+            return new TitleBlockBindingImpl(component, view);
+          }
+          if ("layout-sw720dp/title_block_0".equals(tag)) {
+            return new TitleBlockBindingSw720dpImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for title_block is invalid. Received: " + tag);
         }
         case  LAYOUT_TRACKINGCODEBLOCK: {
+          if ("layout/trackingcode_block_0".equals(tag)) {
+            return new TrackingcodeBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for trackingcode_block is invalid. Received: " + tag);
         }
         case  LAYOUT_TWITTERBLOCK: {
+          if ("layout/twitter_block_0".equals(tag)) {
+            return new TwitterBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for twitter_block is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEOINLINEBLOCK: {
+          if ("layout/video_inline_block_0".equals(tag)) {
+            return new VideoInlineBlockBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for video_inline_block is invalid. Received: " + tag);
         }
       }

@@ -11,6 +11,6 @@ class WeatherV2DailyConverter : ArticleBlockConverter<WeatherDailyBlock, Article
      * inline is always 1.
      */
     override fun convert(from: ArticleWeatherDailyBlock?, factory: ArticleBlockConverterFactory?): WeatherDailyBlock {
-        return WeatherDailyBlock.builder().header(from?.context()?.header()).inline(1).build()
+        return WeatherDailyBlock.builder().id(ArticleWeatherDailyBlock.TYPE).header(from?.context()?.header()).inline(1).build()
     }
 }

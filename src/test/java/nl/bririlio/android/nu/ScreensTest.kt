@@ -35,6 +35,10 @@ import nl.bririlio.android.nu.models.NUContentModel
 import nl.bririlio.android.nu.models.NUMenuItemModel
 import nl.bririlio.android.nu.persistence.db.entities.ArticleAndSection
 import nl.bririlio.android.nu.ui.views.metro.NUMetroOverlayView
+import nl.bririlio.android.nu.weather.article.ArticleWeatherActivitiesBlock
+import nl.bririlio.android.nu.weather.article.ArticleWeatherDailyBlock
+import nl.bririlio.android.nu.weather.converters.WeatherV2ActivitiesConverter
+import nl.bririlio.android.nu.weather.converters.WeatherV2DailyConverter
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetFragment
@@ -167,6 +171,12 @@ class ScreensTest {
     fun anArticlesQuoteBlockInflatesWithItsBinding() {
         val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
         assertNotNull(DataBindingUtil.inflate<QuoteBlockBinding>(inflater, nl.bririlio.android.core.block.R.layout.quote_block, null, false))
+    }
+
+    @Test
+    fun anArticlesWeatherDailyAndActivitiesBlocksConvert() {
+        val ids = listOf(WeatherV2DailyConverter().convert(null, null).id(), WeatherV2ActivitiesConverter().convert(null, null).id())
+        assertEquals(listOf(ArticleWeatherDailyBlock.TYPE, ArticleWeatherActivitiesBlock.TYPE), ids)
     }
 
     @Test

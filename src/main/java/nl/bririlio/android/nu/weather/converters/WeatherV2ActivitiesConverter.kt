@@ -11,6 +11,6 @@ class WeatherV2ActivitiesConverter : ArticleBlockConverter<WeatherActivitiesBloc
      * 1, whatever the input.
      */
     override fun convert(from: ArticleWeatherActivitiesBlock?, factory: ArticleBlockConverterFactory?): WeatherActivitiesBlock {
-        return WeatherActivitiesBlock.builder().header(from?.context()?.header() ?: "").inline(1).build()
+        return WeatherActivitiesBlock.builder().id(ArticleWeatherActivitiesBlock.TYPE).header(from?.context()?.header() ?: "").inline(1).build()
     }
 }

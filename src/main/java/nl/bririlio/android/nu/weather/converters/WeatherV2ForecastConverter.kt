@@ -12,6 +12,7 @@ class WeatherV2ForecastConverter : ArticleBlockConverter<WeatherForecastBlock, A
      */
     override fun convert(from: ArticleWeatherForecastBlock?, factory: ArticleBlockConverterFactory?): WeatherForecastBlock {
         return WeatherForecastBlock.builder()
+            .id(ArticleWeatherForecastBlock.TYPE)
             .header(from?.context()?.header() ?: "")
             .clickoutText(from?.context()?.clickoutText() ?: "")
             .inline(1)

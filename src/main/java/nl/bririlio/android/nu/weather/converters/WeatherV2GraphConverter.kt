@@ -12,6 +12,7 @@ class WeatherV2GraphConverter : ArticleBlockConverter<WeatherRainWindGraphBlock,
      */
     override fun convert(from: ArticleWeatherGraphBlock?, factory: ArticleBlockConverterFactory?): WeatherRainWindGraphBlock {
         return WeatherRainWindGraphBlock.builder()
+            .id(ArticleWeatherGraphBlock.TYPE)
             .header(from?.context()?.header() ?: "")
             .ctaText(from?.context()?.ctaText() ?: "")
             .inline(1)

@@ -12,6 +12,7 @@ class WeatherV2HeaderConverter : ArticleBlockConverter<WeatherHeaderBlock, Artic
      */
     override fun convert(from: ArticleWeatherHeaderBlock?, factory: ArticleBlockConverterFactory?): WeatherHeaderBlock {
         return WeatherHeaderBlock.builder()
+            .id(ArticleWeatherHeaderBlock.TYPE)
             .header(from?.context()?.header() ?: "")
             .ctaText(from?.context()?.ctaText() ?: "")
             .ctaShouldShow(from?.context()?.ctaShouldShow() ?: true)

@@ -12,6 +12,7 @@ class WeatherV2MapForecastConverter : ArticleBlockConverter<WeatherMapsForecastB
      */
     override fun convert(from: ArticleWeatherMapForecastBlock?, factory: ArticleBlockConverterFactory?): WeatherMapsForecastBlock {
         return WeatherMapsForecastBlock.builder()
+            .id(ArticleWeatherMapForecastBlock.TYPE)
             .header(from?.context()?.header() ?: "")
             .clickoutText(from?.context()?.clickoutText() ?: "")
             .inline(1)

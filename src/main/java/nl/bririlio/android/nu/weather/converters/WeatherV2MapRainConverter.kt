@@ -12,6 +12,7 @@ class WeatherV2MapRainConverter : ArticleBlockConverter<WeatherMapsRainBlock, Ar
      */
     override fun convert(from: ArticleWeatherMapRainBlock?, factory: ArticleBlockConverterFactory?): WeatherMapsRainBlock {
         return WeatherMapsRainBlock.builder()
+            .id(ArticleWeatherMapRainBlock.TYPE)
             .header(from?.context()?.header() ?: "")
             .clickoutText(from?.context()?.clickoutText() ?: "")
             .inline(1)

@@ -11,6 +11,6 @@ class WeatherV2TodayConverter : ArticleBlockConverter<WeatherTodayBlock, Article
      * 1.
      */
     override fun convert(from: ArticleWeatherTodayBlock?, factory: ArticleBlockConverterFactory?): WeatherTodayBlock {
-        return WeatherTodayBlock.builder().header(from?.context()?.header() ?: "").inline(1).build()
+        return WeatherTodayBlock.builder().id(ArticleWeatherTodayBlock.TYPE).header(from?.context()?.header() ?: "").inline(1).build()
     }
 }

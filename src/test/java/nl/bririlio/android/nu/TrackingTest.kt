@@ -2,6 +2,7 @@ package nl.bririlio.android.nu
 
 import android.content.Context
 import android.os.Looper
+import android.os.Parcel
 import be.pellatix.advertising.userprofile.IdManager
 import be.pellatix.advertising.userprofile.base.ConsentReader
 import be.pellatix.advertising.userprofile.base.RemoteIdManager
@@ -13,6 +14,10 @@ import java.time.Duration
 import nl.bririlio.android.nu.analytics.skit.models.ActionRef
 import nl.bririlio.android.nu.analytics.skit.views.ArticleView
 import nl.bririlio.android.nu.analytics.skit.views.ContentView
+import nl.nu.performance.api.client.enums.ClientFieldValueStrategy
+import nl.nu.performance.api.client.objects.ClientField
+import nl.nu.performance.api.client.objects.FirebaseTrackingEvent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -62,6 +67,15 @@ class TrackingTest {
     @Test
     fun anArticleViewOfAnItemWithoutIdHasNoId() {
         assertNull(ArticleView("artikel", null, null, ActionRef.getInstance(ActionRef.StandardActionRef.Sectionpage), 0, ContentView.ViewEventType.Appear).getId())
+    }
+
+    @Test
+    fun aFirebaseEventKeepsItsClientFieldsThroughAParcel() {
+        val clientFields = listOf(ClientField("position", ClientFieldValueStrategy.JW_PLAYER_POSITION))
+        val parcel = Parcel.obtain()
+        FirebaseTrackingEvent("video_start", null, null, null, clientFields).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(clientFields, FirebaseTrackingEvent.CREATOR.createFromParcel(parcel).clientFields)
     }
 
     companion object {

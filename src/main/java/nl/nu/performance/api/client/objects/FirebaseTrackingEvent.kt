@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 import nl.nu.performance.api.client.interfaces.TrackingEvent
 
@@ -19,7 +20,7 @@ data class FirebaseTrackingEvent(
 
     /**
      * The write order must match createFromParcel step for step: eventName, fields flag and list,
-     * timerSettings flag and body, then trackOnceId.
+     * timerSettings flag and body, trackOnceId, then clientFields.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(eventName)
@@ -44,6 +45,7 @@ data class FirebaseTrackingEvent(
             timerSettings.writeToParcel(parcel, flags)
         }
         parcel.writeString(trackOnceId)
+        parcel.writeTypedList(clientFields)
     }
 
     companion object {
@@ -67,7 +69,8 @@ data class FirebaseTrackingEvent(
                 // value.
                 val timerSettings = if (parcel.readInt() != 0) TimerSettings.CREATOR.createFromParcel(parcel) else null
                 val trackOnceId = parcel.readString()
-                return FirebaseTrackingEvent(eventName, fields, timerSettings, trackOnceId)
+                val clientFields = parcel.createTypedArrayList(parcelableCreator<ClientField>())
+                return FirebaseTrackingEvent(eventName, fields, timerSettings, trackOnceId, clientFields)
             }
 
             override fun newArray(size: Int): Array<FirebaseTrackingEvent?> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.Button
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
@@ -14,6 +15,7 @@ import java.util.Date
 import net.pellatix.pipoidcsdk.PipOidcSdk
 import net.pellatix.pipoidcsdk.chrometabs.CustomTabCallbackActivity
 import nl.bririlio.android.nu.api2.util.NetworkCacheHelper
+import nl.bririlio.android.nu.ui.views.QuestionDialogFactory
 import nl.nu.android.account.view.LoginActivity
 import nl.nu.android.bff.presentation.content.ContentActivity
 import okhttp3.Cache
@@ -117,6 +119,18 @@ class AccountTest {
         AppRun.click(home.get(), "Meldingen")
         val texts = AppRun.texts(home.get()) { "Reactie op je bericht" in it && "Je reactie is uitgelicht" in it }
         assertTrue(texts.toString(), texts.indexOf("Je reactie is uitgelicht") in 0 until texts.indexOf("Reactie op je bericht"))
+    }
+
+    @Test
+    fun theLoginDialogTellsItsCallerThatTheLoginSucceeded() {
+        var loggedIn = false
+        val login = R.string.settings_login_dialog_button_login
+        QuestionDialogFactory.showLoginDialog(home.get(), "test", login, login, { loggedIn = true }, {}, {}, {})
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = home.get().supportFragmentManager.findFragmentByTag("tag")!!.requireView()
+        dialog.all().first { it is Button && it.text == home.get().getString(login) }.performClick()
+        shadowOf(home.get()).receiveResult(AppRun.nextStarted(home.get()), Activity.RESULT_OK, Intent())
+        assertTrue(loggedIn)
     }
 
     @Test

@@ -1,13 +1,16 @@
 package nl.bririlio.android.nu.ui.views
 
+import android.app.Activity
 import android.content.Intent
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 
 import nl.nu.android.account.pip.LoginEntryPoint
 import nl.nu.android.account.view.LoginActivity
+import nl.nu.android.consent.privacygate.registerActivityResultLauncher
 import nl.bririlio.android.core.block.api2.model.article.LoginWallContext
 import nl.bririlio.android.nu.R
 import nl.bririlio.android.nu.models.NUUserQuestionModel
@@ -52,11 +55,21 @@ object QuestionDialogFactory {
                 }
 
                 override fun firstOptionSelected() {
-                    // The dialog is dismissed before the login screen starts. This login is
-                    // fire-and-forget through startActivity, so no result comes back here.
+                    // The dialog is dismissed before the login screen starts. Its result reports
+                    // the outcome: RESULT_OK is a login, anything else a failed one.
                     questionDialog.dismiss()
                     activity?.let {
-                        it.startActivity(
+                        lateinit var loginLauncher: ActivityResultLauncher<Intent>
+                        loginLauncher =
+                            it.registerActivityResultLauncher(StartActivityForResult()) { result ->
+                                loginLauncher.unregister()
+                                if (result.resultCode == Activity.RESULT_OK) {
+                                    onLoginSuccess()
+                                } else {
+                                    onLoginFailed()
+                                }
+                            }
+                        loginLauncher.launch(
                             LoginActivity.createIntent(
                                 it,
                                 LoginEntryPoint.SettingsLoginEntryPoint

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,10 +32,12 @@ import nl.bririlio.android.nu.adapter.tablet.NUTabletCardLayoutRecyclerAdapter
 import nl.bririlio.android.nu.api.v2.helper.MenuHelper
 import nl.bririlio.android.nu.api2.model.transformer.MijnNUItemsTransformer
 import nl.bririlio.android.nu.manager.NULocationManager
+import nl.bririlio.android.nu.manager.NUSettingsManager
 import nl.bririlio.android.nu.models.NUContentModel
 import nl.bririlio.android.nu.models.NUMenuItemModel
 import nl.bririlio.android.nu.persistence.db.entities.ArticleAndSection
 import nl.bririlio.android.nu.ui.views.metro.NUMetroOverlayView
+import nl.bririlio.android.nu.util.ThemeUtil
 import nl.bririlio.android.nu.weather.article.ArticleWeatherActivitiesBlock
 import nl.bririlio.android.nu.weather.article.ArticleWeatherDailyBlock
 import nl.bririlio.android.nu.weather.converters.WeatherV2ActivitiesConverter
@@ -234,6 +237,14 @@ class ScreensTest {
         val blocks = mutableListOf<Block>()
         MijnNUItemsTransformer(RuntimeEnvironment.getApplication(), 5).addBookmarkReadMore(blocks, List(3) { ArticleAndSection() }, 3)
         assertEquals(listOf(ReadMoreType.BOOKMARK), blocks.filterIsInstance<ReadMoreBlock>().map { it.actionType() })
+    }
+
+    @Test
+    fun aManualDarkChoiceWhileFollowingTheSystemMakesTheAppDark() {
+        AppRun.startProviders()
+        NUSettingsManager.setSystemNightModeEnabled(true)
+        ThemeUtil.toggleDarkModeManually(true, Robolectric.buildActivity(Activity::class.java).setup().get())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     companion object {

@@ -24,15 +24,15 @@ public class ThemeUtil {
     public static final String MODE_NORMAL = "normal";
 
     /**
-     * A manual choice turns off the automatic and system-following modes, so the stored night flag
-     * decides the theme.
+     * A manual choice turns off the automatic and system-following modes before the switch, so the
+     * stored night flag decides the theme.
      */
     public static void toggleDarkModeManually(Boolean isDarkModeEnabled, Activity activity) {
-        switchThemes(isDarkModeEnabled, activity);
         if (NUSettingsManager.isAutomaticNightModeEnabled()) {
             NUSettingsManager.setAutomaticNightMode(false);
         }
         NUSettingsManager.setSystemNightModeEnabled(false);
+        switchThemes(isDarkModeEnabled, activity);
     }
 
     public static void switchThemes(boolean isNightMode, Activity activity) {

@@ -653,7 +653,7 @@ public class TimelineFragment extends Hilt_TimelineFragment
 
     /**
      * Visibility changes are ignored until the fragment is resumed, because onResume handles the
-     * visible case itself.
+     * visible case itself. While resumed, showing the page starts the timer and hiding it stops it.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -667,8 +667,10 @@ public class TimelineFragment extends Hilt_TimelineFragment
                 sendLorroviaEvent();
             }
             onStartCommandHandler();
+            startTimer();
         } else {
             onStopCommandHandler();
+            stopTimerTask();
         }
 
         // Clearing the flag when the page is hidden lets the next time it is shown count as a new
@@ -788,7 +790,8 @@ public class TimelineFragment extends Hilt_TimelineFragment
     // region Timer
     public void startTimer() {
         // The first refresh fires after 60 seconds and then repeats every 60 seconds. A new Timer
-        // is created on every call.
+        // is created on every call, after the one before is cancelled.
+        stopTimerTask();
         timer = new Timer();
         initializeTimerTask();
         timer.schedule(timerTask, 60000, 60000);

@@ -473,7 +473,7 @@ public class NUTimelineFragment extends FirebaseCommandTimelineFragment implemen
     /**
      * Becoming visible forces a restyle, marks the article read, starts the command handler and
      * counts a visit. Tracking needs an attached activity. Hiding lets the next show count and
-     * track again.
+     * track again. While resumed, showing starts the periodic refresh and hiding stops it.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -492,9 +492,13 @@ public class NUTimelineFragment extends FirebaseCommandTimelineFragment implemen
             }
             onStartCommandHandler();
             increaseVisitingCount();
+            if (isResumed()) {
+                startTimer();
+            }
         } else {
             counterIncreased = false;
             onStopCommandHandler();
+            stopTimerTask();
 
         }
         if (!isVisibleToUser) {
@@ -726,6 +730,8 @@ public class NUTimelineFragment extends FirebaseCommandTimelineFragment implemen
     }
 
     public void startTimer() {
+        // A timer still running is cancelled first, so only one ever redraws.
+        stopTimerTask();
         timer = new Timer();
         initializeTimerTask();
         // The first redraw comes 60 s after start, then every 60 s.

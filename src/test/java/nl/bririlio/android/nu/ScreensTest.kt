@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -42,10 +43,12 @@ import nl.bririlio.android.nu.weather.article.ArticleWeatherActivitiesBlock
 import nl.bririlio.android.nu.weather.article.ArticleWeatherDailyBlock
 import nl.bririlio.android.nu.weather.converters.WeatherV2ActivitiesConverter
 import nl.bririlio.android.nu.weather.converters.WeatherV2DailyConverter
+import nl.nu.android.bff.domain.models.screen.ScreenLoadingType
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetFragment
 import nl.nu.android.bff.presentation.models.ScreenPresentationModel
+import nl.nu.performance.api.client.enums.ScreenEntryPoint
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -126,6 +129,17 @@ class ScreensTest {
             AppRun.texts(home.get(), 15_000) { !refresh.isRefreshing && TITLE in it }
             assertFalse(refresh.isRefreshing)
         }
+    }
+
+    @Test
+    fun aSwipelaneGivenASecondScreenSwipesToIt() {
+        val frontPage = AppRun.launch()
+        AppRun.texts(frontPage) { TITLE in it }
+        frontPage.adapter.submitList(listOf(ScreenLoadingType.ByEntryPoint(ScreenEntryPoint.FRONTPAGE), ScreenLoadingType.ById("artikel-6312401")))
+        shadowOf(Looper.getMainLooper()).idle()
+        frontPage.binding.activityContentViewPager.apply { beginFakeDrag(); fakeDragBy(-width.toFloat()); endFakeDrag() }
+        val texts = AppRun.texts(frontPage, 30_000) { PARAGRAPH in it }
+        assertTrue(texts.toString(), PARAGRAPH in texts)
     }
 
     @Test

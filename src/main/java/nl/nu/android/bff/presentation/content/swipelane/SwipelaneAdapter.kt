@@ -68,8 +68,8 @@ class SwipelaneAdapter @AssistedInject constructor(
     private val items = mutableListOf<ScreenLoadingType>()
 
     /**
-     * An empty list is ignored and the current pages stay. Only a single-item list triggers a
-     * notify call here.
+     * An empty list is ignored and the current pages stay. A single-item list notifies its one
+     * item, a longer one the whole data set.
      */
     fun submitList(newSwipelaneIds: List<ScreenLoadingType>) {
         if (newSwipelaneIds.isNotEmpty()) {
@@ -78,6 +78,8 @@ class SwipelaneAdapter @AssistedInject constructor(
             // a single-item list is notified explicitly
             if (newSwipelaneIds.size == 1) {
                 notifyItemChanged(0)
+            } else {
+                notifyDataSetChanged()
             }
         }
     }

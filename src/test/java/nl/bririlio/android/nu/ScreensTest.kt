@@ -2,6 +2,8 @@ package nl.bririlio.android.nu
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -48,6 +50,9 @@ import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetFragment
 import nl.nu.android.bff.presentation.models.ScreenPresentationModel
+import nl.nu.android.bff.presentation.views.timeline.TimelineConstraintLayout
+import nl.nu.android.bff.presentation.views.timeline.parseGroupPositionFromString
+import nl.nu.performance.api.client.enums.GroupPosition
 import nl.nu.performance.api.client.enums.ScreenEntryPoint
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -140,6 +145,14 @@ class ScreensTest {
         frontPage.binding.activityContentViewPager.apply { beginFakeDrag(); fakeDragBy(-width.toFloat()); endFakeDrag() }
         val texts = AppRun.texts(frontPage, 30_000) { PARAGRAPH in it }
         assertTrue(texts.toString(), PARAGRAPH in texts)
+    }
+
+    @Test
+    fun aTimelineItemGivenAnotherGroupPositionIsDrawnAgain() {
+        val item = TimelineConstraintLayout(RuntimeEnvironment.getApplication()).apply { layout(0, 0, 100, 100) }
+        item.draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
+        item.parseGroupPositionFromString(GroupPosition.END)
+        assertTrue(item.isDirty)
     }
 
     @Test

@@ -27,6 +27,7 @@ class TimelineConstraintLayout @JvmOverloads constructor(context: Context, attrs
         set(value) {
             field = value
             onGroupPositionChanged()
+            invalidate()
         }
 
     private lateinit var paintDash: Paint

@@ -45,6 +45,7 @@ import nl.bririlio.android.nu.weather.article.ArticleWeatherActivitiesBlock
 import nl.bririlio.android.nu.weather.article.ArticleWeatherDailyBlock
 import nl.bririlio.android.nu.weather.converters.WeatherV2ActivitiesConverter
 import nl.bririlio.android.nu.weather.converters.WeatherV2DailyConverter
+import nl.nu.android.bff.domain.ext.mapResult
 import nl.nu.android.bff.domain.models.screen.ScreenLoadingType
 import nl.nu.android.bff.presentation.content.ContentActivity
 import nl.nu.android.bff.presentation.modal_sheet.ModalSheetActivity
@@ -153,6 +154,11 @@ class ScreensTest {
         item.draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
         item.parseGroupPositionFromString(GroupPosition.END)
         assertTrue(item.isDirty)
+    }
+
+    @Test
+    fun aSuccessWithoutAValueIsMapped() {
+        assertEquals(Result.success("mapped"), Result.success<String?>(null).mapResult { "mapped" })
     }
 
     @Test

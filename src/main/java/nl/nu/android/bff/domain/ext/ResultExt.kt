@@ -25,6 +25,4 @@ internal inline fun <T, R> T.resultOf(block: T.() -> R): Result<R> =
  * throws becomes a failure.
  */
 internal inline fun <R, T> Result<T>.mapResult(transform: T.() -> R): Result<R> =
-    getOrNull()?.resultOf(transform)
-        ?: exceptionOrNull()?.let { Result.failure(it) }
-        ?: throw IllegalStateException("Unreachable state")
+    fold(onSuccess = { it.resultOf(transform) }, onFailure = { Result.failure(it) })

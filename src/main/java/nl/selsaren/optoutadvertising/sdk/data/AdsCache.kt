@@ -21,7 +21,7 @@ class AdsCache {
     private val allAdSlots = Collections.synchronizedMap(mutableMapOf<String, AdSlot>())
 
     fun registerAdSlots(slots: Collection<AdSlot>) {
-        synchronized(registeredAdSlots) {
+        synchronized(this) {
             // Replaces any earlier registration. Slots sharing an id keep the last one.
             registeredAdSlots = slots.associateBy { it.adSlot }
         }
@@ -31,7 +31,7 @@ class AdsCache {
         // Removing means each cached response is handed out at most once.
         val cachedAdResponse = adsResponse.remove(adSlot.adSlot)
         if (cachedAdResponse != null) {
-            synchronized(registeredAdSlots) {
+            synchronized(this) {
                 registeredAdSlots = registeredAdSlots.filter { (adSlotId, _) ->
                     adSlotId == adSlot.adSlot
                 }
@@ -59,7 +59,7 @@ class AdsCache {
             // Under this lock the first caller for a registered slot takes the whole registered
             // set, creates a pending callback for every slot in it, and clears the registration so
             // later callers wait instead of batching again.
-            synchronized(registeredAdSlots) {
+            synchronized(this) {
                 if (registeredAdSlots.containsKey(adSlot.adSlot)) {
                     adSlots = registeredAdSlots.toMap()
                     adSlots.map { (id, slot) ->

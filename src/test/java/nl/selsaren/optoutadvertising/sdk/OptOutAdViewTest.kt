@@ -103,6 +103,15 @@ class OptOutAdViewTest {
         assertTrue(result.exceptionOrNull()!!.message!!.contains("slot-3"))
     }
 
+    @Test
+    fun reportsAFailureForEverySlotOfABatchTheServerAnswersEmpty() {
+        adsAnswer = ""
+        OptOutAdvertising.registerMultipleAdSlots(setOf(AdSlot.Default("slot-5"), AdSlot.Default("slot-6")))
+
+        assertTrue(load("slot-5").isFailure)
+        assertTrue(load("slot-6").isFailure)
+    }
+
     @Test(expected = UnsupportedOperationException::class)
     fun refusesANegativeLazyLoadOffset() {
         OptOutAdvertising.initialize("publisher-1", lazyloadOffset = -10)

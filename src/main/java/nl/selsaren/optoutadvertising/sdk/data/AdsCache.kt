@@ -76,8 +76,11 @@ class AdsCache {
                 ownCallback = adSlotsAwaitingResponseCallback.remove(adSlot.adSlot)
             }
             if (adSlots.isNotEmpty()) {
-                // Responses are keyed by their id, which is then looked up by slot id.
-                adsapi.getAds(buildRequest(adSlots.values, requestParameters))
+                // Responses are keyed by their id, which is then looked up by slot id. A failed
+                // fetch fails every slot's callback with its error, so no waiter stays suspended.
+                runCatching { adsapi.getAds(buildRequest(adSlots.values, requestParameters)) }
+                    .onFailure { e -> adSlots.keys.forEach { awaitingAdResponseCallbacks[it]!!.completeExceptionally(e) } }
+                    .getOrThrow()
                     .associateBy { it.id }
                     .also {
                         updateCachedResponses(it)

@@ -1,5 +1,7 @@
 package nl.zallevel.player.ads;
 
+import android.text.TextUtils;
+
 import java.util.Calendar;
 import java.util.Map;
 
@@ -47,6 +49,11 @@ public class GoogleAdsTagUrlGenerator implements AdTagUrlGenerator {
         adTagUrl += "&iu=" + _googleAdsOptions.getAdUnit();
         // Current time in milliseconds, so each request carries a different correlator.
         adTagUrl += "&correlator=" + Calendar.getInstance().getTime().getTime();
+
+        // The advertising id is left out while it is null or empty.
+        if (!TextUtils.isEmpty(_googleAdId)) {
+            adTagUrl += "&rdid=" + _googleAdId + "&idtype=adid";
+        }
 
         if (_googleAdsOptions.hasAdditionalParameters()) {
             // Extra parameters come after the fixed ones, in the map's iteration order.

@@ -248,7 +248,7 @@ class ExoPlayer(
     }
 
     override fun stop() {
-        if (getPlayerState() == CustomPlayer.State.ENDED) {
+        if (getPlayerState() == CustomPlayer.State.ENDED && mediaBrowser == null) {
             return
         }
         Timber.d("stop")

@@ -2,6 +2,8 @@ package be.pellatix.advertising.banner
 
 import android.app.Application
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.VideoView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -28,7 +30,12 @@ import be.pellatix.advertising.banner.xandr.model.NativeAdModel
 import be.pellatix.advertising.banner.xandr.model.NativeAdResponseModelValueRetriever
 import be.pellatix.advertising.banner.xandr.model.XandrAdConfig
 import be.pellatix.advertising.banner.xandr.util.format
+import be.pellatix.advertising.video.ima.ImaAdPlayer
+import be.pellatix.advertising.video.ima.VideoState
 import com.appnexus.opensdk.BannerAdView
+import com.google.ads.interactivemedia.v3.api.AdPodInfo
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo
+import java.lang.reflect.Proxy
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -157,6 +164,23 @@ class AdvertisingSdkTest {
         assertTrue(column.nativeAdModels[1] is NativeAdModel.Default)
         val retriever = NativeAdResponseModelValueRetriever(nativeAdResponseModel("Fresh news"))
         assertEquals("Ad: FRESH NEWS", label.format(retriever.value(label.valueType)))
+    }
+
+    @Test
+    fun aVideoAdStartsFromTheBeginningAfterTheAdBeforeItWasStopped() {
+        val container = FrameLayout(app)
+        val player = ImaAdPlayer(container, VideoState())
+        val pod = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdPodInfo::class.java)) { _, _, _ -> null } as AdPodInfo
+        val first = AdMediaInfo("https://example.test/first.mp4")
+        player.loadAd(first, pod)
+        (container.getChildAt(0) as VideoView).seekTo(4200)
+        assertEquals(4200L, player.adProgress.currentTimeMs)
+
+        // skipped at 4.2 s
+        player.stopAd(first)
+        player.loadAd(AdMediaInfo("https://example.test/second.mp4"), pod)
+
+        assertEquals(0L, player.adProgress.currentTimeMs)
     }
 
     private fun nativeAdResponseModel(title: String) =

@@ -202,6 +202,7 @@ class ImaAdPlayer(
         videoView?.let { adVideoContainer.removeView(it) }
         videoView = null
         playerState = PlayerState.IDLE
+        savedAdPosition = 0
     }
 
     private fun startAdTracking(adMediaInfo: AdMediaInfo) {
@@ -222,8 +223,8 @@ class ImaAdPlayer(
     }
 
     private fun notifyImaSdkAboutAdEnded(adMediaInfo: AdMediaInfo) {
-        // This is the only place the high-water position is reset, so the next ad starts from zero
-        // and not from a resume seek.
+        // The high-water position is reset here and in stopAd, so the next ad starts from zero and
+        // not from a resume seek.
         savedAdPosition = 0
 
         videoPlayerCallbacks.forEach { it.onEnded(adMediaInfo) }

@@ -1,5 +1,6 @@
 package nl.selsaren.optoutadvertising.sdk
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import nl.selsaren.optoutadvertising.sdk.config.AdSlot
@@ -110,6 +111,18 @@ class OptOutAdViewTest {
 
         assertTrue(load("slot-5").isFailure)
         assertTrue(load("slot-6").isFailure)
+    }
+
+    @Test
+    fun anotherAdLoadAddsNoActivityListenerToTheApp() {
+        adsAnswer = """{"ads":[{"id":"slot-7","ad":"<p>ad</p>","width":300,"height":250}]}"""
+        val listeners = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks").apply { isAccessible = true }
+        load("slot-7")
+        val afterOne = (listeners.get(RuntimeEnvironment.getApplication()) as List<*>).size
+
+        load("slot-7")
+
+        assertEquals(afterOne, (listeners.get(RuntimeEnvironment.getApplication()) as List<*>).size)
     }
 
     @Test(expected = UnsupportedOperationException::class)

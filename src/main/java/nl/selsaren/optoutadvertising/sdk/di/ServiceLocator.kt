@@ -8,6 +8,8 @@ import nl.selsaren.optoutadvertising.sdk.data.AdsCache
 import nl.selsaren.optoutadvertising.sdk.data.RejectionsDao
 import nl.selsaren.optoutadvertising.sdk.data.RejectionsDaoImpl
 import nl.selsaren.optoutadvertising.sdk.datacollection.DataCollector
+import nl.selsaren.optoutadvertising.sdk.datacollection.LocationDataCollector
+import nl.selsaren.optoutadvertising.sdk.datacollection.LocationDataCollectorImpl
 import nl.selsaren.optoutadvertising.sdk.network.AdsApi
 import nl.selsaren.optoutadvertising.sdk.network.AdsApiImpl
 import nl.selsaren.optoutadvertising.sdk.repository.AdsRepository
@@ -26,6 +28,7 @@ internal object ServiceLocator {
     private var adsRepository: AdsRepository? = null
     private var sharedPreferences: SharedPreferences? = null
     private var rejectionsDao: RejectionsDao? = null
+    private var locationDataCollector: LocationDataCollector? = null
     private val adsApi: AdsApi by lazy { AdsApiImpl() }
     val consentManager: ConsentManager by lazy { ConsentManager() }
     val adsCache: AdsCache by lazy { AdsCache() }
@@ -46,10 +49,11 @@ internal object ServiceLocator {
     }
 
     /**
-     * Each call builds a new DataCollector, which starts another advertising id lookup.
+     * Each call builds a new DataCollector, which starts another advertising id lookup; all share
+     * one location collector.
      */
     fun getLoadAdUseCase(context: Context, gamblingScript: String): LoadAdUseCase = LoadAdUseCase(
-        dataCollector = DataCollector(context),
+        dataCollector = DataCollector(context, locationDataCollector = getLocationDataCollector(context)),
         consentManager = consentManager,
         adsRepository = getAdsRepository(context),
         gamblingScript = gamblingScript,
@@ -66,6 +70,13 @@ internal object ServiceLocator {
             jsFunctions = if (it.isFailure) null else it.getOrNull()
             callback(jsFunctions)
         }
+    }
+
+    private fun getLocationDataCollector(context: Context): LocationDataCollector {
+        // Built once, on the application context: it registers for every activity's resume itself.
+        if (locationDataCollector == null) locationDataCollector = LocationDataCollectorImpl(context.applicationContext)
+
+        return locationDataCollector!!
     }
 
     private fun getRejectionDao(context: Context): RejectionsDao {

@@ -7,7 +7,10 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +32,16 @@ class ImageLoaderTest {
         val end = System.currentTimeMillis() + 10_000
         while (loaded == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertEquals(40 to 30, loaded?.let { it.width to it.height })
+    }
+
+    @Test
+    fun aSyncLoadOfAMissingImageEndsWithoutABitmap() {
+        val app = RuntimeEnvironment.getApplication() as NUApplication
+        var loaded: Bitmap? = null
+        val load = thread(isDaemon = true) { loaded = app.imageLoader.loadImageSync(Uri.fromFile(File(app.cacheDir, "missing.png")).toString()) }
+        load.join(10_000)
+        assertFalse("loadImageSync never returned", load.isAlive)
+        assertNull(loaded)
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 
+import com.facebook.common.executors.CallerThreadExecutor
 import com.facebook.common.executors.UiThreadImmediateExecutorService
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.BaseDataSubscriber
@@ -17,6 +18,8 @@ import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 import dagger.hilt.android.qualifiers.ApplicationContext
+
+import java.util.concurrent.Executor
 
 import javax.inject.Inject
 
@@ -64,6 +67,18 @@ class FrescoImageLoader @Inject constructor(
         url: String?,
         imageOperations: List<ImageOperation>,
         onImageLoaded: ((bitmap: Bitmap) -> Unit)
+    ) = loadImage(url, imageOperations, UiThreadImmediateExecutorService.getInstance(), {}, onImageLoaded)
+
+    /**
+     * Results arrive on [executor]. When the load ends without a delivered bitmap (a null url, a
+     * failed fetch, a non-bitmap image), onNoImage runs instead of onImageLoaded.
+     */
+    private fun loadImage(
+        url: String?,
+        imageOperations: List<ImageOperation>,
+        executor: Executor,
+        onNoImage: () -> Unit,
+        onImageLoaded: ((bitmap: Bitmap) -> Unit)
     ) {
         url?.let {
             Uri.parse(it)?.let { uri ->
@@ -87,6 +102,7 @@ class FrescoImageLoader @Inject constructor(
                                 // Intermediate results are skipped, so only the final image is
                                 // delivered.
                                 if (dataSource.isFinished) {
+                                    var delivered = false
                                     var bmpFactoryResult: CloseableReference<CloseableImage>? = null
                                     var imgRef: CloseableReference<CloseableImage>? = null
                                     try {
@@ -104,6 +120,7 @@ class FrescoImageLoader @Inject constructor(
                                                     // The copy keeps the delivered bitmap independent of
                                                     // the Fresco reference closed below.
                                                     onImageLoaded.invoke(src.copy(src.config!!, src.isMutable))
+                                                    delivered = true
                                                 }
                                             }
                                         }
@@ -114,28 +131,32 @@ class FrescoImageLoader @Inject constructor(
                                         // the underlying bitmap.
                                         CloseableReference.closeSafely(imgRef)
                                         CloseableReference.closeSafely(bmpFactoryResult)
+                                        if (!delivered) onNoImage()
                                     }
                                 }
                             }
 
-                            // Failures are only logged; onImageLoaded is not called.
+                            // Failures are logged and end in onNoImage; onImageLoaded is not called.
                             override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
                                 Timber.w(dataSource.failureCause)
+                                onNoImage()
                             }
                         },
-                        UiThreadImmediateExecutorService.getInstance()
+                        executor
                     )
             }
-        }
+        } ?: onNoImage()
     }
 
     /**
-     * Blocks the calling thread until loadImage delivers a bitmap.
+     * Blocks the calling thread until the load ends, and gives null when no bitmap is delivered.
+     * The result is taken on the thread that finishes the load, not the UI thread, so a call on
+     * the UI thread does not wait on itself.
      */
-    override fun loadImageSync(url: String?, imageOperations: List<ImageOperation>): Bitmap {
+    override fun loadImageSync(url: String?, imageOperations: List<ImageOperation>): Bitmap? {
         return runBlocking {
             suspendCoroutine { continuation ->
-                loadImage(url, imageOperations) {
+                loadImage(url, imageOperations, CallerThreadExecutor.getInstance(), { continuation.resume(null) }) {
                     continuation.resume(it)
                 }
             }

@@ -12,6 +12,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.welvelin.dpns.client.android.DPNS
 import com.welvelin.dpns.client.android.DPNSGooglePushHandlerService
 import com.welvelin.dpns.client.android.DPNSNotificationProcessingWorker
+import com.welvelin.dpns.client.android.DPNSTaskListener
 import com.welvelin.dpns.client.android.DPNSTagsRetrieverListener
 import nl.bririlio.android.nu.di.LegacyNunlDependencyProvider
 import nl.bririlio.android.nu.push.BreakingSmartFeedbackService
@@ -81,6 +82,25 @@ class PushTest {
         AppRun.texts(topics) { "Breaking sport" in it }
         AppRun.click(topics, "Breaking sport")
         awaitServerTag(dpns, BreakingSport.tag)
+    }
+
+    @Test
+    fun aTagChangeThatCannotReachTheServerIsReportedAsAFailure() {
+        val dpns = DPNS.getInstance(context)
+        var outcome: Throwable? = null
+        var done = false
+        // the setting of the SDK's server, for this commit at a port where nothing listens
+        val server = System.setProperty("dpns.customServer", "http://127.0.0.1:1/api/")
+        try {
+            dpns.editRegistration().addTag("nieuw").commit(object : DPNSTaskListener() {
+                override fun onSuccess() { done = true }
+                override fun onFailure(throwable: Throwable) { outcome = throwable; done = true }
+            })
+            await("the commit's outcome") { done }
+        } finally {
+            System.setProperty("dpns.customServer", server)
+        }
+        assertTrue("the commit was reported as a success", outcome != null)
     }
 
     /**

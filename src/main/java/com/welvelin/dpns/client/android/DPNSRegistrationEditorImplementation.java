@@ -173,7 +173,7 @@ class DPNSRegistrationEditorImplementation implements DPNSRegistrationEditor {
             // and commit
             preferences.setTags(tagsToCommit);
             // The change task gets the pre-commit snapshot. Its DPNSException is logged and
-            // swallowed, so it does not leave the task.
+            // rethrown, so the listener gets the failure.
             DPNSExecutor.getInstance().executeTaskConditionallyAfterConfigUpdate(context,
                     preferences,
                     () -> {
@@ -189,6 +189,7 @@ class DPNSRegistrationEditorImplementation implements DPNSRegistrationEditor {
                             if (DPNSLog.LOG_ENABLED) {
                                 Log.e("DPNS", "Failed to run SynchronizationOfChangeTask", ex);
                             }
+                            throw ex;
                         }
                         return null;
                     },

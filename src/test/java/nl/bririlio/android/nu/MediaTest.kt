@@ -2,6 +2,7 @@ package nl.bririlio.android.nu
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.media.session.ISession
 import android.media.session.ISessionCallback
@@ -18,16 +19,28 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.media.MediaBrowserServiceCompat
+import com.jwplayer.pub.api.JWPlayer
 import com.jwplayer.pub.api.PlayerState
 import com.jwplayer.pub.view.JWPlayerView
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import nl.bririlio.android.player.CustomPlayer
 import nl.bririlio.android.player.ExoPlayerPlaybackService
 import nl.bririlio.android.player.PlayerProvider
 import nl.bririlio.android.player.PlayerWrapper
+import nl.nu.android.bff.domain.repositories.VideoPreferencesRepository
+import nl.nu.android.bff.domain.video.PlayerConfigFactory
+import nl.nu.android.ui.composable.videoplayer.VideoViewModel
+import nl.nu.android.ui.composable.videoplayer.models.VideoEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -63,6 +76,28 @@ class MediaTest {
             state == PlayerState.PLAYING || state == PlayerState.ERROR
         }
         assertEquals(PlayerState.PLAYING, state)
+    }
+
+    @Test
+    fun aClearedVideoViewModelNoLongerFollowsTheMuteSetting() {
+        val setting = MutableStateFlow(false)
+        val preferences = object : VideoPreferencesRepository {
+            override suspend fun saveAudioMuted(context: Context, muted: Boolean) = Unit
+            override suspend fun readAudioMuted(context: Context): Flow<Boolean> = setting
+        }
+        val mutes = mutableListOf<Any?>()
+        val player = Proxy.newProxyInstance(JWPlayer::class.java.classLoader, arrayOf(JWPlayer::class.java)) { _, method, args ->
+            if (method.name == "setMute") mutes += args!![0]
+            null
+        } as JWPlayer
+        val configs = Proxy.newProxyInstance(PlayerConfigFactory::class.java.classLoader, arrayOf(PlayerConfigFactory::class.java)) { _, _, _ -> null } as PlayerConfigFactory
+        val store = ViewModelStore()
+        val model = ViewModelProvider(store, viewModelFactory { initializer { VideoViewModel(RuntimeEnvironment.getApplication(), preferences, configs) } })[VideoViewModel::class.java]
+        model.handleEvent(VideoEvent.PlayerAsyncInitialised(player, Robolectric.buildActivity(Activity::class.java).setup().get(), 0))
+        store.clear()
+        setting.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("$mutes", true in mutes)
     }
 
     /**

@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.jwplayer.pub.api.JWPlayer
 import com.jwplayer.pub.api.PlayerState
@@ -89,10 +88,11 @@ class VideoViewModel @Inject constructor(
     )
 
     init {
-        // Keep the player's mute state in sync with the stored audio preference
+        // Keep the player's mute state in sync with the stored audio preference, until the view
+        // model is cleared
         viewModelScope.launch {
-            videoPreferencesRepository.readAudioMuted(context).asLiveData()
-                .observeForever { muted ->
+            videoPreferencesRepository.readAudioMuted(context)
+                .collect { muted ->
                     if (muted) {
                         handleEvent(VideoEvent.OnAudioMute)
                     } else {
@@ -231,7 +231,7 @@ class VideoViewModel @Inject constructor(
 
     private fun updateAudioMuteState() {
         viewModelScope.launch {
-            // Only the current stored value is read once; later changes come from the observer
+            // Only the current stored value is read once; later changes come from the collector
             // started in init.
             val muted = videoPreferencesRepository.readAudioMuted(context).first()
             if (muted) {

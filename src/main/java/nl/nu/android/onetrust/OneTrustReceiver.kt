@@ -18,13 +18,16 @@ class OneTrustReceiver(private val context: Context, private val oneTrustConsent
     }
 
     /**
-     * Registers a broadcast receiver for the OneTrust SDK interaction broadcast and forwards it to the
-     * consentChanged callback.
+     * Registers a broadcast receiver for the OneTrust SDK interaction broadcast and forwards the
+     * next one to the consentChanged callback. The receiver then unregisters itself, so the context
+     * no longer holds it or the callback; a caller that wants the following one registers again.
      */
     private fun initialiseReceiver() {
         broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // The intent contents are ignored. Any interaction triggers the callback.
+                this@OneTrustReceiver.context.unregisterReceiver(this)
+                broadcasterRegistered = false
                 oneTrustConsentCallback.consentChanged()
             }
         }

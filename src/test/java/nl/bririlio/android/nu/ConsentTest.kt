@@ -1,12 +1,17 @@
 package nl.bririlio.android.nu
 
+import android.content.Intent
+import android.os.Looper
 import androidx.preference.PreferenceManager
+import nl.bririlio.android.nu.analytics.sdk.CXense
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
@@ -31,6 +36,17 @@ class ConsentTest {
         assertTrue("$sent", sent != null && "share-ad-targeting-params" in sent)
         // The page's analytics event reaches Firebase through the tracker that Hilt injects.
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { "privacy_gate_consent_given" in it.msg })
+    }
+
+    @Test
+    fun eachOneTrustInteractionLeavesOneConsentReceiver() {
+        val app = RuntimeEnvironment.getApplication()
+        CXense(app).enableConsent()
+        repeat(3) {
+            app.sendBroadcast(Intent("OTSDKInteractedWith"))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("OTSDKInteractedWith") })
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 
 class OneTrustReceiver(private val context: Context, private val oneTrustConsentCallback: OneTrustConsentCallback) {
 
@@ -33,10 +34,14 @@ class OneTrustReceiver(private val context: Context, private val oneTrustConsent
         }
 
         if (!broadcasterRegistered) {
-            // The receiver is registered with the context given to the constructor.
-            context.registerReceiver(
+            // The receiver is registered with the context given to the constructor. Android 14 and
+            // later throw unless a receiver of a broadcast that is not the system's says whether it
+            // is exported; it stays exported, as it was before.
+            ContextCompat.registerReceiver(
+                context,
                 broadcastReceiver,
-                IntentFilter("OTSDKInteractedWith")
+                IntentFilter("OTSDKInteractedWith"),
+                ContextCompat.RECEIVER_EXPORTED
             )
             broadcasterRegistered = true
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.media.session.ISession
 import android.media.session.ISessionCallback
 import android.media.session.ISessionController
@@ -98,6 +99,27 @@ class MediaTest {
         setting.value = true
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse("$mutes", true in mutes)
+    }
+
+    @Test
+    fun aVisibleVideoPausesWhenAnotherAppTakesTheAudioFocus() {
+        val preferences = object : VideoPreferencesRepository {
+            override suspend fun saveAudioMuted(context: Context, muted: Boolean) = Unit
+            override suspend fun readAudioMuted(context: Context): Flow<Boolean> = MutableStateFlow(false)
+        }
+        val calls = mutableListOf<String>()
+        val player = Proxy.newProxyInstance(JWPlayer::class.java.classLoader, arrayOf(JWPlayer::class.java)) { _, method, _ ->
+            calls += method.name
+            null
+        } as JWPlayer
+        val configs = Proxy.newProxyInstance(PlayerConfigFactory::class.java.classLoader, arrayOf(PlayerConfigFactory::class.java)) { _, _, _ -> null } as PlayerConfigFactory
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val model = ViewModelProvider(ViewModelStore(), viewModelFactory { initializer { VideoViewModel(RuntimeEnvironment.getApplication(), preferences, configs) } })[VideoViewModel::class.java]
+        model.handleEvent(VideoEvent.PlayerAsyncInitialised(player, activity, 0))
+        model.handleEvent(VideoEvent.InView)
+        model.onPlay(null)
+        shadowOf(activity.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        assertTrue("$calls", "pause" in calls)
     }
 
     /**

@@ -131,7 +131,7 @@ class VideoViewModel @Inject constructor(
                         if (inView) handleEvent(VideoEvent.OnPlay)
                     },
                     onFocusLost = { isPermanentLoss ->
-                        if (!inView) handleEvent(VideoEvent.OnPause)
+                        if (inView) handleEvent(VideoEvent.OnPause)
                     },
                 )
                 playerProgress.value = 0f

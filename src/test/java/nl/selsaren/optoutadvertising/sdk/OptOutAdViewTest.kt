@@ -114,6 +114,16 @@ class OptOutAdViewTest {
     }
 
     @Test
+    fun loadsEveryAdOfABatchWhoseAnswersCarryTheirOwnIds() {
+        adsAnswer = """{"ads":[{"id":"ad-8","adSlot":"slot-8","ad":"<p>eight</p>","width":300,"height":250},""" +
+            """{"id":"ad-9","adSlot":"slot-9","ad":"<p>nine</p>","width":300,"height":250}]}"""
+        OptOutAdvertising.registerMultipleAdSlots(setOf(AdSlot.Default("slot-8"), AdSlot.Default("slot-9")))
+
+        assertEquals("<p>eight</p>", load("slot-8").getOrThrow().ad)
+        assertEquals("<p>nine</p>", load("slot-9").getOrThrow().ad)
+    }
+
+    @Test
     fun anotherAdLoadAddsNoActivityListenerToTheApp() {
         adsAnswer = """{"ads":[{"id":"slot-7","ad":"<p>ad</p>","width":300,"height":250}]}"""
         val listeners = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks").apply { isAccessible = true }

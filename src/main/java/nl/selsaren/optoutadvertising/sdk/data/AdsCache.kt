@@ -76,12 +76,12 @@ class AdsCache {
                 ownCallback = adSlotsAwaitingResponseCallback.remove(adSlot.adSlot)
             }
             if (adSlots.isNotEmpty()) {
-                // Responses are keyed by their id, which is then looked up by slot id. A failed
+                // Responses are keyed by their ad slot, as the lookups by slot id expect. A failed
                 // fetch fails every slot's callback with its error, so no waiter stays suspended.
                 runCatching { adsapi.getAds(buildRequest(adSlots.values, requestParameters)) }
                     .onFailure { e -> adSlots.keys.forEach { awaitingAdResponseCallbacks[it]!!.completeExceptionally(e) } }
                     .getOrThrow()
-                    .associateBy { it.id }
+                    .associateBy { it.adSlot }
                     .also {
                         updateCachedResponses(it)
                         // Every slot in the batch gets its callback completed, with null when the

@@ -3,7 +3,8 @@ package nl.selsaren.optoutadvertising.sdk.network
 import org.json.JSONObject
 
 /**
- * One ad of the ad server's answer, keyed by [id], the ad slot it was requested for.
+ * One ad of the ad server's answer, keyed by [adSlot], the ad slot it was requested for ([id] when
+ * the answer names none).
  */
 data class AdResponse(
     val id: String,

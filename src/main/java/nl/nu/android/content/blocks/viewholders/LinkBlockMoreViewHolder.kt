@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import nl.nu.android.content.conversion.BffColorConverter
 import nl.nu.android.content.databinding.BlockLinkStyleMoreBinding
 import nl.nu.android.theme.R
+import nl.nu.android.theme.ext.resolveColorAttr
 import nl.nu.performance.api.client.interfaces.Block
 import nl.nu.performance.api.client.interfaces.Target
 import nl.nu.performance.api.client.objects.LinkBlock
@@ -26,10 +27,10 @@ class LinkBlockMoreViewHolder(view: View) : BlockViewHolder(view) {
                 binding.block = linkBlock
                 binding.handler = this
                 // The title color goes to the converter even when null, with the default section
-                // color attribute as second argument.
+                // color, resolved from the theme, as second argument.
                 binding.themeColor = BffColorConverter.convertBffThemeColor(
                     link.title?.color,
-                    R.attr.sectionColorDefault
+                    view.context.resolveColorAttr(R.attr.sectionColorDefault)
                 )
             }
         }

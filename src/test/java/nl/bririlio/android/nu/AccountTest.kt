@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.Button
+import androidx.loader.app.LoaderManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
@@ -15,6 +16,11 @@ import java.util.Date
 import net.pellatix.pipoidcsdk.PipOidcSdk
 import net.pellatix.pipoidcsdk.chrometabs.CustomTabCallbackActivity
 import nl.bririlio.android.nu.api2.util.NetworkCacheHelper
+import nl.bririlio.android.nu.data.User
+import nl.bririlio.android.nu.data.source.UsersRepository
+import nl.bririlio.android.nu.data.source.local.UsersLocalDataSource
+import nl.bririlio.android.nu.manager.NUUserPresenter
+import nl.bririlio.android.nu.manager.UsersContract
 import nl.bririlio.android.nu.ui.views.QuestionDialogFactory
 import nl.nu.android.account.view.LoginActivity
 import nl.nu.android.bff.presentation.content.ContentActivity
@@ -149,6 +155,24 @@ class AccountTest {
     @Test
     fun aPreferencesChangeWithTheAppsClientWithoutACacheEvictsNothing() {
         NetworkCacheHelper(OkHttpClient()).deleteUserLayoutCaches()
+    }
+
+    @Test
+    fun aUserAddedThroughTheUserPresenterIsStoredAndReportedAsAdded() {
+        UsersRepository.destroyInstance()
+        var added: Boolean? = null
+        val view = object : UsersContract.UserView {
+            override fun setPresenter(presenter: UsersContract.UserPresenter) {}
+            override fun showUser(user: User?) {}
+            override fun showUserAddSuccess() { added = true }
+            override fun showUserAddFailed() { added = false }
+            override fun showPinnedSections(sectionSlugs: ArrayList<String>?) {}
+        }
+        val loaders = LoaderManager.getInstance(home.get())
+        NUUserPresenter(home.get(), view, loaders).addUser("reader@example.org", "1001")
+        idleUntil { !loaders.hasRunningLoaders() }
+        assertEquals("1001", UsersLocalDataSource(home.get()).getUser("reader@example.org")?.guid)
+        assertEquals(true, added)
     }
 
     private fun notification(title: String, updatedAt: Date) = mapOf(

@@ -13,6 +13,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import nl.bririlio.android.nu.data.User;
+import nl.bririlio.android.nu.data.source.loaders.AddUserAsyncTaskLoader;
 import nl.bririlio.android.nu.data.source.loaders.GetPinnedSectionsAsyncTaskLoader;
 import nl.bririlio.android.nu.data.source.loaders.GetUserAsyncTaskLoader;
 import nl.bririlio.android.nu.data.source.loaders.SyncUserPreferencesAsyncTaskLoader;
@@ -136,8 +137,8 @@ public class NUUserPresenter implements UsersContract.UserPresenter, LoaderManag
         case LOADER_ADD_USER:
           if (args != null) {
             String email = args.getString(ARG_EMAIL);
-
-            return new GetUserAsyncTaskLoader(context, email);
+            String uid = args.getString(ARG_UID);
+            return new AddUserAsyncTaskLoader(context, email, uid, null, 0, null, false);
           }
           break;
         case LOADER_SYNC_USER_PREFERENCES:
@@ -161,7 +162,8 @@ public class NUUserPresenter implements UsersContract.UserPresenter, LoaderManag
 
   @Override
   public void onLoadFinished(Loader loader, Object data) {
-    // Only user and pinned-section results reach the view. Results with other ids are ignored.
+    // Only user, added-user and pinned-section results reach the view. Results with other ids are
+    // ignored.
     switch (loader.getId()) {
       case LOADER_GET_USER: {
         // A null result is forwarded to the view as null.
@@ -170,6 +172,15 @@ public class NUUserPresenter implements UsersContract.UserPresenter, LoaderManag
         }
         else {
           userView.showUser(null);
+        }
+      }
+      break;
+      case LOADER_ADD_USER: {
+        if (data != null) {
+          userView.showUserAddSuccess();
+        }
+        else {
+          userView.showUserAddFailed();
         }
       }
       break;

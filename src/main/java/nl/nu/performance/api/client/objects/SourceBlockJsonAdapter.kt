@@ -4,9 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import nl.nu.performance.api.client.enums.GroupPosition
 import nl.nu.performance.api.client.interfaces.Image
 import nl.nu.performance.api.client.interfaces.Target
+import nl.nu.performance.api.client.unions.Decoration
+import nl.nu.performance.api.client.unions.Rule
 
 /**
  * A [JsonAdapter] for [SourceBlock] with [Moshi].
@@ -22,7 +26,15 @@ class SourceBlockJsonAdapter(moshi: Moshi) : JsonAdapter<SourceBlock>() {
       "insets",
       "title",
       "icon",
-      "target")
+      "target",
+      "backgroundColorTheme",
+      "backgroundImage",
+      "decoration",
+      "displayRule",
+      "groupIds",
+      "groupPosition",
+      "insetBreakpoints",
+      "timeoutAction")
 
   /**
    * Non-null adapter used only for "id". A null id is rejected rather than stored.
@@ -52,6 +64,29 @@ class SourceBlockJsonAdapter(moshi: Moshi) : JsonAdapter<SourceBlock>() {
   private val nullableTargetAdapter: JsonAdapter<Target?> = moshi.adapter(Target::class.java,
       emptySet(), "target")
 
+  private val nullableColorThemeAdapter: JsonAdapter<ColorTheme?> =
+      moshi.adapter(ColorTheme::class.java, emptySet(), "backgroundColorTheme")
+
+  private val nullableDecorationAdapter: JsonAdapter<Decoration?> =
+      moshi.adapter(Decoration::class.java, emptySet(), "decoration")
+
+  private val nullableRuleAdapter: JsonAdapter<Rule?> = moshi.adapter(Rule::class.java,
+      emptySet(), "displayRule")
+
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      "groupIds")
+
+  private val nullableGroupPositionAdapter: JsonAdapter<GroupPosition?> =
+      moshi.adapter(GroupPosition::class.java, emptySet(), "groupPosition")
+
+  private val nullableListOfInsetBreakpointAdapter: JsonAdapter<List<InsetBreakpoint>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, InsetBreakpoint::class.java),
+      emptySet(), "insetBreakpoints")
+
+  private val nullableTimeoutActionAdapter: JsonAdapter<TimeoutAction?> =
+      moshi.adapter(TimeoutAction::class.java, emptySet(), "timeoutAction")
+
   /**
    * The capacity of 33 is 21 for "GeneratedJsonAdapter(", 11 for "SourceBlock" and 1 for ')'.
    */
@@ -67,6 +102,14 @@ class SourceBlockJsonAdapter(moshi: Moshi) : JsonAdapter<SourceBlock>() {
     var title: StyledText? = null
     var icon: Image? = null
     var target: Target? = null
+    var backgroundColorTheme: ColorTheme? = null
+    var backgroundImage: Image? = null
+    var decoration: Decoration? = null
+    var displayRule: Rule? = null
+    var groupIds: List<String>? = null
+    var groupPosition: GroupPosition? = null
+    var insetBreakpoints: List<InsetBreakpoint>? = null
+    var timeoutAction: TimeoutAction? = null
 
     reader.beginObject()
     while (reader.hasNext()) {
@@ -80,6 +123,14 @@ class SourceBlockJsonAdapter(moshi: Moshi) : JsonAdapter<SourceBlock>() {
         4 -> title = nullableStyledTextAdapter.fromJson(reader)
         5 -> icon = nullableImageAdapter.fromJson(reader)
         6 -> target = nullableTargetAdapter.fromJson(reader)
+        7 -> backgroundColorTheme = nullableColorThemeAdapter.fromJson(reader)
+        8 -> backgroundImage = nullableImageAdapter.fromJson(reader)
+        9 -> decoration = nullableDecorationAdapter.fromJson(reader)
+        10 -> displayRule = nullableRuleAdapter.fromJson(reader)
+        11 -> groupIds = nullableListOfStringAdapter.fromJson(reader)
+        12 -> groupPosition = nullableGroupPositionAdapter.fromJson(reader)
+        13 -> insetBreakpoints = nullableListOfInsetBreakpointAdapter.fromJson(reader)
+        14 -> timeoutAction = nullableTimeoutActionAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -97,7 +148,15 @@ class SourceBlockJsonAdapter(moshi: Moshi) : JsonAdapter<SourceBlock>() {
         insets = insets,
         title = title,
         icon = icon,
-        target = target
+        target = target,
+        backgroundColorTheme = backgroundColorTheme,
+        backgroundImage = backgroundImage,
+        decoration = decoration,
+        displayRule = displayRule,
+        groupIds = groupIds,
+        groupPosition = groupPosition,
+        insetBreakpoints = insetBreakpoints,
+        timeoutAction = timeoutAction
     )
   }
 
@@ -120,6 +179,22 @@ class SourceBlockJsonAdapter(moshi: Moshi) : JsonAdapter<SourceBlock>() {
     nullableImageAdapter.toJson(writer, value.icon)
     writer.name("target")
     nullableTargetAdapter.toJson(writer, value.target)
+    writer.name("backgroundColorTheme")
+    nullableColorThemeAdapter.toJson(writer, value.backgroundColorTheme)
+    writer.name("backgroundImage")
+    nullableImageAdapter.toJson(writer, value.backgroundImage)
+    writer.name("decoration")
+    nullableDecorationAdapter.toJson(writer, value.decoration)
+    writer.name("displayRule")
+    nullableRuleAdapter.toJson(writer, value.displayRule)
+    writer.name("groupIds")
+    nullableListOfStringAdapter.toJson(writer, value.groupIds)
+    writer.name("groupPosition")
+    nullableGroupPositionAdapter.toJson(writer, value.groupPosition)
+    writer.name("insetBreakpoints")
+    nullableListOfInsetBreakpointAdapter.toJson(writer, value.insetBreakpoints)
+    writer.name("timeoutAction")
+    nullableTimeoutActionAdapter.toJson(writer, value.timeoutAction)
     writer.endObject()
   }
 }

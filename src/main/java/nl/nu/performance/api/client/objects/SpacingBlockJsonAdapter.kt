@@ -4,7 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import nl.nu.performance.api.client.enums.GroupPosition
+import nl.nu.performance.api.client.interfaces.Image
+import nl.nu.performance.api.client.interfaces.Target
+import nl.nu.performance.api.client.unions.Decoration
+import nl.nu.performance.api.client.unions.Rule
 
 public class SpacingBlockJsonAdapter(
   moshi: Moshi
@@ -14,7 +20,8 @@ public class SpacingBlockJsonAdapter(
    * when branches in fromJson.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id", "readStateId", "trackers",
-      "insets")
+      "insets", "backgroundColorTheme", "backgroundImage", "decoration", "displayRule", "groupIds",
+      "groupPosition", "insetBreakpoints", "target", "timeoutAction")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
@@ -27,6 +34,35 @@ public class SpacingBlockJsonAdapter(
 
   private val nullableBlockInsetsAdapter: JsonAdapter<BlockInsets?> = moshi.adapter(BlockInsets::class.java,
       emptySet(), "insets")
+
+  private val nullableColorThemeAdapter: JsonAdapter<ColorTheme?> =
+      moshi.adapter(ColorTheme::class.java, emptySet(), "backgroundColorTheme")
+
+  private val nullableImageAdapter: JsonAdapter<Image?> = moshi.adapter(Image::class.java,
+      emptySet(), "backgroundImage")
+
+  private val nullableDecorationAdapter: JsonAdapter<Decoration?> =
+      moshi.adapter(Decoration::class.java, emptySet(), "decoration")
+
+  private val nullableRuleAdapter: JsonAdapter<Rule?> = moshi.adapter(Rule::class.java,
+      emptySet(), "displayRule")
+
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      "groupIds")
+
+  private val nullableGroupPositionAdapter: JsonAdapter<GroupPosition?> =
+      moshi.adapter(GroupPosition::class.java, emptySet(), "groupPosition")
+
+  private val nullableListOfInsetBreakpointAdapter: JsonAdapter<List<InsetBreakpoint>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, InsetBreakpoint::class.java),
+      emptySet(), "insetBreakpoints")
+
+  private val nullableTargetAdapter: JsonAdapter<Target?> = moshi.adapter(Target::class.java,
+      emptySet(), "target")
+
+  private val nullableTimeoutActionAdapter: JsonAdapter<TimeoutAction?> =
+      moshi.adapter(TimeoutAction::class.java, emptySet(), "timeoutAction")
 
   /**
    * Capacity is the exact result length: 21 for "GeneratedJsonAdapter(", 12 for "SpacingBlock" and
@@ -41,6 +77,15 @@ public class SpacingBlockJsonAdapter(
     var readStateId: String? = null
     var trackers: BlockTrackers? = null
     var insets: BlockInsets? = null
+    var backgroundColorTheme: ColorTheme? = null
+    var backgroundImage: Image? = null
+    var decoration: Decoration? = null
+    var displayRule: Rule? = null
+    var groupIds: List<String>? = null
+    var groupPosition: GroupPosition? = null
+    var insetBreakpoints: List<InsetBreakpoint>? = null
+    var target: Target? = null
+    var timeoutAction: TimeoutAction? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -51,6 +96,15 @@ public class SpacingBlockJsonAdapter(
         1 -> readStateId = nullableStringAdapter.fromJson(reader)
         2 -> trackers = nullableBlockTrackersAdapter.fromJson(reader)
         3 -> insets = nullableBlockInsetsAdapter.fromJson(reader)
+        4 -> backgroundColorTheme = nullableColorThemeAdapter.fromJson(reader)
+        5 -> backgroundImage = nullableImageAdapter.fromJson(reader)
+        6 -> decoration = nullableDecorationAdapter.fromJson(reader)
+        7 -> displayRule = nullableRuleAdapter.fromJson(reader)
+        8 -> groupIds = nullableListOfStringAdapter.fromJson(reader)
+        9 -> groupPosition = nullableGroupPositionAdapter.fromJson(reader)
+        10 -> insetBreakpoints = nullableListOfInsetBreakpointAdapter.fromJson(reader)
+        11 -> target = nullableTargetAdapter.fromJson(reader)
+        12 -> timeoutAction = nullableTimeoutActionAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -63,7 +117,16 @@ public class SpacingBlockJsonAdapter(
         id = id ?: throw Util.missingProperty("id", "id", reader),
         readStateId = readStateId,
         trackers = trackers,
-        insets = insets
+        insets = insets,
+        backgroundColorTheme = backgroundColorTheme,
+        backgroundImage = backgroundImage,
+        decoration = decoration,
+        displayRule = displayRule,
+        groupIds = groupIds,
+        groupPosition = groupPosition,
+        insetBreakpoints = insetBreakpoints,
+        target = target,
+        timeoutAction = timeoutAction
     )
   }
 
@@ -81,6 +144,24 @@ public class SpacingBlockJsonAdapter(
     nullableBlockTrackersAdapter.toJson(writer, value.trackers)
     writer.name("insets")
     nullableBlockInsetsAdapter.toJson(writer, value.insets)
+    writer.name("backgroundColorTheme")
+    nullableColorThemeAdapter.toJson(writer, value.backgroundColorTheme)
+    writer.name("backgroundImage")
+    nullableImageAdapter.toJson(writer, value.backgroundImage)
+    writer.name("decoration")
+    nullableDecorationAdapter.toJson(writer, value.decoration)
+    writer.name("displayRule")
+    nullableRuleAdapter.toJson(writer, value.displayRule)
+    writer.name("groupIds")
+    nullableListOfStringAdapter.toJson(writer, value.groupIds)
+    writer.name("groupPosition")
+    nullableGroupPositionAdapter.toJson(writer, value.groupPosition)
+    writer.name("insetBreakpoints")
+    nullableListOfInsetBreakpointAdapter.toJson(writer, value.insetBreakpoints)
+    writer.name("target")
+    nullableTargetAdapter.toJson(writer, value.target)
+    writer.name("timeoutAction")
+    nullableTimeoutActionAdapter.toJson(writer, value.timeoutAction)
     writer.endObject()
   }
 }

@@ -5,6 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import nl.nu.performance.api.client.enums.TimerLeavePolicy
+import nl.nu.performance.api.client.enums.TimerPolicy
 import nl.nu.performance.api.client.enums.TimerStartPolicy
 import nl.nu.performance.api.client.enums.TimerStopPolicy
 
@@ -12,10 +14,10 @@ public class TimerSettingsJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<TimerSettings>() {
   /**
-   * selectName returns indices 0 to 3 in this order, matching the when branches below.
+   * selectName returns indices 0 to 5 in this order, matching the when branches below.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("timerId",
-      "minimalTimeThreshold", "startPolicy", "stopPolicy")
+      "minimalTimeThreshold", "startPolicy", "stopPolicy", "timerLeavePolicy", "timerPolicy")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "timerId")
@@ -32,6 +34,12 @@ public class TimerSettingsJsonAdapter(
   private val nullableTimerStopPolicyAdapter: JsonAdapter<TimerStopPolicy?> =
       moshi.adapter(TimerStopPolicy::class.java, emptySet(), "stopPolicy")
 
+  private val nullableTimerLeavePolicyAdapter: JsonAdapter<TimerLeavePolicy?> =
+      moshi.adapter(TimerLeavePolicy::class.java, emptySet(), "timerLeavePolicy")
+
+  private val nullableTimerPolicyAdapter: JsonAdapter<TimerPolicy?> =
+      moshi.adapter(TimerPolicy::class.java, emptySet(), "timerPolicy")
+
   /**
    * 21 for "GeneratedJsonAdapter(", 13 for "TimerSettings" and 1 for ')' gives 35.
    */
@@ -43,6 +51,8 @@ public class TimerSettingsJsonAdapter(
     var minimalTimeThreshold: Int? = null
     var startPolicy: TimerStartPolicy? = null
     var stopPolicy: TimerStopPolicy? = null
+    var timerLeavePolicy: TimerLeavePolicy? = null
+    var timerPolicy: TimerPolicy? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -55,6 +65,8 @@ public class TimerSettingsJsonAdapter(
         // Moshi instance holds for the enum.
         2 -> startPolicy = nullableTimerStartPolicyAdapter.fromJson(reader)
         3 -> stopPolicy = nullableTimerStopPolicyAdapter.fromJson(reader)
+        4 -> timerLeavePolicy = nullableTimerLeavePolicyAdapter.fromJson(reader)
+        5 -> timerPolicy = nullableTimerPolicyAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -67,7 +79,9 @@ public class TimerSettingsJsonAdapter(
         timerId = timerId ?: throw Util.missingProperty("timerId", "timerId", reader),
         minimalTimeThreshold = minimalTimeThreshold,
         startPolicy = startPolicy,
-        stopPolicy = stopPolicy
+        stopPolicy = stopPolicy,
+        timerLeavePolicy = timerLeavePolicy,
+        timerPolicy = timerPolicy
     )
   }
 
@@ -86,6 +100,10 @@ public class TimerSettingsJsonAdapter(
     nullableTimerStartPolicyAdapter.toJson(writer, value.startPolicy)
     writer.name("stopPolicy")
     nullableTimerStopPolicyAdapter.toJson(writer, value.stopPolicy)
+    writer.name("timerLeavePolicy")
+    nullableTimerLeavePolicyAdapter.toJson(writer, value.timerLeavePolicy)
+    writer.name("timerPolicy")
+    nullableTimerPolicyAdapter.toJson(writer, value.timerPolicy)
     writer.endObject()
   }
 }

@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 import nl.nu.performance.api.client.enums.VideoTargetType
+import nl.nu.performance.api.client.interfaces.Target
 
 class VideoTargetJsonAdapter(
   moshi: Moshi
@@ -15,7 +16,8 @@ class VideoTargetJsonAdapter(
    * Each name's index is the branch number in fromJson, so keep both in step when adding or
    * reordering.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("trackers", "url", "videoType")
+  private val options: JsonReader.Options = JsonReader.Options.of("trackers", "url", "videoType",
+      "commentsCount", "consentGiven", "failureTarget", "nujijUrl", "shareUrl", "successTarget")
 
   private val nullableTargetTrackersAdapter: JsonAdapter<TargetTrackers?> =
       moshi.adapter(TargetTrackers::class.java, emptySet(), "trackers")
@@ -25,6 +27,18 @@ class VideoTargetJsonAdapter(
 
   private val nullableVideoTargetTypeAdapter: JsonAdapter<VideoTargetType?> =
       moshi.adapter(VideoTargetType::class.java, emptySet(), "videoType")
+
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+      emptySet(), "commentsCount")
+
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "consentGiven")
+
+  private val nullableTargetAdapter: JsonAdapter<Target?> = moshi.adapter(Target::class.java,
+      emptySet(), "failureTarget")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "nujijUrl")
 
   /**
    * 33 = 21 for "GeneratedJsonAdapter(" + 11 for "VideoTarget" + 1 for ')'.
@@ -36,6 +50,12 @@ class VideoTargetJsonAdapter(
     var trackers: TargetTrackers? = null
     var url: String? = null
     var videoType: VideoTargetType? = null
+    var commentsCount: Int? = null
+    var consentGiven: Boolean? = null
+    var failureTarget: Target? = null
+    var nujijUrl: String? = null
+    var shareUrl: String? = null
+    var successTarget: Target? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -43,6 +63,12 @@ class VideoTargetJsonAdapter(
         1 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
             reader)
         2 -> videoType = nullableVideoTargetTypeAdapter.fromJson(reader)
+        3 -> commentsCount = nullableIntAdapter.fromJson(reader)
+        4 -> consentGiven = nullableBooleanAdapter.fromJson(reader)
+        5 -> failureTarget = nullableTargetAdapter.fromJson(reader)
+        6 -> nujijUrl = nullableStringAdapter.fromJson(reader)
+        7 -> shareUrl = nullableStringAdapter.fromJson(reader)
+        8 -> successTarget = nullableTargetAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -58,7 +84,13 @@ class VideoTargetJsonAdapter(
     return VideoTarget(
         trackers = trackers,
         url = url ?: throw Util.missingProperty("url", "url", reader),
-        videoType = videoType
+        videoType = videoType,
+        commentsCount = commentsCount,
+        consentGiven = consentGiven,
+        failureTarget = failureTarget,
+        nujijUrl = nujijUrl,
+        shareUrl = shareUrl,
+        successTarget = successTarget
     )
   }
 
@@ -75,6 +107,18 @@ class VideoTargetJsonAdapter(
     stringAdapter.toJson(writer, value.url)
     writer.name("videoType")
     nullableVideoTargetTypeAdapter.toJson(writer, value.videoType)
+    writer.name("commentsCount")
+    nullableIntAdapter.toJson(writer, value.commentsCount)
+    writer.name("consentGiven")
+    nullableBooleanAdapter.toJson(writer, value.consentGiven)
+    writer.name("failureTarget")
+    nullableTargetAdapter.toJson(writer, value.failureTarget)
+    writer.name("nujijUrl")
+    nullableStringAdapter.toJson(writer, value.nujijUrl)
+    writer.name("shareUrl")
+    nullableStringAdapter.toJson(writer, value.shareUrl)
+    writer.name("successTarget")
+    nullableTargetAdapter.toJson(writer, value.successTarget)
     writer.endObject()
   }
 }

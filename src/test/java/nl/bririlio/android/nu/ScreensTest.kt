@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.GradientDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -53,6 +54,8 @@ import nl.nu.android.bff.presentation.modal_sheet.ModalSheetFragment
 import nl.nu.android.bff.presentation.models.ScreenPresentationModel
 import nl.nu.android.bff.presentation.views.timeline.TimelineConstraintLayout
 import nl.nu.android.bff.presentation.views.timeline.parseGroupPositionFromString
+import nl.nu.android.theme.R
+import nl.nu.android.theme.ext.resolveColorAttr
 import nl.nu.performance.api.client.enums.GroupPosition
 import nl.nu.performance.api.client.enums.ScreenEntryPoint
 import org.junit.Assert.assertEquals
@@ -154,6 +157,17 @@ class ScreensTest {
         item.draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
         item.parseGroupPositionFromString(GroupPosition.END)
         assertTrue(item.isDirty)
+    }
+
+    @Test
+    fun aTimelineLinkWithoutAColourThemeGetsTheThemesDefaultBulletColour() {
+        val frontPage = AppRun.launch()
+        AppRun.texts(frontPage) { TITLE in it }
+        frontPage.adapter.submitList(listOf(ScreenLoadingType.ByEntryPoint(ScreenEntryPoint.NET_BINNEN)))
+        AppRun.texts(frontPage, 30_000) { "Inflatie daalt in november verder" in it }
+        val item = frontPage.window.decorView.all().filterIsInstance<TimelineConstraintLayout>().first()
+        val bullet = TimelineConstraintLayout::class.java.getDeclaredField("bullet").apply { isAccessible = true }.get(item) as GradientDrawable
+        assertEquals(item.context.resolveColorAttr(R.attr.sectionColorDefault), bullet.color!!.defaultColor)
     }
 
     @Test

@@ -9,6 +9,7 @@ import nl.nu.android.bff.presentation.databinding.BlockLinkStyleCtaBinding
 import nl.nu.android.bff.presentation.views.blocks.adapter.ViewHolderXMLContract
 import nl.nu.android.decorations.ViewHolderRootView
 import nl.nu.android.theme.ThemeHelper
+import nl.nu.android.theme.ext.resolveColorAttr
 import nl.nu.android.ui.adapter.StyledTextBindingAdapter.applyStyledText
 import nl.nu.android.ui.conversion.BffColorConverter.convertBffColorTheme
 import nl.nu.android.ui.view.ClickWrapper
@@ -58,7 +59,7 @@ internal class LinkBlockCTAViewHolder(
                     convertBffColorTheme(
                         view.context,
                         data.cta?.colorTheme,
-                        nl.nu.android.theme.R.attr.sectionColorDefault
+                        view.context.resolveColorAttr(nl.nu.android.theme.R.attr.sectionColorDefault)
                     )
                 )
                 // This whole block is skipped for flavors other than CTALinkFlavor. Chevron colour

@@ -8,6 +8,7 @@ import nl.nu.android.bff.presentation.databinding.BlockLinkStyleMoreBinding
 import nl.nu.android.bff.presentation.views.blocks.adapter.ViewHolderXMLContract
 import nl.nu.android.decorations.ViewHolderRootView
 import nl.nu.android.theme.R
+import nl.nu.android.theme.ext.resolveColorAttr
 import nl.nu.android.ui.conversion.BffColorConverter
 import nl.nu.performance.api.client.objects.LinkBlock
 import nl.nu.performance.api.client.unions.MoreLinkFlavor
@@ -31,7 +32,7 @@ class LinkBlockMoreViewHolder(
                 handler = this@LinkBlockMoreViewHolder
                 // R here is the theme module's R, so sectionColorDefault is a theme attribute.
                 chevronColor = BffColorConverter.convertBffColorTheme(
-                    view.context, flavor.chevronColorTheme, R.attr.sectionColorDefault
+                    view.context, flavor.chevronColorTheme, view.context.resolveColorAttr(R.attr.sectionColorDefault)
                 )
             }
         }

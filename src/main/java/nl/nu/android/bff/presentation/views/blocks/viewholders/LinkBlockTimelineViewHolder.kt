@@ -8,6 +8,7 @@ import nl.nu.android.bff.presentation.databinding.BlockLinkStyleTimelineBinding
 import nl.nu.android.bff.presentation.views.blocks.adapter.ViewHolderXMLContract
 import nl.nu.android.decorations.ViewHolderRootView
 import nl.nu.android.theme.R
+import nl.nu.android.theme.ext.resolveColorAttr
 import nl.nu.android.ui.conversion.BffColorConverter
 import nl.nu.android.ui.view.image.ImageConfigurationFactory
 import nl.nu.performance.api.client.objects.LinkBlock
@@ -31,12 +32,12 @@ internal class LinkBlockTimelineViewHolder(
             view.innerView.flavor = flavor
             view.innerView.handler = this
 
-            // The bullet color comes from the flavor's color theme, with the theme attribute
-            // sectionColorDefault passed as the default.
+            // The bullet color comes from the flavor's color theme, with the theme's resolved
+            // sectionColorDefault as the default.
             view.innerView.bulletColor = BffColorConverter.convertBffColorTheme(
                 view.context,
                 flavor.colorTheme,
-                R.attr.sectionColorDefault,
+                view.context.resolveColorAttr(R.attr.sectionColorDefault),
             )
             // Like everything else in this block, this only runs for a TimelineLinkFlavor.
             view.innerView.linkBlockTimelineImage.bind(ImageConfigurationFactory.small(flavor.image, view.resources))

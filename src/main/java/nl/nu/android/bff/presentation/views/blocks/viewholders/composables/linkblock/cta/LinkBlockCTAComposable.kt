@@ -23,6 +23,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import nl.nu.android.theme.R
 import nl.nu.android.theme.ThemeHelper
+import nl.nu.android.theme.ext.resolveColorAttr
 import nl.nu.android.ui.composable.BffImage
 import nl.nu.android.ui.composable.BffStyledText
 import nl.nu.android.ui.composable.LottieLoader
@@ -127,7 +128,7 @@ fun LinkBlockCTAComposable(
                                 BffColorConverter.convertBffColorTheme(
                                     LocalContext.current,
                                     text.colorTheme,
-                                    R.attr.sectionColorDefault
+                                    LocalContext.current.resolveColorAttr(R.attr.sectionColorDefault)
                                 )
                             )
                         )

@@ -14,6 +14,7 @@ import java.time.Duration
 import nl.bririlio.android.nu.analytics.skit.models.ActionRef
 import nl.bririlio.android.nu.analytics.skit.views.ArticleView
 import nl.bririlio.android.nu.analytics.skit.views.ContentView
+import nl.nu.performance.api.client.PerformanceRepository
 import nl.nu.performance.api.client.enums.ClientFieldValueStrategy
 import nl.nu.performance.api.client.objects.ClientField
 import nl.nu.performance.api.client.objects.FirebaseTrackingEvent
@@ -76,6 +77,15 @@ class TrackingTest {
         FirebaseTrackingEvent("video_start", null, null, null, clientFields).writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         assertEquals(clientFields, FirebaseTrackingEvent.CREATOR.createFromParcel(parcel).clientFields)
+    }
+
+    @Test
+    fun aFirebaseEventKeepsItsClientFieldsThroughJson() {
+        val adapter = PerformanceRepository.moshi.adapter(FirebaseTrackingEvent::class.java)
+        val event = adapter.fromJson("""{"eventName":"video_start","clientFields":[{"key":"position","valueStrategy":"JW_PLAYER_POSITION"}]}""")!!
+        val clientFields = listOf(ClientField("position", ClientFieldValueStrategy.JW_PLAYER_POSITION))
+        assertEquals(clientFields, event.clientFields)
+        assertEquals(clientFields, adapter.fromJson(adapter.toJson(event))!!.clientFields)
     }
 
     companion object {

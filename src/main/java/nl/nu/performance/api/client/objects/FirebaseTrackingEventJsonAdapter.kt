@@ -11,10 +11,10 @@ import com.squareup.moshi.Types
     "RemoveRedundantReturn", "MemberVisibilityCanPrivate")
 public class FirebaseTrackingEventJsonAdapter(moshi: Moshi) : JsonAdapter<FirebaseTrackingEvent>() {
   /**
-   * selectName returns indices 0 to 3 in this order, and the branches in fromJson depend on it.
+   * selectName returns indices 0 to 4 in this order, and the branches in fromJson depend on it.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("eventName", "fields",
-      "timerSettings", "trackOnceId")
+      "timerSettings", "trackOnceId", "clientFields")
 
   /**
    * One adapter serves both eventName and trackOnceId.
@@ -29,6 +29,10 @@ public class FirebaseTrackingEventJsonAdapter(moshi: Moshi) : JsonAdapter<Fireba
   private val nullableTimerSettingsAdapter: JsonAdapter<TimerSettings?> =
       moshi.adapter(TimerSettings::class.java, emptySet(), "timerSettings")
 
+  private val nullableListOfClientFieldAdapter: JsonAdapter<List<ClientField>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, ClientField::class.java),
+      emptySet(), "clientFields")
+
   /**
    * 43 is the exact length of "GeneratedJsonAdapter(FirebaseTrackingEvent)": 21 + 21 + 1.
    */
@@ -41,6 +45,7 @@ public class FirebaseTrackingEventJsonAdapter(moshi: Moshi) : JsonAdapter<Fireba
     var fields: List<FirebaseTrackingKeyValue>? = null
     var timerSettings: TimerSettings? = null
     var trackOnceId: String? = null
+    var clientFields: List<ClientField>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       // An explicit JSON null and an absent key both leave the field null. If a key repeats, the
@@ -50,6 +55,7 @@ public class FirebaseTrackingEventJsonAdapter(moshi: Moshi) : JsonAdapter<Fireba
         1 -> fields = this.nullableListOfFirebaseTrackingKeyValueAdapter.fromJson(reader)
         2 -> timerSettings = this.nullableTimerSettingsAdapter.fromJson(reader)
         3 -> trackOnceId = this.nullableStringAdapter.fromJson(reader)
+        4 -> clientFields = this.nullableListOfClientFieldAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -64,7 +70,8 @@ public class FirebaseTrackingEventJsonAdapter(moshi: Moshi) : JsonAdapter<Fireba
         eventName = eventName,
         fields = fields,
         timerSettings = timerSettings,
-        trackOnceId = trackOnceId
+        trackOnceId = trackOnceId,
+        clientFields = clientFields
     )
   }
 
@@ -84,6 +91,8 @@ public class FirebaseTrackingEventJsonAdapter(moshi: Moshi) : JsonAdapter<Fireba
     this.nullableTimerSettingsAdapter.toJson(writer, value_.timerSettings)
     writer.name("trackOnceId")
     this.nullableStringAdapter.toJson(writer, value_.trackOnceId)
+    writer.name("clientFields")
+    this.nullableListOfClientFieldAdapter.toJson(writer, value_.clientFields)
     writer.endObject()
   }
 }

@@ -8,16 +8,20 @@ import com.squareup.moshi.internal.Util
 
 public class ReadStateEventJsonAdapter(moshi: Moshi) : JsonAdapter<ReadStateEvent>() {
   /**
-   * timerSettings is index 0 and readStateId is index 1. Reordering this list sends values into
-   * the wrong fields.
+   * timerSettings is index 0, readStateId is index 1 and trackOnceId is index 2. Reordering this
+   * list sends values into the wrong fields.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("timerSettings", "readStateId")
+  private val options: JsonReader.Options = JsonReader.Options.of("timerSettings", "readStateId",
+      "trackOnceId")
 
   private val nullableTimerSettingsAdapter: JsonAdapter<TimerSettings?> =
       moshi.adapter(TimerSettings::class.java, emptySet(), "timerSettings")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "readStateId")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "trackOnceId")
 
   /**
    * 36 is 21 for the prefix, 14 for ReadStateEvent and 1 for the closing parenthesis.
@@ -28,6 +32,7 @@ public class ReadStateEventJsonAdapter(moshi: Moshi) : JsonAdapter<ReadStateEven
   public override fun fromJson(reader: JsonReader): ReadStateEvent {
     var timerSettings: TimerSettings? = null
     var readStateId: String? = null
+    var trackOnceId: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -35,6 +40,7 @@ public class ReadStateEventJsonAdapter(moshi: Moshi) : JsonAdapter<ReadStateEven
         // readStateId must be a non-null string, while timerSettings may be null or missing.
         1 -> readStateId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("readStateId",
             "readStateId", reader)
+        2 -> trackOnceId = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -47,7 +53,8 @@ public class ReadStateEventJsonAdapter(moshi: Moshi) : JsonAdapter<ReadStateEven
     return ReadStateEvent(
         timerSettings = timerSettings,
         readStateId = readStateId ?: throw Util.missingProperty("readStateId", "readStateId",
-            reader)
+            reader),
+        trackOnceId = trackOnceId
     )
   }
 
@@ -62,6 +69,8 @@ public class ReadStateEventJsonAdapter(moshi: Moshi) : JsonAdapter<ReadStateEven
     nullableTimerSettingsAdapter.toJson(writer, value.timerSettings)
     writer.name("readStateId")
     stringAdapter.toJson(writer, value.readStateId)
+    writer.name("trackOnceId")
+    nullableStringAdapter.toJson(writer, value.trackOnceId)
     writer.endObject()
   }
 }

@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 import nl.nu.performance.api.client.enums.PresentationStyle
+import nl.nu.performance.api.client.interfaces.Target
 
 class UrlTargetJsonAdapter(
   moshi: Moshi
@@ -16,7 +17,7 @@ class UrlTargetJsonAdapter(
    * are keyed by that position. Reordering these names remaps the fields.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("trackers", "url",
-      "presentationStyle")
+      "presentationStyle", "failureTarget", "successTarget")
 
   private val nullableTargetTrackersAdapter: JsonAdapter<TargetTrackers?> =
       moshi.adapter(TargetTrackers::class.java, emptySet(), "trackers")
@@ -26,6 +27,9 @@ class UrlTargetJsonAdapter(
 
   private val nullablePresentationStyleAdapter: JsonAdapter<PresentationStyle?> =
       moshi.adapter(PresentationStyle::class.java, emptySet(), "presentationStyle")
+
+  private val nullableTargetAdapter: JsonAdapter<Target?> = moshi.adapter(Target::class.java,
+      emptySet(), "failureTarget")
 
   /**
    * The capacity is the exact length of "GeneratedJsonAdapter(UrlTarget)": 21 + 9 + 1 = 31.
@@ -37,6 +41,8 @@ class UrlTargetJsonAdapter(
     var trackers: TargetTrackers? = null
     var url: String? = null
     var presentationStyle: PresentationStyle? = null
+    var failureTarget: Target? = null
+    var successTarget: Target? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -47,6 +53,8 @@ class UrlTargetJsonAdapter(
         1 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
             reader)
         2 -> presentationStyle = nullablePresentationStyleAdapter.fromJson(reader)
+        3 -> failureTarget = nullableTargetAdapter.fromJson(reader)
+        4 -> successTarget = nullableTargetAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -58,7 +66,9 @@ class UrlTargetJsonAdapter(
     return UrlTarget(
         trackers = trackers,
         url = url ?: throw Util.missingProperty("url", "url", reader),
-        presentationStyle = presentationStyle
+        presentationStyle = presentationStyle,
+        failureTarget = failureTarget,
+        successTarget = successTarget
     )
   }
 
@@ -75,6 +85,10 @@ class UrlTargetJsonAdapter(
     stringAdapter.toJson(writer, value.url)
     writer.name("presentationStyle")
     nullablePresentationStyleAdapter.toJson(writer, value.presentationStyle)
+    writer.name("failureTarget")
+    nullableTargetAdapter.toJson(writer, value.failureTarget)
+    writer.name("successTarget")
+    nullableTargetAdapter.toJson(writer, value.successTarget)
     writer.endObject()
   }
 }

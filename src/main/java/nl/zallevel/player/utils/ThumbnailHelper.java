@@ -206,9 +206,9 @@ public class ThumbnailHelper {
                 try {
                     URL urlObj = new URL(url);
                     connection = (HttpURLConnection) urlObj.openConnection();
-                    // The range end is inclusive, so at most 32769 bytes are asked for. The loop
-                    // reads whatever the server actually sends.
-                    connection.setRequestProperty("Range", "bytes=0-" + 32768);
+                    // The range is open-ended, so the whole file is asked for: the decoder needs
+                    // all of it. The loop reads whatever the server actually sends.
+                    connection.setRequestProperty("Range", "bytes=0-");
                     bis = connection.getInputStream();
 
                     ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.media.AudioManager
 import android.media.session.ISession
 import android.media.session.ISessionCallback
@@ -28,8 +30,15 @@ import androidx.media.MediaBrowserServiceCompat
 import com.jwplayer.pub.api.JWPlayer
 import com.jwplayer.pub.api.PlayerState
 import com.jwplayer.pub.view.JWPlayerView
+import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import javax.imageio.ImageIO
+import kotlin.random.Random
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import nl.bririlio.android.player.CustomPlayer
@@ -40,6 +49,7 @@ import nl.nu.android.bff.domain.repositories.VideoPreferencesRepository
 import nl.nu.android.bff.domain.video.PlayerConfigFactory
 import nl.nu.android.ui.composable.videoplayer.VideoViewModel
 import nl.nu.android.ui.composable.videoplayer.models.VideoEvent
+import nl.zallevel.player.utils.ThumbnailHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -201,6 +211,40 @@ class MediaTest {
         // the player is one a process: stopped, as the user stops it, it leaves no podcast to the tests that follow
         player.stop()
         service.destroy()
+    }
+
+    @Test
+    fun aSeekThumbIsCutFromTheWholeSpriteSheetOfAServerThatTakesRanges() {
+        // a sheet of 100 thumbs of 160 px, noise (well over 32 KB as a JPEG) but for the last thumb, which is red
+        val random = Random(1)
+        val sheet = BufferedImage(16000, 90, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 16000) for (y in 0 until 90) sheet.setRGB(x, y, if (x >= 15840) 0xff0000 else random.nextInt(0x1000000))
+        val jpeg = ByteArrayOutputStream().also { ImageIO.write(sheet, "jpg", it) }.toByteArray()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/seek_0001.jpg") { exchange ->
+            val range = Regex("""bytes=(\d+)-(\d*)""").find(exchange.requestHeaders.getFirst("Range").orEmpty())
+            val from = range?.groupValues?.get(1)?.toInt() ?: 0
+            val to = minOf(range?.groupValues?.get(2)?.toIntOrNull() ?: Int.MAX_VALUE, jpeg.size - 1)
+            exchange.responseHeaders.add("Accept-Ranges", "bytes")
+            if (range != null) exchange.responseHeaders.add("Content-Range", "bytes $from-$to/${jpeg.size}")
+            try {
+                exchange.sendResponseHeaders(if (range != null) 206 else 200, (to - from + 1).toLong())
+                exchange.responseBody.use { it.write(jpeg, from, to - from + 1) }
+            } catch (e: IOException) {
+                exchange.close() // the helper's first request reads the headers only
+            }
+        }
+        server.start()
+        try {
+            var thumb: Bitmap? = null
+            // 297 s is the last thumb of the first file
+            ThumbnailHelper().loadThumbFromUrl("http://127.0.0.1:${server.address.port}/seek", 297) { thumb = it }
+            assertTrue(until { thumb != null })
+            val pixel = thumb!!.getPixel(thumb!!.width / 2, thumb!!.height / 2)
+            assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.green(pixel) < 50 && Color.blue(pixel) < 50)
+        } finally {
+            server.stop(0)
+        }
     }
 
     companion object {

@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
+import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 
 import java.text.DateFormat
@@ -177,13 +178,13 @@ class ExoPlayer(
     }
 
     /**
-     * Blocks the calling thread until the thumbnail download ends. A failed download still yields
-     * a description, just without a bitmap.
+     * Takes the thumbnail only from Picasso's caches, so the calling (main) thread never waits for
+     * a download. Without a cached thumbnail the description has no bitmap, as a failed load.
      */
     private fun getMediaDescription(audioItem: AudioItem) = runBlocking {
         withContext(Dispatchers.IO) {
             val image = try {
-                Picasso.with(context).load(getImageUrl(audioItem.thumbnail?.id)).get()
+                Picasso.with(context).load(getImageUrl(audioItem.thumbnail?.id)).networkPolicy(NetworkPolicy.OFFLINE).get()
             } catch (e: Exception) {
                 Timber.d("Error loading thumbnail image")
                 null

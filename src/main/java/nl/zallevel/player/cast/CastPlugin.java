@@ -51,11 +51,13 @@ public class CastPlugin extends Plugin implements ControlPlugin {
     private boolean _shouldPlayerResume = false;
 
     private boolean _canCastVideo;
+    private VideoCastConsumerImpl _castConsumer;
+    private ProgressWatcher _progressWatcher;
 
     public CastPlugin() {
         _castManager = VideoCastManager.getInstance();
 
-        _castManager.addVideoCastConsumer(new VideoCastConsumerImpl(){
+        _castConsumer = new VideoCastConsumerImpl(){
             @Override
             public void onDisconnected() {
                 super.onDisconnected();
@@ -81,9 +83,10 @@ public class CastPlugin extends Plugin implements ControlPlugin {
                     emitEvent(event);
                 }
             }
-        });
+        };
+        _castManager.addVideoCastConsumer(_castConsumer);
 
-        ProgressWatcher watcher = new ProgressWatcher() {
+        _progressWatcher = new ProgressWatcher() {
             @Override
             public void setProgress(final int progress, final int duration) {
                 // Posted to a Handler created without a looper, so the update runs on the thread
@@ -99,7 +102,7 @@ public class CastPlugin extends Plugin implements ControlPlugin {
                 });
             }
         };
-        _castManager.addProgressWatcher(watcher);
+        _castManager.addProgressWatcher(_progressWatcher);
     }
 
     @Override
@@ -193,6 +196,11 @@ public class CastPlugin extends Plugin implements ControlPlugin {
                     _currentPosition = 0;
                     _shouldPlayerResume = false;
                     break;
+                case 24:
+                    // The player is destroyed: stop listening, as at the end below.
+                    _castManager.removeVideoCastConsumer(_castConsumer);
+                    _castManager.removeProgressWatcher(_progressWatcher);
+                    break;
                 default:
                     break;
             }
@@ -284,6 +292,13 @@ public class CastPlugin extends Plugin implements ControlPlugin {
                 default:
                     break;
             }
+        }
+
+        // A destroyed player's plugin stops listening to the process-wide cast manager, once a
+        // cast of its video has been stopped above.
+        if (event.getType() == 24) {
+            _castManager.removeVideoCastConsumer(_castConsumer);
+            _castManager.removeProgressWatcher(_progressWatcher);
         }
 
         return eventConsumed;

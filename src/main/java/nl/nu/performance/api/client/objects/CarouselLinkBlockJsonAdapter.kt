@@ -6,7 +6,13 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import nl.nu.performance.api.client.enums.CarouselLinkFlavor
 import nl.nu.performance.api.client.enums.CarouselStyle
+import nl.nu.performance.api.client.enums.GroupPosition
+import nl.nu.performance.api.client.interfaces.Image
+import nl.nu.performance.api.client.interfaces.Target
+import nl.nu.performance.api.client.unions.Decoration
+import nl.nu.performance.api.client.unions.Rule
 
 class CarouselLinkBlockJsonAdapter(moshi: Moshi) : JsonAdapter<CarouselLinkBlock>() {
   /**
@@ -19,7 +25,19 @@ class CarouselLinkBlockJsonAdapter(moshi: Moshi) : JsonAdapter<CarouselLinkBlock
       "trackers",
       "insets",
       "links",
-      "carouselStyle")
+      "carouselStyle",
+      "backgroundColorTheme",
+      "backgroundImage",
+      "carouselLinkFlavor",
+      "decoration",
+      "displayRule",
+      "groupIds",
+      "groupPosition",
+      "insetBreakpoints",
+      "legacySlideshowName",
+      "target",
+      "timeoutAction",
+      "viewAspectRatio")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
@@ -43,6 +61,41 @@ class CarouselLinkBlockJsonAdapter(moshi: Moshi) : JsonAdapter<CarouselLinkBlock
   private val nullableCarouselStyleAdapter: JsonAdapter<CarouselStyle?> =
       moshi.adapter(CarouselStyle::class.java, emptySet(), "carouselStyle")
 
+  private val nullableColorThemeAdapter: JsonAdapter<ColorTheme?> =
+      moshi.adapter(ColorTheme::class.java, emptySet(), "backgroundColorTheme")
+
+  private val nullableImageAdapter: JsonAdapter<Image?> = moshi.adapter(Image::class.java,
+      emptySet(), "backgroundImage")
+
+  private val nullableCarouselLinkFlavorAdapter: JsonAdapter<CarouselLinkFlavor?> =
+      moshi.adapter(CarouselLinkFlavor::class.java, emptySet(), "carouselLinkFlavor")
+
+  private val nullableDecorationAdapter: JsonAdapter<Decoration?> =
+      moshi.adapter(Decoration::class.java, emptySet(), "decoration")
+
+  private val nullableRuleAdapter: JsonAdapter<Rule?> = moshi.adapter(Rule::class.java, emptySet(),
+      "displayRule")
+
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      "groupIds")
+
+  private val nullableGroupPositionAdapter: JsonAdapter<GroupPosition?> =
+      moshi.adapter(GroupPosition::class.java, emptySet(), "groupPosition")
+
+  private val nullableListOfInsetBreakpointAdapter: JsonAdapter<List<InsetBreakpoint>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, InsetBreakpoint::class.java),
+      emptySet(), "insetBreakpoints")
+
+  private val nullableTargetAdapter: JsonAdapter<Target?> = moshi.adapter(Target::class.java,
+      emptySet(), "target")
+
+  private val nullableTimeoutActionAdapter: JsonAdapter<TimeoutAction?> =
+      moshi.adapter(TimeoutAction::class.java, emptySet(), "timeoutAction")
+
+  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
+      emptySet(), "viewAspectRatio")
+
   /**
    * Capacity 39 is 21 for "GeneratedJsonAdapter(", 17 for "CarouselLinkBlock" and 1 for ")".
    */
@@ -56,6 +109,18 @@ class CarouselLinkBlockJsonAdapter(moshi: Moshi) : JsonAdapter<CarouselLinkBlock
     var insets: BlockInsets? = null
     var links: List<Link>? = null
     var carouselStyle: CarouselStyle? = null
+    var backgroundColorTheme: ColorTheme? = null
+    var backgroundImage: Image? = null
+    var carouselLinkFlavor: CarouselLinkFlavor? = null
+    var decoration: Decoration? = null
+    var displayRule: Rule? = null
+    var groupIds: List<String>? = null
+    var groupPosition: GroupPosition? = null
+    var insetBreakpoints: List<InsetBreakpoint>? = null
+    var legacySlideshowName: String? = null
+    var target: Target? = null
+    var timeoutAction: TimeoutAction? = null
+    var viewAspectRatio: Float? = null
     beginObject()
     while (hasNext()) {
       when (selectName(options)) {
@@ -70,6 +135,18 @@ class CarouselLinkBlockJsonAdapter(moshi: Moshi) : JsonAdapter<CarouselLinkBlock
         // A null or absent links stays null rather than becoming an empty list.
         4 -> links = nullableListOfLinkAdapter.fromJson(this)
         5 -> carouselStyle = nullableCarouselStyleAdapter.fromJson(this)
+        6 -> backgroundColorTheme = nullableColorThemeAdapter.fromJson(this)
+        7 -> backgroundImage = nullableImageAdapter.fromJson(this)
+        8 -> carouselLinkFlavor = nullableCarouselLinkFlavorAdapter.fromJson(this)
+        9 -> decoration = nullableDecorationAdapter.fromJson(this)
+        10 -> displayRule = nullableRuleAdapter.fromJson(this)
+        11 -> groupIds = nullableListOfStringAdapter.fromJson(this)
+        12 -> groupPosition = nullableGroupPositionAdapter.fromJson(this)
+        13 -> insetBreakpoints = nullableListOfInsetBreakpointAdapter.fromJson(this)
+        14 -> legacySlideshowName = nullableStringAdapter.fromJson(this)
+        15 -> target = nullableTargetAdapter.fromJson(this)
+        16 -> timeoutAction = nullableTimeoutActionAdapter.fromJson(this)
+        17 -> viewAspectRatio = nullableFloatAdapter.fromJson(this)
         -1 -> {
           // Unknown name, skip it.
           skipName()
@@ -84,7 +161,19 @@ class CarouselLinkBlockJsonAdapter(moshi: Moshi) : JsonAdapter<CarouselLinkBlock
         trackers = trackers,
         insets = insets,
         links = links,
-        carouselStyle = carouselStyle
+        carouselStyle = carouselStyle,
+        backgroundColorTheme = backgroundColorTheme,
+        backgroundImage = backgroundImage,
+        carouselLinkFlavor = carouselLinkFlavor,
+        decoration = decoration,
+        displayRule = displayRule,
+        groupIds = groupIds,
+        groupPosition = groupPosition,
+        insetBreakpoints = insetBreakpoints,
+        legacySlideshowName = legacySlideshowName,
+        target = target,
+        timeoutAction = timeoutAction,
+        viewAspectRatio = viewAspectRatio
     )
   }
 
@@ -108,6 +197,30 @@ class CarouselLinkBlockJsonAdapter(moshi: Moshi) : JsonAdapter<CarouselLinkBlock
     nullableListOfLinkAdapter.toJson(this, value.links)
     name("carouselStyle")
     nullableCarouselStyleAdapter.toJson(this, value.carouselStyle)
+    name("backgroundColorTheme")
+    nullableColorThemeAdapter.toJson(this, value.backgroundColorTheme)
+    name("backgroundImage")
+    nullableImageAdapter.toJson(this, value.backgroundImage)
+    name("carouselLinkFlavor")
+    nullableCarouselLinkFlavorAdapter.toJson(this, value.carouselLinkFlavor)
+    name("decoration")
+    nullableDecorationAdapter.toJson(this, value.decoration)
+    name("displayRule")
+    nullableRuleAdapter.toJson(this, value.displayRule)
+    name("groupIds")
+    nullableListOfStringAdapter.toJson(this, value.groupIds)
+    name("groupPosition")
+    nullableGroupPositionAdapter.toJson(this, value.groupPosition)
+    name("insetBreakpoints")
+    nullableListOfInsetBreakpointAdapter.toJson(this, value.insetBreakpoints)
+    name("legacySlideshowName")
+    nullableStringAdapter.toJson(this, value.legacySlideshowName)
+    name("target")
+    nullableTargetAdapter.toJson(this, value.target)
+    name("timeoutAction")
+    nullableTimeoutActionAdapter.toJson(this, value.timeoutAction)
+    name("viewAspectRatio")
+    nullableFloatAdapter.toJson(this, value.viewAspectRatio)
     endObject()
   }
 }

@@ -4,9 +4,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.io.IOException
+import nl.nu.performance.api.client.enums.GroupPosition
 import nl.nu.performance.api.client.interfaces.Image
+import nl.nu.performance.api.client.interfaces.Target
+import nl.nu.performance.api.client.unions.Decoration
+import nl.nu.performance.api.client.unions.Rule
 
 /**
  * This class can be used to convert DetailBlock objects to Json and back again using the Moshi.
@@ -22,7 +27,9 @@ class DetailBlockJsonAdapter(
      */
     private val options: JsonReader.Options =
             JsonReader.Options.of("id", "readStateId", "trackers", "insets", "title", "summary",
-                    "updatedAt", "icon")
+                    "updatedAt", "icon", "backgroundColorTheme", "backgroundImage", "decoration",
+                    "displayRule", "groupIds", "groupPosition", "insetBreakpoints", "target",
+                    "timeoutAction")
 
     private val stringAdapter: JsonAdapter<String> =
             moshi.adapter(String::class.java, emptySet(), "id")
@@ -41,6 +48,32 @@ class DetailBlockJsonAdapter(
 
     private val nullableImageAdapter: JsonAdapter<Image?> =
             moshi.adapter(Image::class.java, emptySet(), "icon")
+
+    private val nullableColorThemeAdapter: JsonAdapter<ColorTheme?> =
+            moshi.adapter(ColorTheme::class.java, emptySet(), "backgroundColorTheme")
+
+    private val nullableDecorationAdapter: JsonAdapter<Decoration?> =
+            moshi.adapter(Decoration::class.java, emptySet(), "decoration")
+
+    private val nullableRuleAdapter: JsonAdapter<Rule?> =
+            moshi.adapter(Rule::class.java, emptySet(), "displayRule")
+
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
+                    emptySet(), "groupIds")
+
+    private val nullableGroupPositionAdapter: JsonAdapter<GroupPosition?> =
+            moshi.adapter(GroupPosition::class.java, emptySet(), "groupPosition")
+
+    private val nullableListOfInsetBreakpointAdapter: JsonAdapter<List<InsetBreakpoint>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, InsetBreakpoint::class.java),
+                    emptySet(), "insetBreakpoints")
+
+    private val nullableTargetAdapter: JsonAdapter<Target?> =
+            moshi.adapter(Target::class.java, emptySet(), "target")
+
+    private val nullableTimeoutActionAdapter: JsonAdapter<TimeoutAction?> =
+            moshi.adapter(TimeoutAction::class.java, emptySet(), "timeoutAction")
 
     override fun toString(): String {
         // The capacity is the exact length: 21 for "GeneratedJsonAdapter(", 11 for "DetailBlock"
@@ -65,6 +98,15 @@ class DetailBlockJsonAdapter(
         var summary: String? = null
         var updatedAt: String? = null
         var icon: Image? = null
+        var backgroundColorTheme: ColorTheme? = null
+        var backgroundImage: Image? = null
+        var decoration: Decoration? = null
+        var displayRule: Rule? = null
+        var groupIds: List<String>? = null
+        var groupPosition: GroupPosition? = null
+        var insetBreakpoints: List<InsetBreakpoint>? = null
+        var target: Target? = null
+        var timeoutAction: TimeoutAction? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -102,6 +144,33 @@ class DetailBlockJsonAdapter(
                 7 -> {
                     icon = nullableImageAdapter.fromJson(reader)
                 }
+                8 -> {
+                    backgroundColorTheme = nullableColorThemeAdapter.fromJson(reader)
+                }
+                9 -> {
+                    backgroundImage = nullableImageAdapter.fromJson(reader)
+                }
+                10 -> {
+                    decoration = nullableDecorationAdapter.fromJson(reader)
+                }
+                11 -> {
+                    displayRule = nullableRuleAdapter.fromJson(reader)
+                }
+                12 -> {
+                    groupIds = nullableListOfStringAdapter.fromJson(reader)
+                }
+                13 -> {
+                    groupPosition = nullableGroupPositionAdapter.fromJson(reader)
+                }
+                14 -> {
+                    insetBreakpoints = nullableListOfInsetBreakpointAdapter.fromJson(reader)
+                }
+                15 -> {
+                    target = nullableTargetAdapter.fromJson(reader)
+                }
+                16 -> {
+                    timeoutAction = nullableTimeoutActionAdapter.fromJson(reader)
+                }
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -121,7 +190,16 @@ class DetailBlockJsonAdapter(
                 title = title,
                 summary = summary,
                 updatedAt = updatedAt,
-                icon = icon
+                icon = icon,
+                backgroundColorTheme = backgroundColorTheme,
+                backgroundImage = backgroundImage,
+                decoration = decoration,
+                displayRule = displayRule,
+                groupIds = groupIds,
+                groupPosition = groupPosition,
+                insetBreakpoints = insetBreakpoints,
+                target = target,
+                timeoutAction = timeoutAction
         )
     }
 
@@ -152,6 +230,24 @@ class DetailBlockJsonAdapter(
         nullableStringAdapter.toJson(writer, value.updatedAt)
         writer.name("icon")
         nullableImageAdapter.toJson(writer, value.icon)
+        writer.name("backgroundColorTheme")
+        nullableColorThemeAdapter.toJson(writer, value.backgroundColorTheme)
+        writer.name("backgroundImage")
+        nullableImageAdapter.toJson(writer, value.backgroundImage)
+        writer.name("decoration")
+        nullableDecorationAdapter.toJson(writer, value.decoration)
+        writer.name("displayRule")
+        nullableRuleAdapter.toJson(writer, value.displayRule)
+        writer.name("groupIds")
+        nullableListOfStringAdapter.toJson(writer, value.groupIds)
+        writer.name("groupPosition")
+        nullableGroupPositionAdapter.toJson(writer, value.groupPosition)
+        writer.name("insetBreakpoints")
+        nullableListOfInsetBreakpointAdapter.toJson(writer, value.insetBreakpoints)
+        writer.name("target")
+        nullableTargetAdapter.toJson(writer, value.target)
+        writer.name("timeoutAction")
+        nullableTimeoutActionAdapter.toJson(writer, value.timeoutAction)
         writer.endObject()
     }
 }

@@ -4,8 +4,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.io.IOException
+import nl.nu.performance.api.client.enums.GroupPosition
+import nl.nu.performance.api.client.interfaces.Image
+import nl.nu.performance.api.client.interfaces.Target
+import nl.nu.performance.api.client.unions.Decoration
+import nl.nu.performance.api.client.unions.Rule
 
 /**
  * This class can be used to convert DividerBlock objects to Json and back again using the Moshi.
@@ -19,7 +25,8 @@ class DividerBlockJsonAdapter(
      * Positions in this list are the indices matched in fromJson. Keep both in the same order.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "readStateId", "trackers",
-            "insets")
+            "insets", "backgroundColorTheme", "backgroundImage", "decoration", "displayRule",
+            "groupIds", "groupPosition", "insetBreakpoints", "target", "timeoutAction")
 
     private val stringAdapter: JsonAdapter<String> =
             moshi.adapter(String::class.java, emptySet(), "id")
@@ -32,6 +39,35 @@ class DividerBlockJsonAdapter(
 
     private val nullableBlockInsetsAdapter: JsonAdapter<BlockInsets?> =
             moshi.adapter(BlockInsets::class.java, emptySet(), "insets")
+
+    private val nullableColorThemeAdapter: JsonAdapter<ColorTheme?> =
+            moshi.adapter(ColorTheme::class.java, emptySet(), "backgroundColorTheme")
+
+    private val nullableImageAdapter: JsonAdapter<Image?> =
+            moshi.adapter(Image::class.java, emptySet(), "backgroundImage")
+
+    private val nullableDecorationAdapter: JsonAdapter<Decoration?> =
+            moshi.adapter(Decoration::class.java, emptySet(), "decoration")
+
+    private val nullableRuleAdapter: JsonAdapter<Rule?> =
+            moshi.adapter(Rule::class.java, emptySet(), "displayRule")
+
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
+                    emptySet(), "groupIds")
+
+    private val nullableGroupPositionAdapter: JsonAdapter<GroupPosition?> =
+            moshi.adapter(GroupPosition::class.java, emptySet(), "groupPosition")
+
+    private val nullableListOfInsetBreakpointAdapter: JsonAdapter<List<InsetBreakpoint>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, InsetBreakpoint::class.java),
+                    emptySet(), "insetBreakpoints")
+
+    private val nullableTargetAdapter: JsonAdapter<Target?> =
+            moshi.adapter(Target::class.java, emptySet(), "target")
+
+    private val nullableTimeoutActionAdapter: JsonAdapter<TimeoutAction?> =
+            moshi.adapter(TimeoutAction::class.java, emptySet(), "timeoutAction")
 
     override fun toString(): String {
         // The capacity is the exact length: 21 for "GeneratedJsonAdapter(", 12 for "DividerBlock"
@@ -51,6 +87,15 @@ class DividerBlockJsonAdapter(
         var readStateId: String? = null
         var trackers: BlockTrackers? = null
         var insets: BlockInsets? = null
+        var backgroundColorTheme: ColorTheme? = null
+        var backgroundImage: Image? = null
+        var decoration: Decoration? = null
+        var displayRule: Rule? = null
+        var groupIds: List<String>? = null
+        var groupPosition: GroupPosition? = null
+        var insetBreakpoints: List<InsetBreakpoint>? = null
+        var target: Target? = null
+        var timeoutAction: TimeoutAction? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -74,6 +119,33 @@ class DividerBlockJsonAdapter(
                 3 -> {
                     insets = nullableBlockInsetsAdapter.fromJson(reader)
                 }
+                4 -> {
+                    backgroundColorTheme = nullableColorThemeAdapter.fromJson(reader)
+                }
+                5 -> {
+                    backgroundImage = nullableImageAdapter.fromJson(reader)
+                }
+                6 -> {
+                    decoration = nullableDecorationAdapter.fromJson(reader)
+                }
+                7 -> {
+                    displayRule = nullableRuleAdapter.fromJson(reader)
+                }
+                8 -> {
+                    groupIds = nullableListOfStringAdapter.fromJson(reader)
+                }
+                9 -> {
+                    groupPosition = nullableGroupPositionAdapter.fromJson(reader)
+                }
+                10 -> {
+                    insetBreakpoints = nullableListOfInsetBreakpointAdapter.fromJson(reader)
+                }
+                11 -> {
+                    target = nullableTargetAdapter.fromJson(reader)
+                }
+                12 -> {
+                    timeoutAction = nullableTimeoutActionAdapter.fromJson(reader)
+                }
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -89,12 +161,21 @@ class DividerBlockJsonAdapter(
                         ?: throw Util.missingProperty("id", "id", reader),
                 readStateId = readStateId,
                 trackers = trackers,
-                insets = insets
+                insets = insets,
+                backgroundColorTheme = backgroundColorTheme,
+                backgroundImage = backgroundImage,
+                decoration = decoration,
+                displayRule = displayRule,
+                groupIds = groupIds,
+                groupPosition = groupPosition,
+                insetBreakpoints = insetBreakpoints,
+                target = target,
+                timeoutAction = timeoutAction
         )
     }
 
     /**
-     * Nulls in readStateId, trackers and insets are passed to their adapters. The writer's
+     * Nulls in the optional properties are passed to their adapters. The writer's
      * serializeNulls setting decides whether those keys are emitted.
      */
     @Throws(IOException::class)
@@ -111,6 +192,24 @@ class DividerBlockJsonAdapter(
         nullableBlockTrackersAdapter.toJson(writer, value.trackers)
         writer.name("insets")
         nullableBlockInsetsAdapter.toJson(writer, value.insets)
+        writer.name("backgroundColorTheme")
+        nullableColorThemeAdapter.toJson(writer, value.backgroundColorTheme)
+        writer.name("backgroundImage")
+        nullableImageAdapter.toJson(writer, value.backgroundImage)
+        writer.name("decoration")
+        nullableDecorationAdapter.toJson(writer, value.decoration)
+        writer.name("displayRule")
+        nullableRuleAdapter.toJson(writer, value.displayRule)
+        writer.name("groupIds")
+        nullableListOfStringAdapter.toJson(writer, value.groupIds)
+        writer.name("groupPosition")
+        nullableGroupPositionAdapter.toJson(writer, value.groupPosition)
+        writer.name("insetBreakpoints")
+        nullableListOfInsetBreakpointAdapter.toJson(writer, value.insetBreakpoints)
+        writer.name("target")
+        nullableTargetAdapter.toJson(writer, value.target)
+        writer.name("timeoutAction")
+        nullableTimeoutActionAdapter.toJson(writer, value.timeoutAction)
         writer.endObject()
     }
 }

@@ -66,6 +66,11 @@ public class ImaPlugin extends Plugin
 	private AdsManager _adsManager;
 	private VideoData _currentVideoData;
 	private AdTagUrlGenerator _tagUrlGenerator;
+	/**
+	 * The PrideNex options as configured, before any video's metadata is applied. Each video
+	 * starts from a copy of these.
+	 */
+	private PrideNexOptions _configuredOptions;
 	private boolean _isAdPlaying = false;
 
 	/**
@@ -136,6 +141,7 @@ public class ImaPlugin extends Plugin
 								return;
 							}
 						}
+						_configuredOptions = vps;
 						_tagUrlGenerator = new PrideNexTagUrlGenerator(
 								"http://nl-sbs.pridenex.tv/proxy/distributor/v2", vps, _googleAdId);
 						getLogger().i(TAG, "PrideNex will be used as ad serving platform");
@@ -188,8 +194,8 @@ public class ImaPlugin extends Plugin
 	 *            the options object.
 	 */
 	private void _parseGoogleIMA(GoogleIMAData data, PrideNexOptions vps) {
-		// Only non-empty metadata values are copied, so empty or missing metadata keeps the values
-		// already in the options.
+		// Only non-empty metadata values are copied, so empty or missing metadata keeps the configured
+		// values the options were copied from.
 		List<String> tags = data.getTags();
 		if (tags != null && !tags.isEmpty()) {
 			vps.setTags(tags);
@@ -246,11 +252,12 @@ public class ImaPlugin extends Plugin
 		if (this._currentVideoData.getMetadata() != null && !this._currentVideoData.getMetadata().getDisableAds()
 				&& _tagUrlGenerator != null && _tagUrlGenerator instanceof PrideNexTagUrlGenerator) {
 			PrideNexTagUrlGenerator wrappedGenerator = (PrideNexTagUrlGenerator) _tagUrlGenerator;
-			PrideNexOptions vps = wrappedGenerator.getPrideNexOptions();
+			PrideNexOptions vps = new PrideNexOptions(_configuredOptions);
 			GoogleIMAData data = _currentVideoData.getMetadata().getGoogleIma();
 			if (data != null) {
 				_parseGoogleIMA(data, vps);
 			}
+			wrappedGenerator.setPrideNexOptions(vps);
 		}
 		if (this._adsManager != null) {
 			// An ads manager left from the previous video is destroyed when new video data
@@ -268,6 +275,9 @@ public class ImaPlugin extends Plugin
 	 */
 	public void setAdTagUrlGenerator(AdTagUrlGenerator generator) {
 		this._tagUrlGenerator = generator;
+		if (generator instanceof PrideNexTagUrlGenerator) {
+			this._configuredOptions = ((PrideNexTagUrlGenerator) generator).getPrideNexOptions();
+		}
 	}
 
 	public AdTagUrlGenerator getAdTagUrlGenerator() {

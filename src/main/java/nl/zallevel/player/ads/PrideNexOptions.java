@@ -13,6 +13,19 @@ public class PrideNexOptions {
 	private List<String> _tags;
 	private List<String> _flags;
 	private String _categoryContentPartner;
+
+	public PrideNexOptions() {
+	}
+
+	/**
+	 * Copies the given options; the lists are shared.
+	 */
+	public PrideNexOptions(PrideNexOptions other) {
+		this._contentFormat = other._contentFormat;
+		this._tags = other._tags;
+		this._flags = other._flags;
+		this._categoryContentPartner = other._categoryContentPartner;
+	}
 	
 	public void setTags(List<String> tags) {
 	  this._tags = tags;	

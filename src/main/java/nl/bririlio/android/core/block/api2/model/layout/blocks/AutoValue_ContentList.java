@@ -7,7 +7,7 @@ import java.util.List;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
 import nl.bririlio.android.core.block.api2.model.block.content.ContentBlock;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 import nl.bririlio.android.core.block.api2.model.layout.context.ContentListContext;
 
 final class AutoValue_ContentList extends $AutoValue_ContentList {
@@ -20,7 +20,7 @@ final class AutoValue_ContentList extends $AutoValue_ContentList {
       return new AutoValue_ContentList(
           in.readString(),
           in.readInt() == 0 ? in.readString() : null,
-          in.readInt() == 0 ? Zone.Type.valueOf(in.readString()) : null,
+          in.readInt() == 0 ? Type.valueOf(in.readString()) : null,
           (Meta) in.readParcelable(ContentList.class.getClassLoader()),
           (ContentListContext) in.readParcelable(ContentList.class.getClassLoader()),
           in.readArrayList(ContentList.class.getClassLoader()));
@@ -35,7 +35,7 @@ final class AutoValue_ContentList extends $AutoValue_ContentList {
   AutoValue_ContentList(
       String id,
       String type,
-      Zone.Type zone,
+      Type zone,
       Meta meta,
       ContentListContext context,
       List<ContentBlock> items) {
@@ -52,7 +52,7 @@ final class AutoValue_ContentList extends $AutoValue_ContentList {
       parcel.writeString(this.type());
     }
     // zone is written by constant name. The reader's valueOf throws if that name is not a
-    // Zone.Type constant.
+    // Type constant.
     if (this.zone() == null) {
       parcel.writeInt(1);
     } else {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import nl.bririlio.android.core.block.api2.model.Meta;
-import nl.bririlio.android.core.block.api2.model.layout.Zone;
+import nl.bririlio.android.core.block.api2.model.layout.Type;
 import nl.bririlio.android.core.block.api2.model.layout.context.VideoListContext;
 import nl.bririlio.android.core.block.models.VideoModel;
 
@@ -16,7 +16,7 @@ import nl.bririlio.android.core.block.models.VideoModel;
  */
 final class AutoValue_VideoList extends $AutoValue_VideoList {
 
-    AutoValue_VideoList(String id, String type,  Zone.Type zone, Meta meta, VideoListContext context, List<VideoModel> items) {
+    AutoValue_VideoList(String id, String type,  Type zone, Meta meta, VideoListContext context, List<VideoModel> items) {
         super(id, type, zone, meta, context, items);
     }
 
@@ -36,7 +36,7 @@ final class AutoValue_VideoList extends $AutoValue_VideoList {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            // Stored by constant name. A name missing from Zone.Type makes Enum.valueOf throw
+            // Stored by constant name. A name missing from Type makes Enum.valueOf throw
             // IllegalArgumentException on read.
             dest.writeString(zone().name());
         }
@@ -57,7 +57,7 @@ final class AutoValue_VideoList extends $AutoValue_VideoList {
             return new AutoValue_VideoList(
                     in.readString(),
                     in.readInt() == 0 ? in.readString() : null,
-                    in.readInt() == 0 ? (Zone.Type) Enum.valueOf(Zone.Type.class, in.readString()) : null,
+                    in.readInt() == 0 ? (Type) Enum.valueOf(Type.class, in.readString()) : null,
                     (Meta) in.readParcelable(VideoList.class.getClassLoader()),
                     (VideoListContext) in.readParcelable(VideoList.class.getClassLoader()),
                     in.readArrayList(VideoList.class.getClassLoader())

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import nl.bririlio.android.core.block.manager.TagsManager;
+import nl.bririlio.android.core.block.manager.tag.TagsManager;
 import nl.bririlio.android.livetimeline.commands.AbstractCommand_MembersInjector;
 import nl.bririlio.android.livetimeline.managers.interfaces.AnalyticsManagerInterface;
 import nl.bririlio.android.livetimeline.managers.interfaces.IntentManagerInterface;

@@ -14,6 +14,7 @@ import nl.bririlio.android.notificationcenter.viewmodels.NotificationCenterViewM
 import okhttp3.MediaType
 import okhttp3.ResponseBody
 import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 open class NotificationCenterDependencyModule {
@@ -59,7 +60,7 @@ open class NotificationCenterDependencyModule {
         }
 
         single {
-            FirestoreConnectionMonitor(get())
+            FirestoreConnectionMonitor(get(), get(), get(named("io")))
         }
 
         // Factory gives a new collection per get(); the single data manager keeps the first one it

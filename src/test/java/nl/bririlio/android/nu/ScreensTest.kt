@@ -32,12 +32,14 @@ import nl.bririlio.android.core.block.models.EnrichBlock
 import nl.bririlio.android.core.block.models.ReadMoreBlock
 import nl.bririlio.android.core.block.models.ReadMoreType
 import nl.bririlio.android.core.section.databinding.ArticleItemLargeBlockBinding
+import nl.bririlio.android.nu.adapter.NUSectionLayoutRecyclerAdapter
 import nl.bririlio.android.nu.adapter.tablet.NUTabletCardLayoutRecyclerAdapter
 import nl.bririlio.android.nu.api.v2.helper.MenuHelper
 import nl.bririlio.android.nu.api2.model.transformer.MijnNUItemsTransformer
 import nl.bririlio.android.nu.manager.NULocationManager
 import nl.bririlio.android.nu.manager.NUSettingsManager
 import nl.bririlio.android.nu.models.NUContentModel
+import nl.bririlio.android.nu.models.NULayoutZoneModel
 import nl.bririlio.android.nu.models.NUMenuItemModel
 import nl.bririlio.android.nu.persistence.db.entities.ArticleAndSection
 import nl.bririlio.android.nu.ui.views.metro.NUMetroOverlayView
@@ -58,6 +60,7 @@ import nl.nu.android.theme.R
 import nl.nu.android.theme.ext.resolveColorAttr
 import nl.nu.performance.api.client.enums.GroupPosition
 import nl.nu.performance.api.client.enums.ScreenEntryPoint
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -256,6 +259,13 @@ class ScreensTest {
         val context = RuntimeEnvironment.getApplication()
         val adapter = NUTabletCardLayoutRecyclerAdapter(context).apply { addItem(NUContentModel(NUContentModel.TYPE_SHADOW_TOP, null)) }
         assertNotNull(adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0)))
+    }
+
+    @Test
+    fun aSectionLayoutZoneOfAnUnknownTypeGetsNoRow() {
+        val zone = NULayoutZoneModel(JSONObject("""{"zone": "body", "type": "quiz", "slug": "quiz-1", "context": {}}"""))
+        val adapter = NUSectionLayoutRecyclerAdapter(RuntimeEnvironment.getApplication(), null).apply { addAll(arrayListOf(zone)) }
+        assertEquals(0, adapter.itemCount)
     }
 
     @Test

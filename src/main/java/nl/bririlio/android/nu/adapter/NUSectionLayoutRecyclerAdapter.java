@@ -10,8 +10,10 @@ import com.crashlytics.android.core.CrashlyticsCore;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.TreeMap;
 
 import nl.bririlio.android.nu.activity.NUSubItemsActivity;
@@ -66,6 +68,9 @@ public class NUSectionLayoutRecyclerAdapter extends NUBaseAdapter<NULayoutZoneMo
     protected int firstArticlelistPosition = -1;
     private final String videoDisplayStyleOverride;
     private static final int DEFAULT_VIDEO_BLOCK_STYLE = 20;
+    /** The zone types getItemViewType maps to a view holder; any other type would get -1 and no holder. */
+    private static final List<String> SUPPORTED_TYPES =
+            Arrays.asList("mobile_articlelist", "videolist", "widget", "link", "toast", "banner", "amberalert");
 
     public NUSectionLayoutRecyclerAdapter(final Context context,
             final NUBaseAdapter.OnClickListener clickListener)
@@ -562,12 +567,12 @@ public class NUSectionLayoutRecyclerAdapter extends NUBaseAdapter<NULayoutZoneMo
     }
 
     /**
-     * videogrid zones are always rejected; link zones are kept only when their context map yields
-     * a supported NULinkModel.
+     * Zones of a type outside SUPPORTED_TYPES, videogrid among them, are always rejected; link
+     * zones are kept only when their context map yields a supported NULinkModel.
      */
     private boolean isSupported(final NULayoutZoneModel zoneModel)
     {
-        if ("videogrid".equals(zoneModel.getType()))
+        if (!SUPPORTED_TYPES.contains(zoneModel.getType()))
         {
             return false;
         }

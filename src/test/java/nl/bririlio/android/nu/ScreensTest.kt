@@ -38,6 +38,7 @@ import nl.bririlio.android.nu.api.v2.helper.MenuHelper
 import nl.bririlio.android.nu.api2.model.transformer.MijnNUItemsTransformer
 import nl.bririlio.android.nu.manager.NULocationManager
 import nl.bririlio.android.nu.manager.NUSettingsManager
+import nl.bririlio.android.nu.models.NUArticleModel
 import nl.bririlio.android.nu.models.NUContentModel
 import nl.bririlio.android.nu.models.NULayoutZoneModel
 import nl.bririlio.android.nu.models.NUMenuItemModel
@@ -266,6 +267,14 @@ class ScreensTest {
         val zone = NULayoutZoneModel(JSONObject("""{"zone": "body", "type": "quiz", "slug": "quiz-1", "context": {}}"""))
         val adapter = NUSectionLayoutRecyclerAdapter(RuntimeEnvironment.getApplication(), null).apply { addAll(arrayListOf(zone)) }
         assertEquals(0, adapter.itemCount)
+    }
+
+    @Test
+    fun articlesSortWhenOneHasNoUpdateTime() {
+        val updated = NUArticleModel(JSONObject("""{"id": 1, "updated_at": "2024-05-01T10:00:00+0200"}"""), null)
+        val articles = arrayListOf(updated, NUArticleModel(JSONObject("""{"id": 2}"""), null))
+        articles.sort()
+        assertEquals(listOf(2L, 1L), articles.map { it.id })
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -676,7 +677,8 @@ public class NUArticleModel extends NUModel implements Comparable<NUArticleModel
 
     @Override
     public int compareTo(@NonNull NUArticleModel another) {
-        return getUpdatedAt().compareTo(another.getUpdatedAt());
+        // An article without an update time sorts before those with one.
+        return Comparator.nullsFirst(Comparator.<Date>naturalOrder()).compare(getUpdatedAt(), another.getUpdatedAt());
     }
 
     public ArrayList<NUBlockModel> getBlocks() {

@@ -23,6 +23,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.reactivex.Observable
 import nl.bririlio.android.core.block.BlockTypeManager
+import nl.bririlio.android.core.block.api2.model.ItemType
+import nl.bririlio.android.core.block.api2.model.article.Tag
+import nl.bririlio.android.core.block.api2.model.block.content.ContentExternalBlock
 import nl.bririlio.android.core.block.adapters.SimpleBlockRenderAdapter
 import nl.bririlio.android.core.block.adapters.viewholders.BlockViewHolder
 import nl.bririlio.android.core.block.api.responses.Response
@@ -35,6 +38,7 @@ import nl.bririlio.android.core.section.databinding.ArticleItemLargeBlockBinding
 import nl.bririlio.android.nu.adapter.NUSectionLayoutRecyclerAdapter
 import nl.bririlio.android.nu.adapter.tablet.NUTabletCardLayoutRecyclerAdapter
 import nl.bririlio.android.nu.api.v2.helper.MenuHelper
+import nl.bririlio.android.nu.api2.model.item.TagItemResponse
 import nl.bririlio.android.nu.api2.model.transformer.MijnNUItemsTransformer
 import nl.bririlio.android.nu.manager.NULocationManager
 import nl.bririlio.android.nu.manager.NUSettingsManager
@@ -275,6 +279,14 @@ class ScreensTest {
         val articles = arrayListOf(updated, NUArticleModel(JSONObject("""{"id": 2}"""), null))
         articles.sort()
         assertEquals(listOf(2L, 1L), articles.map { it.id })
+    }
+
+    @Test
+    fun theItemsOfTwoFollowedTagsMergeUnderOneTag() {
+        AppRun.startProviders()
+        val item = ContentExternalBlock.builder().modelType(ItemType.EXTERNAL).isPrivate(false).openInNewWindow(false).build()
+        val responses = listOf("politiek", "sport").map { TagItemResponse.builder().item(item).tag(Tag(it, it)).build() }
+        assertEquals(listOf(item), TagItemResponse.merge(responses).items())
     }
 
     @Test

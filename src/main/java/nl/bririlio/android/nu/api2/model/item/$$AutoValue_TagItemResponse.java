@@ -35,16 +35,13 @@ abstract class $$AutoValue_TagItemResponse extends TagItemResponse {
       @Nullable List<ContentBlock> sideloadItems,
       @Nullable List<AudioItem> audios,
       List<ContentBlock> items,
-      ContentBlock item,
+      @Nullable ContentBlock item,
       Tag tag) {
     this.sections = sections;
     this.articles = articles;
     this.videos = videos;
     this.sideloadItems = sideloadItems;
     this.audios = audios;
-    if (item == null) {
-      throw new NullPointerException("Null item");
-    }
     this.item = item;
     if (items == null) {
       throw new NullPointerException("Null items");
@@ -91,6 +88,7 @@ abstract class $$AutoValue_TagItemResponse extends TagItemResponse {
     return audios;
   }
 
+  @Nullable
   @SerializedName("item")
   @Override
   public ContentBlock item() {
@@ -135,7 +133,7 @@ abstract class $$AutoValue_TagItemResponse extends TagItemResponse {
           && (this.videos == null ? that.videos() == null : this.videos.equals(that.videos()))
           && (this.sideloadItems == null ? that.sideloadItems() == null : this.sideloadItems.equals(that.sideloadItems()))
           && (this.audios == null ? that.audios() == null : this.audios.equals(that.audios()))
-          && this.item.equals(that.item())
+          && (this.item == null ? that.item() == null : this.item.equals(that.item()))
           && this.items.equals(that.items())
           && this.tag.equals(that.tag());
     }
@@ -156,7 +154,7 @@ abstract class $$AutoValue_TagItemResponse extends TagItemResponse {
     h$ *= 1000003;
     h$ ^= (audios == null) ? 0 : audios.hashCode();
     h$ *= 1000003;
-    h$ ^= item.hashCode();
+    h$ ^= (item == null) ? 0 : item.hashCode();
     h$ *= 1000003;
     h$ ^= items.hashCode();
     h$ *= 1000003;
@@ -201,10 +199,7 @@ abstract class $$AutoValue_TagItemResponse extends TagItemResponse {
       return this;
     }
     @Override
-    public TagItemResponse.Builder item(ContentBlock item) {
-      if (item == null) {
-        throw new NullPointerException("Null item");
-      }
+    public TagItemResponse.Builder item(@Nullable ContentBlock item) {
       this.item = item;
       return this;
     }
@@ -227,9 +222,6 @@ abstract class $$AutoValue_TagItemResponse extends TagItemResponse {
     @Override
     public TagItemResponse build() {
       String missing = "";
-      if (this.item == null) {
-        missing += " item";
-      }
       if (this.items == null) {
         missing += " items";
       }

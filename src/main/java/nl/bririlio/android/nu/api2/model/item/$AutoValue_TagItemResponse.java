@@ -17,7 +17,7 @@ import nl.bririlio.android.core.block.models.Section;
 import nl.bririlio.android.core.block.models.VideoModel;
 
 abstract class $AutoValue_TagItemResponse extends $$AutoValue_TagItemResponse {
-  $AutoValue_TagItemResponse(@Nullable List<Section> sections, @Nullable List<FullArticle> articles, @Nullable List<VideoModel> videos, @Nullable List<ContentBlock> sideloadItems, @Nullable List<AudioItem> audios, List<ContentBlock> items, ContentBlock item, Tag tag) {
+  $AutoValue_TagItemResponse(@Nullable List<Section> sections, @Nullable List<FullArticle> articles, @Nullable List<VideoModel> videos, @Nullable List<ContentBlock> sideloadItems, @Nullable List<AudioItem> audios, List<ContentBlock> items, @Nullable ContentBlock item, Tag tag) {
     super(sections, articles, videos, sideloadItems, audios, items, item, tag);
   }
 

@@ -1,6 +1,7 @@
 package nl.bririlio.android.nu.api2.model.item;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -125,7 +126,7 @@ public abstract class TagItemResponse extends SideloadResponseBase {
         return tagItemResponses.isEmpty() ? TagItemResponse.builder().build() : tagItemResponses.get(0);
     }
 
-    @SerializedName("item") public abstract ContentBlock item();
+    @Nullable @SerializedName("item") public abstract ContentBlock item();
 
     @SerializedName("items") public abstract List<ContentBlock> items();
 
